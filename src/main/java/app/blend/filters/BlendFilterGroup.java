@@ -1,0 +1,41 @@
+package app.blend.filters;
+
+import project.android.imageprocessing.j.i_2;
+import project.android.imageprocessing.j.x.t;
+
+/**
+ * blend filter
+ */
+public class BlendFilterGroup extends i_2 {
+
+    /**
+     * Terminal filter. Its slot 0 is the aspect-fitted frame and slot 1 is the original camera
+     * source.
+     */
+    public final GradientEdgeFilter pipeline;
+
+    public BlendFilterGroup(int pipeWidth, int pipeHeight) {
+        super();
+        pipeline = new GradientEdgeFilter(pipeWidth, pipeHeight);
+        AspectFitFilter afFilter = new AspectFitFilter(pipeWidth, pipeHeight);
+        t originCameraSource = new t();
+        pipeline.registerFilterLocation(afFilter, 0);
+        pipeline.registerFilterLocation(originCameraSource, 1);
+
+
+        // Both sources feed the pipeline, and both are registered as initial filters of this
+        // group.
+        afFilter.addTarget(pipeline);
+        originCameraSource.addTarget(pipeline);
+        pipeline.addTarget(this);
+        registerInitialFilter(afFilter);
+        registerInitialFilter(originCameraSource);
+        registerTerminalFilter(pipeline);
+    }
+
+    @Override
+    public void setRenderSize(int width, int height) {
+          super.setRenderSize(width, height);
+    }
+
+}

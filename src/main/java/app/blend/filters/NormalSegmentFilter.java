@@ -1,0 +1,78 @@
+package app.blend.filters;
+
+import com.core.glcore.cv.Frame;
+import com.core.glcore.cv.MMCVInfoReceiver;
+import com.dorviria.mcamera.mask.CompatibleSegmentFilter;
+import com.dorviria.mcamera.mask.NormalFilter;
+
+import project.android.imageprocessing.j.a0.q1.v;
+import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.j.i_2;
+
+/**
+ * Same layout as SegmentCanvasFilter, except that a NormalFilter and the caller's filter take the
+ * place of the trigger and bitmap filters.
+ */
+public class NormalSegmentFilter extends i_2 implements MMCVInfoReceiver {
+    public CompatibleSegmentFilter segmentFilter;
+    public MakeupsMoreView outputFilter;
+    public v blendFilter;
+
+    public NormalSegmentFilter(b_2 filter) {
+        setupFilters(filter);
+    }
+
+    public final void setupFilters(b_2 filter) {
+        this.segmentFilter = new CompatibleSegmentFilter();
+        NormalFilter normalFilter = new NormalFilter();
+        this.blendFilter = new v(0f);
+        this.outputFilter = new MakeupsMoreView(3);
+
+        this.segmentFilter.addTarget(this.blendFilter);
+        this.blendFilter.addTarget(this.outputFilter);
+        // filter must not be null, because it is wired in directly.
+        filter.addTarget(this.outputFilter);
+        normalFilter.addTarget(this.outputFilter);
+
+        this.outputFilter.addTarget(this);
+
+        // The order of these three calls sets the order of outputFilter's inputs: normal, caller's
+        // filter, then blend result.
+        this.outputFilter.registerFilterLocation(normalFilter);
+        this.outputFilter.registerFilterLocation(filter);
+        this.outputFilter.registerFilterLocation(this.blendFilter);
+
+        this.registerInitialFilter(this.segmentFilter);
+        this.registerInitialFilter(normalFilter);
+        this.registerInitialFilter(filter);
+        this.registerFilter(normalFilter);
+        this.registerFilter(this.outputFilter);
+        this.registerFilter(filter);
+        this.registerFilter(this.segmentFilter);
+        this.registerFilter(blendFilter);
+
+        this.registerTerminalFilter(this.outputFilter);
+    }
+
+    @Override
+    public synchronized void destroy() {
+        super.destroy();
+    }
+
+    @Override
+    public void setMMCVInfo(Frame frame) {
+        if (segmentFilter != null) {
+            segmentFilter.setMMCVInfo(frame);
+        }
+        if (outputFilter != null) {
+            outputFilter.setMMCVInfo(frame);
+        }
+    }
+
+    @Override
+    public void setRenderSize(int width, int height) {
+        super.setRenderSize(width, height);
+        // The blend parameter scales with output width, so a 1080-pixel-wide render passes 21.6.
+        blendFilter.M0(1f * getWidth() / 50);
+    }
+}

@@ -1,0 +1,49 @@
+package app.filter.delegate;
+
+import sysalia.recorder.filter.api.FilterApi;
+import sysalia.recorder.filter.control.FilterEvents;
+
+import project.android.imageprocessing.j.s;
+
+/**
+ * Every getter returns null while upstream is unset; once it is set, each call is forwarded to
+ * upstream unchanged.
+ */
+public class FilterSourceDelegate implements FilterApi {
+    /**
+     * 上游的FilterApi
+     */
+    public FilterApi upstream;
+
+    @Override
+    public s getFilter() {
+        if (upstream == null) {
+            return null;
+        }
+        return upstream.getFilter();
+    }
+
+    @Override
+    public s getSourceFilter() {
+        if (upstream == null) {
+            return null;
+        }
+        return upstream.getSourceFilter();
+    }
+
+    @Override
+    public s getOutputFilter() {
+        if (upstream == null) {
+            return null;
+        }
+        return upstream.getOutputFilter();
+    }
+
+    @Override
+    public FilterEvents getControl() {
+        if (upstream == null) {
+            return null;
+        }
+        return upstream.getControl();
+    }
+}

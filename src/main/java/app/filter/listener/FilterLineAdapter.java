@@ -1,0 +1,40 @@
+package app.filter.listener;
+
+import com.dorviria.mcamera.dokibeauty.DokiSingleLineGroupFilter;
+
+import sysalia.recorder.filter.control.FilterEvents;
+
+import project.android.imageprocessing.j.b_2;
+
+/**
+ * {@link DokiSingleLineGroupFilter} 适配器
+ */
+public class FilterLineAdapter implements FilterEvents {
+
+    public final DokiSingleLineGroupFilter filter;
+
+    public FilterLineAdapter(DokiSingleLineGroupFilter filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public void onAdded(b_2 remoteFilter) {
+        if (filter != null) {
+            filter.removeFilterFromLine(remoteFilter);
+        }
+    }
+
+    @Override
+    public void onRemoved(b_2 remoteFilter) {
+        if (filter != null) {
+            filter.addEndFilter(remoteFilter);
+        }
+    }
+
+    @Override
+    public void onChanged(b_2 remoteFilter) {
+        if (filter != null) {
+            filter.addFilter(remoteFilter);
+        }
+    }
+}

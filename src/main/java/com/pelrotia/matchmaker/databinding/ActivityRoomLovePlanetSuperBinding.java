@@ -1,0 +1,435 @@
+package com.pelrotia.matchmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvetra.momo.android.view.RoundCornerLinearLayout;
+import com.talvetra.svgaplayer.view.MomoSVGAImageView;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.android.view.CircleImageView;
+import com.pelrotia.matchmaker.hongniang.fragment.view.NoticeAndFamilyView;
+import com.pelrotia.matchmaker.hongniang.view.BoldTextView;
+import com.pelrotia.matchmaker.view.SuperLoveMatchAniView;
+import com.pelrotia.matchmaker.view.banner.LogBannerRoom;
+import com.pelrotia.matchmaker.view.banner.VerticalBannerRoom;
+
+import org.jacoco.agent.rt.internal_1f1cc91.Offline;
+import org.libpag.PAGView;
+
+public abstract class ActivityRoomLovePlanetSuperBinding extends ViewDataBinding {
+    private static transient boolean[] $jacocoData;
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @NonNull
+    public final BoldTextView boldSubtitle;
+
+    @NonNull
+    public final BoldTextView boldTitle;
+
+    @NonNull
+    public final RelativeLayout footerLayout;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final FrameLayout frameEffect;
+
+    @NonNull
+    public final LinearLayout bottomLeftLayout;
+
+    @NonNull
+    public final LinearLayout bottomRightLayout;
+
+    @NonNull
+    public final LinearLayout leftLayout;
+
+    @NonNull
+    public final LinearLayout rightLayout;
+
+    /**
+     * This CircleImageView is the com.pelrotia.matchmaker.android.view class.
+     * ActivityVoiceChatBinding uses a different class with the same simple name, so copying fields
+     * between the two needs the import checked.
+     */
+    @NonNull
+    public final CircleImageView avatarTop;
+
+    @NonNull
+    public final CircleImageView secondAvatar;
+
+    @NonNull
+    public final TextView amountText;
+
+    @NonNull
+    public final TextView descText;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final MomoSVGAImageView svgaBottom;
+
+    @NonNull
+    public final MomoSVGAImageView svgaTop;
+
+    @NonNull
+    public final PAGView effectPag;
+
+    @NonNull
+    public final EditText inputEdit;
+
+    @NonNull
+    public final FrameLayout contentFrame;
+
+    @NonNull
+    public final ImageView shareImage;
+
+    @NonNull
+    public final SuperLoveMatchAniView loveMatchAnim;
+
+    @NonNull
+    public final CircleImageView avatarBottom;
+
+    @NonNull
+    public final FrameLayout extraFrame;
+
+    @NonNull
+    public final RecyclerView recyclerBottom;
+
+    @NonNull
+    public final RecyclerView recyclerTop;
+
+    @NonNull
+    public final RelativeLayout bottomRelative;
+
+    @NonNull
+    public final RelativeLayout middleRelative;
+
+    @NonNull
+    public final RelativeLayout topRelative;
+
+    @NonNull
+    public final RelativeLayout trailingRelative;
+
+    @NonNull
+    public final TextView scoreText;
+
+    @NonNull
+    public final TextView tipText;
+
+    @NonNull
+    public final TextView roomText;
+
+    @NonNull
+    public final NoticeAndFamilyView noticeAndFamily;
+
+    @NonNull
+    public final TextView noticeText;
+
+    @NonNull
+    public final ImageView closeImage;
+
+    @NonNull
+    public final TextView captionText;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final TextView coinText;
+
+    @NonNull
+    public final TextView countdownText;
+
+    @NonNull
+    public final RoundCornerLinearLayout roundCornerLayout;
+
+    @NonNull
+    public final TextView giftCountText;
+
+    @NonNull
+    public final TextView ageText;
+
+    @NonNull
+    public final FrameLayout overlayFrame;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final View spacerView;
+
+    @NonNull
+    public final CircleImageView avatarImage;
+
+    @NonNull
+    public final ImageView searchImage;
+
+    @NonNull
+    public final VerticalBannerRoom verticalBanner;
+
+    @NonNull
+    public final LogBannerRoom logBanner;
+
+    @NonNull
+    public final ImageView settingImage;
+
+    @NonNull
+    public final View dividerBottom;
+
+    @NonNull
+    public final ImageView backImage;
+
+    @NonNull
+    public final ImageView emojiImage;
+
+    @NonNull
+    public final TextView headerText;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final ImageView bottomImage;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final ImageView leftImage;
+
+    @NonNull
+    public final ConstraintLayout rootConstraint;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final View dividerTop;
+
+    @NonNull
+    public final ImageView micImage;
+
+    @NonNull
+    public final ImageView moreImage;
+
+    @NonNull
+    public final ImageView rightImage;
+
+    @NonNull
+    public final ImageView topImage;
+
+    @NonNull
+    public final TextView levelText;
+
+    @NonNull
+    public final ImageView giftImage;
+
+    @NonNull
+    public final RelativeLayout headerLayout;
+
+    @NonNull
+    public final FrameLayout rootFrame;
+
+    /**
+     * Arguments are positional and many share a type, so callers must keep this exact order.
+     * Swapping two TextView or ImageView arguments still compiles but wires a field to the wrong
+     * view.
+     */
+    public ActivityRoomLovePlanetSuperBinding(Object obj, View view, int i2, TextView textView, TextView textView2, LogBannerRoom logBannerRoom, VerticalBannerRoom verticalBannerRoom, ConstraintLayout constraintLayout, ImageView imageView, NoticeAndFamilyView noticeAndFamilyView, RelativeLayout relativeLayout, EditText editText, RelativeLayout relativeLayout2, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView2, CircleImageView circleImageView, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, CircleImageView circleImageView2, View view2, View view3, FrameLayout frameLayout3, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, FrameLayout frameLayout4, View view4, RoundCornerLinearLayout roundCornerLinearLayout, PAGView pAGView, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, FrameLayout frameLayout5, RecyclerView recyclerView, RecyclerView recyclerView2, MomoSVGAImageView momoSVGAImageView, MomoSVGAImageView momoSVGAImageView2, CircleImageView circleImageView3, CircleImageView circleImageView4, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, BoldTextView boldTextView, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, BoldTextView boldTextView2, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, TextView textView22, SuperLoveMatchAniView superLoveMatchAniView) {
+        // i2 is handed unchanged to ViewDataBinding.
+        super(obj, view, i2);
+        boolean[] $jacocoInit = $jacocoInit();
+        // Fields are assigned in name order, not argument order. Every argument is used exactly
+        // once, and this is the only place any field is set. Suffix numbers do not follow screen
+        // position. textView and textView2 become headerText and statusText, and textView3 and
+        // textView4 become amountText and ageText. frameLayout2 is frameEffect, while recyclerView
+        // and momoSVGAImageView are the top ones.
+        this.amountText = textView3;
+        this.ageText = textView4;
+        this.frameEffect = frameLayout2;
+        this.avatarBottom = circleImageView4;
+        this.avatarImage = circleImageView;
+        this.avatarTop = circleImageView3;
+        this.backImage = imageView9;
+        this.bottomImage = imageView11;
+        this.bottomLeftLayout = linearLayout2;
+        this.bottomRelative = relativeLayout4;
+        this.bottomRightLayout = linearLayout3;
+        this.boldSubtitle = boldTextView;
+        this.boldTitle = boldTextView2;
+        this.captionText = textView22;
+        this.closeImage = imageView5;
+        this.coinText = textView8;
+        this.contentFrame = frameLayout;
+        this.countdownText = textView9;
+        this.coverImage = imageView12;
+        this.descText = textView12;
+        this.dividerBottom = view3;
+        this.dividerTop = view2;
+        this.effectPag = pAGView;
+        this.emojiImage = imageView4;
+        this.extraFrame = frameLayout4;
+        this.footerLayout = relativeLayout2;
+        this.footerText = textView5;
+        this.giftCountText = textView6;
+        this.giftImage = imageView6;
+        this.headerLayout = relativeLayout;
+        this.headerText = textView;
+        this.hintText = textView13;
+        this.inputEdit = editText;
+        this.labelText = textView17;
+        this.leftImage = imageView3;
+        this.leftLayout = linearLayout;
+        this.levelText = textView7;
+        this.logBanner = logBannerRoom;
+        this.loveMatchAnim = superLoveMatchAniView;
+        this.micImage = imageView10;
+        this.middleRelative = relativeLayout5;
+        this.moreImage = imageView7;
+        this.nameText = textView16;
+        this.noticeAndFamily = noticeAndFamilyView;
+        this.noticeText = textView21;
+        this.overlayFrame = frameLayout3;
+        this.priceText = textView14;
+        this.recyclerBottom = recyclerView2;
+        this.recyclerTop = recyclerView;
+        this.rightImage = imageView2;
+        this.rightLayout = linearLayout4;
+        this.rootConstraint = constraintLayout;
+        this.rootFrame = frameLayout5;
+        this.roomText = textView19;
+        this.roundCornerLayout = roundCornerLinearLayout;
+        this.scoreText = textView10;
+        this.searchImage = imageView8;
+        this.secondAvatar = circleImageView2;
+        this.settingImage = imageView13;
+        this.shareImage = imageView;
+        this.spacerView = view4;
+        this.statusText = textView2;
+        this.subtitleText = textView18;
+        this.svgaBottom = momoSVGAImageView2;
+        this.svgaTop = momoSVGAImageView;
+        this.timeText = textView15;
+        this.titleText = textView20;
+        this.tipText = textView11;
+        this.topImage = imageView14;
+        this.topRelative = relativeLayout3;
+        this.trailingRelative = relativeLayout6;
+        this.verticalBanner = verticalBannerRoom;
+        $jacocoInit[0] = true;
+    }
+
+    public static ActivityRoomLovePlanetSuperBinding bindView(@NonNull View view) {
+        // A supported patch result replaces the whole body, including the probe mark. Each method
+        // here passes its own number, 4279 to 4282.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 4281, new Class[]{View.class}, ActivityRoomLovePlanetSuperBinding.class);
+        if (proxy.isSupported) {
+            return (ActivityRoomLovePlanetSuperBinding) proxy.result;
+        }
+        boolean[] $jacocoInit = $jacocoInit();
+        // Uses the default binding component; bindViewWith lets a caller pass a different one.
+        ActivityRoomLovePlanetSuperBinding bindViewWith = bindViewWith(view, DataBindingUtil.getDefaultComponent());
+        $jacocoInit[5] = true;
+        return bindViewWith;
+    }
+
+    @Deprecated
+    public static ActivityRoomLovePlanetSuperBinding bindViewWith(@NonNull View view, @Nullable Object obj) {
+        boolean[] $jacocoInit = $jacocoInit();
+        // The cast assumes view is the root of a layout inflated from
+        // activity_room_love_planet_super.
+        ActivityRoomLovePlanetSuperBinding activityRoomLovePlanetSuperBinding = (ActivityRoomLovePlanetSuperBinding) ViewDataBinding.bind(obj, view, R.layout.activity_room_love_planet_super);
+        $jacocoInit[6] = true;
+        return activityRoomLovePlanetSuperBinding;
+    }
+
+    @NonNull
+    public static ActivityRoomLovePlanetSuperBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater}, null, changeQuickRedirect, true, 4280, new Class[]{LayoutInflater.class}, ActivityRoomLovePlanetSuperBinding.class);
+        if (proxy.isSupported) {
+            return (ActivityRoomLovePlanetSuperBinding) proxy.result;
+        }
+        boolean[] $jacocoInit = $jacocoInit();
+        // The root comes back with no parent, and any layout params on its XML root element are
+        // ignored.
+        ActivityRoomLovePlanetSuperBinding inflateWithDefaults = inflateWithDefaults(layoutInflater, DataBindingUtil.getDefaultComponent());
+        $jacocoInit[3] = true;
+        return inflateWithDefaults;
+    }
+
+    @NonNull
+    public static ActivityRoomLovePlanetSuperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The boolean is boxed as a Byte, 1 or 0, but declared to the proxy as Boolean.TYPE.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4279, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityRoomLovePlanetSuperBinding.class);
+        if (proxy.isSupported) {
+            return (ActivityRoomLovePlanetSuperBinding) proxy.result;
+        }
+        boolean[] $jacocoInit = $jacocoInit();
+        ActivityRoomLovePlanetSuperBinding inflateWith = inflateWith(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        $jacocoInit[1] = true;
+        return inflateWith;
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityRoomLovePlanetSuperBinding inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        boolean[] $jacocoInit = $jacocoInit();
+        // When z is true the new root is added to viewGroup. The binding is returned either way.
+        ActivityRoomLovePlanetSuperBinding activityRoomLovePlanetSuperBinding = (ActivityRoomLovePlanetSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_love_planet_super, viewGroup, z, obj);
+        $jacocoInit[2] = true;
+        return activityRoomLovePlanetSuperBinding;
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityRoomLovePlanetSuperBinding inflateWithDefaults(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        boolean[] $jacocoInit = $jacocoInit();
+        // A null parent with attachToParent false gives a detached root.
+        ActivityRoomLovePlanetSuperBinding activityRoomLovePlanetSuperBinding = (ActivityRoomLovePlanetSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_love_planet_super, null, false, obj);
+        $jacocoInit[4] = true;
+        return activityRoomLovePlanetSuperBinding;
+    }
+
+    private static boolean[] $jacocoInit() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 4282, new Class[0], boolean[].class);
+        if (proxy.isSupported) {
+            return (boolean[]) proxy.result;
+        }
+        boolean[] probes = $jacocoData;
+        if (probes == null) {
+            // 7 probes cover indices 0 to 6. A new method that marks index 7 needs this count
+            // raised.
+            probes = Offline.getProbes(1168498223068130608L, "com/pelrotia/matchmaker/databinding/ActivityRoomLovePlanetSuperBinding", 7);
+            $jacocoData = probes;
+        }
+        return probes;
+    }
+}

@@ -1,0 +1,143 @@
+package com.pelrotia.matchmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.pelrotia.matchmaker.R;
+
+import org.jacoco.agent.rt.internal_1f1cc91.Offline;
+
+/**
+ * Base binding for dialog_five_rmb. It holds five views, with the button row kept under its layout
+ * id id_button_layout.
+ */
+public abstract class DialogFiveRmbBinding extends ViewDataBinding {
+    private static transient boolean[] $jacocoInit;
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final TextView descriptionText;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final LinearLayout id_button_layout;
+
+    @NonNull
+    public final TextView priceText;
+
+    /**
+     * Both TextView parameters are matched by position. The first is priceText and the second is
+     * descriptionText, so swapping them compiles and shows each text in the other view.
+     */
+    public DialogFiveRmbBinding(Object obj, View view, int i, TextView textView, TextView textView2, FrameLayout frameLayout, ImageView imageView, LinearLayout linearLayout) {
+        super(obj, view, i);
+        boolean[] probes = jacocoProbes();
+        this.priceText = textView;
+        this.descriptionText = textView2;
+        this.container = frameLayout;
+        this.icon = imageView;
+        this.id_button_layout = linearLayout;
+        probes[0] = true;
+    }
+
+    // Coverage probes, loaded once and cached.
+    private static boolean[] jacocoProbes() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 4492, new Class[0], boolean[].class);
+        if (proxy.isSupported) {
+            return (boolean[]) proxy.result;
+        }
+        boolean[] cached = $jacocoInit;
+        if (cached != null) {
+            return cached;
+        }
+        // Seven probes, indexes 0 through 6, one per constructor and factory method. A new probe
+        // index needs a larger count.
+        boolean[] probes = Offline.getProbes(-6624923821371442533L, "com/pelrotia/matchmaker/databinding/DialogFiveRmbBinding", 7);
+        $jacocoInit = probes;
+        return probes;
+    }
+
+    /**
+     * Delegates with the default component. Probe 5 stays false if binding throws.
+     */
+    public static DialogFiveRmbBinding bind(@NonNull View view) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 4491, new Class[]{View.class}, DialogFiveRmbBinding.class);
+        if (proxy.isSupported) {
+            return (DialogFiveRmbBinding) proxy.result;
+        }
+        boolean[] probes = jacocoProbes();
+        DialogFiveRmbBinding bind = bind(view, DataBindingUtil.getDefaultComponent());
+        probes[5] = true;
+        return bind;
+    }
+
+    @Deprecated
+    public static DialogFiveRmbBinding bind(@NonNull View view, @Nullable Object obj) {
+        boolean[] probes = jacocoProbes();
+        DialogFiveRmbBinding dialogFiveRmbBinding = (DialogFiveRmbBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_five_rmb);
+        probes[6] = true;
+        return dialogFiveRmbBinding;
+    }
+
+    @NonNull
+    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater}, null, changeQuickRedirect, true, 4490, new Class[]{LayoutInflater.class}, DialogFiveRmbBinding.class);
+        if (proxy.isSupported) {
+            return (DialogFiveRmbBinding) proxy.result;
+        }
+        boolean[] probes = jacocoProbes();
+        DialogFiveRmbBinding inflate = inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+        probes[3] = true;
+        return inflate;
+    }
+
+    @NonNull
+    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The attach flag is passed to the patch as a Byte, 1 for true and 0 for false, while the
+        // signature array names boolean.class.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4489, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, DialogFiveRmbBinding.class);
+        if (proxy.isSupported) {
+            return (DialogFiveRmbBinding) proxy.result;
+        }
+        boolean[] probes = jacocoProbes();
+        DialogFiveRmbBinding inflate = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        probes[1] = true;
+        return inflate;
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        boolean[] probes = jacocoProbes();
+        DialogFiveRmbBinding dialogFiveRmbBinding = (DialogFiveRmbBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_five_rmb, viewGroup, z, obj);
+        probes[2] = true;
+        return dialogFiveRmbBinding;
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        boolean[] probes = jacocoProbes();
+        DialogFiveRmbBinding dialogFiveRmbBinding = (DialogFiveRmbBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_five_rmb, null, false, obj);
+        probes[4] = true;
+        return dialogFiveRmbBinding;
+    }
+}

@@ -1,0 +1,184 @@
+package com.pelrotia.matchmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.hongniang.view.roundedimageview.RoundedImageView;
+
+import org.jacoco.agent.rt.internal_1f1cc91.Offline;
+
+/**
+ * Base binding for fragment_redbag_detail_layout. It exposes fourteen views as final fields, set
+ * only by the constructor.
+ */
+public abstract class FragmentRedbagDetailLayoutBinding extends ViewDataBinding {
+    private static transient boolean[] $jacocoInit;
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @NonNull
+    public final RoundedImageView avatar;
+
+    @NonNull
+    public final ImageView backgroundImage;
+
+    @NonNull
+    public final AppCompatImageView closeIcon;
+
+    @NonNull
+    public final AppCompatImageView coinIcon;
+
+    @NonNull
+    public final TextView coinText;
+
+    @NonNull
+    public final TextView daysText;
+
+    @NonNull
+    public final AppCompatTextView descriptionText;
+
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    @NonNull
+    public final AppCompatImageView genderIcon;
+
+    @NonNull
+    public final LinearLayout headerLayout;
+
+    @NonNull
+    public final AppCompatImageView moreIcon;
+
+    @NonNull
+    public final RecyclerView recordList;
+
+    @NonNull
+    public final AppCompatImageView searchIcon;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /**
+     * Views of the same type are matched only by position, so reordering them compiles but swaps
+     * fields. The five AppCompatImageViews go to genderIcon, closeIcon, coinIcon, moreIcon and
+     * searchIcon in that order. The LinearLayouts go to headerLayout then footerLayout. The
+     * AppCompatTextViews go to descriptionText then titleText, and the TextViews to daysText then
+     * coinText.
+     */
+    public FragmentRedbagDetailLayoutBinding(Object obj, View view, int i, RoundedImageView roundedImageView, AppCompatImageView appCompatImageView, ImageView imageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        boolean[] probes = jacocoProbes();
+        this.avatar = roundedImageView;
+        this.genderIcon = appCompatImageView;
+        this.backgroundImage = imageView;
+        this.closeIcon = appCompatImageView2;
+        this.coinIcon = appCompatImageView3;
+        this.moreIcon = appCompatImageView4;
+        this.searchIcon = appCompatImageView5;
+        this.headerLayout = linearLayout;
+        this.footerLayout = linearLayout2;
+        this.recordList = recyclerView;
+        this.descriptionText = appCompatTextView;
+        this.titleText = appCompatTextView2;
+        this.daysText = textView;
+        this.coinText = textView2;
+        probes[0] = true;
+    }
+
+    // Coverage probes, loaded once and cached.
+    private static boolean[] jacocoProbes() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 4752, new Class[0], boolean[].class);
+        if (proxy.isSupported) {
+            return (boolean[]) proxy.result;
+        }
+        boolean[] cached = $jacocoInit;
+        if (cached != null) {
+            return cached;
+        }
+        // Seven probes, indexes 0 through 6, one per constructor and factory method.
+        boolean[] probes = Offline.getProbes(-7418333837222606330L, "com/pelrotia/matchmaker/databinding/FragmentRedbagDetailLayoutBinding", 7);
+        $jacocoInit = probes;
+        return probes;
+    }
+
+    /**
+     * Delegates with the default component. Probe 5 stays false if binding throws.
+     */
+    public static FragmentRedbagDetailLayoutBinding bind(@NonNull View view) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 4751, new Class[]{View.class}, FragmentRedbagDetailLayoutBinding.class);
+        if (proxy.isSupported) {
+            return (FragmentRedbagDetailLayoutBinding) proxy.result;
+        }
+        boolean[] probes = jacocoProbes();
+        FragmentRedbagDetailLayoutBinding bind = bind(view, DataBindingUtil.getDefaultComponent());
+        probes[5] = true;
+        return bind;
+    }
+
+    @Deprecated
+    public static FragmentRedbagDetailLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
+        boolean[] probes = jacocoProbes();
+        FragmentRedbagDetailLayoutBinding fragmentRedbagDetailLayoutBinding = (FragmentRedbagDetailLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_redbag_detail_layout);
+        probes[6] = true;
+        return fragmentRedbagDetailLayoutBinding;
+    }
+
+    @NonNull
+    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater}, null, changeQuickRedirect, true, 4750, new Class[]{LayoutInflater.class}, FragmentRedbagDetailLayoutBinding.class);
+        if (proxy.isSupported) {
+            return (FragmentRedbagDetailLayoutBinding) proxy.result;
+        }
+        boolean[] probes = jacocoProbes();
+        FragmentRedbagDetailLayoutBinding inflate = inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+        probes[3] = true;
+        return inflate;
+    }
+
+    @NonNull
+    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The attach flag is boxed as a Byte, 1 for true and 0 for false, while the signature
+        // array still lists boolean.class. A patch receives the byte.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4749, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, FragmentRedbagDetailLayoutBinding.class);
+        if (proxy.isSupported) {
+            return (FragmentRedbagDetailLayoutBinding) proxy.result;
+        }
+        boolean[] probes = jacocoProbes();
+        FragmentRedbagDetailLayoutBinding inflate = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        probes[1] = true;
+        return inflate;
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        boolean[] probes = jacocoProbes();
+        FragmentRedbagDetailLayoutBinding fragmentRedbagDetailLayoutBinding = (FragmentRedbagDetailLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_redbag_detail_layout, viewGroup, z, obj);
+        probes[2] = true;
+        return fragmentRedbagDetailLayoutBinding;
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        boolean[] probes = jacocoProbes();
+        FragmentRedbagDetailLayoutBinding fragmentRedbagDetailLayoutBinding = (FragmentRedbagDetailLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_redbag_detail_layout, null, false, obj);
+        probes[4] = true;
+        return fragmentRedbagDetailLayoutBinding;
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelrotia.matchmaker.framework.baseview;
+
+public class GameDistributionGotoActivity extends GameBaseActivity {
+
+}

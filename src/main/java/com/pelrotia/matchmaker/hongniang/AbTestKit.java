@@ -1,0 +1,8 @@
+package com.pelrotia.matchmaker.hongniang;
+
+public class AbTestKit {
+    /**
+     * This is a mutable static shared by every caller; it stays null until some code assigns it.
+     */
+    public static String currentTest = null;
+}

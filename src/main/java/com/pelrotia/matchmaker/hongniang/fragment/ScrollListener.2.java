@@ -1,0 +1,30 @@
+package com.pelrotia.matchmaker.hongniang.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+/**
+ * This keeps a reference to the fragment it is attached to.
+ */
+public class ScrollListener extends RecyclerView.OnScrollListener {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    final TabRoomFragment fragment;
+
+    ScrollListener(TabRoomFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Scrolling is passed straight to the base class unless a patch takes over the call.
+     */
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        if (PatchProxy.proxy(new Object[]{recyclerView, dx, dy}, this, changeQuickRedirect, false, 21963, new Class[]{RecyclerView.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            return;
+        }
+        super.onScrolled(recyclerView, dx, dy);
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelrotia.matchmaker.util;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+public final class ExtensionKt {
+    public static final float dpToPx(float dp) {
+        return TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics());
+    }
+}

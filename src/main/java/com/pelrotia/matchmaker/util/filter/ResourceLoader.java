@@ -1,0 +1,7 @@
+package com.pelrotia.matchmaker.util.filter;
+
+public interface ResourceLoader<Resource extends Object> {
+    boolean isOpen();
+
+    Resource getResource();
+}

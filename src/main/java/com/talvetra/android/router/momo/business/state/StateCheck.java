@@ -1,0 +1,5 @@
+package com.talvetra.android.router.momo.business.state;
+
+public interface StateCheck {
+    boolean isReady();
+}

@@ -1,0 +1,39 @@
+package com.talvetra.baseroom.gift.base;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import org.jacoco.agent.rt.internal_1f1cc91.Offline;
+
+/**
+ * Hides the tip when the 1500 ms hold ends, 3000 ms into the gift animation. The outer model is
+ * needed only to construct the inner superclass.
+ */
+public class HideOnEndListener extends BaseGiftModel.DefaultAnimationListener {
+ private static transient boolean[] $jacocoData;
+ final View view;
+
+ HideOnEndListener(BaseGiftModel outer, View view) {
+  outer.super();
+  boolean[] $jacocoInit = $jacocoInit();
+  this.view = view;
+  $jacocoInit[0] = true;
+ }
+
+ @Override
+ public void onAnimationEnd(Animation animation) {
+  boolean[] $jacocoInit = $jacocoInit();
+  this.view.setVisibility(8);
+  $jacocoInit[1] = true;
+ }
+
+ private static boolean[] $jacocoInit() {
+  boolean[] data = $jacocoData;
+  if (data != null) {
+   return data;
+  }
+  boolean[] probes = Offline.getProbes(-3675959432052388999L, "com/talvetra/baseroom/gift/base/BaseGiftModel$2", 2);
+  $jacocoData = probes;
+  return probes;
+ }
+}

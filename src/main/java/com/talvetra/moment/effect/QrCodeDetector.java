@@ -1,0 +1,167 @@
+package com.talvetra.moment.effect;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.annotation.NonNull;
+
+import com.core.glcore.cv.Frame;
+import com.talvetra.moment.detector.qrcode.BinaryBitmap;
+import com.talvetra.moment.detector.qrcode.DecodeHintType;
+import com.talvetra.moment.detector.qrcode.LuminanceSource;
+import com.talvetra.moment.detector.qrcode.QrResult;
+import com.talvetra.moment.detector.qrcode.RgbLuminanceSource;
+import com.talvetra.moment.detector.qrcode.YuvLuminanceSource;
+import com.talvetra.moment.detector.qrcode.common.Binarizer;
+import com.talvetra.moment.detector.qrcode.reader.QrReader;
+
+import java.nio.ByteBuffer;
+import java.util.Hashtable;
+
+/**
+ * Decodes QR codes on its own HandlerThread. It polls the most recent frame every intervalMs
+ * instead of decoding every frame.
+ */
+public class QrCodeDetector {
+
+    private QrReader decoder;
+    private ByteBuffer buffer;
+    private Frame frame;
+    private QrResult result;
+
+    private final int intervalMs = 40;
+    private HandlerThread thread;
+    private DecodeHandler handler;
+    private static final int MSG_SUCCESS = 0x101;
+    private static final int MSG_FAILURE = 0x102;
+
+    public QrCodeDetector() {
+        decoder = new QrReader();
+    }
+
+    /**
+     * The text attached to this frame comes from an earlier decode, or is empty if there is none.
+     * Frames with null data are ignored.
+     */
+    public void setFrame(Frame frame) {
+        if (frame.data == null) {
+            return;
+        }
+
+        if (this.result != null) {
+            frame.qrCodeResult = this.result.toString();
+        } else {
+            frame.qrCodeResult = "";
+        }
+
+        buffer = ByteBuffer.wrap(frame.data);
+        this.frame = frame;
+    }
+
+    /**
+     * Runs on the handler thread. Every success or failure posts the next decode 40 ms later, so
+     * the loop runs until stop() removes the queued messages. Before any frame has been set, it
+     * keeps retrying on the same interval.
+     */
+    private void decodeFrame() {
+        if (frame == null) {
+            this.result = null;
+            handler.sendEmptyMessageDelayed(MSG_FAILURE, intervalMs);
+            return;
+        }
+
+        int width = frame.width;
+        int height = frame.height;
+        int format = frame.getFormat();
+
+        // 4: packed RGB pixels, 17: YUV
+        if (format != 4 && format != 17) {
+            // This path posts no message, so an unsupported format ends the polling loop until
+            // start2 is called again.
+            buffer.clear();
+            return;
+        }
+
+        byte[] data = buffer.array();
+        Hashtable<DecodeHintType, String> hints = new Hashtable<DecodeHintType, String>();
+        hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
+        LuminanceSource source;
+        if (format == 4) {
+            source = new RgbLuminanceSource(width, height, ByteBuffer.wrap(data).asIntBuffer().array());
+        } else {
+            // The YUV source covers the whole frame from offset 0,0, unflipped.
+            source = new YuvLuminanceSource(data, width, height, 0, 0, width, height, false);
+        }
+
+        BinaryBitmap bitmap = new BinaryBitmap(new Binarizer(source));
+        try {
+            this.result = decoder.decode(bitmap);
+            handler.sendEmptyMessageDelayed(MSG_SUCCESS, intervalMs);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            this.result = null;
+            handler.sendEmptyMessageDelayed(MSG_FAILURE, intervalMs);
+        }
+
+        if (this.buffer != null) {
+            this.buffer.clear();
+        }
+    }
+
+    public void start2() {
+        if (thread == null) {
+            thread = new HandlerThread("qrcode_detector");
+            thread.start();
+        }
+
+        if (handler == null) {
+            handler = new DecodeHandler(thread.getLooper());
+        }
+
+        // Sending the message without delay runs the first decode immediately.
+        handler.sendEmptyMessage(MSG_SUCCESS);
+    }
+
+    public class DecodeHandler extends Handler {
+
+        public DecodeHandler(@NonNull Looper looper) {
+            super(looper);
+        }
+
+        @Override
+        public void handleMessage(@NonNull Message message) {
+            super.handleMessage(message);
+
+            switch (message.what) {
+                case MSG_SUCCESS:
+                case MSG_FAILURE:
+                    decodeFrame();
+                    break;
+
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Queued decodes are removed before the thread quits, so no further decode is scheduled.
+     */
+    public void stop() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+
+        if (thread != null) {
+            thread.quitSafely();
+            thread = null;
+        }
+
+        if (buffer != null) {
+            buffer.clear();
+            buffer = null;
+        }
+    }
+}

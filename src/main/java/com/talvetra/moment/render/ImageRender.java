@@ -1,0 +1,278 @@
+package com.talvetra.moment.render;
+
+import android.graphics.SurfaceTexture;
+import android.opengl.GLES20;
+
+import com.core.glcore.config.Size;
+import com.core.glcore.cv.CVInfoReceiver;
+import com.core.glcore.cv.Frame;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Queue;
+
+import project.android.imageprocessing.i.e_2;
+import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.m.d_2;
+
+/**
+ * Chain: renderer, optional sourceFilter, then the filters list. extraFilter hangs directly on
+ * renderer. Subclasses supply the renderer in buildFilters.
+ */
+public class ImageRender {
+
+    private final String tag = "ImageRender";
+
+    protected e_2 pipeline;
+    int width, height;
+    private b_2 sourceFilter;
+    private SurfaceTexture surfaceTexture;
+    a_2 renderer = null;
+    a_2 oldRenderer = null;
+    b_2 extraFilter = null;
+    b_2 auxRenderer = null;
+
+    /**
+     * Ordered and free of duplicates. It is reattached whenever the source or renderer is rewired.
+     */
+    private List<b_2> filters = new ArrayList<b_2>();
+
+    private int textureId = -12345;
+
+    final Queue<Runnable> runOnDrawQueue;
+    final Queue<Runnable> postDrawQueue;
+
+    public ImageRender() {
+        runOnDrawQueue = new LinkedList<Runnable>();
+        postDrawQueue = new LinkedList<Runnable>();
+    }
+
+    protected void buildFilters() {
+    }
+
+    // 可override
+    public void setRenderConfig(Size renderConfig) {
+
+    }
+
+    private void addFiltersTo(a_2 base) {
+        if (base != null) {
+            for (b_2 filter : filters) {
+                base.addTarget(filter);
+            }
+        }
+    }
+
+    private void setupPipeline() {
+        pipeline = new e_2();
+        // buildFilters must run first so that renderer is set. With no renderer, nothing is wired.
+        buildFilters();
+        pipeline.c(width, height);
+
+        if (renderer != null) {
+            if (sourceFilter != null) {
+                renderer.addTarget(sourceFilter);
+                addFiltersTo(sourceFilter);
+            } else {
+                addFiltersTo(renderer);
+            }
+            pipeline.b(renderer);
+            pipeline.l();
+        }
+
+    }
+
+    public void setTimestamp(long timestamp) {
+        if (sourceFilter instanceof d_2) {
+            ((d_2) sourceFilter).setTimeStamp(timestamp);
+
+        }
+    }
+
+    public void setCVInfo(Frame frame) {
+        if (frame != null) {
+            if (sourceFilter instanceof CVInfoReceiver) {
+                ((CVInfoReceiver) sourceFilter).setMMCVInfo(frame);
+
+            }
+        }
+    }
+
+    protected void drainQueue(final Queue<Runnable> queue) {
+        synchronized (queue) {
+            while (!queue.isEmpty()) {
+                queue.poll().run();
+            }
+        }
+    }
+
+    public void attachInput(b_2 filter) {
+        if (null != pipeline) {
+            pipeline.a(filter);
+        }
+    }
+
+    protected void setRenderer(a_2 renderer) {
+        this.renderer = renderer;
+    }
+
+    public void prepare() {
+        setupPipeline();
+    }
+
+    public void setOutputFilter(b_2 filter) {
+        if (filter == null || filter == sourceFilter) {
+            return;
+        }
+
+        // Before prepare this only records the filter, and setupPipeline wires it later.
+        if (renderer == null) {
+            sourceFilter = filter;
+        } else {
+
+            if (sourceFilter != null) {
+                sourceFilter.clearTarget();
+                pipeline.a(sourceFilter);
+            }
+            sourceFilter = filter;
+
+            // clearTarget also detaches extraFilter, so it is re-added below.
+            renderer.clearTarget();
+            renderer.addTarget(sourceFilter);
+            addFiltersTo(sourceFilter);
+            if (extraFilter != null) {
+                renderer.addTarget(extraFilter);
+            }
+        }
+    }
+
+    /**
+     * Requires prepare to have run, since pipeline is dereferenced. The replaced renderer is kept
+     * in oldRenderer and destroyed at release.
+     */
+    public void swapRenderer(a_2 renderer) {
+
+        if (this.renderer != null) {
+            this.renderer.clearTarget();
+            this.pipeline.j(this.renderer);
+            oldRenderer = this.renderer;
+        }
+        this.renderer = renderer;
+        this.pipeline.b(this.renderer);
+        if (sourceFilter != null) {
+            this.renderer.addTarget(sourceFilter);
+            addFiltersTo(sourceFilter);
+        }
+        // clearTarget on the old renderer detached extraFilter, so it is attached to the new one.
+        if (this.extraFilter != null) {
+            this.renderer.addTarget(this.extraFilter);
+        }
+    }
+
+    protected void drawPipeline() {
+        if (pipeline != null) {
+            pipeline.h();
+        }
+    }
+
+    public void addFilter(b_2 filter) {
+        // Duplicates are ignored. The filter attaches to sourceFilter when one exists, otherwise
+        // to renderer. Filters added before prepare are wired in setupPipeline.
+        if (filters.contains(filter)) {
+            return;
+        }
+        filters.add(filter);
+
+        if (sourceFilter != null) {
+            sourceFilter.addTarget(filter);
+        } else if (renderer != null) {
+            renderer.addTarget(filter);
+        }
+    }
+
+    public void drawFrame() {
+        drainQueue(runOnDrawQueue);
+        drawPipeline();
+        GLES20.glFinish();
+        drainQueue(postDrawQueue);
+    }
+
+    public void removeFilter(b_2 filter) {
+        if (null != filters)
+            filters.remove(filter);
+
+        // Detaches from the same node addFilter would have used.
+        if (sourceFilter != null) {
+            sourceFilter.removeTarget(filter);
+        } else if (renderer != null) {
+            renderer.removeTarget(filter);
+        }
+    }
+
+    public void release() {
+        try {
+            if (surfaceTexture != null) {
+                surfaceTexture.release();
+            }
+        } catch (Throwable e) {
+        }
+        surfaceTexture = null;
+        if (pipeline != null) {
+            pipeline.d();
+            pipeline = null;
+        }
+
+        if ( sourceFilter != null) {
+            sourceFilter.destroy();
+            sourceFilter = null;
+        }
+
+        // The reference is only dropped; extraFilter is not destroyed here.
+        if (extraFilter != null) {
+            extraFilter = null;
+        }
+
+        if (auxRenderer != null){
+            auxRenderer.destroy();
+            auxRenderer = null;
+        }
+
+        if (oldRenderer != null) {
+            oldRenderer.destroy();
+            oldRenderer = null;
+        }
+
+        filters.clear();
+
+        if (null != runOnDrawQueue)
+            runOnDrawQueue.clear();
+        if (null  != postDrawQueue)
+            postDrawQueue.clear();
+    }
+
+    public void setExtraFilter(b_2 filter) {
+        // Only one extra filter is allowed. Later calls are ignored until removeExtraFilter clears
+        // it.
+        if (extraFilter != null) {
+            return;
+        }
+        extraFilter = filter;
+
+        if (renderer != null) {
+            renderer.addTarget(filter);
+        }
+
+    }
+
+    public void removeExtraFilter(b_2 filter) {
+        // Only the currently set extra filter is removed. Any other argument is ignored.
+        if (extraFilter == filter) {
+            extraFilter = null;
+            if (renderer != null) {
+                renderer.removeTarget(filter);
+            }
+        }
+    }
+}

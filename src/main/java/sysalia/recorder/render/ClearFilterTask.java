@@ -1,0 +1,29 @@
+package sysalia.recorder.render;
+
+import project.android.imageprocessing.g_2;
+
+public class ClearFilterTask implements Runnable {
+
+	public final RenderView owner;
+
+	public ClearFilterTask(RenderView owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+
+		// Pending filters are destroyed before active ones. Each list is cleared only after all
+		// its filters are destroyed, so an exception from destroy leaves the remaining filters in
+		// that list.
+		for (g_2 filter : owner.pendingFilters) {
+			filter.destroy();
+		}
+		owner.pendingFilters.clear();
+		for (g_2 filter : owner.activeFilters) {
+			filter.destroy();
+		}
+		owner.activeFilters.clear();
+
+	}
+}
