@@ -8,7 +8,7 @@ import app.sharing.legacy.callback.LegacyShareListener;
 import com.talvetra.android.router.share.model.ShareData;
 import com.talvetra.android.router.share.model.SoulMatchShareFeed;
 import com.talvetra.momo.contact.bean.ShareInfo;
-import com.talvetra.momo.util.WebShareParams;
+import com.pelrotia.matchmaker.mk.util.WebShareParams2;
 
 import kotlin.Deprecated;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public interface ShareService {
     ShareInfo buildShareInfo(@Nullable SoulMatchShareFeed shareFeed) throws java.lang.Exception;
 
     @Nullable
-    String buildShareUrl(@Nullable String url, @Nullable String channelType, @Nullable String shareTitle, @Nullable WebShareParams webShareParams) throws java.lang.Exception;
+    String buildShareUrl(@Nullable String url, @Nullable String channelType, @Nullable String shareTitle, @Nullable WebShareParams2 webShareParams) throws java.lang.Exception;
 
     /**
      * Eleven String parameters, all positional and nullable; swapping two of them still compiles.
@@ -35,7 +35,7 @@ public interface ShareService {
     String buildShareUrl(@Nullable String shareTitle, @Nullable String shareDesc, @Nullable String activityType, @Nullable String channelType, @Nullable String source, @Nullable String scenario, @Nullable String shareType, @Nullable String uId, @Nullable String tag, @Nullable String token, @Nullable String sceneType) throws java.lang.Exception;
 
     @Nullable
-    String buildWebShareUrl(@Nullable String shareUrl, @Nullable WebShareParams webShareParams) throws java.lang.Exception;
+    String buildWebShareUrl(@Nullable String shareUrl, @Nullable WebShareParams2 webShareParams) throws java.lang.Exception;
 
     void shareText(@NotNull String url, @NotNull String sourceText, @NotNull String targetUrl, @NotNull String channel);
 
@@ -43,7 +43,7 @@ public interface ShareService {
     ShareOutcome createShareResult(@Nullable ShareDialog2 shareDialog);
 
 
-    void shareWithImage(@Nullable Activity activity, @Nullable String appId, @Nullable String style, @Nullable String page, @Nullable WebShareParams webShareParams);
+    void shareWithImage(@Nullable Activity activity, @Nullable String appId, @Nullable String style, @Nullable String page, @Nullable WebShareParams2 webShareParams);
 
 
     /**
@@ -51,18 +51,18 @@ public interface ShareService {
      * compile without one.
      */
     @Deprecated(message = "老接口，别再用")
-    void shareLegacy(@Nullable Activity activity, @Nullable String shareType, @Nullable WebShareParams params, @Nullable LegacyShareListener shareListener);
+    void shareLegacy(@Nullable Activity activity, @Nullable String shareType, @Nullable WebShareParams2 params, @Nullable LegacyShareListener shareListener);
 
     /**
-     * String params2 and WebShareParams params are separate parameters; shareType is an int here
+     * String params2 and WebShareParams2 params are separate parameters; shareType is an int here
      * but a String in shareLegacy.
      */
     @Deprecated(message = "老接口，别再用")
-    void shareLegacyWithCallback(@Nullable Activity activity, @Nullable String shareUrl, @Nullable WebShareParams params, int shareType, @Nullable String channelType, @Nullable String title, boolean showReport, @Nullable ShareCallback shareCallback, @Nullable String params2);
+    void shareLegacyWithCallback(@Nullable Activity activity, @Nullable String shareUrl, @Nullable WebShareParams2 params, int shareType, @Nullable String channelType, @Nullable String title, boolean showReport, @Nullable ShareCallback shareCallback, @Nullable String params2);
 
 
     void shareSoulMatch(@Nullable Activity activity, @Nullable SoulMatchShareFeed shareFeed);
-    void shareToSession(@NotNull Activity activity, @NotNull WebShareParams params, @NotNull String conversationId, int sessionType);
+    void shareToSession(@NotNull Activity activity, @NotNull WebShareParams2 params, @NotNull String conversationId, int sessionType);
     /**
      * Two strings, then ten flags in a fixed order; mixing up two booleans still compiles.
      */
@@ -89,7 +89,7 @@ public interface ShareService {
     public interface ShareCallback {
         void onComplete();
 
-        void onResult(@Nullable WebShareParams wsParams, @Nullable String result);
+        void onResult(@Nullable WebShareParams2 wsParams, @Nullable String result);
     }
 
 

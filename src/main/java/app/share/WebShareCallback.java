@@ -1,7 +1,7 @@
 package app.share;
 
 import com.talvetra.android.router.share.model.ShareData;
-import com.talvetra.momo.util.WebShareParams;
+import com.pelrotia.matchmaker.mk.util.WebShareParams2;
 
 import org.json.JSONObject;
 
@@ -13,6 +13,6 @@ public interface WebShareCallback {
     /**
      * 根据 JSON 参数执行分享
      */
-    void shareToWeb(JSONObject obj, ShareData shareData, WebShareParams ext);
+    void shareToWeb(JSONObject obj, ShareData shareData, WebShareParams2 ext);
 
 }

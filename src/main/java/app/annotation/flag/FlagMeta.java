@@ -1,6 +1,6 @@
 package app.annotation.flag;
 
-import g.a.g_2;
+import javax.annotation.Nonnull;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,15 +9,15 @@ import java.lang.annotation.Target;
 
 import javax.annotation.meta.TypeQualifierDefault;
 
-import e.g.a.a.b_2;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * 为类型中的字段、方法和参数提供默认的类型限定
  */
-@g_2
+@Nonnull
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 @TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@b_2
+@GwtCompatible
 public @interface FlagMeta {
 }

@@ -1,11 +1,11 @@
 package app.annotation.meta;
 
-import g.a.j_2;
+import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * 标记接口
  */
-@com.google.errorprone.annotations.b_2
-@j_2
+@com.google.errorprone.annotations.DoNotMock
+@ParametersAreNonnullByDefault
 public interface ApiMarker {
 }

@@ -1,6 +1,6 @@
 package app.annotation.meta;
 
-import g.a.g_2;
+import javax.annotation.Nonnull;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,15 +10,15 @@ import java.lang.annotation.Target;
 import javax.annotation.meta.TypeQualifierNickname;
 import javax.annotation.meta.When;
 
-import e.g.a.a.b_2;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * 可空性未知的类型限定别名
  */
-@g_2(when = When.UNKNOWN)
+@Nonnull(when = When.UNKNOWN)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@b_2
+@GwtCompatible
 @TypeQualifierNickname
 public @interface NullableMeta {
 }

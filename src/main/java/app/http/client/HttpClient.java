@@ -105,13 +105,13 @@ public class HttpClient {
             OkHttpClient.Builder builder = client.newBuilder();
             // A value of 0 or less leaves the shared client's setting in place.
             if (call.getConnectTimeout() > 0) {
-                builder.i(call.getConnectTimeout(), TimeUnit.MILLISECONDS);
+                builder.connectTimeout(call.getConnectTimeout(), TimeUnit.MILLISECONDS);
             }
             if (call.getWriteTimeout() > 0) {
-                builder.J(call.getWriteTimeout(), TimeUnit.MILLISECONDS);
+                builder.writeTimeout(call.getWriteTimeout(), TimeUnit.MILLISECONDS);
             }
             if (call.getReadTimeout() > 0) {
-                builder.C(call.getReadTimeout(), TimeUnit.MILLISECONDS);
+                builder.readTimeout(call.getReadTimeout(), TimeUnit.MILLISECONDS);
             }
             if (call.getInputStream() != null) {
                 // As the casts require, index 0 is the socket factory and index 1 its trust
@@ -294,15 +294,15 @@ public class HttpClient {
         // eventListenerFactory, so every call sees the default listener, any added ones, and a
         // per-call delegate.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-                .i(connectTimeout, TimeUnit.MILLISECONDS)
-                .J(writeTimeout, TimeUnit.MILLISECONDS)
-                .C(readTimeout, TimeUnit.MILLISECONDS)
-                .r(followRedirects)
-                .E(retryOnConnectionFailure)
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+                .followRedirects(followRedirects)
+                .retryOnConnectionFailure(retryOnConnectionFailure)
                 .dns(dns)
                 .eventListenerFactory(new CompositeEventListener.CompositeEventListenerFactory(eventListeners, eventListenerFactory));
         for (Interceptor interceptor : interceptors) {
-            clientBuilder.a(interceptor);
+            clientBuilder.addInterceptor(interceptor);
         }
         if (hostnameVerifier != null) {
             clientBuilder.hostnameVerifier(hostnameVerifier);

@@ -64,7 +64,7 @@ public final class HttpRequest {
                 if (headerVal == null || name == null) {
                     continue;
                 }
-                builder.a(name, (String) headerVal);
+                builder.addHeader(name, (String) headerVal);
             }
         }
     }
@@ -98,7 +98,7 @@ public final class HttpRequest {
                 // A null value is still passed on here, unlike headers and form fields, which skip
                 // null values.
                 if (k != null) {
-                    builder.c(k, (String) v);
+                    builder.addQueryParameter(k, (String) v);
                 }
             }
 
@@ -127,7 +127,7 @@ public final class HttpRequest {
     }
 
     public String getEncodedPath() {
-        return url.p();
+        return url.encodedPath();
     }
 
     public String getMethod() {
@@ -147,7 +147,7 @@ public final class HttpRequest {
     }
 
     public String getHost() {
-        return url.P();
+        return url.host();
     }
 
     public String getUrlString() {
@@ -244,7 +244,7 @@ public final class HttpRequest {
         }
 
         public Builder url(String url) {
-            this.url = HttpUrl.m(url);
+            this.url = HttpUrl.get(url);
             return this;
         }
 
@@ -309,11 +309,11 @@ public final class HttpRequest {
         }
 
         public Builder postOctetStream(byte[] data) {
-            return setMethod("POST", RequestBody.create(MediaType.d("application/octet-stream"), data));
+            return setMethod("POST", RequestBody.create(MediaType.parse("application/octet-stream"), data));
         }
 
         public Builder postBytes(byte[] data, String contentType) {
-            return setMethod("POST", RequestBody.create(MediaType.d(contentType), data));
+            return setMethod("POST", RequestBody.create(MediaType.parse(contentType), data));
         }
 
         public Builder postJson(@NonNull String json) {
@@ -321,7 +321,7 @@ public final class HttpRequest {
         }
 
         public Builder postString(@NonNull String json, String contentType) {
-            return setMethod("POST", RequestBody.create(MediaType.d(contentType), json));
+            return setMethod("POST", RequestBody.create(MediaType.parse(contentType), json));
         }
 
         public Builder postFile(@NonNull File file) {
@@ -329,7 +329,7 @@ public final class HttpRequest {
         }
 
         public Builder postFile(@NonNull File file, String contentType) {
-            return setMethod("POST", RequestBody.create(MediaType.d(contentType), file));
+            return setMethod("POST", RequestBody.create(MediaType.parse(contentType), file));
         }
 
         /**
@@ -357,7 +357,7 @@ public final class HttpRequest {
 
             MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();
 
-            requestBodyBuilder.setType(MultipartBody.j);
+            requestBodyBuilder.setType(MultipartBody.FORM);
             if (params != null) {
                 for (String p : params.keySet()) {
                     Object v = params.get(p);
@@ -374,9 +374,9 @@ public final class HttpRequest {
             // Each part sends its file when one is set, otherwise its in-memory data.
             for (FormFile part : parts) {
                 if (part.getFile() == null) {
-                    requestBodyBuilder.addFormDataPart(part.getParamName(), part.getFileName(), RequestBody.create(MediaType.d(part.getContentType()), part.getData()));
+                    requestBodyBuilder.addFormDataPart(part.getParamName(), part.getFileName(), RequestBody.create(MediaType.parse(part.getContentType()), part.getData()));
                 } else {
-                    requestBodyBuilder.addFormDataPart(part.getParamName(), part.getFileName(), RequestBody.create(MediaType.d(part.getContentType()), part.getFile()));
+                    requestBodyBuilder.addFormDataPart(part.getParamName(), part.getFileName(), RequestBody.create(MediaType.parse(part.getContentType()), part.getFile()));
                 }
             }
 
@@ -397,7 +397,7 @@ public final class HttpRequest {
                     if (v == null || p == null) {
                         continue;
                     }
-                    formBuilder.a(p, (String) v);
+                    formBuilder.add(p, (String) v);
                 }
             }
             return setMethod("POST", formBuilder.build());
@@ -408,10 +408,10 @@ public final class HttpRequest {
          * IllegalArgumentException and leaves the previous method and body in place.
          */
         private Builder setMethod(String method, @Nullable RequestBody body) {
-            if (body != null && !HttpMethod.b(method)) {
+            if (body != null && !HttpMethod.permitsRequestBody(method)) {
                 throw new IllegalArgumentException("method "+ method + " must not have a request body.");
             }
-            if (body == null && HttpMethod.e(method)) {
+            if (body == null && HttpMethod.requiresRequestBody(method)) {
                 throw new IllegalArgumentException("method "+ method + " must have a request body.");
             }
             this.method = method;

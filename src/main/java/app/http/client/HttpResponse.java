@@ -35,7 +35,7 @@ public final class HttpResponse implements Closeable {
     }
 
     public String getRequestUrl() {
-        return response.J().k().toString();
+        return response.request().url().toString();
     }
 
     public InputStream byteStream2() {
@@ -107,11 +107,11 @@ public final class HttpResponse implements Closeable {
     }
 
     public boolean isSuccessful() {
-        return response.r();
+        return response.isSuccessful();
     }
 
     public boolean isRedirect() {
-        return response.u();
+        return response.isRedirect();
     }
 
     public String getMessage() {
@@ -119,6 +119,6 @@ public final class HttpResponse implements Closeable {
     }
 
     public String getRequestString() {
-        return response.H().toString();
+        return response.request().toString();
     }
 }

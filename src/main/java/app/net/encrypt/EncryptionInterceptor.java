@@ -95,15 +95,15 @@ public abstract class EncryptionInterceptor implements Interceptor {
     @NonNull
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        String requestUrl = request.k().toString();
+        String requestUrl = request.url().toString();
         // For hosts reported by the referee, rebuild the URL with the host from the Host header.
-        if (HostReferee.isRefereeHost(request.k().p())) {
+        if (HostReferee.isRefereeHost(request.url().host())) {
             // Use the Host header if present, otherwise keep the URL host.
-            String host = request.c("Host");
+            String host = request.header("Host");
             if (!TextUtils.isEmpty(host)) {
                 // Only the URL string changes; the request sent below is not rebuilt and keeps its
                 // own host.
-                requestUrl = request.k().s().q(host).h().toString();
+                requestUrl = request.url().newBuilder().host(host).build().toString();
             }
         }
         // Unselected URLs pass straight through, with no EncryptHelper and no retries.
@@ -150,31 +150,31 @@ public abstract class EncryptionInterceptor implements Interceptor {
             return response;
         } catch (BrotliException e) {
             // brotli decompression fails
-            logError(BROTLI_DEPRESS_ERROR, requestUrl, request.g(), e.toString());
+            logError(BROTLI_DEPRESS_ERROR, requestUrl, request.method(), e.toString());
             throwOrRetry(retryCount, e);
             // A retry calls chain.proceed again; OkHttp permits repeated proceed calls only in
             // application interceptors.
             return interceptWithRetry(requestUrl, chain, retryCount);
         } catch (AesEncodeFaildException e) {
             // aes encode fails
-            logError(AES_ENCODE_ERROR, requestUrl, request.g(), e.toString());
+            logError(AES_ENCODE_ERROR, requestUrl, request.method(), e.toString());
             throwOrRetry(retryCount, e);
             return interceptWithRetry(requestUrl, chain, retryCount);
         } catch (AesDecodeFaildException e) {
             // aes decode fails
-            logError(AES_DECODE_ERROR, requestUrl, request.g(), e.toString());
+            logError(AES_DECODE_ERROR, requestUrl, request.method(), e.toString());
             throwOrRetry(retryCount, e);
             return interceptWithRetry(requestUrl, chain, retryCount);
         } catch (EmptyEncKeyException e) {
-            logError(EMPTY_ENC_KEY_ERROR, requestUrl, request.g(), e.toString());
+            logError(EMPTY_ENC_KEY_ERROR, requestUrl, request.method(), e.toString());
             throwOrRetry(retryCount, e);
             return interceptWithRetry(requestUrl, chain, retryCount);
         } catch (ExchangeKeyFinishException e) {
-            logError(EXCHANGE_KEY_FINISH_ERROR, requestUrl, request.g(), e.toString());
+            logError(EXCHANGE_KEY_FINISH_ERROR, requestUrl, request.method(), e.toString());
             throwOrRetry(retryCount, e);
             return interceptWithRetry(requestUrl, chain, retryCount);
         } catch (RepostWithTokenException e) {
-            logError(REPOST_WITH_TOKEN_ERROR, requestUrl, request.g(), e.toString());
+            logError(REPOST_WITH_TOKEN_ERROR, requestUrl, request.method(), e.toString());
             throwOrRetry(retryCount, e);
             return interceptWithRetry(requestUrl, chain, retryCount);
         }
@@ -207,17 +207,17 @@ public abstract class EncryptionInterceptor implements Interceptor {
             throws Exception {
         // A null content type is not skipped, so such bodies are still decrypted. Audio, image and
         // video responses keep their original body.
-        MediaType mediaType = response.a().contentType();
-        if (mediaType != null && ("audio".equalsIgnoreCase(mediaType.f())
-                || "image".equalsIgnoreCase(mediaType.f())
-                || "video".equalsIgnoreCase(mediaType.f()))) {
+        MediaType mediaType = response.body().contentType();
+        if (mediaType != null && ("audio".equalsIgnoreCase(mediaType.type())
+                || "image".equalsIgnoreCase(mediaType.type())
+                || "video".equalsIgnoreCase(mediaType.type()))) {
             return response;
         }
         // bytes() reads the whole body into memory and consumes it, so a new body must replace it.
-        final String s = encHelper.decrypt(new EncryptedResponse(response.q().m(), response.a().bytes()));
+        final String s = encHelper.decrypt(new EncryptedResponse(response.headers().toMultimap(), response.body().bytes()));
         // A null or empty result becomes an empty body with the original media type.
         final ResponseBody body = ResponseBody.create(mediaType, TextUtils.isEmpty(s) ? "" : s);
-        response = response.D().body(body).c();
+        response = response.newBuilder().body(body).build();
         return response;
     }
 
@@ -239,20 +239,20 @@ public abstract class EncryptionInterceptor implements Interceptor {
             throws Exception {
 
         Map<String, String> encryptedParams = new HashMap<>();
-        Headers headers = request.e();
+        Headers headers = request.headers();
         Map<String, String> headerMap = new HashMap<>();
         // The map holds one value per name, so a repeated header keeps only its last value, and
         // the rebuilt headers follow map order rather than the original order.
-        for (int i = 0; i < headers.l(); i++) {
-            headerMap.put(headers.g(i), headers.n(i));
+        for (int i = 0; i < headers.size(); i++) {
+            headerMap.put(headers.name(i), headers.value(i));
         }
 
         RequestBody newBody = null;
 
-        Request.Builder newRequestBuilder = request.h();
+        Request.Builder newRequestBuilder = request.newBuilder();
 
-        if ("GET".equalsIgnoreCase(request.g())) {
-            Set<String> queryNameSet = request.k().I();
+        if ("GET".equalsIgnoreCase(request.method())) {
+            Set<String> queryNameSet = request.url().queryParameterNames();
             // A GET without query parameters skips the helper entirely; only its headers are
             // rebuilt.
             if (queryNameSet.size() > 0) {
@@ -261,7 +261,7 @@ public abstract class EncryptionInterceptor implements Interceptor {
                         // A name whose value is null is logged and dropped, and repeated names
                         // collapse to one entry.
                         encryptedParams.put(name,
-                                Objects.requireNonNull(request.k().G(name)));
+                                Objects.requireNonNull(request.url().queryParameter(name)));
                     } catch (Exception e) {
                         MDLog.printErrStackTrace("enc", e);
                     }
@@ -270,20 +270,20 @@ public abstract class EncryptionInterceptor implements Interceptor {
                 encHelper.encrypt();
                 encryptedParams = encHelper.getParams();
                 headerMap = encHelper.getHeaders();
-                String url = ApiSigner.sign(request.k().P() + "://" + request.k().p() + request.k().h(),
+                String url = ApiSigner.sign(request.url().scheme() + "://" + request.url().host() + request.url().encodedPath(),
                         encryptedParams);
-                newRequestBuilder.q(url);
+                newRequestBuilder.url(url);
             }
-        } else if ("POST".equalsIgnoreCase(request.g())
-                || "PUT".equalsIgnoreCase(request.g())
-                || "PATCH".equalsIgnoreCase(request.g())) {
-            RequestBody body = request.a();
+        } else if ("POST".equalsIgnoreCase(request.method())
+                || "PUT".equalsIgnoreCase(request.method())
+                || "PATCH".equalsIgnoreCase(request.method())) {
+            RequestBody body = request.body();
             if (body instanceof FormBody) {
                 FormBody form = (FormBody) body;
                 // Repeated field names keep only their last value, and the rebuilt form follows
                 // HashMap order.
-                for (int i = 0; i < form.d(); i++) {
-                    encryptedParams.put(form.c(i), form.e(i));
+                for (int i = 0; i < form.size(); i++) {
+                    encryptedParams.put(form.name(i), form.value(i));
                 }
                 encHelper.setRequestData(encryptedParams, headerMap);
                 encHelper.encrypt();
@@ -292,16 +292,16 @@ public abstract class EncryptionInterceptor implements Interceptor {
                 FormBody.Builder newBuilder = new FormBody.Builder();
                 for (Map.Entry<String, String> entry : encryptedParams
                         .entrySet()) {
-                    newBuilder.a(entry.getKey(), entry.getValue());
+                    newBuilder.add(entry.getKey(), entry.getValue());
                 }
-                newBody = newBuilder.c();
+                newBody = newBuilder.build();
             } else if (body instanceof MultipartBody) {
                 MultipartBody multipartBody = (MultipartBody) body;
                 MultipartBody.Builder newMultipartBuilder = new MultipartBody.Builder(
-                        multipartBody.b());
-                newMultipartBuilder.setType(multipartBody.f());
+                        multipartBody.boundary());
+                newMultipartBuilder.setType(multipartBody.type());
 
-                List<MultipartBody.Part> parts = multipartBody.d();
+                List<MultipartBody.Part> parts = multipartBody.parts();
                 List<MultipartBody.Part> binaryParts = new ArrayList<>();
                 // 1. collect the values of text parts as parameters, keep all other parts aside.
                 for (MultipartBody.Part part : parts) {
@@ -313,12 +313,12 @@ public abstract class EncryptionInterceptor implements Interceptor {
                         binaryParts.add(part);
                         removed = true;
                     } else {
-                        RequestBody partBody = part.a();
-                        Headers partHeader = part.f();
+                        RequestBody partBody = part.body();
+                        Headers partHeader = part.headers();
                         // translate MimePart to key-value pair
                         if (partHeader != null) {
                             String contentDisposition = partHeader
-                                    .d("Content-Disposition");
+                                    .get("Content-Disposition");
                             // For example, 'form-data; name="age"' gives the key "age". If the
                             // pattern does not match, replaceFirst returns the whole header as the
                             // key. The greedy prefix picks the last name=, so a filename="a.txt"
@@ -360,17 +360,17 @@ public abstract class EncryptionInterceptor implements Interceptor {
                     // Empty or null encrypted values are dropped. Parameters are added before the
                     // kept parts, so the part order changes.
                     if (!TextUtils.isEmpty(encryptedParams.get(key))) {
-                        newMultipartBuilder.addFormDataPart(key, encryptedParams.get(key)).f();
+                        newMultipartBuilder.addFormDataPart(key, encryptedParams.get(key)).build();
                     }
                 }
                 // re-add the parts that were kept aside.
                 for (MultipartBody.Part part : binaryParts) {
                     newMultipartBuilder.addPart(part);
                 }
-                newBody = newMultipartBuilder.f();
+                newBody = newMultipartBuilder.build();
             } else {
                 // fallback for other body requests
-                newBody = request.a();
+                newBody = request.body();
             }
         }
 
@@ -379,13 +379,13 @@ public abstract class EncryptionInterceptor implements Interceptor {
         // These headers come from the helper's map when the helper ran, otherwise from the copied
         // original map.
         for (String key : headerMap.keySet()) {
-            newHeader.b(key, headerMap.get(key));
+            newHeader.add(key, headerMap.get(key));
         }
         // Methods other than GET, POST, PUT and PATCH reach here with a null body, so their
         // original body is not sent.
-        newRequestBuilder.method(request.g(), newBody)
-                .headers(newHeader.h());
-        return newRequestBuilder.b();
+        newRequestBuilder.method(request.method(), newBody)
+                .headers(newHeader.build());
+        return newRequestBuilder.build();
     }
 
     /**
@@ -395,7 +395,7 @@ public abstract class EncryptionInterceptor implements Interceptor {
      * @return true if the part represents a binary body.
      */
     private boolean isBinaryPart(MultipartBody.Part part) {
-        RequestBody body = part.a();
+        RequestBody body = part.body();
         MediaType mediaType = body.contentType();
         // A part without a content type counts as non-binary and may become a parameter.
         if (mediaType == null) {

@@ -27,7 +27,7 @@ public class RefereeUrlRewriter {
      * RefereeService picks.
      */
     public static HttpRequest rewriteRequest(@NonNull HttpRequest request) throws Exception {
-        String originHost = request.getUrl().p();
+        String originHost = request.getUrl().host();
         String newHost = RefereeService.getInstance().getBestHost(request.getUrlString());
 
         // An empty answer, or the host already in use, leaves the request untouched.
@@ -35,23 +35,23 @@ public class RefereeUrlRewriter {
             MDLog.e(TAG, "referee change request url, newHost: " + newHost + " originUrl: " + request.getUrl());
             //如果host变化了
             HttpUrl newUrl = request.getUrl()
-                    .s()
-                    .q(newHost)
-                    .h();
+                    .newBuilder()
+                    .host(newHost)
+                    .build();
 
             // The original Host header lets the server see the name the request was meant for
             // while the connection goes to newHost. A failed asset open is thrown to the caller.
-            if (RefereeUtils.needsRootCertificate(newHost) && "https".equalsIgnoreCase(request.getHost())) {
+            if (RefereeUtils.needsRootCertificate(newHost) && "https".equalsIgnoreCase(request.getUrl().scheme())) {
                 //需要证书
                 InputStream caInputStream = AppContext.getContext().getAssets().open("MomoRootCA.der");
-                return request.newBuilder()
+                return request.toBuilder()
                         .url(newUrl)
-                        .header("Host", originHost)
+                        .addHeader("Host", originHost)
                         .certificate(caInputStream)
                         .build();
             } else {
                 //不需要证书
-                return request.newBuilder()
+                return request.toBuilder()
                         .url(newUrl)
                         .build();
             }

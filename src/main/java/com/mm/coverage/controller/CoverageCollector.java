@@ -4,15 +4,15 @@ import static com.mm.coverage.controller.CoverageManager.getConfig;
 import static com.mm.coverage.controller.CoverageManager.getContext;
 import static com.mm.coverage.controller.CoverageManager.isMainProcess;
 import static com.mm.coverage.service.CoverageUploader.uploadCoverage;
-import static com.mm.coverage.util.CoverageInfoUtil.getCommitId;
-import static com.mm.coverage.util.CoverageInfoUtil.getGitBranch;
-import static com.mm.coverage.util.CoverageInfoUtil.getUploadTime;
+import static com.mm.coverage.util.CoverageConfigUtil.getCommitId;
+import static com.mm.coverage.util.CoverageConfigUtil.getGitBranch;
+import static com.mm.coverage.util.CoverageConfigUtil.getUploadTime;
 import static com.mm.coverage.util.CoverageLog.logInfoWithTag;
 import static com.mm.coverage.util.CoverageLog.logVerboseWithTag;
-import static com.mm.coverage.util.CoverageThreadPool.EXECUTOR;
-import static com.mm.coverage.util.FileUtil.createFile;
-import static com.mm.coverage.util.FileUtil.fileExists;
-import static com.mm.coverage.util.FileUtil.getFileSize;
+import static com.mm.coverage.util.CoverageExecutors.EXECUTOR;
+import static com.mm.coverage.util.FileUtil2.createFile;
+import static com.mm.coverage.util.FileUtil2.fileExists;
+import static com.mm.coverage.util.FileUtil2.getFileSize;
 
 import com.mm.coverage.CoverageConfig;
 

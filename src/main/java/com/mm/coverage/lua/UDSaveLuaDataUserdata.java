@@ -1,7 +1,7 @@
 package com.mm.coverage.lua;
 
 import com.talvetra.mls.annotation.CreatedByApt;
-import com.talvetra.mls.wrapper.m;
+import com.talvetra.mls.wrapper.Translator;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public class UDSaveLuaDataUserdata extends LuaUserdata {
     public LuaValue[] luaSaveCoverageData(LuaValue[] values) {
         Map luaData = null;
         if (values.length > 0 && !values[0].isNil()) {
-            luaData = (Map)m.b(this.getGlobals()).k(values[0], Map.class);
+            luaData = (Map)Translator.fromGlobals(this.getGlobals()).translateLuaToJava(values[0], Map.class);
         }
 
         ((UDSaveLuaData)this.javaUserdata).saveCoverageData(luaData);

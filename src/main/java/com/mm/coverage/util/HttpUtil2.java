@@ -42,9 +42,9 @@ public class HttpUtil2 {
         SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
         // trusts every server certificate and every host name
         return new OkHttpClient.Builder()
-                .i(8000, TimeUnit.MILLISECONDS)
-                .C(15000, TimeUnit.MILLISECONDS)
-                .J(30000, TimeUnit.MILLISECONDS)
+                .connectTimeout(8000, TimeUnit.MILLISECONDS)
+                .readTimeout(15000, TimeUnit.MILLISECONDS)
+                .writeTimeout(30000, TimeUnit.MILLISECONDS)
                 .sslSocketFactory(sslSocketFactory, tm)
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
@@ -52,16 +52,16 @@ public class HttpUtil2 {
                         return true;
                     }
                 })
-                .d();
+                .build();
     }
 
     public static String postMultipart(String url, Map<String, String> params, File file) throws Exception {
         OkHttpClient okHttpClient = createTrustAllClient();
 
         MultipartBody.Builder bodyBuilder = new MultipartBody.Builder()
-                .setType(MultipartBody.j);
+                .setType(MultipartBody.FORM);
         if (file != null) {
-            RequestBody fileBody = RequestBody.create(MediaType.d("multipart/form-data"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             bodyBuilder.addFormDataPart("file",
                     file.getName(),
                     fileBody);
@@ -71,17 +71,17 @@ public class HttpUtil2 {
                 bodyBuilder.addFormDataPart(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
             }
         }
-        MultipartBody multipartBody = bodyBuilder.f();
+        MultipartBody multipartBody = bodyBuilder.build();
 
         Request.Builder requestBuilder = new
-                Request.Builder().q(url).l(multipartBody);
+                Request.Builder().url(url).post(multipartBody);
 
-        Response response = okHttpClient.newCall(requestBuilder.b()).execute();
-        if (!response.u()) {
+        Response response = okHttpClient.newCall(requestBuilder.build()).execute();
+        if (!response.isSuccessful()) {
             return null;
         }
 
-        String result = response.a().string();
+        String result = response.body().string();
         CoverageLog.logInfo(result);
         return result;
     }
