@@ -2,7 +2,7 @@
 # Runs in Maven's generate-sources phase (see pom.xml). It
 #  1. lays target/main-sources: src/main/java less the files listed in build-excludes.txt;
 #  2. unpacks each AAR that Maven copied into target/aar-files and puts its classes.jar on the class path
-#     (target/classes; androidx.test's into target/aar-test-classes, for the tests alone);
+#     (target/classes; androidx.test's into target/test-classes, for the tests and the start alone);
 #  3. runs Debian's aapt over src/main/res and the AARs' res/: R for the app, for the other R
 #     packages that the code imports and for each AAR, and the resource apk that Robolectric loads;
 #  4. writes Robolectric's test_config.properties.
@@ -23,7 +23,7 @@ if [ -f "$root/build-excludes.txt" ]; then
 fi
 
 # 2. AAR classes
-mkdir -p "$t/classes" "$t/aar-test-classes" "$t/aar-res"
+mkdir -p "$t/classes" "$t/test-classes" "$t/aar-res"
 for f in "$t"/aar-files/*.aar; do
   d="$t/aars/$(basename "$f" .aar)"
   [ -d "$d" ] && [ "$d" -nt "$f" ] || { rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
@@ -35,12 +35,12 @@ for aar in "$t"/aars/*/; do
   [ -d "$aar" ] || continue
   name=$(basename "$aar")
   dest="$t/classes"
-  grep -q 'package="androidx.test' "$aar/AndroidManifest.xml" && dest="$t/aar-test-classes"
+  grep -q 'package="androidx.test' "$aar/AndroidManifest.xml" && dest="$t/test-classes"
   if [ ! -f "$stamp" ] || [ "$aar" -nt "$stamp" ]; then
     [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -x "META-INF/*" -d "$dest" >/dev/null
     for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -x "META-INF/*" -d "$dest" >/dev/null; done
   fi
-  [ "$dest" = "$t/aar-test-classes" ] && continue
+  [ "$dest" = "$t/test-classes" ] && continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     # aapt (v1) refuses <id name="x"/> in values: copy them as <item type="id" name="x"/>

@@ -65,7 +65,7 @@ import com.talvetra.svgaplayer.SVGAAnimListenerAdapter;
 import com.talvetra.svgaplayer.view.MomoSVGAImageView;
 import com.dorviria.justicecenter.JusticeCenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.pelrotia.matchmaker.MatchMakerApp;
+import com.pelrotia.matchmaker.GameApplication;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.StorageManager;
 import com.pelrotia.matchmaker.bean.ChatGiftBean;
@@ -423,7 +423,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
 
     public static void startWithAutoAction(Activity activity, String userId, String userName, String avatar,
             String sessionType, String innerSource, String innerSourceV2, int autoChangeWx, int autoAudioTelephone) {
-        Intent intent = new Intent(MatchMakerApp.getContext(), ChatActivity.class);
+        Intent intent = new Intent(GameApplication.getContext(), ChatActivity.class);
         intent.putExtra("userProfileId", userId);
         intent.putExtra("userProfileName", userName);
         intent.putExtra("userProfileAvatar", avatar);
@@ -441,7 +441,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     public static void startWithAutoAction(Activity activity, String userId, String userName, String avatar,
             String sessionType, String innerSource, String innerSourceV2, int autoChangeWx, int autoAudioTelephone,
             int autoInviteDating) {
-        Intent intent = new Intent(MatchMakerApp.getContext(), ChatActivity.class);
+        Intent intent = new Intent(GameApplication.getContext(), ChatActivity.class);
         intent.putExtra("userProfileId", userId);
         intent.putExtra("userProfileName", userName);
         intent.putExtra("userProfileAvatar", avatar);
@@ -457,7 +457,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
 
     public static void start(Activity activity, String userId, String userName, String avatar, String sessionType,
             String showGiftPanel, String innerSource, String innerSourceV2) {
-        Intent intent = new Intent(MatchMakerApp.getContext(), ChatActivity.class);
+        Intent intent = new Intent(GameApplication.getContext(), ChatActivity.class);
         intent.putExtra("userProfileId", userId);
         intent.putExtra("userProfileName", userName);
         intent.putExtra("userProfileAvatar", avatar);

@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.google.gson.Gson;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.SdkApplication;
+import com.pelrotia.matchmaker.GameApplication;
 import com.pelrotia.matchmaker.eventlog.EventLogUtil;
 import com.pelrotia.matchmaker.hongniang.activity.FriendRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendVideoRoomActivity;
@@ -89,7 +89,7 @@ public class ResourceCheckerUtils {
             $jacocoInit[5] = true;
         } else {
             $jacocoInit[6] = true;
-            SdkApplication.app.initDynamicResourceLoader();
+            GameApplication.app.initDynamicResourceLoader();
             $jacocoInit[7] = true;
         }
         // Dynamic libraries go through the download manager. Any other name only has to be
