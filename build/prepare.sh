@@ -37,8 +37,8 @@ for aar in "$t"/aars/*/; do
   dest="$t/classes"
   grep -q 'package="androidx.test' "$aar/AndroidManifest.xml" && dest="$t/test-classes"
   if [ ! -f "$stamp" ] || [ "$aar" -nt "$stamp" ]; then
-    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -x "META-INF/*" -d "$dest" >/dev/null
-    for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -x "META-INF/*" -d "$dest" >/dev/null; done
+    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -x "META-INF/*" -d "$dest" >/dev/null 2>&1
+    for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -x "META-INF/*" -d "$dest" >/dev/null 2>&1; done
   fi
   [ "$dest" = "$t/test-classes" ] && continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)

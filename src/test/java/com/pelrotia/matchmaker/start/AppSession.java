@@ -9,12 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,8 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
 
-    static String[] arguments = new String[0];
-
     public static Activity start(Intent intent, int follow) {
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
@@ -50,7 +48,7 @@ public class AppSession {
     }
 
     public static Intent launcherIntent() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 
@@ -102,9 +100,11 @@ public class AppSession {
 
     @Test
     public void run() throws Exception {
+        String joined = System.getProperty("start.args", "");
+        String[] arguments = joined.isEmpty() ? new String[0] : joined.split("\n");
         Intent intent;
         if (arguments.length > 0) {
-            intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), arguments[0]);
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), arguments[0]);
             for (int i = 1; i < arguments.length; i++) {
                 String[] pair = arguments[i].split("=", 2);
                 intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");

@@ -14,7 +14,8 @@ public class StartApp {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        AppSession.arguments = args;
+        // AppSession runs in Robolectric's own class loader: the arguments reach it as a property.
+        System.setProperty("start.args", String.join("\n", args));
         Result result = new JUnitCore().run(Request.method(AppSession.class, "run"));
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
