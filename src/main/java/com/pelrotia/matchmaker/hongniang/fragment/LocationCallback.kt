@@ -4,7 +4,7 @@ import android.view.View
 import com.pelrotia.matchmaker.bean.LocationResponse
 import com.pelrotia.matchmaker.hongniang.UserManager
 
-class LocationCallback(permissionConsumer: PermissionResultConsumer) :
+class LocationCallback(permissionConsumer: SameProvincePermissionConsumer) :
     UserManager.LocationCallback {
 
     private val clickListener: LocationClickListener = permissionConsumer.getClickListener()

@@ -13,7 +13,7 @@ class LocationClickListener(
         // Each tap starts a new request, and requireActivity throws if the fragment is detached.
         // The result consumer reads fragment and position back from this listener.
         RxPermissions(fragment.requireActivity())
-            .requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(PermissionResultConsumer(this))
+            .requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(SameProvincePermissionConsumer(this))
     }
 
     fun getFragment(): SameProvinceFragment {

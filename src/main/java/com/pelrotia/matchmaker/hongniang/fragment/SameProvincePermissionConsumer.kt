@@ -4,7 +4,7 @@ import com.tbruyelle.rxpermissions2.Permission
 import com.pelrotia.matchmaker.hongniang.UserManager
 import io.reactivex.functions.Consumer
 
-class PermissionResultConsumer(
+class SameProvincePermissionConsumer(
     private val clickListener: LocationClickListener
 ) : Consumer<Permission> {
 
@@ -14,7 +14,7 @@ class PermissionResultConsumer(
         if (permission.granted) {
             //用户已经同意该权限
             UserManager.requestLocation(
-                LocationCallback(this@PermissionResultConsumer)
+                LocationCallback(this@SameProvincePermissionConsumer)
             )
         } else if (!permission.shouldShowRequestPermissionRationale) {
             //用户拒绝了该权限，并选中了『不再询问』（Never ask again）

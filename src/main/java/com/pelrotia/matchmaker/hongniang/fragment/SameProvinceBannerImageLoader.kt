@@ -6,7 +6,7 @@ import com.pelrotia.matchmaker.bean.DynamicResponse
 import com.pelrotia.matchmaker.imageloader.ImageLoader
 import com.pelrotia.matchmaker.view.banner.loader.BannerImageLoader
 
-class DynamicBannerImageLoader(private val consumer: DynamicDataConsumer) : BannerImageLoader() {
+class SameProvinceBannerImageLoader(private val consumer: SameProvinceDataConsumer) : BannerImageLoader() {
 
     override fun displayImage(context: Context, path: Any, imageView: ImageView, position: Int) {
         // Banner data items must be DynamicResponse.Banner, or this cast throws. The image loads

@@ -6,8 +6,8 @@ import com.pelrotia.matchmaker.bean.DynamicResponse
 import com.pelrotia.matchmaker.utils.StatisticsUtils
 import kotlin.math.abs
 
-class BannerPageChangeListener(
-    private val consumer: DynamicDataConsumer,
+class SameProvincePageChangeListener(
+    private val consumer: SameProvinceDataConsumer,
     private val bannerList: List<DynamicResponse.Banner>
 ) : ViewPager.OnPageChangeListener {
 

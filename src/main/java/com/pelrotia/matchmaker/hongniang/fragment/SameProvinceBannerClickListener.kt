@@ -7,8 +7,8 @@ import com.pelrotia.matchmaker.utils.UrlParser
 import com.pelrotia.matchmaker.view.banner.listener.BannerItemClickListener
 import com.pelrotia.matchmaker.navigation.router.GotoRouter
 
-class BannerClickListener(
-    private val consumer: DynamicDataConsumer,
+class SameProvinceBannerClickListener(
+    private val consumer: SameProvinceDataConsumer,
     private val bannerList: List<DynamicResponse.Banner>
 ) : BannerItemClickListener {
 

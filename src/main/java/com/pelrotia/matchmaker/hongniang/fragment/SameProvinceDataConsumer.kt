@@ -9,7 +9,7 @@ import com.pelrotia.matchmaker.utils.StatisticsUtils
 import com.pelrotia.matchmaker.view.banner.Banner
 import io.reactivex.functions.Consumer
 
-class DynamicDataConsumer(val fragment: SameProvinceFragment) : Consumer<DynamicResponse> {
+class SameProvinceDataConsumer(val fragment: SameProvinceFragment) : Consumer<DynamicResponse> {
 
     override fun accept(dynamicResponse: DynamicResponse?) {
         // 统计用户数量过滤返回
@@ -48,13 +48,13 @@ class DynamicDataConsumer(val fragment: SameProvinceFragment) : Consumer<Dynamic
             fragment.bannerContainer!!.addView(layout)
             banner.setBannerStyle(1)
                 .setIndicatorVisibility(View.GONE)
-                .setImageLoader(DynamicBannerImageLoader(this))
+                .setImageLoader(SameProvinceBannerImageLoader(this))
                 //设置图片集合
                 .setData(bannerList)
                 .start()
 
-            banner.setItemClickListener(BannerClickListener(this, bannerList))
-                .setOnPageChangeListener(BannerPageChangeListener(this, bannerList))
+            banner.setItemClickListener(SameProvinceBannerClickListener(this, bannerList))
+                .setOnPageChangeListener(SameProvincePageChangeListener(this, bannerList))
             fragment.bannerContainer!!.visibility = View.VISIBLE
         } else {
             fragment.bannerContainer!!.visibility = View.GONE
