@@ -8,10 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    // The app's generated mapper (androidx.databinding.DataBinderMapperImpl, built with the app's
+    // sources), found by name as the library finds the one the app's build generates.
+    private static final DataBinderMapper sMapper = appMapper();
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
+    }
+
+    private static DataBinderMapper appMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no generated DataBinderMapperImpl", e);
+        }
     }
 
     public static void setDefaultComponent(DataBindingComponent bindingComponent) {
