@@ -2,6 +2,8 @@ package com.talvetra.mmutil.task
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.concurrent.ScheduledExecutorService
 
 /**
  * 线程池, coroutine 版本
@@ -42,3 +44,5 @@ object MMDispatchers {
      */
     val Main: CoroutineDispatcher by lazy { Dispatchers.Main }
 }
+
+private fun ScheduledExecutorService.coroutineDispatcher(): CoroutineDispatcher = asCoroutineDispatcher()

@@ -63,7 +63,7 @@ public class GiftVideoEffectResourceHelper extends ResourceDownloadHelper {
     // Deletes every file in the base directory whose name is not in the given set
     public void deleteNoUseFile(Set<String> noDeletResourceIds) {
         // The base is the app cache directory, so every entry there not named in the set is handed
-        // to FileUtil.d. An empty set covers all entries, and a null set throws once any file
+        // to FileUtil.deleteDir. An empty set covers all entries, and a null set throws once any file
         // exists.
         if (getBaseFile() == null || !getBaseFile().exists())
             return;
@@ -72,7 +72,7 @@ public class GiftVideoEffectResourceHelper extends ResourceDownloadHelper {
         if (files != null) {
             for (File file : files) {
                 if (!noDeletResourceIds.contains(file.getName()))
-                    FileUtil.d(file);
+                    FileUtil.deleteDir(file);
             }
         }
     }
@@ -98,7 +98,7 @@ public class GiftVideoEffectResourceHelper extends ResourceDownloadHelper {
             }
 
             public String readConfig() throws Exception {
-                return FileUtil.n(configFile);
+                return FileUtil.readString(configFile);
             }
         };
 

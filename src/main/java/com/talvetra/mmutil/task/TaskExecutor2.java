@@ -1,0 +1,10 @@
+package com.talvetra.mmutil.task;
+
+/**
+ * Runs a runnable on the pool of the given ThreadUtils type.
+ */
+public class TaskExecutor2 {
+    public static void execute(int type, Runnable runnable) {
+        ThreadUtils.execute(type, runnable);
+    }
+}
