@@ -1429,7 +1429,7 @@ public class HiGameKit {
         }
         RxPermissions rxPermissions = new RxPermissions(activity);
         StringBuilder permissions = new StringBuilder();
-        if (rxPermissions.j("android" +
+        if (rxPermissions.isGranted("android" +
                 ".permission.ACCESS_FINE_LOCATION")) {
             permissions.append("ACCESS_FINE_LOCATION");
         }
@@ -1438,21 +1438,21 @@ public class HiGameKit {
             permissions.append("LOCATION_SERVICE");
         }
         permissions.append("#");
-        if (rxPermissions.j("android" +
+        if (rxPermissions.isGranted("android" +
                 ".permission.READ_EXTERNAL_STORAGE")) {
             permissions.append("READ_EXTERNAL_STORAGE");
         }
         permissions.append("#");
-        if (rxPermissions.j("android.permission.CAMERA")) {
+        if (rxPermissions.isGranted("android.permission.CAMERA")) {
             permissions.append("CAMERA");
         }
         permissions.append("#");
-        if (rxPermissions.j("android" +
+        if (rxPermissions.isGranted("android" +
                 ".permission.RECORD_AUDIO")) {
             permissions.append("RECORD_AUDIO");
         }
         permissions.append("#");
-        if (rxPermissions.j("android" +
+        if (rxPermissions.isGranted("android" +
                 ".permission.READ_PHONE_STATE")) {
             permissions.append("READ_PHONE_STATE");
         }

@@ -341,7 +341,7 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
         )
         // The iv_permisson view stays visible unless this check passes and the user is not in a
         // room. While it is visible, its touches go to RecordTouchListener.
-        if (RxPermissions(this).j(Manifest.permission.RECORD_AUDIO)) {
+        if (RxPermissions(this).isGranted(Manifest.permission.RECORD_AUDIO)) {
             if (HiGameKit.getInstance().isInRoom) {
                 findViewById<View>(R.id.iv_permisson).visibility = View.VISIBLE
             } else {

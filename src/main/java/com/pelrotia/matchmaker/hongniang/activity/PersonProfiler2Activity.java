@@ -1027,7 +1027,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         // becomes a prompt that the cityText click (checkAuth) acts on.
         if (AccountManager.isSelf(userId)) {
             RxPermissions rxPermissions = new RxPermissions(getThisActivity());
-            boolean hasLocationPermission = rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION);
+            boolean hasLocationPermission = rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
             if (!hasLocationPermission) {
                 cityText.setText("开启定位");
                 locationTipView.setVisibility(View.VISIBLE);

@@ -1856,12 +1856,12 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         boolean[] $jacocoInit = $jacocoInit();
         // The permission description is only shown when a permission is still missing
         boolean showDesc = true;
-        if (!new RxPermissions(this).j("android.permission.RECORD_AUDIO")) {
+        if (!new RxPermissions(this).isGranted("android.permission.RECORD_AUDIO")) {
             $jacocoInit[983] = true;
         } else {
             RxPermissions rxPermissions = new RxPermissions(this);
             $jacocoInit[984] = true;
-            if (rxPermissions.j("android.permission.CAMERA")) {
+            if (rxPermissions.isGranted("android.permission.CAMERA")) {
                 $jacocoInit[985] = true;
                 showDesc = false;
             } else {
@@ -1874,7 +1874,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             EventBus.getDefault().post(new PermissionDescBean(PermissionType.PERMISSION_DESC_AUDIO_CAMERA));
             $jacocoInit[987] = true;
         }
-        new RxPermissions(this).q("android.permission.CAMERA", "android.permission.RECORD_AUDIO").subscribe(granted -> {
+        new RxPermissions(this).request("android.permission.CAMERA", "android.permission.RECORD_AUDIO").subscribe(granted -> {
             if (PatchProxy.proxy(new Object[]{callBack, granted}, null, changeQuickRedirect, true, 8919, new Class[]{IRequestCallBack.class, Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }

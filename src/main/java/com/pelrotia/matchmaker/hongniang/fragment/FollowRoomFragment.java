@@ -465,9 +465,9 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
     // Asks for camera, then audio, then location; the chain stops at the first denied permission
     private void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        Observable<Permission> cameraPermission = rxPermissions.r(Manifest.permission.CAMERA);
-        Observable<Permission> audioPermission = rxPermissions.r(Manifest.permission.RECORD_AUDIO);
-        Observable<Permission> locationPermission = rxPermissions.r(Manifest.permission.ACCESS_FINE_LOCATION);
+        Observable<Permission> cameraPermission = rxPermissions.requestEach(Manifest.permission.CAMERA);
+        Observable<Permission> audioPermission = rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO);
+        Observable<Permission> locationPermission = rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION);
         Observable<Permission> allPermissions;
         // Each step reports its result through handlePermissionResult before choosing the next
         // request. The location result reaches PermissionResultObserver instead.

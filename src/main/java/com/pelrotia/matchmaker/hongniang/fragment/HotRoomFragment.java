@@ -553,9 +553,9 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
         // handlePermissionResult. The final location result reaches HotRoomPermissionObserver,
         // which opens room creation.
         RxPermissions rxPermissions = new RxPermissions(this);
-        Observable<Permission> cameraObs = rxPermissions.r(Manifest.permission.CAMERA);
-        Observable<Permission> audioObs = rxPermissions.r(Manifest.permission.RECORD_AUDIO);
-        Observable<Permission> locationObs = rxPermissions.r(Manifest.permission.ACCESS_FINE_LOCATION);
+        Observable<Permission> cameraObs = rxPermissions.requestEach(Manifest.permission.CAMERA);
+        Observable<Permission> audioObs = rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO);
+        Observable<Permission> locationObs = rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION);
         Observable result = cameraObs
                 .flatMap(new Function<Permission, ObservableSource<Permission>>() {
                     @Override

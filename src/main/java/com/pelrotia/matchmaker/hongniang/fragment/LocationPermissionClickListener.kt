@@ -6,10 +6,10 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 
 class LocationPermissionClickListener(val fragment: NearbyFragment, val value: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Passes fine location to `s`; each emitted Permission goes to PermissionResultConsumer
+        // Passes fine location to `requestEach`; each emitted Permission goes to PermissionResultConsumer
         // with this listener.
         RxPermissions(fragment.requireActivity())
-            .s(Manifest.permission.ACCESS_FINE_LOCATION)
+            .requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
             .subscribe(PermissionResultConsumer(this))
     }
 

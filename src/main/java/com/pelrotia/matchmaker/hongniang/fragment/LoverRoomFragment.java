@@ -343,9 +343,9 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
         // location only if audio was granted. Every result goes through handlePermission, and the
         // last one reaches PermissionResultSubscriber.
         RxPermissions rxPermissions = new RxPermissions(this);
-        Observable<Permission> cameraRequest = rxPermissions.r("android.permission.CAMERA");
-        Observable<Permission> audioRequest = rxPermissions.r("android.permission.RECORD_AUDIO");
-        Observable<Permission> locationRequest = rxPermissions.r("android.permission.ACCESS_FINE_LOCATION");
+        Observable<Permission> cameraRequest = rxPermissions.requestEach("android.permission.CAMERA");
+        Observable<Permission> audioRequest = rxPermissions.requestEach("android.permission.RECORD_AUDIO");
+        Observable<Permission> locationRequest = rxPermissions.requestEach("android.permission.ACCESS_FINE_LOCATION");
         cameraRequest
                 .flatMap(new Function<Permission, ObservableSource<Permission>>() {
                     @Override
