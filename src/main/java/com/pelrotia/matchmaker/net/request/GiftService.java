@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.net.request;
 
+import com.pelrotia.matchmaker.bean.GiftListResponse;
 import com.pelrotia.matchmaker.bean.GiftRechargeResponse;
 import com.pelrotia.matchmaker.bean.GiftSendResponse;
 import com.pelrotia.matchmaker.bean.MyAccountInfo;
@@ -40,6 +41,10 @@ public interface GiftService {
 
     @POST("/v1/vgift/my/getAccountInfo")
     Observable<BaseResponse<MyAccountInfo>> getAccountInfo();
+
+    @FormUrlEncoded
+    @POST("/v1/vgift/service/getGiftList")
+    Observable<BaseResponse<GiftListResponse>> getGiftList(@Field("category") int category);
 
     @POST("/v1/vgift/my/getRechargeItems")
     Observable<BaseResponse<GiftRechargeResponse>> getRechargeItems();
