@@ -15,8 +15,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ui.animation.FloatAnimator;
-import ui.animation.RangeAnimator;
+import app.constants.ui.anim.core.FloatAnimator;
+import app.constants.ui.anim.core.RangeAnimator;
 
 /**
  * The circle grows from the inner to the outer radius and fades as it grows.

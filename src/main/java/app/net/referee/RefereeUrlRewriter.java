@@ -47,7 +47,7 @@ public class RefereeUrlRewriter {
                 return request.toBuilder()
                         .url(newUrl)
                         .addHeader("Host", originHost)
-                        .certificate(caInputStream)
+                        .postStream(caInputStream)
                         .build();
             } else {
                 //不需要证书

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Method;
 
-import ext.kit.base.app.AppContext;
+import com.talvetra.mmutil.app.AppContext;
 
 public class UiUtils {
 

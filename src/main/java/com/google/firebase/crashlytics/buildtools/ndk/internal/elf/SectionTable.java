@@ -1,9 +1,9 @@
 package com.google.firebase.crashlytics.buildtools.ndk.internal.elf;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.Optional;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.base.Predicate;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.Iterables;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.Maps;
+import com.google.common.base.Optional;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Maps;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class SectionTable {
    * last match while find gives the first.
    */
   private static Map<String, ElfSection> indexByName(List<ElfSection> sections) {
-    Map<String, ElfSection> sectionsByName = Maps.h0();
+    Map<String, ElfSection> sectionsByName = Maps.newHashMap();
     for (ElfSection section : sections) {
       sectionsByName.put(section.name, section);
     }
