@@ -96,11 +96,11 @@ public class BeautyImageProcessor implements BeautyController {
     public boolean stylizeModelLoaded = false;
     public StylizeFaceProcessor faceStylizer;
     public boolean forceRefresh = false;
-    public project.android.imageprocessing.j.b_2 blendResultFilter;
+    public project.android.imageprocessing.filter.BasicFilter blendResultFilter;
     public BeautyController.BeautyListener resultListener;
     public boolean renderBeauty = true;
     public volatile boolean imageReady = false;
-    public project.android.imageprocessing.j.b_2 lineEndFilter;
+    public project.android.imageprocessing.filter.BasicFilter lineEndFilter;
     public List<String> modelPaths;
 
     @Override
@@ -361,7 +361,7 @@ public class BeautyImageProcessor implements BeautyController {
     }
 
     @Override
-    public void setLineEndFilter(project.android.imageprocessing.j.b_2 filter) {
+    public void setLineEndFilter(project.android.imageprocessing.filter.BasicFilter filter) {
         if (singleLineFilter == null) {
             return;
         }
@@ -397,7 +397,7 @@ public class BeautyImageProcessor implements BeautyController {
             // An input wider than the view is scaled to exactly viewWidth by viewHeight. For
             // example, 2160 pixels wide in a 1080 by 1920 view becomes 1080 by 1920, while an
             // input 720 pixels wide passes through as it is.
-            project.android.imageprocessing.j.b_2 blendFilter = BlendUtils.createBlendFilter(
+            project.android.imageprocessing.filter.BasicFilter blendFilter = BlendUtils.createBlendFilter(
                     (isBitmapUsable(topBitmap) && topBitmap.getWidth() > scaledWidth)
                             ?BitmapUtils.scaleBitmap(topBitmap,scaledWidth,scaledHeight):topBitmap,
                     (isBitmapUsable(srcBitmap) && srcBitmap.getWidth() > scaledWidth)
@@ -420,7 +420,7 @@ public class BeautyImageProcessor implements BeautyController {
             return;
         }
         frameReady.set(true);
-        project.android.imageprocessing.j.b_2 blendFilter = BlendUtils.createBlendFilter(
+        project.android.imageprocessing.filter.BasicFilter blendFilter = BlendUtils.createBlendFilter(
                 (isBitmapUsable(topBitmap) && topBitmap.getWidth() > viewWidth)
                         ?BitmapUtils.scaleBitmap(topBitmap,viewWidth,viewHeight):topBitmap,
                 (isBitmapUsable(srcBitmap) && srcBitmap.getWidth() > viewWidth)

@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import project.android.imageprocessing.j.b_2;
-import project.android.imageprocessing.j.s;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.FilterChain;
 
 /**
  * 说明： 图片和视频编辑
@@ -57,8 +57,8 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
     public PrepareParams prepareParams;
     public CanvasGroupFilter bitmapFilter;
     public BitmapBlendFilter blendFilter;
-    public b_2 filterRoot;
-    public s filterLine;
+    public BasicFilter filterRoot;
+    public FilterChain filterLine;
     public com.talvetra.moment.g.b_2.c0 engineListener;
     public boolean prepared=false;
     public int canvasWidth;
@@ -69,7 +69,7 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
     public boolean released=true;
     public List<MMPresetFilter> presetFilters=new CopyOnWriteArrayList<>();
     public FilterPipeline mediaSource;
-    public s player;
+    public FilterChain player;
     /**动态滤镜*/
     public List<FilterHolder> effectFilters=new ArrayList<FilterHolder>();
 
@@ -82,7 +82,7 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
     public ModelController modelLoader;
     @NonNull
     public FilterChainHelper filterPipeline;
-    public List<b_2> extraFilters;
+    public List<BasicFilter> extraFilters;
     public CropFilter cropRect;
     public StickerAdjustFilter stickerFilter;
 
@@ -191,11 +191,11 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
         // The effect line is built lazily from every held effect filter. It joins the pipeline
         // only if mediaSource exists; otherwise applyPrepareParams attaches it later.
         if (player == null ){
-            List<b_2> filters = new ArrayList<>();
+            List<BasicFilter> filters = new ArrayList<>();
             for (FilterHolder filterInfo : effectFilters) {
                 filters.add(filterInfo.getFilter());
             }
-            player = new s(filters);
+            player = new FilterChain(filters);
             if (filterPipeline!=null&& mediaSource!=null){
                 filterPipeline.addFilterAtStart(player);
             }
@@ -277,7 +277,7 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
         if (!prepared){
             this.filterPipeline=new FilterChainHelper();
             if (extraFilters!=null){
-                for (b_2 filter : extraFilters) {
+                for (BasicFilter filter : extraFilters) {
                     this.filterPipeline.filterChain.addEndFilter(filter);
                 }
             }
@@ -399,7 +399,7 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
     }
 
     @Override
-    public void addFilter(b_2 filter) {
+    public void addFilter(BasicFilter filter) {
         filterPipeline.addFilter(filter);
     }
 
@@ -488,7 +488,7 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
     }
 
     @Override
-    public void removeFilter(b_2 filter) {
+    public void removeFilter(BasicFilter filter) {
         if (filter!=null){
             filterPipeline.filterChain.removeFilterFromLine(filter);
         }
@@ -505,11 +505,11 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
     }
 
     @Override
-    public void setExtraFilters(List<b_2> filters) {
+    public void setExtraFilters(List<BasicFilter> filters) {
         this.extraFilters=filters;
         // The filters are kept so startPreview can replay them onto a rebuilt chain, and they are
         // also appended now. A null list throws here.
-        for (b_2 imageFilter : filters) {
+        for (BasicFilter imageFilter : filters) {
             filterPipeline.filterChain.addEndFilter(imageFilter);
         }
     }
@@ -827,7 +827,7 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
      * comes first, and each blend filter is appended at most once and never removed, so later
      * calls only swap bitmaps.
      */
-    public final b_2 buildBlendFilter(Bitmap underlay, Bitmap overlay,
+    public final BasicFilter buildBlendFilter(Bitmap underlay, Bitmap overlay,
                                                StickerAdjustFilter stickerFilter){
         int bitmapOut=0;
         if (underlay!=null&&!underlay.isRecycled()){
@@ -853,11 +853,11 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
             }
         }
         if (filterLine==null){
-            List<b_2> filters=new ArrayList<>();
+            List<BasicFilter> filters=new ArrayList<>();
             if (stickerFilter!=null){
                 filters.add(stickerFilter);
             }
-            filterLine=new s(filters);
+            filterLine=new FilterChain(filters);
         }
         if ((bitmapOut&0x01)!=0){
             blendFilter.setBlendBitmap(underlay);

@@ -40,7 +40,7 @@ public interface BeautyController {
      * Takes a b_2 group, unlike setFilterName and setLutPath, which select effects by name or
      * path.
      */
-    void setFilterGroup(project.android.imageprocessing.j.b_2 filterGroup);
+    void setFilterGroup(project.android.imageprocessing.filter.BasicFilter filterGroup);
 
     boolean saveFileWithConfig(Context context, String inputPath, project.android.imageprocessing.b_2 pipeline, String outputPath, com.core.glcore.config.g_2 config);
 

@@ -193,7 +193,7 @@ public interface CameraRecorder {
      * for keyed values.
      */
     @Deprecated
-    void setCustomFilter(project.android.imageprocessing.j.b_2 filter, boolean persistent);
+    void setCustomFilter(project.android.imageprocessing.filter.BasicFilter filter, boolean persistent);
 
     void setAlpha(float alpha);
 

@@ -4,9 +4,9 @@ package app.camera;
  * Passed to VideoPlayer through setFilterHolder or attachFilterHolder.
  */
 public interface FilterHolder {
-    project.android.imageprocessing.j.b_2 getFilter();
+    project.android.imageprocessing.filter.BasicFilter getFilter();
 
     void setConfig(com.core.glcore.config.g_2 config);
 
-    void setFilter(project.android.imageprocessing.j.b_2 filter);
+    void setFilter(project.android.imageprocessing.filter.BasicFilter filter);
 }

@@ -75,7 +75,7 @@ public interface VideoPlayer {
 
     void setRange(int id, long start, long end);
 
-    void addFilter(project.android.imageprocessing.j.b_2 filter);
+    void addFilter(project.android.imageprocessing.filter.BasicFilter filter);
 
     void setFrameSize(String dir, int sampleRate, int channels);
 
@@ -92,14 +92,14 @@ public interface VideoPlayer {
 
     void setReverse(boolean reverse);
 
-    void setFilterGroup(project.android.imageprocessing.j.b_2 filterGroup);
+    void setFilterGroup(project.android.imageprocessing.filter.BasicFilter filterGroup);
 
     /**
      * The list may be null, as the annotation allows.
      */
     void cut(@Nullable List<TimeRangeScale> list, long seekPos, boolean choppingByGpu);
 
-    void setFilters(List<project.android.imageprocessing.j.b_2> filters);
+    void setFilters(List<project.android.imageprocessing.filter.BasicFilter> filters);
 
     void setBlurPoint(PointF point, float radiusRatio, float blurLevel, int rotation);
 

@@ -6,13 +6,13 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import project.android.imageprocessing.j.b_2;
-import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
  * 产生一个给定宽度和高度的framebuffer, 并把输入的帧按比例居中绘制到此framebuffer上。
  */
-public class AspectFitFilter extends b_2 {
+public class AspectFitFilter extends BasicFilter {
     /**
      * Input frame size, refreshed on every newTextureReady.
      */
@@ -77,7 +77,7 @@ public class AspectFitFilter extends b_2 {
     }
 
     @Override
-    public void newTextureReady(int textureId_in, a_2 fbo, boolean newData) {
+    public void newTextureReady(int textureId_in, GLTextureOutputRenderer fbo, boolean newData) {
         inputWidth = fbo.getWidth();
         inputHeight = fbo.getHeight();
         if (newData) {

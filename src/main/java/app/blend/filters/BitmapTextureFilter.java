@@ -5,14 +5,14 @@ import android.opengl.GLES20;
 
 import com.core.glcore.util.TextureHelper;
 
-import project.android.imageprocessing.j.b_2;
-import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
  * When overlayBitmap is set, a texture uploaded from it replaces the incoming texture. A textureId
  * of -1 means nothing has been uploaded.
  */
-public class BitmapTextureFilter extends b_2 {
+public class BitmapTextureFilter extends BasicFilter {
     public Bitmap overlayBitmap = null;
     public int textureId = -1;
 
@@ -29,7 +29,7 @@ public class BitmapTextureFilter extends b_2 {
         super.destroy();
     }
     @Override
-    public void newTextureReady(int texture, a_2 source, boolean isNew) {
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean isNew) {
         if (overlayBitmap != null) {
             // A new upload happens on every frame while a bitmap is set, and textureId keeps only
             // the latest id.

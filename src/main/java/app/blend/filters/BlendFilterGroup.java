@@ -1,12 +1,12 @@
 package app.blend.filters;
 
-import project.android.imageprocessing.j.i_2;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.j.x.t;
 
 /**
  * blend filter
  */
-public class BlendFilterGroup extends i_2 {
+public class BlendFilterGroup extends GroupFilter {
 
     /**
      * Terminal filter. Its slot 0 is the aspect-fitted frame and slot 1 is the original camera

@@ -3,15 +3,15 @@ package app.blend.filters;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
-import project.android.imageprocessing.j.j_2;
+import project.android.imageprocessing.filter.MultiInputFilter;
 import project.android.imageprocessing.k.e_2;
-import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
  * Two-input filter. Slot 0 is the upstream frame and slot 1 is this filter's own texture, uploaded
  * from overlayBitmap.
  */
-public class CanvasBlendFilter extends j_2{
+public class CanvasBlendFilter extends MultiInputFilter{
     public Bitmap overlayBitmap;
     public int textureId;
     public boolean bitmapDirty;
@@ -37,7 +37,7 @@ public class CanvasBlendFilter extends j_2{
     }
 
     @Override
-    public void newTextureReady(int texture, a_2 source, boolean isNew) {
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean isNew) {
         // We need 2 textures
         if (filterLocations.size() < 2 || !source.equals(filterLocations.get(0))) {
             // Rebuild the slot map when the upstream source changes. Slot 0 then always holds the

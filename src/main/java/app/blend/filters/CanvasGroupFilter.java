@@ -2,12 +2,12 @@ package app.blend.filters;
 
 import android.graphics.Bitmap;
 
-import project.android.imageprocessing.j.i_2;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.j.w.s;
 import project.android.imageprocessing.j.x.t;
 import project.android.imageprocessing.j.y.o0;
 
-public class CanvasGroupFilter extends i_2 {
+public class CanvasGroupFilter extends GroupFilter {
 
     public s segmentFilter;
 

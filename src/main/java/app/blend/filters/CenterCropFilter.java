@@ -5,14 +5,14 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import project.android.imageprocessing.j.b_2;
-import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
  * Crops the scaled source around its centre, shifted by offsets in texture units. Only rotation 0
  * is adjusted.
  */
-public class CenterCropFilter extends b_2 {
+public class CenterCropFilter extends BasicFilter {
 
     public int sourceWidth = 0;
     public int sourceHeight = 0;
@@ -31,7 +31,7 @@ public class CenterCropFilter extends b_2 {
     }
 
     @Override
-    public void newTextureReady(int i, a_2 source, boolean b) {
+    public void newTextureReady(int i, GLTextureOutputRenderer source, boolean b) {
         if (source != null) {
             // Records the source size for the next crop computation; a null source keeps the
             // previous size.

@@ -7,14 +7,14 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import project.android.imageprocessing.j.b_2;
-import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
  * Outputs only cropRect of the input, given in input pixels, by moving texture coordinates rather
  * than copying pixels.
  */
-public class CropFilter extends b_2 {
+public class CropFilter extends BasicFilter {
 
     public final float cropWidth;
     public final float cropHeight;
@@ -70,7 +70,7 @@ public class CropFilter extends b_2 {
     }
 
     @Override
-    public void newTextureReady(int textureId_in, a_2 fbo, boolean newData) {
+    public void newTextureReady(int textureId_in, GLTextureOutputRenderer fbo, boolean newData) {
         // The input size is read on every frame for the margin fractions.
         inputWidth = fbo.getWidth();
         inputHeight = fbo.getHeight();

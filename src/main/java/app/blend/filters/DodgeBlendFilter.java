@@ -3,15 +3,15 @@ package app.blend.filters;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
-import project.android.imageprocessing.j.j_2;
+import project.android.imageprocessing.filter.MultiInputFilter;
 import project.android.imageprocessing.k.e_2;
-import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
  * 颜色减淡
  */
 
-public class DodgeBlendFilter extends j_2 {
+public class DodgeBlendFilter extends MultiInputFilter {
 
     /**
      * Image blended in as input 1, with the upstream frame as input 0. Set bitmapDirty after
@@ -57,7 +57,7 @@ public class DodgeBlendFilter extends j_2 {
     }
 
     @Override
-    public void newTextureReady(int textureId_in, a_2 fbo, boolean newData) {
+    public void newTextureReady(int textureId_in, GLTextureOutputRenderer fbo, boolean newData) {
         // Registers the locations again when the source changes, so the upstream frame stays in
         // slot 0 and this filter's bitmap in slot 1.
         if (filterLocations.size() < 2 || !fbo.equals(filterLocations.get(0))) {

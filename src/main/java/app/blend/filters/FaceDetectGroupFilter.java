@@ -11,15 +11,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import project.android.imageprocessing.j.b_2;
-import project.android.imageprocessing.j.s;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.FilterChain;
 
 /**
  * Fans face parameters and frame data out to the direct child filters that accept them.
  */
-public class FaceDetectGroupFilter extends s implements MMCVInfoReceiver, FaceParameterReceiver {
+public class FaceDetectGroupFilter extends FilterChain implements MMCVInfoReceiver, FaceParameterReceiver {
     public DetectCallback detectCallback;
-    public FaceDetectGroupFilter(List<b_2> filters) {
+    public FaceDetectGroupFilter(List<BasicFilter> filters) {
         super(filters);
     }
 
@@ -32,11 +32,11 @@ public class FaceDetectGroupFilter extends s implements MMCVInfoReceiver, FacePa
 
     @Override
     public void updateFaceParameters(@NotNull Collection<FaceParameter> faceParameters) {
-        List<b_2> myFilters = getFilters();
+        List<BasicFilter> myFilters = getFilters();
         if (myFilters != null) {
             // Only direct children are checked. A child receives data only if it implements the
             // matching interface.
-            for (b_2 filter : myFilters) {
+            for (BasicFilter filter : myFilters) {
                 if (filter instanceof FaceParameterReceiver) {
                     ((FaceParameterReceiver) filter).updateFaceParameters(faceParameters);
                 }
@@ -46,9 +46,9 @@ public class FaceDetectGroupFilter extends s implements MMCVInfoReceiver, FacePa
 
     @Override
     public void setMMCVInfo(Frame frame) {
-        List<b_2> myFilters = getFilters();
+        List<BasicFilter> myFilters = getFilters();
         if (myFilters != null) {
-            for (b_2 filter : myFilters) {
+            for (BasicFilter filter : myFilters) {
                 if (filter instanceof MMCVInfoReceiver) {
                     ((MMCVInfoReceiver) filter).setMMCVInfo(frame);
                 }

@@ -2,14 +2,14 @@ package app.blend.filters;
 
 import android.opengl.GLES20;
 
-import project.android.imageprocessing.j.j_2;
-import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
  * The shader fits inputImageTexture1 into the middle of the output. The bands on either side are
  * filled from inputImageTexture0 sampled with a mipmap bias of grad, which blurs them.
  */
-public class GradientEdgeFilter extends j_2 {
+public class GradientEdgeFilter extends MultiInputFilter {
     public boolean fixWidth; //true is fixWidth, false if fixHeight
     public float gradValue  = 5.5f;
     public float offsetValue;
@@ -58,7 +58,7 @@ public class GradientEdgeFilter extends j_2 {
     }
 
     @Override
-    public void newTextureReady(int texture_in, a_2 source, boolean newData) {
+    public void newTextureReady(int texture_in, GLTextureOutputRenderer source, boolean newData) {
         // The source size comes from whichever input arrived last, in either slot.
         srcWidth = source.getWidth();
         srcHeight = source.getHeight();

@@ -3,12 +3,12 @@ package app.blend.filters;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Draws the input as circles on a staggered grid; pixels outside each circle are white.
  */
-public class HexagonMosaicFilter extends b_2 {
+public class HexagonMosaicFilter extends BasicFilter {
     public int iResolutionLocation;
     public int iScaleLocation;
 

@@ -8,7 +8,7 @@ import sysalia.recorder.filter.listener.FaceCallback;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class ListenerGroupFilter extends DokiSingleLineGroupFilter implements FilterControl {
     /**
@@ -17,7 +17,7 @@ public class ListenerGroupFilter extends DokiSingleLineGroupFilter implements Fi
      */
     public List<FaceCallback> listeners = new CopyOnWriteArrayList<>();
 
-    public ListenerGroupFilter(List<b_2> filters) {
+    public ListenerGroupFilter(List<BasicFilter> filters) {
         super(filters);
     }
 

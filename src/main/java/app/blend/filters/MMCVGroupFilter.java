@@ -6,11 +6,11 @@ import java.util.List;
 import com.core.glcore.cv.Frame;
 import com.core.glcore.cv.MMCVInfoReceiver;
 
-import project.android.imageprocessing.j.b_2;
-import project.android.imageprocessing.j.s;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.FilterChain;
 
-public class MMCVGroupFilter extends s implements MMCVInfoReceiver {
-    public MMCVGroupFilter(List<b_2> filters) {
+public class MMCVGroupFilter extends FilterChain implements MMCVInfoReceiver {
+    public MMCVGroupFilter(List<BasicFilter> filters) {
         super(filters);
     }
 
@@ -18,9 +18,9 @@ public class MMCVGroupFilter extends s implements MMCVInfoReceiver {
     public void setMMCVInfo(Frame frame) {
         // Iterates over a copy, so changes to the filter list during delivery do not affect this
         // pass.
-        List<b_2> filters = new ArrayList<>(getFilters());
+        List<BasicFilter> filters = new ArrayList<>(getFilters());
         for (int i = 0; i < filters.size(); i++) {
-            b_2 filter = filters.get(i);
+            BasicFilter filter = filters.get(i);
             if (filter instanceof MMCVInfoReceiver) {
                 ((MMCVInfoReceiver) filter).setMMCVInfo(frame);
             }

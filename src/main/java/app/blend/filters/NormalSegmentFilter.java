@@ -6,23 +6,23 @@ import com.dorviria.mcamera.mask.CompatibleSegmentFilter;
 import com.dorviria.mcamera.mask.NormalFilter;
 
 import project.android.imageprocessing.j.a0.q1.v;
-import project.android.imageprocessing.j.b_2;
-import project.android.imageprocessing.j.i_2;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.GroupFilter;
 
 /**
  * Same layout as SegmentCanvasFilter, except that a NormalFilter and the caller's filter take the
  * place of the trigger and bitmap filters.
  */
-public class NormalSegmentFilter extends i_2 implements MMCVInfoReceiver {
+public class NormalSegmentFilter extends GroupFilter implements MMCVInfoReceiver {
     public CompatibleSegmentFilter segmentFilter;
     public MakeupsMoreView outputFilter;
     public v blendFilter;
 
-    public NormalSegmentFilter(b_2 filter) {
+    public NormalSegmentFilter(BasicFilter filter) {
         setupFilters(filter);
     }
 
-    public final void setupFilters(b_2 filter) {
+    public final void setupFilters(BasicFilter filter) {
         this.segmentFilter = new CompatibleSegmentFilter();
         NormalFilter normalFilter = new NormalFilter();
         this.blendFilter = new v(0f);

@@ -7,13 +7,13 @@ import com.core.glcore.cv.MMCVInfoReceiver;
 import com.dorviria.mcamera.mask.CompatibleSegmentFilter;
 
 import project.android.imageprocessing.j.a0.q1.v;
-import project.android.imageprocessing.j.i_2;
+import project.android.imageprocessing.filter.GroupFilter;
 
 /**
  * Three entry filters (segmentation, trigger and bitmap) feed maskFilter, which is the only
  * terminal.
  */
-public class SegmentCanvasFilter extends i_2 implements MMCVInfoReceiver {
+public class SegmentCanvasFilter extends GroupFilter implements MMCVInfoReceiver {
     public BitmapTextureFilter bitmapFilter;
     public DodgeBlendFilter triggerFilter;
     public CompatibleSegmentFilter segmentFilter;

@@ -4,7 +4,7 @@ import com.core.glcore.config.BaseBeautyPage;
 
 import app.camera.FilterHolder;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Render size reaches the filter whenever both filter and config exist, whichever is set last.
@@ -13,17 +13,17 @@ public abstract class AbstractSizedRenderer implements FilterHolder {
 
     public BaseBeautyPage config;
 
-    public b_2 filter;
+    public BasicFilter filter;
 
     public abstract void prepareRender();
 
     @Override
-    public b_2 getFilter() {
+    public BasicFilter getFilter() {
         return filter;
     }
 
     @Override
-    public void setFilter(b_2 filter) {
+    public void setFilter(BasicFilter filter) {
         this.filter = filter;
         if (null != filter) {
             if (null != config) {

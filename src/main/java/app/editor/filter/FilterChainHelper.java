@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.blend.filters.MMCVGroupFilter;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 public class FilterChainHelper {
 
     @NonNull
-    public final List<b_2> filterList = new ArrayList<>();
+    public final List<BasicFilter> filterList = new ArrayList<>();
     @NonNull
     public final MMCVGroupFilter filterChain;
 
@@ -29,11 +29,11 @@ public class FilterChainHelper {
      * Skips the filter only when it equals the current last one; a null or empty list always adds,
      * and duplicates elsewhere are still added.
      */
-    public void addFilter(b_2 filter) {
+    public void addFilter(BasicFilter filter) {
         boolean newFilter = true;
-        List<b_2> filters = filterChain.getFilters();
+        List<BasicFilter> filters = filterChain.getFilters();
         if (null != filters && filters.size() > 0) {
-            b_2 last = filters.get(filters.size() - 1);
+            BasicFilter last = filters.get(filters.size() - 1);
             if (null != last && last.equals(filter)) {
                 newFilter = false;
             }
@@ -46,12 +46,12 @@ public class FilterChainHelper {
     /**
      * Same rule at the front: only a filter equal to the current first one is skipped.
      */
-    public void addFilterAtStart(b_2 filter) {
+    public void addFilterAtStart(BasicFilter filter) {
 
         boolean newFilter = true;
-        List<b_2> filters = filterChain.getFilters();
+        List<BasicFilter> filters = filterChain.getFilters();
         if (null != filters && filters.size() > 0) {
-            b_2 first = filters.get(0);
+            BasicFilter first = filters.get(0);
             if (null != first && first.equals(filter)) {
                 newFilter = false;
             }

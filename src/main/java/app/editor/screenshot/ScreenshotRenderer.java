@@ -7,13 +7,13 @@ import java.nio.IntBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import project.android.imageprocessing.c;
+import project.android.imageprocessing.ImageProcessingPipeline;
 
 /**
  * 支持一次性截屏的renderer
  */
 
-public class ScreenshotRenderer extends c {
+public class ScreenshotRenderer extends ImageProcessingPipeline {
 
     public boolean pendingCapture = false;
 

@@ -2,9 +2,9 @@ package app.effect.comic
 
 import com.core.glcore.cv.d_2
 import com.dorviria.mcamera.mask.NormalFilter
-import project.android.imageprocessing.j.b_2
-import project.android.imageprocessing.j.i_2
-import project.android.imageprocessing.l.a_2
+import project.android.imageprocessing.filter.BasicFilter
+import project.android.imageprocessing.filter.GroupFilter
+import project.android.imageprocessing.input.GLTextureOutputRenderer
 
 abstract class BaseEffectFilter(type: String, flag: Boolean) : i_2(), d_2 {
     /**

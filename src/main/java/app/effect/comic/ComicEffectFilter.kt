@@ -13,7 +13,7 @@ import app.shader.filter.ComicSobelFilter
 import app.shader.filter.EdgeAwareSmoothFilter
 import app.shader.filter.LabColorFilter
 import com.core.glcore.cv.i_2
-import project.android.imageprocessing.l.a_2
+import project.android.imageprocessing.input.GLTextureOutputRenderer
 
 class ComicEffectFilter : BaseEffectFilter("comic", true) {
     /**

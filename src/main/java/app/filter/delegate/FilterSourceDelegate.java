@@ -3,7 +3,7 @@ package app.filter.delegate;
 import sysalia.recorder.filter.api.FilterApi;
 import sysalia.recorder.filter.control.FilterEvents;
 
-import project.android.imageprocessing.j.s;
+import project.android.imageprocessing.filter.FilterChain;
 
 /**
  * Every getter returns null while upstream is unset; once it is set, each call is forwarded to
@@ -16,7 +16,7 @@ public class FilterSourceDelegate implements FilterApi {
     public FilterApi upstream;
 
     @Override
-    public s getFilter() {
+    public FilterChain getFilter() {
         if (upstream == null) {
             return null;
         }
@@ -24,7 +24,7 @@ public class FilterSourceDelegate implements FilterApi {
     }
 
     @Override
-    public s getSourceFilter() {
+    public FilterChain getSourceFilter() {
         if (upstream == null) {
             return null;
         }
@@ -32,7 +32,7 @@ public class FilterSourceDelegate implements FilterApi {
     }
 
     @Override
-    public s getOutputFilter() {
+    public FilterChain getOutputFilter() {
         if (upstream == null) {
             return null;
         }

@@ -4,7 +4,7 @@ import com.dorviria.mcamera.dokibeauty.DokiSingleLineGroupFilter;
 
 import sysalia.recorder.filter.control.FilterEvents;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * {@link DokiSingleLineGroupFilter} 适配器
@@ -18,21 +18,21 @@ public class FilterLineAdapter implements FilterEvents {
     }
 
     @Override
-    public void onAdded(b_2 remoteFilter) {
+    public void onAdded(BasicFilter remoteFilter) {
         if (filter != null) {
             filter.removeFilterFromLine(remoteFilter);
         }
     }
 
     @Override
-    public void onRemoved(b_2 remoteFilter) {
+    public void onRemoved(BasicFilter remoteFilter) {
         if (filter != null) {
             filter.addEndFilter(remoteFilter);
         }
     }
 
     @Override
-    public void onChanged(b_2 remoteFilter) {
+    public void onChanged(BasicFilter remoteFilter) {
         if (filter != null) {
             filter.addFilter(remoteFilter);
         }

@@ -11,9 +11,9 @@ import java.nio.FloatBuffer;
 import sysalia.recorder.render.RenderView;
 
 /**
- * 提供Bitmap显示在指定RenderView中的{@link project.android.imageprocessing.l.a_2}
+ * 提供Bitmap显示在指定RenderView中的{@link project.android.imageprocessing.input.GLTextureOutputRenderer}
  */
-public class BitmapTextureSource extends project.android.imageprocessing.l.a_2 {
+public class BitmapTextureSource extends project.android.imageprocessing.input.GLTextureOutputRenderer {
 
     public Bitmap sourceBitmap;
     public int width, height;

@@ -2,15 +2,15 @@ package app.segment.render;
 
 import android.opengl.GLES20;
 
-import project.android.imageprocessing.g_2;
+import project.android.imageprocessing.GLRenderer;
 
 import sysalia.recorder.render.RenderView;
 
 /**
  * 按RenderView尺寸绘制收到的纹理的滤镜
  */
-public class SegmentResultFilter extends g_2 implements
-        project.android.imageprocessing.o.b_2 {
+public class SegmentResultFilter extends GLRenderer implements
+        project.android.imageprocessing.input.GLTextureInputRenderer {
 
     public RenderView renderTarget;
 
@@ -49,7 +49,7 @@ public class SegmentResultFilter extends g_2 implements
      * for each texture.
      */
     @Override
-    public void newTextureReady(int texture, project.android.imageprocessing.l.a_2 source, boolean isNewTexture) {
+    public void newTextureReady(int texture, project.android.imageprocessing.input.GLTextureOutputRenderer source, boolean isNewTexture) {
         texture_in = texture;
         setWidth(source.getWidth());
         setHeight(source.getHeight());

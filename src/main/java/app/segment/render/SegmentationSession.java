@@ -17,7 +17,7 @@ import sysalia.recorder.render.RenderTarget;
 import sysalia.recorder.render.RenderView;
 import sysalia.util.FileValidator;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class SegmentationSession implements RenderTarget {
 
@@ -25,7 +25,7 @@ public class SegmentationSession implements RenderTarget {
     public byte[] maskData;
     public Frame mmcvInfo;
     public RenderView renderTarget;
-    public b_2 endFilter;
+    public BasicFilter endFilter;
 
     /**
      * Must run before addFilter, setCallback or release use filter and renderTarget, which start
@@ -39,7 +39,7 @@ public class SegmentationSession implements RenderTarget {
                 data.getHeight()
         );
         BitmapTextureSource source = new BitmapTextureSource(renderTarget, data);
-        filter = new ListenerGroupFilter(new ArrayList<b_2>());
+        filter = new ListenerGroupFilter(new ArrayList<BasicFilter>());
         source.addTarget(filter);
         // The sources list is only changed under the view's own lock.
         synchronized (renderTarget) {
@@ -107,7 +107,7 @@ public class SegmentationSession implements RenderTarget {
      * appended.
      */
     @Override
-    public void addFilter(b_2 target) {
+    public void addFilter(BasicFilter target) {
         if (endFilter != null) {
             filter.removeFilterFromLine(endFilter);
         }

@@ -4,13 +4,13 @@ import android.opengl.GLES20;
 
 import org.jetbrains.annotations.NotNull;
 
-import project.android.imageprocessing.j.j_2;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
 /**
  * Two-input filter. Texture 0 holds a value in x and a per-texel step in yz. Texture 1 is darkened
  * by the weighted sum of those values.
  */
-public final class EdgeAwareSmoothFilter extends j_2 {
+public final class EdgeAwareSmoothFilter extends MultiInputFilter {
 
     public int sizeUniformLocation;
     public final String sizeUniformName = "one_o_size";

@@ -4,13 +4,13 @@ import android.opengl.GLES20;
 
 import org.jetbrains.annotations.NotNull;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Smooths the x channel along the direction field stored in y and z, tracing it forward and
  * backward from each pixel. The result is written as gray.
  */
-public final class FlowGuidedGaussianBlur extends b_2 {
+public final class FlowGuidedGaussianBlur extends BasicFilter {
     public final String sigmaName;
     public final String sizeName;
 

@@ -4,13 +4,13 @@ import android.opengl.GLES20;
 
 import org.jetbrains.annotations.NotNull;
 
-import project.android.imageprocessing.j.j_2;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
 /**
  * Performs edge-preserving smoothing along a direction, using 13 taps on each side of the pixel.
  * Each tap is weighted by its distance and by its color difference from the center.
  */
-public final class GradientBilateralFilter extends j_2 {
+public final class GradientBilateralFilter extends MultiInputFilter {
     public final String oneOverSizeName;
     public int oneOverSizeHandle;
 

@@ -2,12 +2,12 @@ package app.shader.filter;
 
 import org.jetbrains.annotations.NotNull;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Posterizes lightness in CIE Lab space. The chroma channels and the source alpha pass through.
  */
-public final class LabColorFilter extends b_2 {
+public final class LabColorFilter extends BasicFilter {
 
     @Override
     @NotNull

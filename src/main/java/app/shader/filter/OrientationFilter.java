@@ -4,13 +4,13 @@ import android.opengl.GLES20;
 
 import org.jetbrains.annotations.NotNull;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Applies vertical 5-tap smoothing to the x, y and z channels, then turns them into an angle
  * stored as cos and sin.
  */
-public final class OrientationFilter extends b_2 {
+public final class OrientationFilter extends BasicFilter {
     public final String offsetName;
     public final String kName;
 

@@ -4,13 +4,13 @@ import android.opengl.GLES20;
 
 import org.jetbrains.annotations.NotNull;
 
-import project.android.imageprocessing.j.j_2;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
 /**
  * Marks pixels by comparing a narrow and a wide smoothing of luma across the direction stored in
  * the second input. The second input's y, z and alpha pass through unchanged.
  */
-public final class SkinAwareDirectionalFilter extends j_2 {
+public final class SkinAwareDirectionalFilter extends MultiInputFilter {
     public final String oneOverSizeName;
     public int oneOverSizeHandle;
 

@@ -4,13 +4,13 @@ import android.opengl.GLES20;
 
 import org.jetbrains.annotations.NotNull;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Runs a 3×3 Sobel over all color channels. It writes the sums of squared x and y gradients and
  * their cross term.
  */
-public final class SobelEdgeFilter extends b_2 {
+public final class SobelEdgeFilter extends BasicFilter {
     public final String offsetName;
     public int offsetHandle;
 

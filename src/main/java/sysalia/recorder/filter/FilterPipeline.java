@@ -24,7 +24,7 @@ import sysalia.recorder.filter.control.FilterEvents;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 import project.android.imageprocessing.j.s;
 
 /**
@@ -33,7 +33,7 @@ import project.android.imageprocessing.j.s;
 public class FilterPipeline implements FilterApi {
 
 	public interface FilterListener {
-		void onFilterAdded(b_2 filter);
+		void onFilterAdded(BasicFilter filter);
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class FilterPipeline implements FilterApi {
 	 * 渲染接口
 	 */
 	public c sink;
-	private List<b_2> filterChain;
+	private List<BasicFilter> filterChain;
 	public d_2 controller;
 	public project.android.imageprocessing.c output;
 	public FilterListener listener;
@@ -93,7 +93,7 @@ public class FilterPipeline implements FilterApi {
 	 * Only the first non-null target gets the filter, in the order sink, controller, output,
 	 * listener. A null filter is ignored.
 	 */
-	public void addFilter(b_2 filter) {
+	public void addFilter(BasicFilter filter) {
 		if (filter == null) {
 			return;
 		}
@@ -338,7 +338,7 @@ public class FilterPipeline implements FilterApi {
 		if (stickerFilter != null) {
 			engineFilter.setSkinWhiteVersion(2);
 			engineFilter.setSkinSmoothVersion(2);
-			CopyOnWriteArrayList<b_2> temp = new CopyOnWriteArrayList();
+			CopyOnWriteArrayList<BasicFilter> temp = new CopyOnWriteArrayList();
 			temp.add(stickerFilter);
 			sourceFilter = new FaceDetectGroupFilter(temp);
 			((FaceDetectGroupFilter) sourceFilter).setDetectCallback(new FaceDetectGroupFilter.DetectCallback() {

@@ -1,14 +1,14 @@
 package sysalia.recorder.render;
 
-import project.android.imageprocessing.g_2;
+import project.android.imageprocessing.GLRenderer;
 
 public class AddFilterTask implements Runnable {
 
 	public final RenderView owner;
 
-	public final g_2 filter;
+	public final GLRenderer filter;
 
-	public AddFilterTask(RenderView owner, g_2 filter) {
+	public AddFilterTask(RenderView owner, GLRenderer filter) {
 		this.owner = owner;
 		this.filter = filter;
 	}

@@ -1,6 +1,6 @@
 package sysalia.recorder.render;
 
-import project.android.imageprocessing.g_2;
+import project.android.imageprocessing.GLRenderer;
 
 public class ClearFilterTask implements Runnable {
 
@@ -16,11 +16,11 @@ public class ClearFilterTask implements Runnable {
 		// Pending filters are destroyed before active ones. Each list is cleared only after all
 		// its filters are destroyed, so an exception from destroy leaves the remaining filters in
 		// that list.
-		for (g_2 filter : owner.pendingFilters) {
+		for (GLRenderer filter : owner.pendingFilters) {
 			filter.destroy();
 		}
 		owner.pendingFilters.clear();
-		for (g_2 filter : owner.activeFilters) {
+		for (GLRenderer filter : owner.activeFilters) {
 			filter.destroy();
 		}
 		owner.activeFilters.clear();

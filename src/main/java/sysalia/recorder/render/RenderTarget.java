@@ -2,7 +2,7 @@ package sysalia.recorder.render;
 
 import android.graphics.Bitmap;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * 预览渲染管道
@@ -11,7 +11,7 @@ public interface RenderTarget {
 
 	void release();
 
-	void addFilter(b_2 filter);
+	void addFilter(BasicFilter filter);
 
 	void setBitmap(Bitmap bitmap);
 

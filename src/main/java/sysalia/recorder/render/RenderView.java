@@ -10,7 +10,7 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import project.android.imageprocessing.g_2;
+import project.android.imageprocessing.GLRenderer;
 
 /**
  * 渲染管道
@@ -19,12 +19,12 @@ public class RenderView extends RenderPipeline {
 	/**
 	 * 待销毁的滤镜集合
 	 */
-	public List<g_2> pendingFilters;
+	public List<GLRenderer> pendingFilters;
 
 	/**
 	 * 激活使用的滤镜集合
 	 */
-	public List<g_2> activeFilters;
+	public List<GLRenderer> activeFilters;
 
 	public boolean hasPending;
 	public RenderStateListener stateListener;

@@ -2,7 +2,7 @@ package sysalia.recorder.filter.api;
 
 import sysalia.recorder.filter.control.FilterEvents;
 
-import project.android.imageprocessing.j.s;
+import project.android.imageprocessing.filter.FilterChain;
 
 /**
  * 滤镜基础接口
@@ -16,16 +16,16 @@ public interface FilterApi {
 	/**
 	 * @return 获取A面滤镜
 	 */
-	s getFilterA();
+	FilterChain getFilterA();
 
 	/**
 	 * This may return null. FilterPipeline sets it only when it is built with a sticker filter.
 	 */
-	s getSourceFilter();
+	FilterChain getSourceFilter();
 
 	/**
 	 * @return 获取D面滤镜
 	 */
 	@Deprecated
-	s getFilterD();
+	FilterChain getFilterD();
 }

@@ -1,14 +1,14 @@
 package sysalia.recorder.filter.control;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public interface FilterEvents {
 	/**
 	 * FilterPipeline's getControl returns null when it is built from a preset list alone.
 	 */
-	void onAdded(b_2 filter);
+	void onAdded(BasicFilter filter);
 
-	void onRemoved(b_2 filter);
+	void onRemoved(BasicFilter filter);
 
-	void onChanged(b_2 filter);
+	void onChanged(BasicFilter filter);
 }
