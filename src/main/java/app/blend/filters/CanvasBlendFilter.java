@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
 import project.android.imageprocessing.filter.MultiInputFilter;
-import project.android.imageprocessing.k.e_2;
+import com.core.glcore.util.TextureHelper;
 import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
@@ -54,7 +54,7 @@ public class CanvasBlendFilter extends MultiInputFilter{
                 GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
                 textureId = 0;
             }
-            textureId = e_2.a(overlayBitmap);
+            textureId = TextureHelper.bitmapToTexture(overlayBitmap);
             bitmapDirty = false;
         }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
 import project.android.imageprocessing.filter.MultiInputFilter;
-import project.android.imageprocessing.k.e_2;
+import com.core.glcore.util.TextureHelper;
 import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 /**
@@ -72,7 +72,7 @@ public class DodgeBlendFilter extends MultiInputFilter {
                 GLES20.glDeleteTextures(1, new int[]{bitmapTexture}, 0);
                 bitmapTexture = 0;
             }
-            bitmapTexture = e_2.a(bitmap);
+            bitmapTexture = TextureHelper.bitmapToTexture(bitmap);
             bitmapDirty = false;
         }
         // The bitmap is passed with this filter as its source, matching slot 1 registered above.

@@ -74,7 +74,7 @@ public class BitmapTextureSource extends project.android.imageprocessing.input.G
             if (texture_in != 0) {
                 GLES20.glDeleteTextures(1, new int[]{texture_in}, 0);
             }
-            texture_in = project.android.imageprocessing.k.e_2.a(sourceBitmap);
+            texture_in = com.core.glcore.util.TextureHelper.bitmapToTexture(sourceBitmap);
             dirty = false;
             markAsDirty();
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.core.glcore.cv.Frame;
 import com.core.glcore.util.SegmentHelper;
-import com.talvetra.resdownloader.manager.ResourceLoader;
+import com.talvetra.resdownloader.manager.ResourceManager;
 import com.mm.sysalia.utils.BitmapUtils;
 import com.dorviria.mcamera.dokibeauty.DokiSingleLineGroupFilter;
 
@@ -83,7 +83,7 @@ public class SegmentationSession implements RenderTarget {
             mmcvInfo.height = frame.height;
         }
         // 设置Segment配置
-        File models = ResourceLoader.getInstance().getResourceFile("mmcv_android_mace_moment_sg_model");
+        File models = ResourceManager.getInstance().getFile("mmcv_android_mace_moment_sg_model");
         // The model path is only set when the resource file exists and passes validation;
         // otherwise any earlier path stays.
         if (models != null && FileValidator.isValid(models)) {

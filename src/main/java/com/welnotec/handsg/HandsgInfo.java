@@ -1,0 +1,7 @@
+package com.welnotec.handsg;
+
+/**
+ * Result of one hand segmentation pass, filled by the native detector.
+ */
+public class HandsgInfo {
+}
