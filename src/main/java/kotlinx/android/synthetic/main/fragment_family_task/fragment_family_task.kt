@@ -1,0 +1,10 @@
+// The accessors that the kotlin-android-extensions plugin makes for layout/fragment_family_task.xml, written out
+// because that plugin is not in the build.
+package kotlinx.android.synthetic.main.fragment_family_task
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.pelrotia.matchmaker.R
+
+val Activity.rv_family_task get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_family_task)
+val Fragment.rv_family_task get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_family_task)
