@@ -2,7 +2,7 @@ package com.pelrotia.matchmaker.util;
 
 import android.annotation.SuppressLint;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.cosmos.mdlog.MDLog;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
@@ -829,7 +829,7 @@ public class LogEventUtils {
         // extra is merged after type, eid, button_id, to, room_count and ext, so an extra key with
         // any of those names overrides that value. inner_source and no_encode are put afterwards
         // and always win over extra.
-        if (!h0.c(extra)) {
+        if (!ObjectUtils.isEmpty(extra)) {
             zArr[447] = true;
         } else {
             zArr[448] = true;
