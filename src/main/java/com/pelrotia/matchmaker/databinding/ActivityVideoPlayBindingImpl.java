@@ -57,31 +57,31 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
         // gives the 14 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         probes[23] = true;
-        sViewsWithIds.put(R.ViewIds.view_player, 1);
+        sViewsWithIds.put(R.id.view_player, 1);
         probes[24] = true;
-        sViewsWithIds.put(R.ViewIds.remote_info_layout, 2);
+        sViewsWithIds.put(R.id.remote_info_layout, 2);
         probes[25] = true;
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 3);
+        sViewsWithIds.put(R.id.iv_avatar, 3);
         probes[26] = true;
-        sViewsWithIds.put(R.ViewIds.ll_base_info, 4);
+        sViewsWithIds.put(R.id.ll_base_info, 4);
         probes[27] = true;
-        sViewsWithIds.put(R.ViewIds.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_name, 5);
         probes[28] = true;
-        sViewsWithIds.put(R.ViewIds.tv_sex_age, 6);
+        sViewsWithIds.put(R.id.tv_sex_age, 6);
         probes[29] = true;
-        sViewsWithIds.put(R.ViewIds.icon_realperson, 7);
+        sViewsWithIds.put(R.id.icon_realperson, 7);
         probes[30] = true;
-        sViewsWithIds.put(R.ViewIds.icon_realname, 8);
+        sViewsWithIds.put(R.id.icon_realname, 8);
         probes[31] = true;
-        sViewsWithIds.put(R.ViewIds.tv_follow, 9);
+        sViewsWithIds.put(R.id.tv_follow, 9);
         probes[32] = true;
         sViewsWithIds.put(2131362878, 10);
         probes[33] = true;
-        sViewsWithIds.put(R.ViewIds.button_bottom_layout, 11);
+        sViewsWithIds.put(R.id.button_bottom_layout, 11);
         probes[34] = true;
-        sViewsWithIds.put(R.ViewIds.tv_btn_chat, 12);
+        sViewsWithIds.put(R.id.tv_btn_chat, 12);
         probes[35] = true;
-        sViewsWithIds.put(R.ViewIds.tv_btn_call_video, 13);
+        sViewsWithIds.put(R.id.tv_btn_call_video, 13);
         probes[36] = true;
     }
 

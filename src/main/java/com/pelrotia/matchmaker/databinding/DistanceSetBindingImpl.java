@@ -45,13 +45,13 @@ public class DistanceSetBindingImpl extends FragmentDistanceSetBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         probes[19] = true;
-        sparseIntArray.put(R.ViewIds.titleLayout, 1);
+        sparseIntArray.put(R.id.titleLayout, 1);
         probes[20] = true;
-        sViewsWithIds.put(R.ViewIds.distanceToggle, 2);
+        sViewsWithIds.put(R.id.distanceToggle, 2);
         probes[21] = true;
-        sViewsWithIds.put(R.ViewIds.distanceDes, 3);
+        sViewsWithIds.put(R.id.distanceDes, 3);
         probes[22] = true;
-        sViewsWithIds.put(R.ViewIds.submit, 4);
+        sViewsWithIds.put(R.id.submit, 4);
         probes[23] = true;
     }
 

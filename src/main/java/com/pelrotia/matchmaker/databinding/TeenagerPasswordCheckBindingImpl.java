@@ -50,11 +50,11 @@ public class TeenagerPasswordCheckBindingImpl extends ActivityTeenagerPasswordCh
         // its binding tag.
         sViewsWithIds$jacocoInit = new SparseIntArray();
         $jacocoInit[19] = true;
-        sViewsWithIds$jacocoInit.put(R.ViewIds.tv_no, 1);
+        sViewsWithIds$jacocoInit.put(R.id.tv_no, 1);
         $jacocoInit[20] = true;
-        sViewsWithIds$jacocoInit.put(R.ViewIds.view_password, 2);
+        sViewsWithIds$jacocoInit.put(R.id.view_password, 2);
         $jacocoInit[21] = true;
-        sViewsWithIds$jacocoInit.put(R.ViewIds.password_next, 3);
+        sViewsWithIds$jacocoInit.put(R.id.password_next, 3);
         $jacocoInit[22] = true;
     }
 

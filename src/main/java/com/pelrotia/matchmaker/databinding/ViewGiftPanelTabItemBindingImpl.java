@@ -32,11 +32,11 @@ public class ViewGiftPanelTabItemBindingImpl extends ViewGiftPanelTabItemBinding
         sViewsWithIds = new android.util.SparseIntArray();
         $jacocoInit[19] = true;
         // Each slot number here must match the bindings index cast in the private constructor.
-        sViewsWithIds.put(R.ViewIds.icon_packsack, 1);
+        sViewsWithIds.put(R.id.icon_packsack, 1);
         $jacocoInit[20] = true;
-        sViewsWithIds.put(R.ViewIds.tab_one_ed, 2);
+        sViewsWithIds.put(R.id.tab_one_ed, 2);
         $jacocoInit[21] = true;
-        sViewsWithIds.put(R.ViewIds.tv_tab_one, 3);
+        sViewsWithIds.put(R.id.tv_tab_one, 3);
         $jacocoInit[22] = true;
     }
     /**

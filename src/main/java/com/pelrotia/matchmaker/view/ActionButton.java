@@ -111,11 +111,11 @@ public class ActionButton extends LinearLayout {
         probes[7] = true;
         inflater.inflate(this.layoutId, this, true);
         probes[8] = true;
-        this.container = findViewById(R.ViewIds.acionbutton_layout_container);
+        this.container = findViewById(R.id.acionbutton_layout_container);
         probes[9] = true;
-        this.iconView = findViewById(R.ViewIds.acionbutton_iv_icon);
+        this.iconView = findViewById(R.id.acionbutton_iv_icon);
         probes[10] = true;
-        this.textView = (TextView) findViewById(R.ViewIds.acionbutton_tv_text);
+        this.textView = (TextView) findViewById(R.id.acionbutton_tv_text);
         probes[11] = true;
     }
 

@@ -36,12 +36,12 @@ public class AvatarView extends ConstraintLayout {
 
     public void initView(Context context) {
         inflate(context, R.layout.hongniang_personal_avater_item, this);
-        avatar = findViewById(R.ViewIds.iv_avatar);
-        checkIcon1 = findViewById(R.ViewIds.iv_check1);
-        checkIcon2 = findViewById(R.ViewIds.iv_check2);
-        rootView = findViewById(R.ViewIds.rootview);
-        addView = findViewById(R.ViewIds.add_view);
-        messageView = findViewById(R.ViewIds.tv_message);
+        avatar = findViewById(R.id.iv_avatar);
+        checkIcon1 = findViewById(R.id.iv_check1);
+        checkIcon2 = findViewById(R.id.iv_check2);
+        rootView = findViewById(R.id.rootview);
+        addView = findViewById(R.id.add_view);
+        messageView = findViewById(R.id.tv_message);
         // Rounds the cell's corners with a 10dp radius.
         ViewUtils.clipViewToRoundRect(rootView, ViewUtils.dpToPx(10.0F));
     }

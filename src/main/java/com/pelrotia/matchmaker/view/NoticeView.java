@@ -61,15 +61,15 @@ public class NoticeView extends FrameLayout {
         boolean[] probes = $jacocoInit();
         LayoutInflater.from(getContext()).inflate(R.layout.view_notice_content, this, true);
         probes[5] = true;
-        timerView = findViewById(R.ViewIds.tv_timer);
+        timerView = findViewById(R.id.tv_timer);
         probes[6] = true;
-        videoCallStatusView = findViewById(R.ViewIds.tv_video_call_status);
+        videoCallStatusView = findViewById(R.id.tv_video_call_status);
         probes[7] = true;
-        moneyDetailView = findViewById(R.ViewIds.tv_money_detail);
+        moneyDetailView = findViewById(R.id.tv_money_detail);
         probes[8] = true;
-        moneyPreviewView = findViewById(R.ViewIds.tv_money_preview);
+        moneyPreviewView = findViewById(R.id.tv_money_preview);
         probes[9] = true;
-        moneyDetailLayout = findViewById(R.ViewIds.ll_money_detail);
+        moneyDetailLayout = findViewById(R.id.ll_money_detail);
         probes[10] = true;
     }
 

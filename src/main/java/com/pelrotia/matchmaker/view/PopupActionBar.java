@@ -79,13 +79,13 @@ public class PopupActionBar extends LinearLayout {
         probes[5] = true;
         inflater.inflate(layoutRes, this, true);
         probes[6] = true;
-        this.buttonContainer = findViewById(R.ViewIds.actionbar_layout_buttoncontainer);
+        this.buttonContainer = findViewById(R.id.actionbar_layout_buttoncontainer);
         probes[7] = true;
-        this.leftView = findViewById(R.ViewIds.actionbar_layout_leftview);
+        this.leftView = findViewById(R.id.actionbar_layout_leftview);
         probes[8] = true;
-        this.titleView = findViewById(R.ViewIds.actionbar_tv_title);
+        this.titleView = findViewById(R.id.actionbar_tv_title);
         probes[9] = true;
-        this.subtitleView = findViewById(R.ViewIds.actionbar_tv_subtitle);
+        this.subtitleView = findViewById(R.id.actionbar_tv_subtitle);
         probes[10] = true;
     }
 

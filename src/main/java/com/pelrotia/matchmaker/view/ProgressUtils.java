@@ -32,7 +32,7 @@ public class ProgressUtils extends Dialog implements DialogInterface.OnCancelLis
                 LayoutInflater.from(context).inflate(R.layout.dialog_custom_progress, null);
 
         // A null or empty message hides the text view, so only the progress layout shows.
-        TextView tv = mProgressView.findViewById(R.ViewIds.higame_message);
+        TextView tv = mProgressView.findViewById(R.id.higame_message);
         if (!TextUtils.isEmpty(message)) {
             tv.setVisibility(View.VISIBLE);
             tv.setText(message);

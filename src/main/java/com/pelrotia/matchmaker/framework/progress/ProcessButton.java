@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.R.ViewIds;
+import com.pelrotia.matchmaker.R;
 
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
@@ -77,11 +77,11 @@ public class ProcessButton
         // below.
         this.container = (LinearLayout) LinearLayout.inflate(getContext(), this.layoutId, this);
         probes[6] = true;
-        this.loadingIcon = ((ImageView) this.container.findViewById(ViewIds.loading_more_icon));
+        this.loadingIcon = ((ImageView) this.container.findViewById(R.id.loading_more_icon));
         probes[7] = true;
-        this.loadingText = ((TextView) this.container.findViewById(ViewIds.loading_more_text));
+        this.loadingText = ((TextView) this.container.findViewById(R.id.loading_more_text));
         probes[8] = true;
-        this.container = ((LinearLayout) this.container.findViewById(ViewIds.btn_layout_container));
+        this.container = ((LinearLayout) this.container.findViewById(R.id.btn_layout_container));
         probes[9] = true;
 
         // The value 8 is View.GONE, so the icon stays hidden until startProgress.

@@ -57,9 +57,9 @@ class SmallPayWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activity
     override fun initView() {
         // Registers for the SmallPayStatus events handled by onMessageEvent.
         EventBus.getDefault().register(this)
-        mTimeText = findView(R.ViewIds.need_rech_small_time_text)
-        mRoot = findView(R.ViewIds.need_rech_small_root)
-        mPay = findView(R.ViewIds.small_pay_pay)
+        mTimeText = findView(R.id.need_rech_small_time_text)
+        mRoot = findView(R.id.need_rech_small_root)
+        mPay = findView(R.id.small_pay_pay)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
