@@ -26,7 +26,7 @@ import com.pelrotia.matchmaker.GameApplication
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.hongniang.adapter.FeedDetailAdapter
 import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData
@@ -911,7 +911,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
         // Once the user follows the author, or has greeted them (see onSayHiSuccess), this button
         // opens chat instead of sending a greeting.
         if (feedItem?.follow == 1) {
-            ChatActivity.launch(
+            ChatActivity.start(
                 thisActivity(),
                 feedItem?.uid,
                 feedItem?.userName,

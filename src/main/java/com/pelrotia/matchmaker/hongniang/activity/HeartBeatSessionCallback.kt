@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity
 
 import com.pelrotia.matchmaker.R
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.hongniang.im.SessionCallback
 import com.pelrotia.matchmaker.net.Exception.ApiException
 import com.pelrotia.matchmaker.view.ProgressUtils
@@ -15,7 +15,7 @@ class HeartBeatSessionCallback(private val activity:FeedDetailActivity) : Sessio
         ProgressUtils.hideLoading()
         activity.ivChatOrZan.setImageResource(R.drawable.bg_si_liao)
         activity.feedItem?.follow = 1
-        ChatActivity.startChatWithExtras(
+        ChatActivity.start(
             activity.thisActivity,
             activity.feedItem?.uid,
             activity.feedItem?.userName,

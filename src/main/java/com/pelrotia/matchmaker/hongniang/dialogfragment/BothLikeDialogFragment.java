@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.pelrotia.matchmaker.util.LogEventUtils;
 import com.pelrotia.matchmaker.util.SingleClickUtil;
@@ -140,7 +140,7 @@ public class BothLikeDialogFragment extends BaseDialogFragment implements View.O
                 return;
             }
             LogEventUtils.logEventInner("c_cp_popup");
-            ChatActivity.startChatWithExtras(getActivity(), userId, userName, avatarUrl, "msg", "homeTab", "cp_popup");
+            ChatActivity.start(getActivity(), userId, userName, avatarUrl, "msg", "homeTab", "cp_popup");
             dismiss();
         }
     }

@@ -17,7 +17,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.DailyItemBean;
 import com.pelrotia.matchmaker.bean.DailyRecommend;
 import com.pelrotia.matchmaker.bean.eventbean.DissableDailyEvent;
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.DailyPickAdapter;
 import com.pelrotia.matchmaker.router.GotoUtils;
 import com.pelrotia.matchmaker.net.ApiHelper;
@@ -188,14 +188,12 @@ public class DailyPicksDialog extends Dialog {
                 }
                 LogEventUtils.logEventInner(clickEvent);
                 DailyRecommend.MemberListDTO dto = memberList.get(position);
-                ChatActivity.launchChatWithOptions(activity, remoteUid,
+                ChatActivity.startWithAutoAction(activity, remoteUid,
                         dto.getUserName(), dto.getAvatar(), "msg",
                         "from_daily_common", "featured_common",
                         0,
                         0,
-                        0,
-                        1,
-                        hasSayHello ? 1 : 0
+                        0
                 );
                 // This is posted only after the chat launch.
                 EventBus.getDefault().post(new DissableDailyEvent());

@@ -7,7 +7,7 @@ import android.view.View
 import com.pelrotia.matchmaker.bean.eventbean.LoveRoomCloseEvent
 import com.pelrotia.matchmaker.bean.eventbean.LoveRoomVideoCallEvent
 import com.pelrotia.matchmaker.databinding.FragmentLoveRoomNoMoneyBinding
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.util.LogEventUtils
 import com.pelrotia.matchmaker.util.StringUtils
 import kotlin.jvm.JvmStatic
@@ -27,7 +27,7 @@ class LoveRoomNoMoneyDialog : BaseDialogFragment() {
             EventBus.getDefault().post(LoveRoomCloseEvent())
             // Open the chat only when both the remote user id and name are known
             if (StringUtils.isNotEmpty(remoteUid) && StringUtils.isNotEmpty(userName)) {
-                ChatActivity.startChat(activity, remoteUid, userName, avator)
+                ChatActivity.start(activity, remoteUid, userName, avator)
             }
             dismiss()
         }

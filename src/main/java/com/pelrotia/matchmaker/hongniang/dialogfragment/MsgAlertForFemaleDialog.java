@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.android.view.CircleImageView;
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.pelrotia.matchmaker.util.StatisticsHelper;
 
@@ -195,7 +195,7 @@ public class MsgAlertForFemaleDialog extends BaseDialogFragment implements View.
             $jacocoInit[34] = true;
             StatisticsHelper.logEventWithTo("msglist_top_popup_click", this.userId, "");
             $jacocoInit[35] = true;
-            ChatActivity.startChat(getActivity(), this.userId, this.userName, this.avatar);
+            ChatActivity.start(getActivity(), this.userId, this.userName, this.avatar);
             $jacocoInit[36] = true;
             // Uses the state-loss variant because starting the chat screen can let the host save
             // its state first. In that case a plain dismiss() would throw IllegalStateException.

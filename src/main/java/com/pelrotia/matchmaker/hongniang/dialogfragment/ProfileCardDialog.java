@@ -32,7 +32,7 @@ import com.pelrotia.matchmaker.hongniang.activity.FriendRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendVideoRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity;
 import com.pelrotia.matchmaker.hongniang.activity.RoomActivity;
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.activity.gift.GiftWallFragment;
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
 import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity;
@@ -282,7 +282,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
             //跳转到聊天界面
             StatisticsHelper.logEventInner("c_mini006");
             StatisticsHelper.logEventInner("room_minicard_msg");
-            ChatActivity.startChatWithExtras(getActivity(), userId, userName, profileResponse.avatar + "", "msg", "ownPage", "room_profile");
+            ChatActivity.start(getActivity(), userId, userName, profileResponse.avatar + "", "msg", "ownPage", "room_profile");
         }
     }
 

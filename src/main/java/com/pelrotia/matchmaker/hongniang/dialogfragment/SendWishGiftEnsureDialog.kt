@@ -13,7 +13,7 @@ import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.RechargeSettingBean
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.hongniang.activity.gift.WishListItemBean
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity
 import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance

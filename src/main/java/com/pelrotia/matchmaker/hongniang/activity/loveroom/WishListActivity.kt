@@ -28,7 +28,7 @@ import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityWishListBinding
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.hongniang.activity.gift.AddWishListEvent
 import com.pelrotia.matchmaker.hongniang.activity.gift.WishListItemBean
 import com.pelrotia.matchmaker.hongniang.adapter.recommend.LoadMoreView2

@@ -36,7 +36,7 @@ import com.talvetra.mmutil.toast.ToastUtil;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.eventbean.GiftPanelSendEvent;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.bean.SingleChatBottomBean;
 import com.pelrotia.matchmaker.hongniang.utils.SharedPreferencesUtil;
 import com.pelrotia.matchmaker.hongniang.view.ChatInputView;

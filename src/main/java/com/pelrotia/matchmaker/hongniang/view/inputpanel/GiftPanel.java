@@ -39,7 +39,7 @@ import com.pelrotia.matchmaker.gift.ViewPagerAdapter;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity;
 import com.pelrotia.matchmaker.hongniang.bean.ReportUserEvent;
 import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance;
