@@ -48,15 +48,15 @@ public class SearchFriendActivity extends GameBaseActivity implements View.OnCli
             return ;
         }
         boolean[] bool=getProbes();
-        searchInput = findViewById(R.ViewIds.et_search);
+        searchInput = findViewById(R.id.et_search);
         bool[4]=true;
-        cancelButton = findViewById(R.ViewIds.higame_btn_cancel);
+        cancelButton = findViewById(R.id.higame_btn_cancel);
         bool[5]=true;
-        searchResultLayout = findViewById(R.ViewIds.layout_searchResult);
+        searchResultLayout = findViewById(R.id.layout_searchResult);
         bool[6]=true;
-        searchResultText = findViewById(R.ViewIds.tv_searchResult);
+        searchResultText = findViewById(R.id.tv_searchResult);
         bool[7]=true;
-        progressBar = findViewById(R.ViewIds.higame_progress);
+        progressBar = findViewById(R.id.higame_progress);
         bool[8]=true;
         // 取消按钮
         cancelButton.setOnClickListener(this);
@@ -212,10 +212,10 @@ public class SearchFriendActivity extends GameBaseActivity implements View.OnCli
         // Only the cancel button and the result row are registered with this listener. Any other
         // id just falls through.
         int id = v.getId();
-        if(id==R.ViewIds.higame_btn_cancel){
+        if(id==R.id.higame_btn_cancel){
             finish();
             bool[18]=true;
-        }else if(id==R.ViewIds.layout_searchResult){
+        }else if(id==R.id.layout_searchResult){
             // 搜索结果
             performSearch();
             bool[19]=true;

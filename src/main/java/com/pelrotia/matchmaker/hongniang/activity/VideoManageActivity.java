@@ -16,7 +16,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.R.ViewIds;
 import com.pelrotia.matchmaker.bean.VideoDescList;
 import com.pelrotia.matchmaker.bean.VideoDescListItem;
 import com.pelrotia.matchmaker.framework.baseview.HnBaseActivity;
@@ -331,7 +330,7 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
         zArr[20] = true;
         // This must be set before loadVideoList's callback runs, because that callback
         // dereferences emptyView.
-        this.emptyView = headView.findViewById(ViewIds.layout_page_empty_for_home);
+        this.emptyView = headView.findViewById(R.id.layout_page_empty_for_home);
         zArr[21] = true;
         this.adapter.addHeaderView(headView);
         zArr[22] = true;
@@ -343,9 +342,9 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
             return;
         }
         boolean[] zArr = $jacocoInit();
-        this.uploadView = (BoldTextView) findViewById(ViewIds.tv_upload_video);
+        this.uploadView = (BoldTextView) findViewById(R.id.tv_upload_video);
         zArr[6] = true;
-        this.videoListView = (RecyclerView) findViewById(ViewIds.rv_video_intro);
+        this.videoListView = (RecyclerView) findViewById(R.id.rv_video_intro);
         zArr[7] = true;
         this.uploadView.setOnClickListener(this);
         zArr[8] = true;
@@ -404,7 +403,7 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
             return;
         }
         boolean[] zArr = $jacocoInit();
-        if (v.getId() != ViewIds.tv_upload_video) {
+        if (v.getId() != R.id.tv_upload_video) {
             zArr[16] = true;
         } else {
             StatisticsHelper.logEventInner("my_video_introduction_upload_click");

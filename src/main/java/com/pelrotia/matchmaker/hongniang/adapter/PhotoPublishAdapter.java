@@ -38,8 +38,8 @@ public class PhotoPublishAdapter extends BaseQuickAdapter {
             return;
         }
         int screenWidth = AppContext.getScreenWidth();
-        final RadiusImageView imageView = holder.getView(R.ViewIds.iv_avatar);
-        ConstraintLayout root = holder.getView(R.ViewIds.item_root_view);
+        final RadiusImageView imageView = holder.getView(R.id.iv_avatar);
+        ConstraintLayout root = holder.getView(R.id.item_root_view);
         ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
         // Square three-column cells: with a 1080px screen at density 3, 40dp is 120px, so each
         // cell is (1080 - 120) / 3 = 320px.
@@ -64,7 +64,7 @@ public class PhotoPublishAdapter extends BaseQuickAdapter {
                     listener.onPhotoRemove(maxCount - getData().size());
                 }
             });
-            holder.getView(R.ViewIds.iv_pic_delete).setVisibility(View.GONE);
+            holder.getView(R.id.iv_pic_delete).setVisibility(View.GONE);
         } else {
             ImageLoaderUtil.loadUrlWithContext(mContext, bean.imgUrl, imageView);
             imageView.setOnClickListener(v -> {
@@ -90,15 +90,15 @@ public class PhotoPublishAdapter extends BaseQuickAdapter {
                 return true;
             });
             if (editMode) {
-                holder.getView(R.ViewIds.iv_pic_delete).setVisibility(View.VISIBLE);
+                holder.getView(R.id.iv_pic_delete).setVisibility(View.VISIBLE);
             } else {
-                holder.getView(R.ViewIds.iv_pic_delete).setVisibility(View.GONE);
+                holder.getView(R.id.iv_pic_delete).setVisibility(View.GONE);
             }
         }
-        ViewUtils.clipViewToRoundRect(holder.getView(R.ViewIds.iv_avatar), ViewUtils.dpToPx(10.0F));
+        ViewUtils.clipViewToRoundRect(holder.getView(R.id.iv_avatar), ViewUtils.dpToPx(10.0F));
         // Set on every cell, so on the add slot the bean is null; the icon is GONE there and
         // cannot be clicked.
-        holder.getView(R.ViewIds.iv_pic_delete).setOnClickListener(v -> {
+        holder.getView(R.id.iv_pic_delete).setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{bean, holder, v}, this, changeQuickRedirect, false, 14334, new Class[]{PersonPhotoBean.class, BaseViewHolder.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }

@@ -58,20 +58,20 @@ public class ProvinceListAdapter extends BaseQuickAdapter {
             return;
         }
         // userSex 1 selects one default avatar; any other value, including 0, selects the other.
-        ImageLoaderUtil.loadUrlWithPlaceholder(this.mContext, user.iconUrl, (ImageView) holder.getView(R.ViewIds.iv_card_image), user.userSex == 1 ? R.drawable.avatar_default_all_nan : R.drawable.avatar_default_all_nv);
+        ImageLoaderUtil.loadUrlWithPlaceholder(this.mContext, user.iconUrl, (ImageView) holder.getView(R.id.iv_card_image), user.userSex == 1 ? R.drawable.avatar_default_all_nan : R.drawable.avatar_default_all_nv);
         if (StringUtils.isNotEmpty(user.userName)) {
             // Names measuring over 5 by StringUtils.getTextLength are truncated to that measure.
             // Null or empty names are set unchanged.
             if (StringUtils.getTextLength(user.userName) > 5.0d) {
-                holder.setText(R.ViewIds.tv_user_name, StringUtils.truncate(user.userName, 5.0d));
+                holder.setText(R.id.tv_user_name, StringUtils.truncate(user.userName, 5.0d));
             } else {
-                holder.setText(R.ViewIds.tv_user_name, user.userName);
+                holder.setText(R.id.tv_user_name, user.userName);
             }
         } else {
-            holder.setText(R.ViewIds.tv_user_name, user.userName);
+            holder.setText(R.id.tv_user_name, user.userName);
         }
-        TextView distance = (TextView) holder.getView(R.ViewIds.tv_distance);
-        TextView addressLine = (TextView) holder.getView(R.ViewIds.tv_address_line);
+        TextView distance = (TextView) holder.getView(R.id.tv_distance);
+        TextView addressLine = (TextView) holder.getView(R.id.tv_address_line);
         // fixRecommend hides distance and address even when an address is present.
         if (user.fixRecommend) {
             distance.setVisibility(View.GONE);
@@ -84,23 +84,23 @@ public class ProvinceListAdapter extends BaseQuickAdapter {
             distance.setVisibility(View.GONE);
             addressLine.setVisibility(View.GONE);
         }
-        ((TextView) holder.getView(R.ViewIds.tv_age)).setText(user.age + "岁");
+        ((TextView) holder.getView(R.id.tv_age)).setText(user.age + "岁");
         // In this library's BaseViewHolder, setGone(id, true) shows the view and false hides it.
         if (StringUtils.isNotEmpty(user.declaration)) {
-            holder.setGone(R.ViewIds.lin_making_friend, true);
-            holder.setText(R.ViewIds.tv_user_content, user.declaration);
+            holder.setGone(R.id.lin_making_friend, true);
+            holder.setText(R.id.tv_user_content, user.declaration);
         } else {
-            holder.setGone(R.ViewIds.lin_making_friend, false);
+            holder.setGone(R.id.lin_making_friend, false);
         }
         if (user.showTab) {
-            animateSlideIn(holder.getView(R.ViewIds.lin_making_friend));
+            animateSlideIn(holder.getView(R.id.lin_making_friend));
             // Cleared after animating so rebinding the same user, e.g. scrolling back, does not
             // replay the slide.
             user.showTab = false;
         }
         // 0 and 8 are View.VISIBLE and View.GONE; the badge shows only for a value of exactly 1.
-        holder.getView(R.ViewIds.iv_real_person).setVisibility(user.realPersonStatus == 1 ? 0 : 8);
-        holder.getView(R.ViewIds.iv_new_user).setVisibility(user.isNewUser == 1 ? 0 : 8);
+        holder.getView(R.id.iv_real_person).setVisibility(user.realPersonStatus == 1 ? 0 : 8);
+        holder.getView(R.id.iv_new_user).setVisibility(user.isNewUser == 1 ? 0 : 8);
         holder.itemView.setOnClickListener(new View.OnClickListener() { // from class: com.pelrotia.matchmaker.hongniang.adapter.ProvinceListAdapter.1
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -115,7 +115,7 @@ public class ProvinceListAdapter extends BaseQuickAdapter {
                 ProvinceListAdapter.this.listener.onItemClick(holder.getLayoutPosition() - ProvinceListAdapter.this.getHeaderLayoutCount());
             }
         });
-        holder.getView(R.ViewIds.ll_online_icon).setOnClickListener(new View.OnClickListener() { // from class: com.pelrotia.matchmaker.hongniang.adapter.ProvinceListAdapter.2
+        holder.getView(R.id.ll_online_icon).setOnClickListener(new View.OnClickListener() { // from class: com.pelrotia.matchmaker.hongniang.adapter.ProvinceListAdapter.2
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.view.View.OnClickListener
@@ -126,7 +126,7 @@ public class ProvinceListAdapter extends BaseQuickAdapter {
                 ProvinceListAdapter.this.listener.onOnlineIconClick(holder.getLayoutPosition() - ProvinceListAdapter.this.getHeaderLayoutCount());
             }
         });
-        holder.getView(R.ViewIds.iv_real_person).setOnClickListener(new View.OnClickListener() { // from class: com.pelrotia.matchmaker.hongniang.adapter.ProvinceListAdapter.3
+        holder.getView(R.id.iv_real_person).setOnClickListener(new View.OnClickListener() { // from class: com.pelrotia.matchmaker.hongniang.adapter.ProvinceListAdapter.3
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // android.view.View.OnClickListener
@@ -141,32 +141,32 @@ public class ProvinceListAdapter extends BaseQuickAdapter {
         // previous user's state. This branch returns before the accost setup below, so those views
         // keep whatever an earlier bind set.
         if (RoomModeTipUtils.INSTANCE.isEmptyText(user.roomid)) {
-            ImageView border = (ImageView) holder.getView(R.ViewIds.iv_border);
-            holder.setVisible(R.ViewIds.iv_border, true);
+            ImageView border = (ImageView) holder.getView(R.id.iv_border);
+            holder.setVisible(R.id.iv_border, true);
             RoomModeTipUtils.INSTANCE.setAvatarImage(border, user.roomMode);
-            holder.setGone(R.ViewIds.iv_online_green, false);
-            holder.setGone(R.ViewIds.ll_online_icon, false);
-            holder.setGone(R.ViewIds.ll_join_room, true);
-            holder.setText(R.ViewIds.tv_join_room, user.userSex == 1 ? "去找他" : "去找她");
+            holder.setGone(R.id.iv_online_green, false);
+            holder.setGone(R.id.ll_online_icon, false);
+            holder.setGone(R.id.ll_join_room, true);
+            holder.setText(R.id.tv_join_room, user.userSex == 1 ? "去找他" : "去找她");
             return;
         }
-        holder.setGone(R.ViewIds.ll_join_room, false);
-        holder.setVisible(R.ViewIds.iv_border, false);
-        holder.setGone(R.ViewIds.iv_online_green, StringUtils.isEqual("在线", user.onlineText));
-        holder.setGone(R.ViewIds.ll_online_icon, true);
+        holder.setGone(R.id.ll_join_room, false);
+        holder.setVisible(R.id.iv_border, false);
+        holder.setGone(R.id.iv_online_green, StringUtils.isEqual("在线", user.onlineText));
+        holder.setGone(R.id.ll_online_icon, true);
         // The label depends on the current user's sex, not the listed user's.
         String actionStr = HiGameKit.getInstance().getCurrentUserIsMan() ? "搭讪" : "打招呼";
         // Followed users get the chat icon, "私聊" and #8B72FF. Others get the join icon, actionStr
         // and #FE377F.
         if (user.follow) {
-            holder.setImageResource(R.ViewIds.iv_accost, R.drawable.item_home_list_icon_chat);
-            holder.setText(R.ViewIds.tv_accost, "私聊");
-            holder.setTextColor(R.ViewIds.tv_accost, Color.parseColor("#8B72FF"));
+            holder.setImageResource(R.id.iv_accost, R.drawable.item_home_list_icon_chat);
+            holder.setText(R.id.tv_accost, "私聊");
+            holder.setTextColor(R.id.tv_accost, Color.parseColor("#8B72FF"));
             return;
         }
-        holder.setImageResource(R.ViewIds.iv_accost, R.drawable.item_home_list_icon_join);
-        holder.setText(R.ViewIds.tv_accost, actionStr);
-        holder.setTextColor(R.ViewIds.tv_accost, Color.parseColor("#FE377F"));
+        holder.setImageResource(R.id.iv_accost, R.drawable.item_home_list_icon_join);
+        holder.setText(R.id.tv_accost, actionStr);
+        holder.setTextColor(R.id.tv_accost, Color.parseColor("#FE377F"));
     }
 
     public void setListener(ItemActionListener listener) {

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cosmos.mdlog.MDLog
 import com.pelrotia.matchmaker.R
-import com.pelrotia.matchmaker.ViewIds
 import com.pelrotia.matchmaker.bean.VideoGuideItemBean
 import com.pelrotia.matchmaker.hongniang.activity.PlayerConfigHolder
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
@@ -77,27 +76,27 @@ class VideoListPlayAdapter(activity: FragmentActivity?) : BaseQuickAdapter<Video
         }
 
         val avatar = videoBean.avatar
-        val avatarView = holder.getView<ImageView>(ViewIds.iv_avatar)
+        val avatarView = holder.getView<ImageView>(R.id.iv_avatar)
         ImageLoaderUtil.loadUrlWithPlaceholderForActivity(activity, avatar, avatarView, R.drawable.avatar_default_all_nv)
-        holder.setText(ViewIds.tv_name, videoBean.name)
-        holder.setText(ViewIds.tv_sex_age, videoBean.age)
-        holder.setText(ViewIds.tv_video_price, videoBean.price + "/分钟")
+        holder.setText(R.id.tv_name, videoBean.name)
+        holder.setText(R.id.tv_sex_age, videoBean.age)
+        holder.setText(R.id.tv_video_price, videoBean.price + "/分钟")
         // 是否关注
-        holder.setGone(ViewIds.tv_follow, StringUtils.isEqual(videoBean.follow,"0"))
-        holder.setGone(ViewIds.icon_realname, StringUtils.isEqual(videoBean.realNameApprove,"1"))
-        holder.setGone(ViewIds.icon_realperson, StringUtils.isEqual(videoBean.realApprove,"1"))
+        holder.setGone(R.id.tv_follow, StringUtils.isEqual(videoBean.follow,"0"))
+        holder.setGone(R.id.icon_realname, StringUtils.isEqual(videoBean.realNameApprove,"1"))
+        holder.setGone(R.id.icon_realperson, StringUtils.isEqual(videoBean.realApprove,"1"))
         // 是否在线
-        holder.setGone(ViewIds.tv_online_status, false)
+        holder.setGone(R.id.tv_online_status, false)
 
-        holder.addOnClickListener(ViewIds.tv_btn_call_video)
-        holder.addOnClickListener(ViewIds.tv_follow)
-        val view = holder.getView<PlayerView>(ViewIds.view_player)
+        holder.addOnClickListener(R.id.tv_btn_call_video)
+        holder.addOnClickListener(R.id.tv_follow)
+        val view = holder.getView<PlayerView>(R.id.view_player)
         view.setOnClickListener { v ->
             MDLog.i("---------->","click ${holder.adapterPosition} view $v")
         }
         // A recycled holder is registered under its new position, and the entry under its old
         // position stays.
-        viewMap.put(holder.adapterPosition,holder.getView(ViewIds.view_player))
+        viewMap.put(holder.adapterPosition,holder.getView(R.id.view_player))
         MDLog.i("---------->","convert ${holder.adapterPosition} view ${viewMap[holder.adapterPosition].toString()}")
     }
 
@@ -110,7 +109,7 @@ class VideoListPlayAdapter(activity: FragmentActivity?) : BaseQuickAdapter<Video
     fun notifyUserFollow(isFollow: Boolean) {
         // This only affects the row at currentPosition. If that row is off screen, nothing
         // changes.
-        val viewByPosition: View? = getViewByPosition(currentPosition, ViewIds.tv_follow)
+        val viewByPosition: View? = getViewByPosition(currentPosition, R.id.tv_follow)
         if (viewByPosition != null) {
             viewByPosition.visibility = if (isFollow) View.GONE else View.VISIBLE
         }
@@ -121,7 +120,7 @@ class VideoListPlayAdapter(activity: FragmentActivity?) : BaseQuickAdapter<Video
      * @param isOnline
      */
     fun notifyUserOnlineStatus(isOnline: Boolean) {
-        val viewByPosition: View? = getViewByPosition(currentPosition, ViewIds.tv_online_status)
+        val viewByPosition: View? = getViewByPosition(currentPosition, R.id.tv_online_status)
         if (viewByPosition != null) {
             viewByPosition.visibility = if (isOnline) View.GONE else View.VISIBLE
         }
@@ -134,7 +133,7 @@ class VideoListPlayAdapter(activity: FragmentActivity?) : BaseQuickAdapter<Video
      */
     fun onPageRelease(position: Int) {
         viewMap[position]?.player = null
-        val viewByPosition: View? = getViewByPosition(position, ViewIds.view_player)
+        val viewByPosition: View? = getViewByPosition(position, R.id.view_player)
         if (viewByPosition is PlayerView) {
             viewByPosition.player = null
         }

@@ -71,12 +71,12 @@ public class ApplyDialogFragment extends BaseDialogFragment implements View.OnCl
     @Override
     public void initView(View view) {
         totalCountView = (TextView) view.findViewById(R.id.tv_number_total);
-        micParentView = view.findViewById(R.ViewIds.rl_mic_parent);
-        tabLayoutTitle = view.findViewById(R.ViewIds.ll_tablayout_title);
+        micParentView = view.findViewById(R.id.rl_mic_parent);
+        tabLayoutTitle = view.findViewById(R.id.ll_tablayout_title);
         backButton = view.findViewById(R.id.btn_back);
-        viewPager = view.findViewById(R.ViewIds.viewpager_apply);
-        manCountView = view.findViewById(R.ViewIds.tv_number_man);
-        womenCountView = view.findViewById(R.ViewIds.tv_number_women);
+        viewPager = view.findViewById(R.id.viewpager_apply);
+        manCountView = view.findViewById(R.id.tv_number_man);
+        womenCountView = view.findViewById(R.id.tv_number_women);
     }
 
     @SuppressLint("DefaultLocale")

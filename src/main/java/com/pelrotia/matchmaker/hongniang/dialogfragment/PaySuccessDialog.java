@@ -207,13 +207,13 @@ public class PaySuccessDialog extends Dialog {
             return;
         }
         boolean[] zArr = $jacocoInit();
-        leftAvatar = (CircleImageView) findViewById(R.ViewIds.pay_su_left);
+        leftAvatar = (CircleImageView) findViewById(R.id.pay_su_left);
         zArr[7] = true;
-        rightAvatar = (CircleImageView) findViewById(R.ViewIds.pay_su_rigth);
+        rightAvatar = (CircleImageView) findViewById(R.id.pay_su_rigth);
         zArr[8] = true;
-        ImageView ray = (ImageView) findViewById(R.ViewIds.pay_success_ray);
+        ImageView ray = (ImageView) findViewById(R.id.pay_success_ray);
         zArr[9] = true;
-        positiveButton = (TextView) findViewById(R.ViewIds.pay_success_btn_positive);
+        positiveButton = (TextView) findViewById(R.id.pay_success_btn_positive);
         zArr[10] = true;
         closeButton = findViewById(R.id.material_close);
         zArr[11] = true;

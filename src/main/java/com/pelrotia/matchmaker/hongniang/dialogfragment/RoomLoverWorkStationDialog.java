@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.talvetra.mmutil.toast.ToastUtil;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.ViewIds;
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.Exception.ApiException;
@@ -64,17 +63,17 @@ public class RoomLoverWorkStationDialog extends BaseDialogFragment implements Vi
     @Override
     public void initView(View view) {
         titleText = (TextView) view.findViewById(R.id.tv_title);
-        stageSeekbarBg = view.findViewById(ViewIds.bg_stage_seekbar);
-        stageProgress = view.findViewById(ViewIds.sb_stage_progress);
-        seekLayout = view.findViewById(ViewIds.ll_seek);
-        displayArea = (LinearLayout) view.findViewById(ViewIds.rl_display_area);
-        operationLayout = (LinearLayout) view.findViewById(ViewIds.ll_operation);
-        addTimeText = view.findViewById(ViewIds.tv_add_time);
-        stopGameText = view.findViewById(ViewIds.tv_stop_game);
-        resetGameText = view.findViewById(ViewIds.tv_reset_game);
-        nextStageText = view.findViewById(ViewIds.tv_next_stage);
+        stageSeekbarBg = view.findViewById(R.id.bg_stage_seekbar);
+        stageProgress = view.findViewById(R.id.sb_stage_progress);
+        seekLayout = view.findViewById(R.id.ll_seek);
+        displayArea = (LinearLayout) view.findViewById(R.id.rl_display_area);
+        operationLayout = (LinearLayout) view.findViewById(R.id.ll_operation);
+        addTimeText = view.findViewById(R.id.tv_add_time);
+        stopGameText = view.findViewById(R.id.tv_stop_game);
+        resetGameText = view.findViewById(R.id.tv_reset_game);
+        nextStageText = view.findViewById(R.id.tv_next_stage);
         titleText.setText("主持操作台");
-        parentView = view.findViewById(ViewIds.rl_parent);
+        parentView = view.findViewById(R.id.rl_parent);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class SignInSuccessDialog extends BaseDialogFragment {
         $jacocoInit[7] = true;
         String unit = getArguments().getString("unit");
         $jacocoInit[8] = true;
-        TextView textView = (TextView) view.findViewById(R.ViewIds.sign_in_reward);
+        TextView textView = (TextView) view.findViewById(R.id.sign_in_reward);
         $jacocoInit[9] = true;
         String text = "";
         if (HiGameKit.getInstance().getCurrentUserIsMan()) {
@@ -149,7 +149,7 @@ public class SignInSuccessDialog extends BaseDialogFragment {
             probes[26] = true;
         });
         $jacocoInit[19] = true;
-        view.findViewById(R.ViewIds.root_view).setOnClickListener(clicked -> {
+        view.findViewById(R.id.root_view).setOnClickListener(clicked -> {
             if (PatchProxy.proxy(new Object[]{clicked}, this, changeQuickRedirect, false, 18039, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }

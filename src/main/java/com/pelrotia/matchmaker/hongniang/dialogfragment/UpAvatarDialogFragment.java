@@ -136,9 +136,9 @@ public class UpAvatarDialogFragment extends BaseDialogFragment implements View.O
         boolean[] $jacocoInit = $jacocoInit();
         this.closeButton = view.findViewById(R.id.iv_close_dialog);
         $jacocoInit[6] = true;
-        this.enterAvatarButton = view.findViewById(R.ViewIds.tv_enter_avatar);
+        this.enterAvatarButton = view.findViewById(R.id.tv_enter_avatar);
         $jacocoInit[7] = true;
-        ImageView imageView = (ImageView) view.findViewById(R.ViewIds.iv_avatar_for_dialog);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_avatar_for_dialog);
         $jacocoInit[8] = true;
         view.findViewById(R.id.tv_look).setOnClickListener(this);
         $jacocoInit[9] = true;

@@ -121,7 +121,7 @@ public class UploadAvatorDialogFragment extends BaseDialogFragment implements Vi
         boolean[] $jacocoInit = $jacocoInit();
         this.closeButton = view.findViewById(R.id.iv_close_dialog);
         $jacocoInit[3] = true;
-        this.uploadButton = view.findViewById(R.ViewIds.tv_upload);
+        this.uploadButton = view.findViewById(R.id.tv_upload);
         $jacocoInit[4] = true;
         view.findViewById(R.id.tv_look).setOnClickListener(this);
         $jacocoInit[5] = true;

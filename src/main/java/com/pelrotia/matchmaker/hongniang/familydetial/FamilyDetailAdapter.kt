@@ -125,9 +125,9 @@ class FamilyDetailAdapter(var context: Context) : RecyclerView.Adapter<RecyclerV
         }
 
         private fun bindViews(view: View) {
-            avatarView = view.findViewById<CircleImageView>(R.ViewIds.family_detial_mem_avater)
-            levelView = view.findViewById(R.ViewIds.family_detial_mem_level)
-            nameView = view.findViewById(R.ViewIds.family_detial_mem_name)
+            avatarView = view.findViewById<CircleImageView>(R.id.family_detial_mem_avater)
+            levelView = view.findViewById(R.id.family_detial_mem_level)
+            nameView = view.findViewById(R.id.family_detial_mem_name)
         }
     }
 }

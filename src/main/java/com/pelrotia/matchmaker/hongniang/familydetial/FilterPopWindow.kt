@@ -29,11 +29,11 @@ class FilterPopWindow(var context: Context) : PopupWindow(context) {
      * 在这里处理点击逻辑
      */
     private fun initClickListeners(rootView: View) {
-        rootView.findViewById<View>(R.ViewIds.filter_week_huoy).setOnClickListener(::onWeekSelected)
-        rootView.findViewById<View>(R.ViewIds.filter_total_huoy).setOnClickListener(::onTotalSelected)
-        rootView.findViewById<View>(R.ViewIds.filter_only_men).setOnClickListener(::onMenOnlySelected)
-        rootView.findViewById<View>(R.ViewIds.filter_only_women).setOnClickListener(::onWomenOnlySelected)
-        rootView.findViewById<View>(R.ViewIds.filter_only_defult).setOnClickListener(::onDefaultSelected)
+        rootView.findViewById<View>(R.id.filter_week_huoy).setOnClickListener(::onWeekSelected)
+        rootView.findViewById<View>(R.id.filter_total_huoy).setOnClickListener(::onTotalSelected)
+        rootView.findViewById<View>(R.id.filter_only_men).setOnClickListener(::onMenOnlySelected)
+        rootView.findViewById<View>(R.id.filter_only_women).setOnClickListener(::onWomenOnlySelected)
+        rootView.findViewById<View>(R.id.filter_only_defult).setOnClickListener(::onDefaultSelected)
     }
 
     /**

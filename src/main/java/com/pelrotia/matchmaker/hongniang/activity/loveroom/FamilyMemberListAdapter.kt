@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.talvetra.baseroom.utils.NumberUtil
 import com.pelrotia.matchmaker.R
-import com.pelrotia.matchmaker.ViewIds
 import com.pelrotia.matchmaker.bean.FamilyMemberBean
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
@@ -47,10 +46,10 @@ class FamilyMemberListAdapter(
         ImageLoaderUtil.loadAvatar(
             activity,
             item.avatar,
-            helper.getView(ViewIds.iv_avatar),
+            helper.getView(R.id.iv_avatar),
             item.sex
         )
-        val llLabelList = helper.getView<FlexboxLayout>(ViewIds.ll_label_list)
+        val llLabelList = helper.getView<FlexboxLayout>(R.id.ll_label_list)
         // Rows are recycled, so the previous row's age and medal labels must be cleared before new
         // ones are added.
         llLabelList.removeAllViews()
@@ -107,29 +106,29 @@ class FamilyMemberListAdapter(
         // the row shows "0".
         if (NumberUtil.safeParseLong(item.weekActiveVal) > 0) {
             helper.setText(
-                ViewIds.tv_week_value,
+                R.id.tv_week_value,
                 transformValue(NumberUtil.safeParseLong(item.weekActiveVal))
             )
         } else if (NumberUtil.safeParseLong(item.weekActive) > 0) {
             helper.setText(
-                ViewIds.tv_week_value,
+                R.id.tv_week_value,
                 transformValue(NumberUtil.safeParseLong(item.weekActive))
             )
         } else {
-            helper.setText(ViewIds.tv_week_value, "0")
+            helper.setText(R.id.tv_week_value, "0")
         }
         if (NumberUtil.safeParseLong(item.activeVal) > 0) {
             helper.setText(
-                ViewIds.tv_total_value,
+                R.id.tv_total_value,
                 transformValue(NumberUtil.safeParseLong(item.activeVal))
             )
         } else if (NumberUtil.safeParseLong(item.totalActive) > 0) {
             helper.setText(
-                ViewIds.tv_total_value,
+                R.id.tv_total_value,
                 transformValue(NumberUtil.safeParseLong(item.totalActive))
             )
         } else {
-            helper.setText(ViewIds.tv_total_value, "0")
+            helper.setText(R.id.tv_total_value, "0")
         }
         // Identity "1": the operate button is shown on every row except the viewer's own.
         if (StringUtils.isEqual(identity, "1")) {
@@ -139,9 +138,9 @@ class FamilyMemberListAdapter(
                     HiGameKit.getInstance().currentUserHiID
                 )
             ) {
-                helper.setGone(ViewIds.iv_more_operate, false)
+                helper.setGone(R.id.iv_more_operate, false)
             } else {
-                helper.setGone(ViewIds.iv_more_operate, true)
+                helper.setGone(R.id.iv_more_operate, true)
             }
         } else if (StringUtils.isEqual(identity, "2")) {
             // Identity "2": the button is shown only for members whose identity is neither "1" nor
@@ -152,23 +151,23 @@ class FamilyMemberListAdapter(
                 )
             ) {
                 //如果是自己,隐藏操作
-                helper.setGone(ViewIds.iv_more_operate, false)
+                helper.setGone(R.id.iv_more_operate, false)
             } else if (StringUtils.isEqual(item.identity, "2")) {
                 //如果是管理员，隐藏操作
-                helper.setGone(ViewIds.iv_more_operate, false)
+                helper.setGone(R.id.iv_more_operate, false)
             } else if (!StringUtils.isEqual(item.identity, "1")) {
                 //不是群主的话,显示操作
-                helper.setGone(ViewIds.iv_more_operate, true)
+                helper.setGone(R.id.iv_more_operate, true)
             } else {
                 //群主,隐藏操作
-                helper.setGone(ViewIds.iv_more_operate, false)
+                helper.setGone(R.id.iv_more_operate, false)
             }
         } else {
             // Any other viewer identity never sees the operate button.
-            helper.setGone(ViewIds.iv_more_operate, false)
+            helper.setGone(R.id.iv_more_operate, false)
         }
 
-        helper.addOnClickListener(ViewIds.iv_more_operate)
+        helper.addOnClickListener(R.id.iv_more_operate)
         // Set again on every bind so the click opens the profile of the item now bound to this
         // row.
         helper.itemView.setOnClickListener { v -> PersonProfilerActivity.launch(activity, item.uid) }

@@ -110,7 +110,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
         // calls below dereference it.
         setupViews(getIntent());
 
-        matchNumView = findViewById(R.ViewIds.match_num);
+        matchNumView = findViewById(R.id.match_num);
         // Starts the self-rescheduling count loop. The handler writes to matchNumView, which is
         // why that view is looked up first.
         handler.sendEmptyMessage(0);
@@ -123,7 +123,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
             LogEventUtils.logEventInner("c_quickmatch_next01");
 
         });
-        findViewById(R.ViewIds.tv_report).setOnClickListener(v -> {
+        findViewById(R.id.tv_report).setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 12421, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -134,7 +134,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
                 dialogFragment.show(getSupportFragmentManager());
             }
         });
-        findViewById(R.ViewIds.back_button).setOnClickListener(v -> {
+        findViewById(R.id.back_button).setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 12420, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -262,17 +262,17 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
         if (PatchProxy.proxy(new Object[]{intent}, this, changeQuickRedirect, false, 12412, new Class[]{Intent.class}, Void.TYPE).isSupported) {
             return;
         }
-        continueMatchButton = (TextView) findViewById(R.ViewIds.continue_match);
+        continueMatchButton = (TextView) findViewById(R.id.continue_match);
         showMatchAvatars();
         // Empty roomId takes the timeout layout: call time, end tips, income and report are all
         // hidden.
         if (TextUtils.isEmpty(roomId)) {
-            findViewById(R.ViewIds.connect_timeout).setVisibility(View.VISIBLE);
-            findViewById(R.ViewIds.connect_timeout_tips).setVisibility(View.VISIBLE);
-            findViewById(R.ViewIds.connect_call_time).setVisibility(View.INVISIBLE);
-            findViewById(R.ViewIds.connect_end_tips).setVisibility(View.INVISIBLE);
-            findViewById(R.ViewIds.income_data_detail).setVisibility(View.GONE);
-            findViewById(R.ViewIds.tv_report).setVisibility(View.GONE);
+            findViewById(R.id.connect_timeout).setVisibility(View.VISIBLE);
+            findViewById(R.id.connect_timeout_tips).setVisibility(View.VISIBLE);
+            findViewById(R.id.connect_call_time).setVisibility(View.INVISIBLE);
+            findViewById(R.id.connect_end_tips).setVisibility(View.INVISIBLE);
+            findViewById(R.id.income_data_detail).setVisibility(View.GONE);
+            findViewById(R.id.tv_report).setVisibility(View.GONE);
         } else {
 
             String data = intent.getStringExtra("data");
@@ -283,8 +283,8 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
                 // zero-length call.
                 final int callTime = object.optInt("callTime");
 
-                ((TextView) findViewById(R.ViewIds.connect_call_time)).setText(String.format("通话结束%s", FormatUtils.formatSecondsAsHms(callTime)));
-                final TextView connectEndTips = (TextView) findViewById(R.ViewIds.connect_end_tips);
+                ((TextView) findViewById(R.id.connect_call_time)).setText(String.format("通话结束%s", FormatUtils.formatSecondsAsHms(callTime)));
+                final TextView connectEndTips = (TextView) findViewById(R.id.connect_end_tips);
 
                 if (HiGameKit.getInstance().getCurrentUserIsMan()) {
                     // Under 10 seconds takes priority over every disconnect reason. The recharge
@@ -319,7 +319,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
                 // The continue button sits 118dp from the top whenever the income block is hidden,
                 // and 69dp when it is shown.
                 if (HiGameKit.getInstance().getCurrentUserIsMan()) {
-                    findViewById(R.ViewIds.income_data_detail).setVisibility(View.GONE);
+                    findViewById(R.id.income_data_detail).setVisibility(View.GONE);
                     RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) continueMatchButton.getLayoutParams();
                     p.topMargin = DisplayMetricsUtil.dpToPx(thisActivity(), 118f);
                     continueMatchButton.setLayoutParams(p);
@@ -327,17 +327,17 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
                     // Income details appear only when isShow is exactly 1. A missing key reads as
                     // 0 and hides them.
                     if (object.optInt("isShow") == 1 ) {
-                        findViewById(R.ViewIds.income_data_detail).setVisibility(View.VISIBLE);
+                        findViewById(R.id.income_data_detail).setVisibility(View.VISIBLE);
 
                         RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) continueMatchButton.getLayoutParams();
                         p.topMargin = DisplayMetricsUtil.dpToPx(thisActivity(), 69f);
                         continueMatchButton.setLayoutParams(p);
                         String callMoneyIntegral = object.optString("callMoneyIntegral");
                         String callMoney = object.optString("callMoney");
-                        ((TextView)findViewById(R.ViewIds.base_income_data)).setText(String.format("%s积分(%s元)", callMoneyIntegral, callMoney));
+                        ((TextView)findViewById(R.id.base_income_data)).setText(String.format("%s积分(%s元)", callMoneyIntegral, callMoney));
 
                     } else {
-                        findViewById(R.ViewIds.income_data_detail).setVisibility(View.GONE);
+                        findViewById(R.id.income_data_detail).setVisibility(View.GONE);
                         RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) continueMatchButton.getLayoutParams();
                         p.topMargin = DisplayMetricsUtil.dpToPx(thisActivity(), 118f);
                         continueMatchButton.setLayoutParams(p);
@@ -364,7 +364,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12414, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TextView matchText = (TextView) findViewById(R.ViewIds.in_match_users);
+        TextView matchText = (TextView) findViewById(R.id.in_match_users);
         matchText.setText(HiGameKit.getInstance().getCurrentUserIsMan() ? "她们正在参与速配" : "他们正在参与速配");
         // Eight avatars are used when the viewer is not a man.
         List<Integer> avatarIDS = Arrays.asList(
@@ -393,7 +393,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
         // The Arrays.asList view is fixed-size but allows set, so shuffling in place is permitted.
         // Each visit shows a different order.
         Collections.shuffle(avatars);
-        ViewGroup avatarGroup = (ViewGroup) findViewById(R.ViewIds.user_avatars_group);
+        ViewGroup avatarGroup = (ViewGroup) findViewById(R.id.user_avatars_group);
         int childCount = avatarGroup.getChildCount();
         // Every child of the group must be an ImageView, and there can be no more children than
         // the chosen list holds (8 or 9), or get(n) throws.

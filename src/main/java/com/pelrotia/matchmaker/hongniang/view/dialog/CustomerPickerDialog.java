@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.ViewIds;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.view.widget.CustomerPickerView;
@@ -96,9 +95,9 @@ public class CustomerPickerDialog extends BaseDialog {
      * then.
      */
     private void bindViews(View contentView) {
-        picker = contentView.findViewById(ViewIds.picker_tab_0);
+        picker = contentView.findViewById(R.id.picker_tab_0);
         closeButton = contentView.findViewById(R.id.iv_close);
-        View tvPriceSettingOnly = contentView.findViewById(ViewIds.tv_price_setting_only);
+        View tvPriceSettingOnly = contentView.findViewById(R.id.tv_price_setting_only);
         // The charm-level link appears only for the three price types, and only when
         // HiGameKit.isMan() is false.
         if (StringUtils.isEqual(priceType, "消息价格") || StringUtils.isEqual(priceType, "语音通话价格") || StringUtils.isEqual(priceType, "视频通话价格")) {
@@ -117,7 +116,7 @@ public class CustomerPickerDialog extends BaseDialog {
         if (priceType != null) {
             tvPriceType.setText(priceType);
         }
-        View contentLayout = contentView.findViewById(ViewIds.sheetContentLayout);
+        View contentLayout = contentView.findViewById(R.id.sheetContentLayout);
         if (contentLayout != null) {
             // Setting a listener makes the view clickable, so taps inside the sheet stop here and
             // do not reach the views behind it.
@@ -131,7 +130,7 @@ public class CustomerPickerDialog extends BaseDialog {
                 contentLayout.setBackgroundColor(textColor);
             }
         }
-        TextView ok = contentView.findViewById(ViewIds.buttonOk);
+        TextView ok = contentView.findViewById(R.id.buttonOk);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

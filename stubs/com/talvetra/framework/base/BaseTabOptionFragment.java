@@ -1,0 +1,58 @@
+/*
+ * Stand-in for the maker's UI framework (com.talvetra.framework.base): a fragment shown as one
+ * tab. onFragmentResume and onFragmentPause follow whether the tab is on screen: resumed and
+ * not hidden.
+ */
+package com.talvetra.framework.base;
+
+public abstract class BaseTabOptionFragment extends BaseFragment {
+    private boolean shown;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            dispatchShown(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        dispatchShown(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (isResumed()) {
+            dispatchShown(!hidden);
+        }
+    }
+
+    private void dispatchShown(boolean show) {
+        if (show == shown) {
+            return;
+        }
+        shown = show;
+        if (show) {
+            onFragmentResume();
+        } else {
+            onFragmentPause();
+        }
+    }
+
+    public boolean isFragmentShown() {
+        return shown;
+    }
+
+    protected void onFragmentResume() {
+    }
+
+    protected void onFragmentPause() {
+    }
+
+    /** The tab was chosen again while on screen. */
+    protected void onFragmentReset() {
+    }
+}
