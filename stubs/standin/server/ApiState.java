@@ -1,0 +1,816 @@
+// Stand-in for the app's server (part of ApiStandIn): the state it keeps in memory (accounts and
+// profiles, follows and blacklists, rooms and seats, families, calls, gifts and coin balances,
+// shortcut messages and read records, settings) and the answer of each action, in the JSON shape
+// of the beans that the app parses. Recharge and payment answer unpaid (ec UNPAID).
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ApiState {
+    public static final int UNPAID = 40301;
+    public static final int NOT_ENOUGH_COINS = 508;
+    public static final int NOT_SIGNED_IN = 400101;
+    static final int PACKAGE_GIFTS_FOR_NEW_USERS = 3;
+
+    /** One answer: ec, em and data, or raw bytes for a file. */
+    public static final class Answer {
+        final int ec;
+        final String em;
+        final Object data;
+        final byte[] raw;
+
+        Answer(int ec, String em, Object data, byte[] raw) {
+            this.ec = ec;
+            this.em = em;
+            this.data = data;
+            this.raw = raw;
+        }
+    }
+
+    private static final class Fail extends RuntimeException {
+        final int ec;
+
+        Fail(int ec, String em) {
+            super(em);
+            this.ec = ec;
+        }
+    }
+
+    private final AtomicInteger ids = new AtomicInteger(20000);
+    final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    final Map<String, String> accounts = new LinkedHashMap<>();
+    final Map<String, Set<String>> follows = new LinkedHashMap<>();
+    final Map<String, Set<String>> blacks = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> families = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> calls = new LinkedHashMap<>();
+    final Map<String, Integer> coins = new LinkedHashMap<>();
+    final Map<String, Integer> packageGifts = new LinkedHashMap<>();
+    final List<Map<String, Object>> giftsSent = new ArrayList<>();
+    final Map<String, List<String>> shortcuts = new LinkedHashMap<>();
+    final List<Map<String, String>> records = new ArrayList<>();
+    final Map<String, Map<String, String>> settings = new LinkedHashMap<>();
+    final Map<String, String> uploads = new LinkedHashMap<>();
+    private String signedIn;
+
+    ApiState() {
+        // The people already on the server: a few accounts with a room and a family between them.
+        String[] names = {"Lin", "Chen", "Zhou", "Wang", "Li", "Zhang"};
+        for (int i = 0; i < names.length; i++) {
+            String uid = newUser("seed:" + i, names[i], i % 2 == 0 ? "2" : "1");
+            users.get(uid).put("age", 22 + i * 2);
+            if (i < 3) {
+                createRoom(uid, names[i] + "'s room", String.valueOf(i % 3));
+            }
+        }
+        List<String> seeded = new ArrayList<>(users.keySet());
+        Map<String, Object> family = createFamily(seeded.get(1), "Sunday friends", "Talk and play every weekend");
+        join(family, seeded.get(2));
+    }
+
+    synchronized Answer handle(String path, String action, Map<String, String> p, String uidHeader) {
+        String uid = uidHeader != null && users.containsKey(uidHeader) ? uidHeader : signedIn;
+        try {
+            if (action.contains(".") && !path.startsWith("/v")) {
+                return new Answer(0, "", null, uploads.getOrDefault(action, "").getBytes());
+            }
+            return new Answer(0, "", answer(action, p, uid), null);
+        } catch (Fail f) {
+            return new Answer(f.ec, f.getMessage(), null, null);
+        }
+    }
+
+    private Object answer(String action, Map<String, String> p, String uid) {
+        switch (action) {
+            // account
+            case "oneKeyLogin":
+            case "oneKeyBind":
+                return login("mobile:" + p.getOrDefault("phone", p.getOrDefault("mobile", p.getOrDefault("uid", ""))), p);
+            case "loginByWechat":
+                return login("wx:" + p.get("code"), p);
+            case "verifyCode":
+            case "reBindPhone":
+            case "bindNewMobile":
+                me(uid).put("mobile", p.get("phone"));
+                return m("mobile", p.get("phone"));
+            case "getVerfyCode":
+                return m("sent", true);
+            case "logout":
+                signedIn = null;
+                return m();
+            case "getUserProfile":
+            case "queryOtherProfile":
+            case "getUserChatMiniCard":
+            case "refreshChatUserInfo":
+                return userJson(uid, other(p, uid));
+            case "updateProfile":
+            case "updateUserProfile":
+            case "updateUserBaseProfile":
+                return updateProfile(uid, p);
+            case "updateUserCity":
+                for (String k : new String[]{"cityId", "cityName", "provinceId", "provinceName", "regionId", "regionName"}) {
+                    if (p.containsKey(k)) {
+                        me(uid).put(k, p.get(k));
+                    }
+                }
+                return m();
+            case "locationUpdate": {
+                Map<String, Object> u = me(uid);
+                return m("city", place(u, "city"), "province", place(u, "province"), "region", place(u, "region"),
+                        "show_nearby_user", 1);
+            }
+            case "upLoadImg":
+            case "upLoadVoice":
+                return upload(uid, p);
+            case "deleteUserAvatar":
+                me(uid).remove("avatarUrl");
+                return m();
+            case "robotStatus":
+            case "distanceDisplay":
+                settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>()).put(action, p.getOrDefault("status", "1"));
+                return m(action, p.getOrDefault("status", "1"));
+            case "queryUserDistanceDisplay":
+                return m("isShow", number(settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>()).getOrDefault("distanceDisplay", "1")));
+            case "getUserOnlineStatus":
+            case "videoExposure":
+                return m("onlineStatus", users.containsKey(p.get("remoteUid")));
+            // follows and blacklists
+            case "userFollow":
+            case "attention":
+            case "inviteUserFollow":
+                set(follows, uid).add(other(p, uid));
+                return relation(uid, other(p, uid));
+            case "userUnFollow":
+                set(follows, uid).remove(other(p, uid));
+                return relation(uid, other(p, uid));
+            case "judgeIsFriend":
+                return relation(uid, other(p, uid));
+            case "addBlackList":
+            case "addRoomBlack":
+                set(blacks, uid).add(other(p, uid));
+                return m();
+            // lists
+            case "getUserRelationList":
+                return m("remain", 0, "infos", relationList(uid, p.getOrDefault("relationType", "1")));
+            case "greetRecommend":
+            case "getUserFaceScoreList":
+            case "voiceRecommend":
+            case "dailyPicksRecommend":
+                return recommend(uid);
+            case "getChatUserProfile":
+            case "getChatUserProfileV2":
+                return chatProfiles(p.get("uids"));
+            case "getRoomList":
+            case "roomRecommend":
+            case "hotRoomRec":
+            case "makerFriend":
+            case "getRoomFollowList":
+                return roomList(uid, action.equals("getRoomFollowList"));
+            case "datingDynamics":
+                return dynamics();
+            // rooms
+            case "createRoom":
+                return roomJson(createRoom(uid, p.getOrDefault("title", name(uid) + "'s room"), p.getOrDefault("mode", "0")), uid);
+            case "enterRoom":
+            case "homeEnterRoom":
+            case "beforeEnterRoom":
+            case "startEnterRoom":
+            case "startEnterRoom1":
+            case "startEnterRoomForFemalChcke":
+                return roomJson(enterRoom(uid, p), uid);
+            case "getRoomInfo":
+            case "queryRoomDetail":
+            case "userRoomInfo":
+            case "refreshChannelInfo":
+                return roomJson(room(p), uid);
+            case "exitRoom":
+            case "leaveSeat":
+            case "notifyLeaveSeat":
+                return leave(room(p), p.getOrDefault("remoteUid", uid));
+            case "getRoomSeatInfo":
+            case "refreshRoomSeatInfo":
+                return m("roomSeatInfos", seats(room(p)));
+            case "applyUpSeat":
+            case "directUpSeat":
+            case "applyUpOtherSeat":
+            case "confirmApplyUpSeat":
+            case "confirmInviteUpSeat":
+            case "inviteUpSeat":
+                return upSeat(room(p), p.getOrDefault("remoteUid", uid), p.get("seatId"));
+            case "queryCandidateQueueMember":
+                return candidates(room(p));
+            case "modifyRoomTitle":
+                room(p).put("title", p.get("title"));
+                return m("title", p.get("title"));
+            case "queryRoomExtInfo":
+                return m("roomNotice", room(p).get("title"), "openPackageGift", true);
+            // gifts
+            case "getGiftList":
+            case "getGiftTabList":
+                return giftList(uid, p.getOrDefault("category", "0"));
+            case "getAccountInfo":
+                return m("income", m("balance", coins(uid), "remainder_withdraw", "0", "today_withdraw", "0"));
+            case "getRechargeItems":
+                return m("balance", String.valueOf(coins(uid)), "items", rechargeItems());
+            case "sendGift":
+            case "getLastRepeat":
+                return sendGift(uid, p, action.equals("getLastRepeat"));
+            case "doRecharge":
+            case "doWXRecharge":
+            case "checkRecharge":
+            case "getAliAuth":
+            case "bindAli":
+            case "pay":
+            case "sendFamilyRedBag":
+                throw new Fail(UNPAID, "unpaid: no payment service here");
+            // families
+            case "createFamily":
+                return m("familyId", createFamily(uid, p.getOrDefault("name", name(uid) + "'s family"), p.getOrDefault("declaration", "")).get("familyId"));
+            case "beforeCreateFamilyV2":
+                return m("approveFlag", true, "check", familyOf(uid) == null, "toast", familyOf(uid) == null ? "" : "already in a family");
+            case "familyProfile":
+            case "queryFamilyProfile":
+                return familyJson(family(p), uid);
+            case "applyEnterFamily":
+            case "familyJoinReq": {
+                Map<String, Object> f = family(p);
+                join(f, uid);
+                return m("success", true, "showToast", true, "toast", "joined " + f.get("name"));
+            }
+            case "kickOutFamily":
+            case "quitFamily":
+                members(family(p)).remove(p.getOrDefault("remoteUid", uid));
+                return m();
+            case "updateFamilyLeader":
+                family(p).put("ownerId", p.get("remoteUid"));
+                return m();
+            case "updateProfileFamily":
+                family(p).putAll(p);
+                return m();
+            case "getFamilyHotList":
+            case "getFamilyRank":
+            case "familyRec":
+            case "getFamilyRankList":
+            case "getFamilyHistoryList":
+            case "recommendFamily":
+                return familyList();
+            case "getFamilyUserList":
+            case "familyMemberRank":
+            case "getFamilyGuestList":
+            case "guestList":
+                return familyMembers(family(p));
+            // calls
+            case "sendCall":
+            case "sendCallV2":
+            case "confirmCallV2":
+            case "twiceConfirmCallV2":
+                return startCall(uid, p);
+            case "answerCall":
+            case "refuseCall":
+            case "exitCallRoom":
+            case "twiceConfirmCall":
+                return callState(p, action);
+            case "callInfo": {
+                int price = 10;
+                boolean enough = coins(uid) >= price;
+                return m("audio", m("price", price, "balanceEnough", enough), "video", m("price", price * 2, "balanceEnough", coins(uid) >= price * 2));
+            }
+            case "checkCallTimeGift":
+                return m("sendStatus", 0);
+            // messages
+            case "addShortCutMsg":
+                shortcuts.computeIfAbsent(uid, k -> new ArrayList<>()).add(p.getOrDefault("content", ""));
+                return m();
+            case "queryShortCutList":
+            case "imChatShortCutMsg": {
+                List<Object> info = new ArrayList<>();
+                for (String text : shortcuts.getOrDefault(uid, new ArrayList<>())) {
+                    info.add(m("content", text, "status", 0));
+                }
+                return m("info", info);
+            }
+            case "getImChatType":
+            case "beforeSendImCheck":
+                return m("type", set(blacks, other(p, uid)).contains(uid) ? 1 : 0, "canSend", !set(blacks, other(p, uid)).contains(uid));
+            default:
+                return generic(action, p, uid);
+        }
+    }
+
+    /** Actions with no state of their own: settings are stored, reads give what was stored. */
+    private Object generic(String action, Map<String, String> p, String uid) {
+        Map<String, String> mine = settings.computeIfAbsent(uid == null ? "" : uid, k -> new LinkedHashMap<>());
+        String verb = action.replaceAll("[A-Z].*", "");
+        if (Arrays.asList("set", "update", "modify", "save", "push", "open", "bind", "unbind", "add", "del", "delete", "cancel", "close").contains(verb)) {
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                if (!e.getKey().equals("action")) {
+                    mine.put(e.getKey(), e.getValue());
+                }
+            }
+            mine.put(action, p.getOrDefault("status", p.getOrDefault("switchStatus", "1")));
+            return new LinkedHashMap<String, Object>(mine);
+        }
+        if (Arrays.asList("logevent", "msgReadRecord", "background", "uploadLogInfo", "uploadMediaLog", "uploadVideoTasks").contains(action)) {
+            Map<String, String> record = new LinkedHashMap<>(p);
+            record.put("action", action);
+            records.add(record);
+            return m();
+        }
+        Map<String, Object> data = new LinkedHashMap<>(mine);
+        data.put("index", 0);
+        data.put("remain", 0);
+        data.put("infos", new ArrayList<>());
+        return data;
+    }
+
+    // ---- accounts and profiles
+
+    private String newUser(String account, String name, String sex) {
+        String uid = String.valueOf(ids.incrementAndGet());
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("uid", uid);
+        u.put("userName", name);
+        u.put("sex", sex);
+        u.put("age", 25);
+        u.put("avatarUrl", "");
+        u.put("cityName", "");
+        users.put(uid, u);
+        accounts.put(account, uid);
+        coins.put(uid, 0);
+        packageGifts.put(uid, PACKAGE_GIFTS_FOR_NEW_USERS);
+        return uid;
+    }
+
+    private Object login(String account, Map<String, String> p) {
+        boolean first = !accounts.containsKey(account);
+        String uid = first ? newUser(account, p.getOrDefault("userName", "User"), p.getOrDefault("sex", "1")) : accounts.get(account);
+        if (first) {
+            users.get(uid).put("userName", "User " + uid);
+        }
+        signedIn = uid;
+        Map<String, Object> u = users.get(uid);
+        String token = UUID.randomUUID().toString();
+        u.put("token", token);
+        return m("uid", uid, "app_token", token, "csrf_token", UUID.randomUUID().toString(), "mobile", u.get("mobile"),
+                "is_login", true, "is_frist_login", first, "spam", 0, "user", userJson(uid, uid));
+    }
+
+    private Map<String, Object> me(String uid) {
+        if (uid == null || !users.containsKey(uid)) {
+            throw new Fail(NOT_SIGNED_IN, "please sign in");
+        }
+        return users.get(uid);
+    }
+
+    private String other(Map<String, String> p, String uid) {
+        for (String k : new String[]{"remoteUid", "remoteId", "remote_id", "userId", "toUid", "uid"}) {
+            if (p.get(k) != null && !p.get(k).isEmpty()) {
+                return p.get(k);
+            }
+        }
+        return uid;
+    }
+
+    private String name(String uid) {
+        Map<String, Object> u = users.get(uid);
+        return u == null ? "" : String.valueOf(u.get("userName"));
+    }
+
+    private Map<String, Object> userJson(String viewer, String uid) {
+        Map<String, Object> u = users.get(uid);
+        if (u == null) {
+            throw new Fail(10108, "no such user");
+        }
+        Map<String, Object> profile = new LinkedHashMap<>(u);
+        profile.remove("token");
+        Map<String, Object> family = familyOf(uid);
+        return m("userAccount", m("uid", uid, "status", 0, "mobile", u.get("mobile"), "token", u.get("token")),
+                "userProfile", profile,
+                "userBaseInfo", m("follow", viewer != null && set(follows, viewer).contains(uid) ? 1 : 0,
+                        "roomId", roomOf(uid), "sign", u.getOrDefault("sign", ""),
+                        "familyInfo", family == null ? null : m("familyId", family.get("familyId"), "name", family.get("name"))),
+                "photoList", new ArrayList<>(), "isNewUser", 0, "mobile", u.get("mobile"));
+    }
+
+    private Object updateProfile(String uid, Map<String, String> p) {
+        Map<String, Object> u = me(uid);
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!e.getKey().equals("action") && !e.getKey().equals("uid")) {
+                u.put(e.getKey(), e.getKey().equals("age") || e.getKey().equals("height") ? number(e.getValue()) : e.getValue());
+            }
+        }
+        return userJson(uid, uid).get("userProfile");
+    }
+
+    private Object place(Map<String, Object> u, String kind) {
+        return m("id", u.getOrDefault(kind + "Id", ""), "name", u.getOrDefault(kind + "Name", ""));
+    }
+
+    private Object upload(String uid, Map<String, String> p) {
+        me(uid);
+        String guid = UUID.randomUUID().toString().replace("-", "");
+        String file = null;
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (e.getValue().matches(".*:\\d+$")) {
+                file = e.getValue();
+            }
+        }
+        uploads.put(guid + ".file", file == null ? "" : file);
+        String url = "/files/" + guid + ".file";
+        if ("1".equals(p.get("isUserAvatar"))) {
+            users.get(uid).put("avatarUrl", url);
+        }
+        return m("guid", guid, "url", url, "result", m("message", "ok", "data", m("info", m("duration", 0))));
+    }
+
+    // ---- follows
+
+    private static Set<String> set(Map<String, Set<String>> map, String key) {
+        return map.computeIfAbsent(key == null ? "" : key, k -> new LinkedHashSet<>());
+    }
+
+    private Object relation(String uid, String other) {
+        boolean follow = set(follows, uid).contains(other);
+        return m("isFollow", follow, "isFriend", follow && set(follows, other).contains(uid));
+    }
+
+    private List<Object> relationList(String uid, String type) {
+        List<Object> out = new ArrayList<>();
+        for (String other : users.keySet()) {
+            boolean iFollow = set(follows, uid).contains(other);
+            boolean followsMe = set(follows, other).contains(uid);
+            if ("1".equals(type) ? iFollow : "2".equals(type) ? followsMe : iFollow && followsMe) {
+                out.add(person(other));
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> person(String uid) {
+        Map<String, Object> u = users.get(uid);
+        return m("uid", uid, "userName", u.get("userName"), "age", u.get("age"), "sex", number(String.valueOf(u.get("sex"))),
+                "userSex", u.get("sex"), "icon", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"), "status", 1,
+                "roomid", roomOf(uid));
+    }
+
+    private Object recommend(String uid) {
+        List<Object> infos = new ArrayList<>();
+        for (String other : users.keySet()) {
+            if (!other.equals(uid) && !set(follows, uid).contains(other) && !set(blacks, uid).contains(other)) {
+                Map<String, Object> one = person(other);
+                one.put("greetText", "Hi, I'm " + name(other));
+                infos.add(one);
+            }
+        }
+        return m("index", infos.size(), "remain", 0, "infos", infos, "memberList", infos, "canUnlock", false);
+    }
+
+    private Object chatProfiles(String uidsJson) {
+        List<Object> profiles = new ArrayList<>();
+        for (String uid : uidsJson == null ? new String[0] : uidsJson.replaceAll("[\\[\\]\" ]", "").split(",")) {
+            if (users.containsKey(uid)) {
+                profiles.add(person(uid));
+            }
+        }
+        return m("spamUsers", new ArrayList<>(), "profiles", profiles);
+    }
+
+    // ---- rooms
+
+    private Map<String, Object> createRoom(String owner, String title, String mode) {
+        me(owner);
+        String roomId = "r" + ids.incrementAndGet();
+        Map<String, Object> room = m("roomId", roomId, "title", title, "owner", owner, "mode", mode,
+                "members", new LinkedHashSet<>(List.of(owner)), "seats", new LinkedHashMap<String, String>());
+        seatsOf(room).put("0", owner);
+        rooms.put(roomId, room);
+        return room;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<String> members(Map<String, Object> group) {
+        return (Set<String>) group.get("members");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> seatsOf(Map<String, Object> room) {
+        return (Map<String, String>) room.get("seats");
+    }
+
+    private Map<String, Object> room(Map<String, String> p) {
+        Map<String, Object> room = rooms.get(p.getOrDefault("roomId", p.getOrDefault("room_id", "")));
+        if (room == null) {
+            throw new Fail(404, "room closed");
+        }
+        return room;
+    }
+
+    private String roomOf(String uid) {
+        for (Map<String, Object> room : rooms.values()) {
+            if (members(room).contains(uid)) {
+                return String.valueOf(room.get("roomId"));
+            }
+        }
+        return "";
+    }
+
+    private Map<String, Object> enterRoom(String uid, Map<String, String> p) {
+        me(uid);
+        Map<String, Object> room = rooms.get(p.getOrDefault("roomId", p.getOrDefault("room_id", "")));
+        if (room == null) {
+            String mode = p.getOrDefault("type", p.getOrDefault("mode", "0"));
+            for (Map<String, Object> r : rooms.values()) {
+                if (room == null && mode.equals(r.get("mode"))) {
+                    room = r;
+                }
+            }
+            if (room == null) {
+                room = createRoom(uid, name(uid) + "'s room", mode);
+            }
+        }
+        for (Map<String, Object> r : rooms.values()) {
+            members(r).remove(uid);
+        }
+        members(room).add(uid);
+        return room;
+    }
+
+    private Object leave(Map<String, Object> room, String uid) {
+        members(room).remove(uid);
+        seatsOf(room).values().remove(uid);
+        return m("roomId", room.get("roomId"), "onlineNum", members(room).size());
+    }
+
+    private Object upSeat(Map<String, Object> room, String uid, String seatId) {
+        Map<String, String> seats = seatsOf(room);
+        seats.values().remove(uid);
+        String seat = seatId;
+        for (int i = 1; seat == null || seats.containsKey(seat); i++) {
+            seat = String.valueOf(i);
+        }
+        seats.put(seat, uid);
+        members(room).add(uid);
+        return m("seatId", seat, "roomSeatInfos", seats(room));
+    }
+
+    private List<Object> seats(Map<String, Object> room) {
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, String> seat : seatsOf(room).entrySet()) {
+            Map<String, Object> u = users.get(seat.getValue());
+            out.add(m("seatid", seat.getKey(), "uid", seat.getValue(), "name", u.get("userName"), "sex", u.get("sex"),
+                    "age", u.get("age"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl")));
+        }
+        return out;
+    }
+
+    private Map<String, Object> roomJson(Map<String, Object> room, String viewer) {
+        return m("roomId", room.get("roomId"), "title", room.get("title"), "roomName", room.get("title"),
+                "owner", room.get("owner"), "mode", room.get("mode"), "status", "1", "role", viewer != null && viewer.equals(room.get("owner")) ? 1 : 0,
+                "onlineNum", members(room).size(), "roomSeatInfos", seats(room), "serverType", 1,
+                "ext", m("roomNotice", room.get("title")), "uid", viewer);
+    }
+
+    private Object candidates(Map<String, Object> room) {
+        List<Object> infos = new ArrayList<>();
+        int female = 0;
+        for (String uid : members(room)) {
+            Map<String, Object> u = users.get(uid);
+            female += "2".equals(u.get("sex")) ? 1 : 0;
+            infos.add(m("uid", uid, "name", u.get("userName"), "sex", u.get("sex"), "age", String.valueOf(u.get("age")),
+                    "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl")));
+        }
+        return m("infos", infos, "remain", 0, "index", 0, "total", infos.size(),
+                "ext", m("femaleCount", female, "maleCount", infos.size() - female, "vipCount", 0, "guestCount", 0));
+    }
+
+    private Object roomList(String uid, boolean followedOnly) {
+        List<Object> infos = new ArrayList<>();
+        for (Map<String, Object> room : rooms.values()) {
+            String owner = String.valueOf(room.get("owner"));
+            if (!followedOnly || set(follows, uid).contains(owner)) {
+                Map<String, Object> u = users.get(owner);
+                infos.add(m("roomid", room.get("roomId"), "roomName", room.get("title"), "owner", owner, "uid", owner,
+                        "userName", u.get("userName"), "userSex", number(String.valueOf(u.get("sex"))), "icon", u.get("avatarUrl"),
+                        "iconUrl", u.get("avatarUrl"), "count", members(room).size(), "status", 1, "roomMode", room.get("mode"),
+                        "follow", set(follows, uid).contains(owner), "members", new ArrayList<>()));
+            }
+        }
+        return m("infos", infos, "remain", 0, "index", infos.size());
+    }
+
+    private Object dynamics() {
+        List<Object> infos = new ArrayList<>();
+        for (Map<String, Object> room : rooms.values()) {
+            Map<String, Object> one = person(String.valueOf(room.get("owner")));
+            one.put("roomid", room.get("roomId"));
+            one.put("roomName", room.get("title"));
+            one.put("roomMode", room.get("mode"));
+            infos.add(one);
+        }
+        return m("index", infos.size(), "remain", 0, "infos", infos, "banner", new ArrayList<>());
+    }
+
+    // ---- gifts
+
+    private int coins(String uid) {
+        return coins.getOrDefault(uid, 0);
+    }
+
+    /** The catalogue: gift n costs n * 10 coins. */
+    private static Map<String, Object> gift(int n) {
+        return m("id", String.valueOf(n), "name", "Gift " + n, "price", String.valueOf(n * 10), "img", "", "type", 0, "is_package", 0);
+    }
+
+    private Object giftList(String uid, String category) {
+        List<Object> custom = new ArrayList<>();
+        for (int n = 1; n <= 8; n++) {
+            custom.add(gift(n));
+        }
+        List<Object> packaged = new ArrayList<>();
+        int left = packageGifts.getOrDefault(uid, 0);
+        if (left > 0) {
+            Map<String, Object> g = gift(1);
+            g.put("is_package", 1);
+            g.put("packageItem", m("label", "free", "remain", left, "expire", ""));
+            packaged.add(g);
+        }
+        return m("balance", String.valueOf(coins(uid)), "cache_ttl", 0,
+                "list", m("custom", custom, "official_package", packaged, "official_package_num", left),
+                "gift_list", List.of(m("tab_id", number(category), "tab_name", "Gifts", "is_package", 0, "list", custom)));
+    }
+
+    private static List<Object> rechargeItems() {
+        List<Object> items = new ArrayList<>();
+        for (int yuan : new int[]{6, 30, 98}) {
+            items.add(m("productId", "coin" + yuan, "product_id", "coin" + yuan, "price", String.valueOf(yuan),
+                    "coin", String.valueOf(yuan * 10), "name", yuan * 10 + " coins", "is_default", yuan == 6 ? 1 : 0));
+        }
+        return items;
+    }
+
+    private Object sendGift(String uid, Map<String, String> p, boolean repeatOnly) {
+        me(uid);
+        if (repeatOnly) {
+            return m("balance", String.valueOf(coins(uid)));
+        }
+        int giftId = number(p.getOrDefault("gift_id", "0"));
+        int num = Math.max(1, number(p.getOrDefault("num", "1")));
+        String to = other(p, uid);
+        if (!users.containsKey(to) || giftId < 1 || giftId > 8) {
+            throw new Fail(400, "no such gift or user");
+        }
+        int left = packageGifts.getOrDefault(uid, 0);
+        if ("1".equals(p.get("is_package")) || (giftId == 1 && left >= num)) {
+            if (left < num) {
+                throw new Fail(400, "no gift left in the package");
+            }
+            packageGifts.put(uid, left - num);
+        } else {
+            int cost = giftId * 10 * num;
+            if (coins(uid) < cost) {
+                throw new Fail(NOT_ENOUGH_COINS, "not enough coins");
+            }
+            coins.put(uid, coins(uid) - cost);
+        }
+        giftsSent.add(m("from", uid, "to", to, "giftId", giftId, "num", num, "scene", p.get("scene_id")));
+        return m("balance", String.valueOf(coins(uid)));
+    }
+
+    // ---- families
+
+    private Map<String, Object> createFamily(String owner, String name, String declaration) {
+        me(owner);
+        if (familyOf(owner) != null) {
+            throw new Fail(11030, "already in a family");
+        }
+        String familyId = "f" + ids.incrementAndGet();
+        Map<String, Object> family = m("familyId", familyId, "name", name, "declaration", declaration, "ownerId", owner,
+                "members", new LinkedHashSet<>(List.of(owner)));
+        families.put(familyId, family);
+        return family;
+    }
+
+    private void join(Map<String, Object> family, String uid) {
+        me(uid);
+        Map<String, Object> mine = familyOf(uid);
+        if (mine != null && mine != family) {
+            throw new Fail(11030, "already in a family");
+        }
+        members(family).add(uid);
+    }
+
+    private Map<String, Object> familyOf(String uid) {
+        for (Map<String, Object> f : families.values()) {
+            if (members(f).contains(uid)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> family(Map<String, String> p) {
+        Map<String, Object> f = families.get(p.getOrDefault("familyId", ""));
+        if (f == null) {
+            throw new Fail(404, "no such family");
+        }
+        return f;
+    }
+
+    private Object familyJson(Map<String, Object> f, String viewer) {
+        List<Object> memberList = new ArrayList<>();
+        int female = 0;
+        for (String uid : members(f)) {
+            Map<String, Object> u = users.get(uid);
+            female += "2".equals(u.get("sex")) ? 1 : 0;
+            int identity = uid.equals(f.get("ownerId")) ? 1 : 3;
+            memberList.add(m("userId", uid, "uid", uid, "userName", u.get("userName"), "avatar", u.get("avatarUrl"),
+                    "sex", u.get("sex"), "identity", identity, "type", identity));
+        }
+        Map<String, Object> mine = viewer == null ? null : familyOf(viewer);
+        int count = memberList.size();
+        return m("familyId", f.get("familyId"), "myFamilyId", mine == null ? "" : mine.get("familyId"), "ownerId", f.get("ownerId"),
+                "identity", viewer != null && viewer.equals(f.get("ownerId")) ? "1" : members(f).contains(viewer) ? "3" : "0",
+                "name", f.get("name"), "avatar", f.getOrDefault("avatar", ""), "lv", "1", "declaration", f.get("declaration"),
+                "familyMemberCount", String.valueOf(count), "count", count, "femaleMemberCount", String.valueOf(female),
+                "maleMemberCount", String.valueOf(count - female), "memberList", memberList, "familyMember", memberList,
+                "tasks", new ArrayList<>(), "boxs", m("familyId", f.get("familyId"), "boxList", new ArrayList<>()), "newUser", false);
+    }
+
+    private Object familyList() {
+        List<Object> infos = new ArrayList<>();
+        for (Map<String, Object> f : families.values()) {
+            int female = 0;
+            for (String uid : members(f)) {
+                female += "2".equals(users.get(uid).get("sex")) ? 1 : 0;
+            }
+            infos.add(m("familyId", f.get("familyId"), "name", f.get("name"), "desc", f.get("declaration"), "icon", f.getOrDefault("avatar", ""),
+                    "count", members(f).size(), "femaleCount", female, "maleCount", members(f).size() - female, "guestOpen", 1,
+                    "labels", new ArrayList<>()));
+        }
+        return m("index", infos.size(), "remain", 0, "infos", infos);
+    }
+
+    private Object familyMembers(Map<String, Object> f) {
+        List<Object> infos = new ArrayList<>();
+        for (String uid : members(f)) {
+            Map<String, Object> u = users.get(uid);
+            infos.add(m("uid", uid, "userName", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", number(String.valueOf(u.get("sex"))),
+                    "age", u.get("age"), "type", uid.equals(f.get("ownerId")) ? 1 : 3, "totalActive", 0, "weekActive", 0));
+        }
+        return m("index", infos.size(), "remain", 0, "infos", infos);
+    }
+
+    // ---- calls
+
+    private Object startCall(String uid, Map<String, String> p) {
+        me(uid);
+        String to = other(p, uid);
+        if (!users.containsKey(to) || to.equals(uid)) {
+            throw new Fail(400, "no one to call");
+        }
+        if (set(blacks, to).contains(uid)) {
+            throw new Fail(403, "the user does not take your calls");
+        }
+        String traceId = p.getOrDefault("callTraceId", "");
+        if (!calls.containsKey(traceId)) {
+            traceId = "c" + ids.incrementAndGet();
+            calls.put(traceId, m("callTraceId", traceId, "from", uid, "to", to, "type", p.getOrDefault("callType", p.getOrDefault("type", "")), "state", "calling"));
+        }
+        return new LinkedHashMap<>(calls.get(traceId));
+    }
+
+    private Object callState(Map<String, String> p, String action) {
+        Map<String, Object> call = calls.get(p.getOrDefault("callTraceId", ""));
+        if (call == null) {
+            throw new Fail(404, "no such call");
+        }
+        call.put("state", action.equals("answerCall") ? "answered" : action.equals("refuseCall") ? "refused" : "ended");
+        return new LinkedHashMap<>(call);
+    }
+
+    // ---- helpers
+
+    private static int number(String s) {
+        try {
+            return (int) Double.parseDouble(s);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            map.put((String) kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+}
