@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.ApiStandIn;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -32,6 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
+
+    /** The app's server: the stand-in on this machine, before the app asks it anything. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiStandIn.start();
+    }
 
     public static Activity start(Intent intent, int follow) {
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
