@@ -36,6 +36,18 @@ public class FilterChain extends GroupFilter {
         filter.addTarget(this);
     }
 
+    public synchronized void addStartFilter(BasicFilter filter) {
+        if (chain.isEmpty()) {
+            addEndFilter(filter);
+            return;
+        }
+        BasicFilter first = chain.get(0);
+        initialFilters.remove(first);
+        registerInitialFilter(filter);
+        filter.addTarget(first);
+        chain.add(0, filter);
+    }
+
     public synchronized void removeFilterFromLine(BasicFilter filter) {
         int index = chain.indexOf(filter);
         if (index < 0) {

@@ -16,11 +16,11 @@ public class FilterSourceDelegate implements FilterApi {
     public FilterApi upstream;
 
     @Override
-    public FilterChain getFilter() {
+    public FilterChain getFilterA() {
         if (upstream == null) {
             return null;
         }
-        return upstream.getFilter();
+        return upstream.getFilterA();
     }
 
     @Override
@@ -32,11 +32,11 @@ public class FilterSourceDelegate implements FilterApi {
     }
 
     @Override
-    public FilterChain getOutputFilter() {
+    public FilterChain getFilterD() {
         if (upstream == null) {
             return null;
         }
-        return upstream.getOutputFilter();
+        return upstream.getFilterD();
     }
 
     @Override

@@ -90,7 +90,7 @@ class HttpLogInterceptor :Interceptor {
                     // Encrypted payloads carry their content in the "mdata" field
                     if (body.contains("mdata")){
                         val orRegisterInstance = SecurityKit.getInstance()
-                         body = orRegisterInstance.decrypt(MockManager.application, JSONObject(body).getString("mdata"))
+                         body = orRegisterInstance.decrypt(MockManager.getApplication(), JSONObject(body).getString("mdata"))
                         // Bodies containing '+' are not URL-decoded, because decoding would turn
                         // every '+' into a space.
                         if (body.contains("+")){
@@ -138,7 +138,7 @@ class HttpLogInterceptor :Interceptor {
         val responseBody = response.body()!!
         val contentType = responseBody.contentType()
         var mockInfoLiveData: ArrayList<MockRecord>? = null
-        MockManager.server?.let {
+        MockManager.getServer()?.let {
             mockInfoLiveData = it.findByUrl(buildLogUrl(request))
         }
         // Only the first matching record counts. Once a record matches, no new record is stored.
@@ -155,7 +155,7 @@ class HttpLogInterceptor :Interceptor {
         }
         // An unmatched key is stored with flag "0", so its real response keeps passing through
         // until the flag changes.
-        MockManager.server?.let {
+        MockManager.getServer()?.let {
 
             var mockInfoLiveData3 = MockRecord()
             mockInfoLiveData3 . url = buildLogUrl(request)

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import project.android.imageprocessing.filter.BasicFilter;
-import project.android.imageprocessing.j.s;
+import project.android.imageprocessing.filter.FilterChain;
 
 /**
  * 滤镜参数链管控
@@ -53,7 +53,7 @@ public class FilterPipeline implements FilterApi {
 	public project.android.imageprocessing.c output;
 	public FilterListener listener;
 	private StickerAdjustFilter stickerFilter;
-	private s sourceFilter;
+	private FilterChain sourceFilter;
 	private LightningEngineFilter engineFilter;
 	private ListenerGroupFilter groupFilter;
 	private MRSDKConfig config;
@@ -75,7 +75,7 @@ public class FilterPipeline implements FilterApi {
 	}
 
 	@Override
-	public s getSourceFilter() {
+	public FilterChain getSourceFilter() {
 		return sourceFilter;
 	}
 
@@ -296,14 +296,14 @@ public class FilterPipeline implements FilterApi {
 	}
 
 	@Override
-	public s getFilterA() {
+	public FilterChain getFilterA() {
 		// This always returns null, and callers must handle that.
 		return null;
 	}
 
 	@Override
 	@Deprecated
-	public s getFilterD() {
+	public FilterChain getFilterD() {
 		return null;
 	}
 

@@ -16,4 +16,9 @@ public class RenderPipeline {
 
     public void onDraw() {
     }
+
+    /** Draws a frame; with no EGL thread here the draw runs on the caller's thread. */
+    public void requestRender() {
+        onDraw();
+    }
 }

@@ -1,6 +1,6 @@
 package app.editor.logging.bridge.level;
 
-import app.editor.logging.PhotoLogger;
+import media.engine.impl.log.PhotoLogger;
 
 import com.talvetra.moment.callback.Listeners;
 
