@@ -3,12 +3,12 @@ package com.pelrotia.matchmaker;
 import android.content.Context;
 
 import com.cosmos.mdlog.MDLog;
-import com.hm.lifecycle.api.c;
+import com.hm.lifecycle.api.IApplicationLifecycleCallbacks;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.annotation.retain.a_2;
+import androidx.annotation.Keep;
 
 import com.pelrotia.matchmaker.upload.MatchMakerManager;
 
@@ -18,8 +18,8 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Keeps the Context passed to onCreate and a lazily built MatchMakerManager made from it. Both are
  * static, so every instance shares them.
  */
-@a_2
-public class NetApplication implements c {
+@Keep
+public class NetApplication implements IApplicationLifecycleCallbacks {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static Context appContext;
     private static MatchMakerManager manager;
