@@ -5,8 +5,21 @@ package info.torvemex.android.appasm
  * they stand for, and callers fetch the single instance by that interface.
  */
 object AppAsm {
+    /**
+     * The classes marked with [o] in the app, as the build's bean scan would list them.
+     */
+    private val SCANNED_BEANS = arrayOf("com.pelrotia.matchmaker.util.SupervisionLoggerRouterImpl")
+
     @JvmStatic
-    val factory = BeanFactory()
+    val factory = BeanFactory().also { factory ->
+        SCANNED_BEANS.forEach { name ->
+            try {
+                Class.forName(name).interfaces.forEach { factory.register(it, Class.forName(name)) }
+            } catch (e: ClassNotFoundException) {
+                // not part of this build
+            }
+        }
+    }
 
     /**
      * Registers [impl] (marked with [o]) for every interface it implements.
