@@ -300,9 +300,9 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
         /**合理配置音量的情况*/
         AudioEffects audioEffects = effectModel.getAudioEffects();
         if (audioEffects!=null){
-            AudioEffects.a_2 audioSource = audioEffects.getAudioSource();
+            AudioEffects.AudioSource audioSource = audioEffects.getAudioSource();
             if (audioSource!=null){
-                audioSource.d(videoVolume);
+                audioSource.setVolume(videoVolume);
             }
             List<AudioBackground> audioBackgrounds = audioEffects.getAudioBackgrounds();
             if (audioBackgrounds!=null && audioBackgrounds.size()>0){
@@ -362,9 +362,9 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
         /**合理配置音量的情况*/
         AudioEffects audioEffects = effectModel.getAudioEffects();
         if (audioEffects!=null){
-            AudioEffects.a_2 audioSource = audioEffects.getAudioSource();
+            AudioEffects.AudioSource audioSource = audioEffects.getAudioSource();
             if (audioSource!=null){
-                audioSource.d(videoVolume);
+                audioSource.setVolume(videoVolume);
             }
             List<AudioBackground> audioBackgrounds = audioEffects.getAudioBackgrounds();
             if (audioBackgrounds!=null && audioBackgrounds.size()>0){
@@ -803,10 +803,10 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
                 list.addAll(cuts);
             }
             AudioEffects audioEffects=new AudioEffects();
-            AudioEffects.a_2 audioSource=new AudioEffects.a_2();
+            AudioEffects.AudioSource audioSource=new AudioEffects.AudioSource();
             audioEffects.setAudioSource(audioSource);
-            audioSource.c(true);
-            audioSource.d(volume);
+            audioSource.setMuted(true);
+            audioSource.setVolume(volume);
             out=new EffectModel();
             out.setMediaPath(mediaPath);
             out.setVideoEffects(videoEffects==null?new VideoEffects():videoEffects);
