@@ -4,5 +4,5 @@ package com.talvetra.momosec.callback;
 public interface MmuidCallback {
     void onMMUIDGetComplete(String mmuid);
 
-    void onMMUIDGetError(Exception e);
+    void onMMUIDGetError(Throwable e);
 }

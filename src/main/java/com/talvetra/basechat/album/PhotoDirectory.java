@@ -2,7 +2,6 @@ package com.talvetra.basechat.album;
 
 import android.text.TextUtils;
 
-import com.pelrotia.matchmaker.bean.Photo;
 
 import java.util.ArrayList;
 

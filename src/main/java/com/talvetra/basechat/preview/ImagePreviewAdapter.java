@@ -16,7 +16,7 @@ import com.talvetra.basechat.preview.photoview.PhotoView;
 import com.talvetra.basechat.preview.photoview.PhotoViewController;
 import com.talvetra.framework.utils.DimensionUtils;
 import com.pelrotia.matchmaker.basechat.R;
-import com.pelrotia.matchmaker.bean.Photo;
+import com.talvetra.basechat.album.Photo;
 import com.pelrotia.matchmaker.util.StringUtils;
 import ui.spinner.ArcSpinnerDrawable;
 

@@ -1,6 +1,6 @@
 package com.talvetra.basechat.preview;
 
-import com.pelrotia.matchmaker.bean.Photo;
+import com.talvetra.basechat.album.Photo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,9 +16,9 @@ import androidx.loader.content.Loader;
 
 import com.cosmos.mdlog.MDLog;
 import com.talvetra.basechat.album.PhotoDirectory;
-import com.pelrotia.matchmaker.bean.Photo;
+import com.talvetra.basechat.album.Photo;
 import com.pelrotia.matchmaker.util.CursorUtil;
-import com.pelrotia.matchmaker.util.StringUtils;
+import com.talvetra.mmutil.StringUtils;
 
 import app.picker.AlbumLoader;
 
@@ -336,8 +336,8 @@ public class MediaStoreHelper {
         }
 
         @Override
-        public void onLoadFinished(Loader loader, Object data) {
-            onAlbumCursorReady(loader, (Cursor) data);
+        public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+            onAlbumCursorReady(loader, data);
         }
     }
 

@@ -61,7 +61,7 @@ public final class HttpRequest {
     }
 
     public String getHost() {
-        return url.p();
+        return url.host();
     }
 
     public long getConnectTimeout() {
@@ -85,7 +85,7 @@ public final class HttpRequest {
     }
 
     public String getEncodedPath() {
-        return url.P();
+        return url.encodedPath();
     }
 
     public String getUrlString() {
@@ -133,15 +133,15 @@ public final class HttpRequest {
         // building twice never appends the params twice.
         if (isGet && queryParams != null) {
             //get 如果有参数,必须添加到url后面
-            HttpUrl.Builder urlBuilder = this.url.s();
+            HttpUrl.Builder urlBuilder = this.url.newBuilder();
             for (String key : queryParams.keySet()) {
                 Object value = queryParams.get(key);
                 HttpRequest.checkParam(key, value);//调试的时候检查参数类型
                 if (key != null) {
-                    urlBuilder.c(key, (String) value);
+                    urlBuilder.addQueryParameter(key, (String) value);
                 }
             }
-            url = urlBuilder.h();
+            url = urlBuilder.build();
         }
         builder.url(url);
         builder.tag(tag);
@@ -149,7 +149,7 @@ public final class HttpRequest {
         // pass the same check and skip null keys and null values.
         applyHeaders(builder, headers);
         applyHeaders(builder, this.headers);
-        return builder.method(method, body).b();
+        return builder.method(method, body).build();
     }
 
     // 是否设置了任一超时或输入流
@@ -201,7 +201,7 @@ public final class HttpRequest {
          * 设置服务器地址
          */
         public Builder setUrl(String upstreamUrl) {
-            this.url = HttpUrl.m(upstreamUrl);
+            this.url = HttpUrl.parse(upstreamUrl);
             return this;
         }
 
@@ -279,14 +279,14 @@ public final class HttpRequest {
          * HTTP POST
          */
         public Builder postBytes(byte[] bytes) {
-            return setMethod("POST", RequestBody.create(MediaType.d("application/octet-stream"), bytes));
+            return setMethod("POST", RequestBody.create(MediaType.parse("application/octet-stream"), bytes));
         }
 
         /**
          * HTTP POST
          */
         public Builder postBytesWithType(byte[] bytes, String contentType) {
-            return setMethod("POST", RequestBody.create(MediaType.d(contentType), bytes));
+            return setMethod("POST", RequestBody.create(MediaType.parse(contentType), bytes));
         }
 
         /**
@@ -306,7 +306,7 @@ public final class HttpRequest {
         }
 
         public Builder postFileWithType(@NonNull File file, String contentType) {
-            return setMethod("POST", RequestBody.create(MediaType.d(contentType), file));
+            return setMethod("POST", RequestBody.create(MediaType.parse(contentType), file));
         }
 
         /**
@@ -320,7 +320,7 @@ public final class HttpRequest {
          * HTTP POST
          */
         public Builder postString(@NonNull String content, String contentType) {
-            return setMethod("POST", RequestBody.create(MediaType.d(contentType), content));
+            return setMethod("POST", RequestBody.create(MediaType.parse(contentType), content));
         }
 
 
@@ -336,11 +336,11 @@ public final class HttpRequest {
                     Object value = params.get(key);
                     HttpRequest.checkParam(key, value);
                     if (value != null && key != null) {
-                        builder.a(key, (String) value);
+                        builder.add(key, (String) value);
                     }
                 }
             }
-            return setMethod("POST", builder.c());
+            return setMethod("POST", builder.build());
         }
 
         /**
@@ -352,15 +352,15 @@ public final class HttpRequest {
             // A single direct-upload file is sent as the raw body. params are ignored in that
             // case, and a file takes priority over bytes.
             if (files == null) return postForm(params);
-            else if (files.length == 1 && files[0].isDirectUpload()) {
+            else if (files.length == 1 && files[0].isBinary()) {
                 //直接上传文件
                 if (files[0].getFile() != null) return postFileWithType(files[0].getFile(), files[0].getContentType());
                 else
-                    return postBytesWithType(files[0].getBytes(), files[0].getContentType());
+                    return postBytesWithType(files[0].getData(), files[0].getContentType());
             }
             //文件和数据一起上传
             MultipartBody.Builder builder = new MultipartBody.Builder();
-            builder.setType(MultipartBody.j);
+            builder.setType(MultipartBody.FORM);
             // Text fields are added before any file parts, so they come first in the body.
             if (params != null) {
                 for (String key : params.keySet()) {
@@ -375,12 +375,12 @@ public final class HttpRequest {
             for (FormFile file : files) {
                 // A FormFile with no file falls back to its bytes.
                 if (file.getFile() == null) {
-                    builder.addFormDataPart(file.getFieldName(), file.getFileName(), RequestBody.create(MediaType.d(file.getContentType()), file.getBytes()));
+                    builder.addFormDataPart(file.getParameterName(), file.getFileName(), RequestBody.create(MediaType.parse(file.getContentType()), file.getData()));
                 } else {
-                    builder.addFormDataPart(file.getFieldName(), file.getFileName(), RequestBody.create(MediaType.d(file.getContentType()), file.getFile()));
+                    builder.addFormDataPart(file.getParameterName(), file.getFileName(), RequestBody.create(MediaType.parse(file.getContentType()), file.getFile()));
                 }
             }
-            RequestBody requestBody = builder.f();
+            RequestBody requestBody = builder.build();
             return setMethod("POST", requestBody);
         }
 
@@ -407,10 +407,10 @@ public final class HttpRequest {
         private Builder setMethod(String method, @Nullable RequestBody body) {
             // The method and body are validated before either is stored. A rejected pair throws
             // IllegalArgumentException and leaves the builder's earlier method and body in place.
-            if (body != null && !HttpMethod.b(method)) {
+            if (body != null && !HttpMethod.permitsRequestBody(method)) {
                 throw new IllegalArgumentException("method " + method + " must not have a request body.");
             }
-            if (body == null && HttpMethod.e(method)) {
+            if (body == null && HttpMethod.requiresRequestBody(method)) {
                 throw new IllegalArgumentException("method " + method + " must have a request body.");
             }
             this.method = method;
@@ -430,7 +430,7 @@ public final class HttpRequest {
                 Object value = headerParams.get(key);
                 HttpRequest.checkParam(key, value);//调试的时候检查参数类型
                 if (value != null && key != null) {
-                    builder.a(key, (String) value);
+                    builder.addHeader(key, (String) value);
                 }
             }
         }

@@ -26,19 +26,19 @@ public final class HttpResponse implements Closeable {
     }
 
     public int getStatusCode() {
-        return response.e();
+        return response.code();
     }
 
     public long getContentLength() {
         // Returns -1 when a() gives null, so callers get the same value as an unknown length.
-        if (response.a() != null) return response.a().contentLength();
+        if (response.body() != null) return response.body().contentLength();
         return -1;
     }
 
     @Nullable
     public String getContentType() {
-        if (response.a() == null) return null;
-        if (response.a().contentType() != null) return response.a().contentType().toString();
+        if (response.body() == null) return null;
+        if (response.body().contentType() != null) return response.body().contentType().toString();
         return null;
     }
 
@@ -52,7 +52,7 @@ public final class HttpResponse implements Closeable {
      */
     @Nullable
     public String getHeader(String name) {
-        return response.i(name);
+        return response.header(name);
     }
 
     /**
@@ -67,45 +67,45 @@ public final class HttpResponse implements Closeable {
      * @return 多个值
      */
     public List<String> getHeaderValues(String name) {
-        return response.l(name);
+        return response.headers(name);
     }
 
     public Map<String, List<String>> getHeaderMap() {
-        return response.q().m();
+        return response.headers().toMultimap();
     }
 
     public boolean isSuccessful() {
-        return response.r();
+        return response.isSuccessful();
     }
 
     public boolean isRedirect() {
-        return response.u();
+        return response.isRedirect();
     }
 
     public String getMessage() {
-        return response.v();
+        return response.message();
     }
 
     public String getRequestDescription() {
-        return response.H().toString();
+        return response.request().toString();
     }
 
     public String getRequestUrl() {
-        return response.J().k().toString();
+        return response.request().url().toString();
     }
 
     public byte[] getBytes() throws IOException {
         // Unlike the getters above, the body readers throw NullPointerException when a() gives
         // null instead of returning a fallback.
-        return Objects.requireNonNull(response.a()).bytes();
+        return Objects.requireNonNull(response.body()).bytes();
     }
 
     public InputStream getByteStream() {
-        return Objects.requireNonNull(response.a()).byteStream();
+        return Objects.requireNonNull(response.body()).byteStream();
     }
 
     public String readString() throws IOException {
-        return Objects.requireNonNull(response.a()).string();
+        return Objects.requireNonNull(response.body()).string();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.talvetra.file.mmdownloader.thread;
 
 import com.talvetra.file.mmdownloader.DownloadManager2;
 import com.talvetra.file.mmdownloader.bean.DownloadInfo;
+import com.talvetra.file.mmdownloader.bean.DownloadTask;
 import com.talvetra.file.mmdownloader.connection.ConnectionFactory;
 import com.talvetra.file.mmdownloader.config.ResponseEntity;
 
