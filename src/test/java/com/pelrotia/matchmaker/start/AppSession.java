@@ -9,14 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.ApiStandIn;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -33,7 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
 
-    static String[] arguments = new String[0];
+    /** The app's server: the stand-in on this machine, before the app asks it anything. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiStandIn.start();
+    }
 
     public static Activity start(Intent intent, int follow) {
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
@@ -50,7 +57,7 @@ public class AppSession {
     }
 
     public static Intent launcherIntent() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 
@@ -102,9 +109,11 @@ public class AppSession {
 
     @Test
     public void run() throws Exception {
+        String joined = System.getProperty("start.args", "");
+        String[] arguments = joined.isEmpty() ? new String[0] : joined.split("\n");
         Intent intent;
         if (arguments.length > 0) {
-            intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), arguments[0]);
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), arguments[0]);
             for (int i = 1; i < arguments.length; i++) {
                 String[] pair = arguments[i].split("=", 2);
                 intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
