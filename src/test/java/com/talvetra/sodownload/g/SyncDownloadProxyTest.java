@@ -1,0 +1,72 @@
+package com.talvetra.sodownload.g;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+/** The resource download writes the served bytes to the save path, and reports a missing file. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncDownloadProxyTest {
+    private HttpServer server;
+    private final byte[] body = new byte[10000];
+
+    @Before
+    public void serve() throws Exception {
+        for (int i = 0; i < body.length; i++) {
+            body[i] = (byte) (i * 7);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/res.zip", exchange -> {
+            // honours "Range: bytes=from-" as the downloader asks for it
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+            exchange.sendResponseHeaders(from == 0 ? 200 : 206, body.length - from);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body, from, body.length - from);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    @Test
+    public void downloadWritesTheFile() throws Exception {
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "so/res.zip");
+        SyncDownloadProxy.DownloadResult result = new SyncDownloadProxy(null).downloadSync(url("/res.zip"), target.getPath(), "res");
+        assertTrue(result.message, result.success);
+        assertArrayEquals(body, Files.readAllBytes(target.toPath()));
+        assertFalse(new File(target.getPath() + ".tmp").exists());
+    }
+
+    @Test
+    public void missingResourceFails() throws Exception {
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "so/none.zip");
+        SyncDownloadProxy.DownloadResult result = new SyncDownloadProxy(null).downloadSync(url("/none.zip"), target.getPath(), "none");
+        assertFalse(result.success);
+        assertEquals("-404", result.errorCode);
+        assertFalse(target.exists());
+    }
+}
