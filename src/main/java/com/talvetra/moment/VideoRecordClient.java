@@ -86,7 +86,7 @@ public class VideoRecordClient extends MomentEngine implements CameraApi.DataCal
 	private Listeners.ToggleListener faceListener = null;
 	Listeners.FrameListener errorListener = null;
 	
-	private project.android.imageprocessing.j.b_2 sourceFilter = null;
+	private project.android.imageprocessing.filter.BasicFilter sourceFilter = null;
 
 	private MmcvFilter mmcvFilter = null;
 	
@@ -553,7 +553,7 @@ public class VideoRecordClient extends MomentEngine implements CameraApi.DataCal
 	/**
 	 * Only records the filter. The render thread applies it on its next pass.
 	 */
-	private void setPendingSource(project.android.imageprocessing.j.b_2 source) {
+	private void setPendingSource(project.android.imageprocessing.filter.BasicFilter source) {
 		synchronized (stateLock) {
 			this.sourceFilter = source;
 			this.sourcePending = true;
@@ -629,7 +629,7 @@ public class VideoRecordClient extends MomentEngine implements CameraApi.DataCal
 	}
 
 	@Override
-	public void setImageFilter(project.android.imageprocessing.j.b_2 filter) {
+	public void setImageFilter(project.android.imageprocessing.filter.BasicFilter filter) {
 		if(filter instanceof MmcvFilter){
     		this.mmcvFilter = (MmcvFilter)filter;
        	}
@@ -898,7 +898,7 @@ public class VideoRecordClient extends MomentEngine implements CameraApi.DataCal
 	public void setCameraEventListener(CameraEventListener listener){}
 
 	@Override
-	public void setOverlayFilter(project.android.imageprocessing.j.b_2 filter) {
+	public void setOverlayFilter(project.android.imageprocessing.filter.BasicFilter filter) {
 		this.renderer.addFilter(filter);
 	}
 

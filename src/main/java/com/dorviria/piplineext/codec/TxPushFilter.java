@@ -2060,7 +2060,7 @@ public class TxPushFilter
     }
 
     @Override
-    public void newTextureReady(int paramTexture, project.android.imageprocessing.l.a_2 paramSource, boolean paramBoolean)
+    public void newTextureReady(int paramTexture, project.android.imageprocessing.input.GLTextureOutputRenderer paramSource, boolean paramBoolean)
     {
         DebugLog.trace("TxDebug", "newTextureReady");
         // Rendering runs synchronously on the thread that delivers the texture.

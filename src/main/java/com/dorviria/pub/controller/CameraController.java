@@ -89,7 +89,7 @@ public interface CameraController extends PipelineControl, PipelineLifecycle {
 
     void updateConfig(CameraSetting config);
 
-    void setFilter(project.android.imageprocessing.j.b_2 filter);
+    void setFilter(project.android.imageprocessing.filter.BasicFilter filter);
 
     void setBrightness(final float value);
 

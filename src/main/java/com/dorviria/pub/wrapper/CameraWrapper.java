@@ -27,7 +27,7 @@ import com.dorviria.pub.controller.CameraController;
 
 import java.util.List;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Camera source wrapper. release sets preview to null, so every call checks it first. After

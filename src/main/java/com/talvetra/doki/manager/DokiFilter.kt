@@ -23,7 +23,7 @@ import com.talvetra.doki.media.entity.BeautyFaceID
 import java.util.concurrent.CopyOnWriteArrayList
 import project.android.imageprocessing.filter.BasicFilter
 import project.android.imageprocessing.input.GLTextureOutputRenderer
-import project.android.imageprocessing.j.i_2
+import project.android.imageprocessing.filter.GroupFilter
 
 /**
  * Chains the filters picked by the builder's option bits. Each frame's MMCVInfo and the current

@@ -2,8 +2,8 @@ package com.talvetra.moment.render;
 
 import com.core.glcore.config.Size;
 
-import project.android.imageprocessing.j.b_2;
-import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 import project.android.imageprocessing.l.f_2;
 import project.android.imageprocessing.l.g_2;
 import project.android.imageprocessing.l.j_2;

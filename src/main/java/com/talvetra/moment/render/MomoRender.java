@@ -13,9 +13,9 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 import project.android.imageprocessing.i.e_2;
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 import project.android.imageprocessing.j.x.t;
-import project.android.imageprocessing.l.a_2;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 import project.android.imageprocessing.m.d_2;
 
 /**

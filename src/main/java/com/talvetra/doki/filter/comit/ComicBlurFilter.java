@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Five-tap horizontal blur: taps sit at 0, ±offset.y and ±offset.z along x only, and k weights
  * them.
  */
-public final class ComicBlurFilter extends project.android.imageprocessing.j.b_2 {
+public final class ComicBlurFilter extends project.android.imageprocessing.filter.BasicFilter {
 
     private final String offsetUniformName = "offset";
     private final String kUniformName = "k";

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * held in input 1. It averages the colours of input 0, weighting each sample by its step distance
  * and its colour similarity.
  */
-public final class ComicCombine2Filter extends project.android.imageprocessing.j.j_2 {
+public final class ComicCombine2Filter extends project.android.imageprocessing.filter.MultiInputFilter {
 
     public ComicCombine2Filter() {
         super(2);

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Smoothing along a flow, not a straight line. Each of the 7 steps re-reads the direction from
  * input 1 at the point just reached, so the forward and backward paths bend with the field.
  */
-public final class ComicCombine3Filter extends project.android.imageprocessing.j.j_2 {
+public final class ComicCombine3Filter extends project.android.imageprocessing.filter.MultiInputFilter {
 
     public ComicCombine3Filter() {
         super(2);

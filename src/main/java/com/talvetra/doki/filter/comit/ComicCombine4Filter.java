@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * the direction stored in input 1. Green and blue pass that direction through, and alpha comes
  * from input 1.
  */
-public final class ComicCombine4Filter extends project.android.imageprocessing.j.j_2 {
+public final class ComicCombine4Filter extends project.android.imageprocessing.filter.MultiInputFilter {
 
     public ComicCombine4Filter() {
         super(2);

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Two-input filter: smooths the first input along the direction field read from the second input,
  * weighting samples by their colour distance to the centre texel.
  */
-public final class ComicCombineFilter extends project.android.imageprocessing.j.j_2 {
+public final class ComicCombineFilter extends project.android.imageprocessing.filter.MultiInputFilter {
 
     /**
      * Must match the uniform name declared in getFragmentShader; if they differ, the lookup

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Integrates the x channel along the flow field stored in the yz channels, in both directions.
  */
-public final class ComicInkFilter extends project.android.imageprocessing.j.b_2 {
+public final class ComicInkFilter extends project.android.imageprocessing.filter.BasicFilter {
 
     private final String sigmaName = "sigma";
     private final String sizeName = "size";

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Vertically smooths the structure tensor and writes its orientation, encoded into the g and b channels.
  */
-public final class ComicQuanticeFilter extends project.android.imageprocessing.j.b_2 {
+public final class ComicQuanticeFilter extends project.android.imageprocessing.filter.BasicFilter {
 
     private final String offsetName = "offset";
     private final String kName = "k";

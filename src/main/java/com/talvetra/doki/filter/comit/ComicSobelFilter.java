@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Sobel structure tensor of the input: Gx·Gx, Gy·Gy and the encoded Gx·Gy in r, g and b.
  */
-public final class ComicSobelFilter extends project.android.imageprocessing.j.b_2 {
+public final class ComicSobelFilter extends project.android.imageprocessing.filter.BasicFilter {
 
     private final String offsetName = "offset";
     private int offsetHandle;

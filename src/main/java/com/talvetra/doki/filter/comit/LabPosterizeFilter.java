@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Rounds Lab lightness to seven levels and keeps a, b and alpha unchanged.
  */
-public final class LabPosterizeFilter extends project.android.imageprocessing.j.b_2 {
+public final class LabPosterizeFilter extends project.android.imageprocessing.filter.BasicFilter {
 
     @NotNull
     @Override

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MotionSmearFilter extends project.android.imageprocessing.j.j_2 {
+public final class MotionSmearFilter extends project.android.imageprocessing.filter.MultiInputFilter {
 
     private final String oneOSizeName = "one_o_size";
     private int oneOSizeHandle;

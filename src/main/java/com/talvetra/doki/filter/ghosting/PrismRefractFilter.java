@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Pixels outside a circle around the centre are smeared along the tangent and tinted into colour
  * bands.
  */
-public final class PrismRefractFilter extends project.android.imageprocessing.j.b_2 {
+public final class PrismRefractFilter extends project.android.imageprocessing.filter.BasicFilter {
 
     private final String radiusName = "radius";
     private int radiusHandle;

@@ -36,7 +36,7 @@ object LoginLaunchOfflinePkgUtil {
      */
     @JvmOverloads
     fun scheduleListener(listener: UnzipPendingListener, delayMillis: Long = 300) {
-        if (!KV.h(UNZIP_CHECK_KEY, false)) {
+        if (!KV.getBoolean(UNZIP_CHECK_KEY, false)) {
             if (unzipDone.get()) {
                 runAndClearListener()
                 MDLog.i(TAG, "已经执行了解压")
@@ -69,7 +69,7 @@ object LoginLaunchOfflinePkgUtil {
             val costTime = SystemClock.uptimeMillis() - startTime
             MDLog.i(TAG, "costTime=${costTime}     info=${infos?.toString()}")
             try {
-                KV.x(UNZIP_CHECK_KEY, true)
+                KV.putBoolean(UNZIP_CHECK_KEY, true)
                 // The flag is set before the timer is disposed and the listener runs, so the
                 // listener sees true.
                 unzipDone.set(true)
