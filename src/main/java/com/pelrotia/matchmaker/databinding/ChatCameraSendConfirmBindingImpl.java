@@ -29,7 +29,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * contentView to the send handler. The mDirtyFlags bits are: 1 = the image-path LiveData changed,
  * 2 = view model replaced, 4 = send handler replaced, 8 = full rebind.
  */
-public class ChatCameraSendConfirmBindingImpl extends BaseBeautyPage implements ClickListener.ClickCallback {
+public class ChatCameraSendConfirmBindingImpl extends ActivityChatCameraSendConfirmBinding implements ClickListener.ClickCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] $jacocoData;
 
