@@ -338,7 +338,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The layouts that a binding includes; this app's layouts include none with bindings. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;

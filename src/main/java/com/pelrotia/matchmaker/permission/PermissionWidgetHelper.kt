@@ -48,10 +48,10 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
 
     fun requestAlbumPermission(callback: (Boolean) -> Unit) {
         val rxPermissions = RxPermissions(activity)
-        val readObservable = rxPermissions.r(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val WriteObservable = rxPermissions.r(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val readObservable = rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val WriteObservable = rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The description event is posted before the request starts, only when j returns false.
-        if (!rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             EventBus.getDefault().post(PermissionDescBean(PermissionType.PERMISSION_DESC_STORAGE))
         }
         // WRITE_EXTERNAL_STORAGE is requested only after the read result's b is true, so the
@@ -62,10 +62,10 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
 
     fun requestRecordAudioPermission(callback: (Boolean) -> Unit) {
         val rxPermissions = RxPermissions(activity)
-        if (!rxPermissions.j(Manifest.permission.RECORD_AUDIO)) {
+        if (!rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO)) {
             EventBus.getDefault().post(PermissionDescBean(PermissionType.PERMISSION_DESC_RECORD_AUDIO))
         }
-        val resultObservable = rxPermissions.q(Manifest.permission.RECORD_AUDIO)
+        val resultObservable = rxPermissions.request(Manifest.permission.RECORD_AUDIO)
         resultObservable
                 .subscribe {
                     notifyRecordAudioResult(callback, it)
@@ -74,10 +74,10 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
 
     fun requestLocationPermission(callback: (Boolean) -> Unit) {
         val rxPermissions = RxPermissions(activity)
-        if (!rxPermissions.j(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             EventBus.getDefault().post(PermissionDescBean(PermissionType.PERMISSION_DESC_LOCATION))
         }
-        val resultObservable = rxPermissions.q(Manifest.permission.ACCESS_FINE_LOCATION)
+        val resultObservable = rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
         resultObservable
                 .subscribe {
                     notifyLocationResult(callback, it)
@@ -86,11 +86,11 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
 
     fun requestTakePhotoPermission(callback: (Boolean) -> Unit) {
         val rxPermissions = RxPermissions(activity)
-        val cameraObservable = rxPermissions.r(Manifest.permission.CAMERA)
-        val readObservable = rxPermissions.r(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val WriteObservable = rxPermissions.r(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val cameraObservable = rxPermissions.requestEach(Manifest.permission.CAMERA)
+        val readObservable = rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val WriteObservable = rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-        if (!rxPermissions.j(Manifest.permission.CAMERA)) {
+        if (!rxPermissions.isGranted(Manifest.permission.CAMERA)) {
             EventBus.getDefault().post(PermissionDescBean(PermissionType.PERMISSION_DESC_CAMERA))
         }
         // Three steps run in order: camera, then READ_EXTERNAL_STORAGE, then
@@ -102,8 +102,8 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
     }
 
     private fun checkStoragePermission(rxPermissions: RxPermissions, WriteObservable: Observable<Permission>?, it: Permission): ObservableSource<Permission>? {
-        return if (it.b!!) {
-            if (!rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        return if (it.granted) {
+            if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 EventBus.getDefault().post(PermissionDescBean(PermissionType.PERMISSION_DESC_STORAGE))
             }
             WriteObservable
@@ -119,8 +119,8 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
     private fun checkCameraPermission(rxPermissions: RxPermissions, readObservable: Observable<Permission>?, it: Permission): ObservableSource<Permission>? {
         // When the camera result passes, the storage description is posted before the read
         // request, and only while j returns false for READ_EXTERNAL_STORAGE.
-        return if (it.b!!) {
-            if (!rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        return if (it.granted) {
+            if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 EventBus.getDefault().post(PermissionDescBean(PermissionType.PERMISSION_DESC_STORAGE))
             }
             readObservable
@@ -134,8 +134,8 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
     private fun checkWriteStoragePermission(rxPermissions: RxPermissions, writeObservable: Observable<Permission>?, it: Permission) : ObservableSource<Permission>? {
         // In the photo flow this runs on the read result and prepares the description for the
         // write request that follows.
-        return if (it.b!!) {
-            if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        return if (it.granted) {
+            if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 EventBus.getDefault().post(PermissionDescBean(PermissionType.PERMISSION_DESC_STORAGE))
             }
             writeObservable
@@ -154,8 +154,8 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
         override fun onHnNext(o: Any) {
             if (o is Permission) {
                 EventBus.getDefault().post(ShowPermissionDesc(false))
-                callback(o.b!!)
-                if (!o.b!!) ToastUtil.show("无存储权限")
+                callback(o.granted)
+                if (!o.granted) ToastUtil.show("无存储权限")
             }
         }
     }
@@ -164,8 +164,8 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
         override fun onHnNext(o: Any) {
             if (o is Permission) {
                 EventBus.getDefault().post(ShowPermissionDesc(false))
-                callback(o.b!!)
-                if (!o.b!!) ToastUtil.show("无存储权限")
+                callback(o.granted)
+                if (!o.granted) ToastUtil.show("无存储权限")
             }
         }
     }

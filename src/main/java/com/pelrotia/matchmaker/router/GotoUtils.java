@@ -59,7 +59,7 @@ import com.pelrotia.matchmaker.hongniang.activity.VoiceIntroduceActivity;
 import com.pelrotia.matchmaker.hongniang.activity.WelcomeLoginActivity;
 import com.pelrotia.matchmaker.hongniang.activity.WhoSeeMeActivity;
 import com.pelrotia.matchmaker.hongniang.activity.addwechat.AddWecahtActivity;
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamilyActivity;
 import com.pelrotia.matchmaker.hongniang.activity.family.FamilySquareActivity;
 import com.pelrotia.matchmaker.hongniang.activity.familychat.FamilyChatActivity;

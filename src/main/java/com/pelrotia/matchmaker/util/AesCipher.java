@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.codec.digest.c;
+import org.apache.commons.codec.digest.DigestUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -65,6 +65,6 @@ public class AesCipher {
         if (result.isSupported) {
             return (byte[]) result.result;
         }
-        return c.u(key.getBytes(StandardCharsets.UTF_8)).substring(0, 16).getBytes();
+        return DigestUtils.md5Hex(key.getBytes(StandardCharsets.UTF_8)).substring(0, 16).getBytes();
     }
 }

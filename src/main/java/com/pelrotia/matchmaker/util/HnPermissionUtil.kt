@@ -24,7 +24,7 @@ class HnPermissionUtil {
         fun getLocationPermisson(type: Int, fragmentActivity: FragmentActivity?, callback: LocationCallback?) {
             if (fragmentActivity == null) return
             val beginShowPermissionTime = System.currentTimeMillis()
-            RxPermissions(fragmentActivity).s(Manifest.permission.ACCESS_FINE_LOCATION).subscribe { permission: Permission ->
+            RxPermissions(fragmentActivity).requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe { permission: Permission ->
                 onPermissionResult(beginShowPermissionTime, type, fragmentActivity, callback, permission)
             }
         }

@@ -207,7 +207,7 @@ object VideoCallSendCall {
         message.body = body
 
         // The send result is only logged. Callers get no signal of success or failure.
-        HnSendMessageInstance.getInstance6().sendMessage(message) { retCode, strReason, recordId ->
+        HnSendMessageInstance.getInstance().sendMessage(message) { retCode, strReason, recordId ->
             logImSendResultFallback(retCode, strReason, recordId)
 
         }
@@ -267,7 +267,7 @@ object VideoCallSendCall {
         message.body = body
 
         MDLog.i("---------->", "send IM success $eventid")
-        HnSendMessageInstance.getInstance6().sendMessage(message) { retCode, strReason, recordId ->
+        HnSendMessageInstance.getInstance().sendMessage(message) { retCode, strReason, recordId ->
             logImSendResult(retCode, strReason, recordId)
 
         }

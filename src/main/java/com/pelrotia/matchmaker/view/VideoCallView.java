@@ -214,12 +214,12 @@ public class VideoCallView extends FrameLayout implements View.OnClickListener{
                     // If either the CAMERA or the RECORD_AUDIO check returns false, a permission
                     // description event is posted before the request. ShowPermissionDesc(false) is
                     // posted once the result arrives, whatever it is.
-                    if (!permissionRequest.j(Manifest.permission.CAMERA)
+                    if (!permissionRequest.isGranted(Manifest.permission.CAMERA)
                             ||
-                            !permissionRequest.j(Manifest.permission.RECORD_AUDIO)) {
+                            !permissionRequest.isGranted(Manifest.permission.RECORD_AUDIO)) {
                         EventBus.getDefault().post(new PermissionDescBean(PermissionType.PERMISSION_DESC_AUDIO_CAMERA));
                     }
-                    permissionRequest.q(Manifest.permission.CAMERA,
+                    permissionRequest.request(Manifest.permission.CAMERA,
                             Manifest.permission.RECORD_AUDIO)
                             .subscribe(aBoolean -> {
                                 EventBus.getDefault().post(new ShowPermissionDesc(false));

@@ -1,6 +1,6 @@
 package com.pelrotia.matchmaker.mk.bridge;
 
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.DismissListener;
 
 public class ChatDismissListener implements DismissListener {
@@ -16,7 +16,7 @@ public class ChatDismissListener implements DismissListener {
      */
     @Override
     public void onDismiss() {
-        ChatActivity.startChatWithExtras(WebViewChromeClient.access$10000(sessionCallback.chromeClient),
+        ChatActivity.start(WebViewChromeClient.access$10000(sessionCallback.chromeClient),
                 sessionCallback.sessionId,
                 sessionCallback.momoId, sessionCallback.partnerId + "", "msg", "ownPage", sessionCallback.source);
     }

@@ -45,7 +45,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.CommonRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FeedCameraActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendRoomActivity;
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.callback.StatusCallback;
 import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
@@ -1483,7 +1483,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
     @SuppressLint("CheckResult")
     public void requestCameraPermission() {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.q(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .subscribe(granted -> {
                     if (!granted) {
                     } else {

@@ -32,7 +32,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
     static {
         boolean[] $jacocoInit = $jacocoInit();
         // Every body is labelled JSON in UTF-8, which matches the charset of the writer below.
-        MEDIA_TYPE = MediaType.d("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
         $jacocoInit[8] = true;
         UTF_8 = Charset.forName("UTF-8");
         $jacocoInit[9] = true;

@@ -17,7 +17,7 @@ import com.pelrotia.matchmaker.hongniang.activity.RealNameActivity
 import com.pelrotia.matchmaker.hongniang.activity.RoomActivity
 import com.pelrotia.matchmaker.hongniang.activity.UserAvatarActivity
 import com.pelrotia.matchmaker.hongniang.activity.WelcomeActivity
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.hongniang.view.ShadowDrawableView
 import com.pelrotia.matchmaker.util.ViewUtils
 import com.pelrotia.matchmaker.util.display.DisplayMetricsUtil

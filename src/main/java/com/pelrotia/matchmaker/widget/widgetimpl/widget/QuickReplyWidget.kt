@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.talvetra.baseroom.utils.NumberUtil
 import com.talvetra.framework.utils.DensityUtils
 import com.pelrotia.matchmaker.R
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatActivity
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.hongniang.view.QuickReplyView
 import com.pelrotia.matchmaker.hongniang.view.ShadowDrawableView
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
@@ -164,7 +164,7 @@ class QuickReplyWidget(activity: FragmentActivity?) : BaseWidget<QuickReplyViewM
                     "",
                     from
                 )
-                ChatActivity.startChat(
+                ChatActivity.start(
                     widgetContext,
                     from, event.username, event.avatar,
                     "msg", "fastchat"
