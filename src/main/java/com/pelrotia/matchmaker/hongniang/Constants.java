@@ -1,14 +1,12 @@
 package com.pelrotia.matchmaker.hongniang;
 
-import com.pelrotia.matchmaker.net.ApiHelper;
-
 /**
- * App-wide values: the pages of the web container (on the API host, a setting that points at
- * this machine), built-in defaults for configs that the server may replace, fixed tips, and the
+ * App-wide values: the pages of the web container (on the API host, ApiHelper.DEFAULT_URL, a
+ * setting that points at this machine), built-in defaults for configs that the server may replace, fixed tips, and the
  * state of the call in progress.
  */
 public class Constants {
-    private static final String H5 = ApiHelper.DEFAULT_URL + "h5/";
+    private static final String H5 = "http://127.0.0.1:18080/h5/";
 
     public static final String taskCenterUrl = H5 + "task_center";
     public static final String rechargeUrl = H5 + "recharge";

@@ -440,7 +440,7 @@ public class PersonalProfileEditActivityDemo extends GameBaseActivity implements
      * then happens in onProfileSaved.
      */
     private void confirmExit() {
-        ConfirmDialog.showTwoButton(PersonalProfileEditActivityDemo.this, "有未提交的更改", "即将返回,是否保存更改？", "保存", "不保存", new ConfirmDialog.ConfirmCallback() {
+        ConfirmDialog.show(PersonalProfileEditActivityDemo.this, "有未提交的更改", "即将返回,是否保存更改？", "保存", "不保存", new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onCancel() {
                 setResult(RESULT_CANCELED);
@@ -700,7 +700,7 @@ public class PersonalProfileEditActivityDemo extends GameBaseActivity implements
 
     @Override
     public void showReviewNotice() {
-        ConfirmDialog.showOneButton(this, "你提交的内容需要经过官方审核，审核结果通过官方账号通知", "确认", new ConfirmDialog.ConfirmCallback() {
+        ConfirmDialog.show(this, "", "你提交的内容需要经过官方审核，审核结果通过官方账号通知", "确认", "", new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onCancel() {
 

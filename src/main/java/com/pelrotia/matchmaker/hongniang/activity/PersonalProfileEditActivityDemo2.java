@@ -45,7 +45,7 @@ import com.pelrotia.matchmaker.hongniang.utils.OptionsProvider;
 import com.pelrotia.matchmaker.hongniang.view.CustomSettingItemView;
 import com.pelrotia.matchmaker.hongniang.view.DialogUtils.ActionSheetDialog;
 import com.pelrotia.matchmaker.hongniang.view.DialogUtils.AddressPickerDialog;
-import com.pelrotia.matchmaker.hongniang.view.DialogUtils.ConfirmDialog;
+import com.pelrotia.matchmaker.hongniang.view.ConfirmDialog;
 import com.pelrotia.matchmaker.hongniang.view.DialogUtils.OptionPickerDialog;
 import com.pelrotia.matchmaker.AppContext;
 import com.pelrotia.matchmaker.permission.PermissionCallback;
@@ -292,7 +292,7 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
 
     @Override
     public void showReviewNotice() {
-        ConfirmDialog.showSingleButtonDialog(PersonalProfileEditActivityDemo2.this, "你提交的内容需要经过官方审核，审核结果通过官方账号通知", "确认", new ConfirmDialog.ConfirmCallback() {
+        ConfirmDialog.show(PersonalProfileEditActivityDemo2.this, "", "你提交的内容需要经过官方审核，审核结果通过官方账号通知", "确认", "", new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onCancel() {
 
@@ -648,7 +648,7 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
      * onProfileSaved.
      */
     private void showUnsavedDialog() {
-        ConfirmDialog.showTwoButtonDialog(PersonalProfileEditActivityDemo2.this, "有未提交的更改", "即将返回,是否保存更改？", "保存", "不保存", new ConfirmDialog.ConfirmCallback() {
+        ConfirmDialog.show(PersonalProfileEditActivityDemo2.this, "有未提交的更改", "即将返回,是否保存更改？", "保存", "不保存", new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onCancel() {
                 setResult(RESULT_CANCELED);

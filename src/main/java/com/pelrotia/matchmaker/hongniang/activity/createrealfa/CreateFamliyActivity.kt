@@ -353,7 +353,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
 
     private fun initListener() {
         findViewById<ToolBarView>(R.id.toolbar_create_famliy).setOnBackClickListener(object :
-            ToolBarView.BackClickListener {
+            ToolBarView.OnBackClickListener {
             override fun onBackClick() {
                 // The return event is logged only when editing.
                 if (familyResponse != null) {

@@ -80,7 +80,7 @@ object GroupMessageDispatcher {
         bundle.putString("data", message.data)
         // Listeners get every event before the interception check, including ids the when below
         // does not list.
-        MessageManage.dispatchEvent(bundle, roomMsgEvent.eventid)
+        MessageManage.dispatch(bundle, roomMsgEvent.eventid)
         if (MessageManage.isIntercepted(roomMsgEvent.eventid)) return true
         // Each branch that returns true ends all processing. Branches that fall through also run
         // handleFamilyEnter, processGroupMentions and refreshSessionState.

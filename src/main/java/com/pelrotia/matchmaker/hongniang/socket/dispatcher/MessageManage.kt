@@ -43,7 +43,7 @@ object MessageManage {
     /**
      * 注册监听
      */
-    fun register(tag: Any, filter: BundleFilter?, vararg eventIds: String?): Command {
+    fun register(tag: Any, filter: BundleFilter?, vararg eventIds: String): Command {
         val command = MsgEventTransmit(1, filter, *eventIds)
         // A repeated tag overwrites the stored command, but the earlier command stays registered
         // and can no longer be removed by tag.

@@ -16,6 +16,9 @@ class HnSendMessageInstance {
          * instance.
          */
         val sharedInstance = SingletonHolder.instance
+
+        @JvmStatic
+        fun getInstance(): HnSendMessageInstance = sharedInstance
     }
 
     /**

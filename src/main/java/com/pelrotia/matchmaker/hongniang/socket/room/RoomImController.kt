@@ -22,7 +22,7 @@ class RoomImController : Transport {
         // A null or empty room id returns before any message is sent or the heartbeat is touched.
         if (StringUtils.isEmpty(roomId))
             return
-        HnSendMessageInstance.getInstance6().sendQuitRoom(roomId!!) { code,
+        HnSendMessageInstance.getInstance().sendQuitRoom(roomId!!) { code,
                                                             msg,
                                                             msgId ->
             logQuitRoomResult(code, msg, msgId)
@@ -41,7 +41,7 @@ class RoomImController : Transport {
         // stop().
         if (StringUtils.isNotEmpty(roomId)) {
             this.roomId = roomId
-            HnSendMessageInstance.getInstance6().sendJoinRoom(roomId!!) { code,
+            HnSendMessageInstance.getInstance().sendJoinRoom(roomId!!) { code,
                                                                         msg,
                                                                         msgId ->
                 logJoinRoomResult(code, msg, msgId)
@@ -64,7 +64,7 @@ class RoomImController : Transport {
     override fun stop() {
         if (StringUtils.isEmpty(roomId))
             return
-        HnSendMessageInstance.getInstance6().sendQuitRoom(roomId!!) { code,
+        HnSendMessageInstance.getInstance().sendQuitRoom(roomId!!) { code,
                                                                    msg,
                                                                    msgId ->
             logSendResult(code, msg, msgId)

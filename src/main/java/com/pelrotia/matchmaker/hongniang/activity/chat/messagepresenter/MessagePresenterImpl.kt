@@ -142,7 +142,7 @@ class MessagePresenterImpl {
             // too.
             presenter.invokeIncrementSendCount()
             val photonIMMessage = presenter.createAudioMessage(sessionId, fromUid, toUid, realFileNetPath)
-            HnSendMessageInstance.instance6.sendMessage(
+            HnSendMessageInstance.getInstance().sendMessage(
                 photonIMMessage
             ) { code, errorMessage, timeout ->
                 if (code != 0) {

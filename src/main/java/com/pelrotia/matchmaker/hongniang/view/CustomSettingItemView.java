@@ -1,0 +1,42 @@
+package com.pelrotia.matchmaker.hongniang.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * One row of a settings list: its name on the left and its current value on the right.
+ */
+public class CustomSettingItemView extends LinearLayout {
+    private final TextView leftView;
+    private final TextView rightView;
+
+    public CustomSettingItemView(Context context) {
+        this(context, null);
+    }
+
+    public CustomSettingItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setPadding(32, 24, 32, 24);
+        leftView = new TextView(context);
+        addView(leftView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        rightView = new TextView(context);
+        addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        leftView.setText(a.getText(0));
+        a.recycle();
+    }
+
+    public String getRightText() {
+        return rightView.getText().toString();
+    }
+
+    public void setRightText(String text) {
+        rightView.setText(text);
+    }
+}
