@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 import org.jetbrains.annotations.NotNull;
@@ -89,7 +89,7 @@ public final class BeautyConstants {
         // This order (lips, blusher, pupil, eye, brow, facial) is the order of makeupItems.
         String[] items = {"Internal_Makeup_Lips", "Internal_Makeup_Blusher", "Internal_Makeup_Pupil", "Internal_Makeup_Eye", "Internal_Makeup_Brow", "Internal_Makeup_Facial"};
         probes[2] = true;
-        makeupItems = CollectionsKt__CollectionsKt.M(items);
+        makeupItems = CollectionsKt.mutableListOf(items);
         probes[3] = true;
     }
 
