@@ -2145,16 +2145,16 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit2 = $jacocoInit();
-                RoomActivity.this.guardAnimQueue.pollFirst();
+                RoomActivity.this.guardGiftQueue.pollFirst();
                 $jacocoInit2[1] = true;
                 // Once the queue is empty the effect view is detached. The next
                 // setupVideoEffectView call re-attaches it.
-                if (RoomActivity.this.guardAnimQueue.isEmpty()) {
+                if (RoomActivity.this.guardGiftQueue.isEmpty()) {
                     $jacocoInit2[2] = true;
                     RoomActivity.this.bannerContainer.removeView(RoomActivity.this.videoEffectView);
                     $jacocoInit2[3] = true;
                 } else {
-                    GuardGIftBean mostRecentGuardGiftBean = (GuardGIftBean) RoomActivity.this.guardAnimQueue.pollFirst();
+                    GuardGIftBean mostRecentGuardGiftBean = (GuardGIftBean) RoomActivity.this.guardGiftQueue.pollFirst();
                     if (mostRecentGuardGiftBean == null) {
                         $jacocoInit2[4] = true;
                     } else {
@@ -2417,11 +2417,11 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             boolean[] $jacocoInit = $jacocoInit();
                             // The answered flag is set before the receiver is stored and the mic
                             // state is changed. This is the same order as the direct path below.
-                            RoomActivity.accessSetCallAnswered(RoomActivity.this, true);
+                            RoomActivity.this.callInProgress = true;
                             $jacocoInit[1] = true;
-                            RoomActivity.accessSetReceivedCall(RoomActivity.this, roomReciver);
+                            RoomActivity.this.roomReceiver = roomReciver;
                             $jacocoInit[2] = true;
-                            RoomActivity.accessPresenter(RoomActivity.this).updateMicState("0");
+                            RoomActivity.this.presenter.updateMicState("0");
                             $jacocoInit[3] = true;
                         }
 
@@ -2443,11 +2443,11 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     });
                     $jacocoInit[2] = true;
                 } else {
-                    RoomActivity.accessSetCallAnswered(RoomActivity.this, true);
+                    RoomActivity.this.callInProgress = true;
                     $jacocoInit[3] = true;
-                    RoomActivity.accessSetReceivedCall(RoomActivity.this, roomReciver);
+                    RoomActivity.this.roomReceiver = roomReciver;
                     $jacocoInit[4] = true;
-                    RoomActivity.accessPresenter(RoomActivity.this).updateMicState("0");
+                    RoomActivity.this.presenter.updateMicState("0");
                     $jacocoInit[5] = true;
                 }
                 $jacocoInit[6] = true;
@@ -2576,7 +2576,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 boolean[] $jacocoInit = $jacocoInit();
                 // Opens the profile card for the clicked user id. The current room name and the
                 // room owner are passed in, both read at click time.
-                ProfileCardDialog.newInstance(RoomActivity.accessRoomName(RoomActivity.this), str, RoomActivity.accessRoomResponse(RoomActivity.this).getOwner()).show(RoomActivity.this.getSupportFragmentManager());
+                ProfileCardDialog.newInstance(RoomActivity.this.roomName, str, RoomActivity.this.roomResponse.getOwner()).show(RoomActivity.this.getSupportFragmentManager());
                 $jacocoInit[1] = true;
             }
 
@@ -2612,17 +2612,17 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 boolean[] $jacocoInit = $jacocoInit();
                 // BaseQuickAdapter.getItem returns null for a position outside its data. A null
                 // item, or a room response that has not loaded yet, makes the click do nothing.
-                GuardListResponse.Infos infos = (GuardListResponse.Infos) RoomActivity.accessOnlineAdapter(RoomActivity.this).getItem(i2);
+                GuardListResponse.Infos infos = (GuardListResponse.Infos) RoomActivity.this.onlineAdapter.getItem(i2);
                 $jacocoInit[1] = true;
                 if (infos == null) {
                     $jacocoInit[2] = true;
-                } else if (RoomActivity.accessRoomResponse(RoomActivity.this) == null) {
+                } else if (RoomActivity.this.roomResponse == null) {
                     $jacocoInit[3] = true;
                 } else {
                     $jacocoInit[4] = true;
                     // The same card as for a message click, built through newFriendInstance, for
                     // the uid of the tapped online entry.
-                    BaseDialogFragment fragment = ProfileCardDialog.newFriendInstance(RoomActivity.accessRoomName(RoomActivity.this), infos.uid, RoomActivity.accessRoomResponse(RoomActivity.this).getOwner(), true);
+                    BaseDialogFragment fragment = ProfileCardDialog.newFriendInstance(RoomActivity.this.roomName, infos.uid, RoomActivity.this.roomResponse.getOwner(), true);
                     $jacocoInit[5] = true;
                     fragment.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
@@ -2673,15 +2673,15 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // A seat click does nothing until both the room response and the gift panel exist.
                 // The panel is shown first and then given its target. The package-gift flag is
                 // read from the room response's ext at click time.
-                if (RoomActivity.accessRoomResponse(RoomActivity.this) == null) {
+                if (RoomActivity.this.roomResponse == null) {
                     $jacocoInit[3] = true;
-                } else if (RoomActivity.accessGiftPanel(RoomActivity.this) == null) {
+                } else if (RoomActivity.this.giftPanel == null) {
                     $jacocoInit[4] = true;
                 } else {
                     $jacocoInit[5] = true;
-                    RoomActivity.accessGiftPanel(RoomActivity.this).show(RoomActivity.this.getSupportFragmentManager());
+                    RoomActivity.this.giftPanel.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
-                    RoomActivity.accessGiftPanel(RoomActivity.this).setGiftTarget(str, str2, str3, "fjxq0081", "1", 1, RoomActivity.this.hasRecharged, RoomActivity.accessRoomResponse(RoomActivity.this).getExt().isOpenPackageGift());
+                    RoomActivity.this.giftPanel.setGiftTarget(str, str2, str3, "fjxq0081", "1", 1, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
                     $jacocoInit[7] = true;
                 }
                 $jacocoInit[8] = true;
@@ -2703,13 +2703,13 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 boolean[] $jacocoInit = $jacocoInit();
                 // A quick gift uses the same guard as a seat click: no room response or no gift
                 // panel means no gift is sent.
-                if (RoomActivity.accessRoomResponse(RoomActivity.this) == null) {
+                if (RoomActivity.this.roomResponse == null) {
                     $jacocoInit[9] = true;
-                } else if (RoomActivity.accessGiftPanel(RoomActivity.this) == null) {
+                } else if (RoomActivity.this.giftPanel == null) {
                     $jacocoInit[10] = true;
                 } else {
                     $jacocoInit[11] = true;
-                    RoomActivity.accessGiftPanel(RoomActivity.this).sendQuickGift(str, str2, RoomActivity.accessRoomName(RoomActivity.this), "11001", 1, null);
+                    RoomActivity.this.giftPanel.sendQuickGift(str, str2, RoomActivity.this.roomName, "11001", 1, null);
                     $jacocoInit[12] = true;
                 }
                 $jacocoInit[13] = true;
@@ -2757,16 +2757,16 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                if (RoomActivity.accessRoomResponse(RoomActivity.this) == null) {
+                if (RoomActivity.this.roomResponse == null) {
                     $jacocoInit[3] = true;
-                } else if (RoomActivity.accessGiftPanel(RoomActivity.this) == null) {
+                } else if (RoomActivity.this.giftPanel == null) {
                     $jacocoInit[4] = true;
                 } else {
                     $jacocoInit[5] = true;
-                    RoomActivity.accessGiftPanel(RoomActivity.this).show(RoomActivity.this.getSupportFragmentManager());
+                    RoomActivity.this.giftPanel.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
                     // This window forwards its seat value i2 to setGiftTarget unchanged.
-                    RoomActivity.accessGiftPanel(RoomActivity.this).setGiftTarget(str, str2, str3, "fjxq0081", "1", i2, RoomActivity.this.hasRecharged, RoomActivity.accessRoomResponse(RoomActivity.this).getExt().isOpenPackageGift());
+                    RoomActivity.this.giftPanel.setGiftTarget(str, str2, str3, "fjxq0081", "1", i2, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
                     $jacocoInit[7] = true;
                 }
                 $jacocoInit[8] = true;
@@ -2786,13 +2786,13 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                if (RoomActivity.accessRoomResponse(RoomActivity.this) == null) {
+                if (RoomActivity.this.roomResponse == null) {
                     $jacocoInit[9] = true;
-                } else if (RoomActivity.accessGiftPanel(RoomActivity.this) == null) {
+                } else if (RoomActivity.this.giftPanel == null) {
                     $jacocoInit[10] = true;
                 } else {
                     $jacocoInit[11] = true;
-                    RoomActivity.accessGiftPanel(RoomActivity.this).sendQuickGift(str, str2, RoomActivity.accessRoomName(RoomActivity.this), "11001", 1, null);
+                    RoomActivity.this.giftPanel.sendQuickGift(str, str2, RoomActivity.this.roomName, "11001", 1, null);
                     $jacocoInit[12] = true;
                 }
                 $jacocoInit[13] = true;
@@ -2838,15 +2838,15 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                if (RoomActivity.accessRoomResponse(RoomActivity.this) == null) {
+                if (RoomActivity.this.roomResponse == null) {
                     $jacocoInit[3] = true;
-                } else if (RoomActivity.accessGiftPanel(RoomActivity.this) == null) {
+                } else if (RoomActivity.this.giftPanel == null) {
                     $jacocoInit[4] = true;
                 } else {
                     $jacocoInit[5] = true;
-                    RoomActivity.accessGiftPanel(RoomActivity.this).show(RoomActivity.this.getSupportFragmentManager());
+                    RoomActivity.this.giftPanel.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
-                    RoomActivity.accessGiftPanel(RoomActivity.this).setGiftTarget(str, str2, str3, "fjxq0081", "1", i2, RoomActivity.this.hasRecharged, RoomActivity.accessRoomResponse(RoomActivity.this).getExt().isOpenPackageGift());
+                    RoomActivity.this.giftPanel.setGiftTarget(str, str2, str3, "fjxq0081", "1", i2, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
                     $jacocoInit[7] = true;
                 }
                 $jacocoInit[8] = true;
@@ -2866,13 +2866,13 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                if (RoomActivity.accessRoomResponse(RoomActivity.this) == null) {
+                if (RoomActivity.this.roomResponse == null) {
                     $jacocoInit[9] = true;
-                } else if (RoomActivity.accessGiftPanel(RoomActivity.this) == null) {
+                } else if (RoomActivity.this.giftPanel == null) {
                     $jacocoInit[10] = true;
                 } else {
                     $jacocoInit[11] = true;
-                    RoomActivity.accessGiftPanel(RoomActivity.this).sendQuickGift(str, str2, RoomActivity.accessRoomName(RoomActivity.this), "11001", 1, null);
+                    RoomActivity.this.giftPanel.sendQuickGift(str, str2, RoomActivity.this.roomName, "11001", 1, null);
                     $jacocoInit[12] = true;
                 }
                 $jacocoInit[13] = true;
@@ -3035,11 +3035,11 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // Family details open only when StringUtils.isNotEmpty accepts familyId; otherwise
                 // the click does nothing. familyId is read when the click happens, not when the
                 // listener is set, so a later value is still picked up.
-                if (!StringUtils.isNotEmpty(RoomActivity.accessFamilyId(RoomActivity.this))) {
+                if (!StringUtils.isNotEmpty(RoomActivity.this.familyId)) {
                     $jacocoInit[1] = true;
                 } else {
                     $jacocoInit[2] = true;
-                    FamilyDetailNewActivity.Companion.start(RoomActivity.this, RoomActivity.accessFamilyId(RoomActivity.this));
+                    FamilyDetailNewActivity.Companion.start(RoomActivity.this, RoomActivity.this.familyId);
                     $jacocoInit[3] = true;
                 }
                 $jacocoInit[4] = true;
@@ -3858,11 +3858,11 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     callbackProbes[2] = true;
                 } else {
                     callbackProbes[3] = true;
-                    firstRechargeItem = data;
+                    giftRechargeItem = data;
                     callbackProbes[4] = true;
                     LogEventUtils.logEvent("p_activityenter_recharge");
                     callbackProbes[5] = true;
-                    rechargeEntryView.setVisibility(0);
+                    bottomView.setVisibility(0);
                     callbackProbes[6] = true;
                     // Null-checked because the callback can arrive at any time relative to the
                     // panel's lifetime.
@@ -3870,7 +3870,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         callbackProbes[7] = true;
                     } else {
                         callbackProbes[8] = true;
-                        giftPanel.setRechargeItem(firstRechargeItem);
+                        giftPanel.setRechargeItem(giftRechargeItem);
                         callbackProbes[9] = true;
                     }
                     // Becomes true here, at the point the first-recharge entry is shown.
@@ -4818,9 +4818,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                                 // report goes out only for a non-empty seat map with seat "0"
                                 // filled and room ext data present.
                                 presenter.endLink("0");
-                                if (MapUtil.isNotEmpty(seatInfoMap) && roomResponse != null && roomResponse.getExt() != null) {
-                                    if (seatInfoMap.get("0") != null) {
-                                        AutoPollingInstance.getInstance().sendRoomDetail(roomId, seatInfoMap.get("0").getUid(), "4", "3",
+                                if (MapUtil.isNotEmpty(seatInfos) && roomResponse != null && roomResponse.getExt() != null) {
+                                    if (seatInfos.get("0") != null) {
+                                        AutoPollingInstance.getInstance().sendRoomDetail(roomId, seatInfos.get("0").getUid(), "4", "3",
                                                 roomResponse.getExt().ownerSignId, roomResponse.getExt().signId, roomResponse.getExt().ownerGuildId, roomResponse.getExt().guildId, "");
                                     }
                                 }
