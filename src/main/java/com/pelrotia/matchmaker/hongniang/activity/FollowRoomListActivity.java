@@ -16,7 +16,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.FollowRomListAdapter;
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter;
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
 import com.pelrotia.matchmaker.hongniang.view.ToolBarView;
 import com.pelrotia.matchmaker.util.SingleClickUtil;
 import com.pelrotia.matchmaker.util.StatisticsHelper;
@@ -182,7 +182,7 @@ public class FollowRoomListActivity extends GameBaseActivity implements View.OnC
                 }
                 StatisticsHelper.recordClick(FollowRoomListActivity.this.infos.get(position).logInfo, str.replace("index", position + ""), 4);
                 $jacocoInit[5] = true;
-                RoomRouter.instance.openDatingRoom(FollowRoomListActivity.this.getThisActivity(), FollowRoomListActivity.this.infos.get(position).roomid, FollowRoomListActivity.this.infos.get(position).roomMode, "p_roomnews_list", str.replace("index", position + ""));
+                RoomGotoUtils.INSTANCE.openDatingRoom(FollowRoomListActivity.this.getThisActivity(), FollowRoomListActivity.this.infos.get(position).roomid, FollowRoomListActivity.this.infos.get(position).roomMode, "p_roomnews_list", str.replace("index", position + ""));
                 $jacocoInit[6] = true;
             }
 

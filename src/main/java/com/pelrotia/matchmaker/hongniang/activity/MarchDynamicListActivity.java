@@ -16,7 +16,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.MatchListAdapter;
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter;
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
 import com.pelrotia.matchmaker.hongniang.view.ToolBarView;
 import com.pelrotia.matchmaker.util.SingleClickUtil;
 import com.pelrotia.matchmaker.util.StatisticsHelper;
@@ -227,7 +227,7 @@ public class MarchDynamicListActivity extends GameBaseActivity implements View.O
                 // the two stay consistent.
                 StatisticsHelper.recordClick(MarchDynamicListActivity.this.dataList.get(position).logInfo, replace.replace("index", position + ""), 4);
                 zs[5] = true;
-                RoomRouter.INSTANCE.openDatingRoom(thisActivity(), dataList.get(position).roomid, dataList.get(position).roomMode, "p_roomnews_list", replace.replace("index", position + ""));
+                RoomGotoUtils.INSTANCE.openDatingRoom(thisActivity(), dataList.get(position).roomid, dataList.get(position).roomMode, "p_roomnews_list", replace.replace("index", position + ""));
                 zs[6] = true;
             }
 

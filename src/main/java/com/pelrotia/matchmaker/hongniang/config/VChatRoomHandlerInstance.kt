@@ -12,7 +12,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomEndActivity
 import com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomTimeHelper
 import com.pelrotia.matchmaker.hongniang.socket.room.ImHeartbeatManager
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils
 import com.pelrotia.matchmaker.hongniang.view.floatview.MiniVoiceRoomFloatManager
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
@@ -228,7 +228,7 @@ class VChatRoomHandlerInstance {
                         }
                     }
                 } else {
-                    RoomRouter.openDatingRoom(HiGameKit.getTopActivity(), parentRoomId, token)
+                    RoomGotoUtils.openDatingRoom(HiGameKit.getTopActivity(), parentRoomId, token)
                 }
             }
         }

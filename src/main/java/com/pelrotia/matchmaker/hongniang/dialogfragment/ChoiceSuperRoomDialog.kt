@@ -9,7 +9,7 @@ import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.hongniang.activity.CreateVoiceRoomActivity
 import com.pelrotia.matchmaker.hongniang.bean.CreateRoomBean
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils
 import com.pelrotia.matchmaker.util.StringUtils
 
 /**
@@ -56,7 +56,7 @@ class ChoiceSuperRoomDialog : BaseDialogFragment() {
                 // a new "superVoice" room instead.
                 if (StringUtils.isNotEmpty(superRoomId)) {
                     activity?.let {
-                        RoomRouter
+                        RoomGotoUtils
                             .openDatingRoom(it, createRoomBean?.superRoomId!!, "superVoice", "from_roomtype02", "")
                     }
                 } else {

@@ -25,7 +25,7 @@ import com.pelrotia.matchmaker.bean.RoomCenterResponse;
 import com.pelrotia.matchmaker.hongniang.adapter.FollowRoomAdapter;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateRoomDialog;
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter;
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
 import com.pelrotia.matchmaker.hongniang.view.hongniang.FollowRoomView;
 import com.pelrotia.matchmaker.innergoto.constant.BannerConfigChecker;
 import com.pelrotia.matchmaker.net.ApiHelper;
@@ -100,7 +100,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
                     return;
                 }
                 if (getActivity() != null){
-                    RoomRouter.INSTANCE.openDatingRoom(getActivity(), roomId, roomMode, "from_room_hot", source);
+                    RoomGotoUtils.INSTANCE.openDatingRoom(getActivity(), roomId, roomMode, "from_room_hot", source);
                 }
                 LogEventUtils.logEventWithInner("c_xiangqin_photo", "p_room_xq_photo");
             }
@@ -172,7 +172,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
                 }
                 String extra = "from_room_hot";
                 // The source tag embeds the clicked position, so position 3 gives "10-3".
-                RoomRouter.INSTANCE.openDatingRoom(getActivity(), rooms.get(position).roomid, chatSource, extra, "10-index"
+                RoomGotoUtils.INSTANCE.openDatingRoom(getActivity(), rooms.get(position).roomid, chatSource, extra, "10-index"
                     .replace("index", "" + position));
             }
             LogEventUtils.recordClick(rooms.get(position).logInfo, "10-index"

@@ -21,7 +21,7 @@ import com.pelrotia.matchmaker.bean.RoomCenterResponse;
 import com.pelrotia.matchmaker.hongniang.adapter.HotRoomAdapter;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateRoomDialog;
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter;
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
 import com.pelrotia.matchmaker.hongniang.view.hongniang.MatchDynamicHomeView;
 import com.pelrotia.matchmaker.innergoto.constant.BannerConfigChecker;
 import com.pelrotia.matchmaker.net.ApiHelper;
@@ -172,7 +172,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
                     roomMode = rooms.get(position).roomMode;
                 }
                 // The entrance tag embeds the position. Position 3 gives "10-3".
-                RoomRouter.instance.openDatingRoom(getActivity(), rooms.get(position).roomid, roomMode, "from_room_hot", "10-index".replace("index", "" + position));
+                RoomGotoUtils.INSTANCE.openDatingRoom(getActivity(), rooms.get(position).roomid, roomMode, "from_room_hot", "10-index".replace("index", "" + position));
             }
 
             LogEventUtils.recordClick(rooms.get(position).logInfo, "10-index".replace("index", "" + position), 4);
@@ -207,7 +207,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
                     return;
                 }
                 if (getActivity() != null) {
-                    RoomRouter.instance.openDatingRoom(getActivity(), roomId, fromUse, "from_room_hot", entrance);
+                    RoomGotoUtils.INSTANCE.openDatingRoom(getActivity(), roomId, fromUse, "from_room_hot", entrance);
                 }
                 LogEventUtils.logEventWithInner("c_xiangqin_photo", "p_room_xq_photo");
             }

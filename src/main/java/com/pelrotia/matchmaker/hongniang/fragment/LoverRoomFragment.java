@@ -21,7 +21,7 @@ import com.pelrotia.matchmaker.bean.RoomCenterResponse;
 import com.pelrotia.matchmaker.hongniang.adapter.RoomCenterAdapter2;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateRoomDialog;
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter;
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
 import com.pelrotia.matchmaker.hongniang.view.hongniang.MatchDynamicHomeView;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
@@ -225,7 +225,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
             // "4-" plus the position, e.g. position 3 gives "4-3".
             if (rooms.size() > position) {
                 if (getActivity() != null)
-                    RoomRouter.Companion.openDatingRoom(getActivity(), rooms.get(position).roomid, "maker", "from_p_room", "4-index".replace("index", position + ""));
+                    RoomGotoUtils.INSTANCE.openDatingRoom(getActivity(), rooms.get(position).roomid, "maker", "from_p_room", "4-index".replace("index", position + ""));
                 LogEventUtils.recordClick(rooms.get(position).logInfo, "4-index".replace("index", position + ""), 4);
             }
 
@@ -245,7 +245,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
                 if (SingleClickUtil.isRapidClick()) return;
 
                 if (getActivity() != null)
-                    RoomRouter.Companion.openDatingRoom(getActivity(), dynamicId, addr, "from_xqdongtai", txt);
+                    RoomGotoUtils.INSTANCE.openDatingRoom(getActivity(), dynamicId, addr, "from_xqdongtai", txt);
                 LogEventUtils.logEventWithInner("c_xiangqin_photo", "p_room_xq_photo");
             }
         });

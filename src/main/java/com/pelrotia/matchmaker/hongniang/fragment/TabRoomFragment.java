@@ -19,7 +19,7 @@ import com.pelrotia.matchmaker.hongniang.activity.CommonRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendVideoRoomActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.FriendRoomAdapter;
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter;
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
@@ -255,7 +255,7 @@ public class TabRoomFragment extends BaseTabOptionFragment implements View.OnCli
                 ((CommonRoomActivity) getActivity()).onRoomCardClick();
             }
             // The position tag is built by replacing "index". For example, position 3 gives "9-3".
-            RoomRouter.Companion.openDatingRoom(getActivity(), rooms.get(position).roomid, rooms.get(position).roomMode, "p_room_pal_room",
+            RoomGotoUtils.INSTANCE.openDatingRoom(getActivity(), rooms.get(position).roomid, rooms.get(position).roomMode, "p_room_pal_room",
                     "9-index".replace("index", position + ""));
             LogEventUtils.recordClick(rooms.get(position).logInfo, "9-index".replace("index", position + ""), 6);
             LogEventUtils.logRoomTabEvent("room_list_page_card_click", "friends", roomType, rooms.get(position).uid);

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.RoomRedBagBean
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils
 import com.pelrotia.matchmaker.util.StringUtils
 
 class RoomRedBagListAdapter(var activity: FragmentActivity?, var clickFrom: String) : BaseQuickAdapter<RoomRedBagBean.RoomRedBagItemBean, BaseViewHolder>(R.layout.item_room_redbag_list) {
@@ -31,7 +31,7 @@ class RoomRedBagListAdapter(var activity: FragmentActivity?, var clickFrom: Stri
         // currently shows.
         holder.getView<View>(R.id.rl_go_room).setOnClickListener { view ->
             if (null != activity) {
-                RoomRouter.openDatingRoomFromClick(activity!!,
+                RoomGotoUtils.openDatingRoomFromClick(activity!!,
                         bean.roomId, "superLove", "liveRedPacket", "", clickFrom)
             }
         }

@@ -30,7 +30,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VoiceMatchingDialog
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils
 import com.pelrotia.matchmaker.webview.MomoMKWebActivity
 import com.pelrotia.matchmaker.util.DisplayVoiceMatchUtil
 import com.pelrotia.matchmaker.util.ListUtil
@@ -260,7 +260,7 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
                 R.id.root_voice_match -> {
                     if (RoomModeTipUtils.isEmptyText(item.roomid)){
                         //来源序号格式为1-位置
-                        RoomRouter.openDatingRoomWithSourceUid(
+                        RoomGotoUtils.openDatingRoomWithSourceUid(
                             thisActivity(), item.roomid, item.roomMode, item.uid,"p_index_voice_match","1-index".replace("index","$position"))
                     }else{
                         // 25 and "p_index_voice_match" are passed through to the profile screen
@@ -305,7 +305,7 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
                     targetHashMap["room_id"] = item.roomid ?: ""
                     LogEventUtils.logEventExtra("voicematch_list_click", targetHashMap)
 
-                    RoomRouter.openDatingRoomWithSourceUid(
+                    RoomGotoUtils.openDatingRoomWithSourceUid(
                         this, item.roomid!!, item.roomMode, item.uid, "feed")
                 }
                 R.id.tv_voice_call -> {
