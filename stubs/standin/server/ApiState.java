@@ -643,8 +643,9 @@ public final class ApiState {
             packaged.add(g);
         }
         return m("balance", String.valueOf(coins(uid)), "cache_ttl", 0,
-                "list", m("custom", custom, "official_package", packaged, "official_package_num", left),
-                "gift_list", List.of(m("tab_id", number(category), "tab_name", "Gifts", "is_package", 0, "list", custom)));
+                "list", m("custom", custom, "package", packaged, "official_package_num", left),
+                "gift_list", List.of(m("tab_id", number(category), "tab_name", "Gifts", "is_package", 0, "list", custom),
+                        m("tab_id", number(category) + 1, "tab_name", "Package", "is_package", 1, "list", packaged)));
     }
 
     private static List<Object> rechargeItems() {
