@@ -27,6 +27,7 @@ import com.pelrotia.matchmaker.bean.MoneyBoxInfo;
 import com.pelrotia.matchmaker.bean.NewTaskRe;
 import com.pelrotia.matchmaker.bean.PublishAngelListBean;
 import com.pelrotia.matchmaker.bean.RenzhengBean;
+import com.pelrotia.matchmaker.bean.RoomCenterResponse;
 import com.pelrotia.matchmaker.bean.RoomRedBagDetailBean;
 import com.pelrotia.matchmaker.bean.ShowRecharge;
 import com.pelrotia.matchmaker.bean.UpLoadImg;
@@ -36,8 +37,10 @@ import com.pelrotia.matchmaker.bean.WxBindStatus;
 import com.pelrotia.matchmaker.bean.WxChatPayRespone;
 import com.pelrotia.matchmaker.bean.family.ResFamilyJoin;
 import com.pelrotia.matchmaker.hongniang.activity.gift.CallGuideSwitchBean;
+import com.pelrotia.matchmaker.hongniang.activity.gift.MedalWallBean;
 import com.pelrotia.matchmaker.hongniang.activity.gift.PayEntrySwitchBean;
 import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean;
+import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
 import com.pelrotia.matchmaker.hongniang.bean.FeedSonComment;
 import com.pelrotia.matchmaker.hongniang.bean.LoginResult;
 import com.pelrotia.matchmaker.hongniang.bean.SpamBean;
@@ -374,7 +377,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> getFeedInfo(@Path("action") String action, @Field("feedId") String feedId);
+    Observable<BaseResponse<FeedItemData>> getFeedInfo(@Path("action") String action, @Field("feedId") String feedId);
 
     @FormUrlEncoded
     @POST("/v1/api/getFlutterRes")
@@ -419,7 +422,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getMedalWallList")
-    Observable<BaseResponse<Object>> getMedalWallList(@Field("remoteUid") String remoteUid);
+    Observable<BaseResponse<MedalWallBean>> getMedalWallList(@Field("remoteUid") String remoteUid);
 
     @FormUrlEncoded
     @POST("/v1/api/getMirrorEffect")
@@ -455,7 +458,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getRoomFollowList")
-    Observable<BaseResponse<Object>> getRoomFollowList(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<RoomCenterResponse>> getRoomFollowList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/v1/api/getRoomInfo")
@@ -463,7 +466,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getRoomList")
-    Observable<BaseResponse<Object>> getRoomList(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<RoomCenterResponse>> getRoomList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/v1/api/getRoomManagerList")
@@ -619,7 +622,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/makerFriend")
-    Observable<BaseResponse<Object>> makerFriend(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<RoomCenterResponse>> makerFriend(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
