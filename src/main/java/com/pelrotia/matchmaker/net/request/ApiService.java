@@ -100,7 +100,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/answerCall")
-    Observable<BaseResponse<Object>> answerCall(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<Object>> answerCall(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/v1/api/applyUpOtherSeat")
@@ -880,7 +880,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/twiceConfirmCall")
-    Observable<BaseResponse<Object>> twiceConfirmCall(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<Object>> twiceConfirmCall(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/v1/api/twiceConfirmCallV2")
@@ -907,7 +907,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/updateMatchQualification")
-    Observable<BaseResponse<CoditionBean>> updateMatchQualification(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<CoditionBean>> updateMatchQualification(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/v1/api/updateMirrorEffect")
