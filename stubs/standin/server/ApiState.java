@@ -139,6 +139,12 @@ public final class ApiState {
                 return m(action, p.getOrDefault("status", "1"));
             case "queryUserDistanceDisplay":
                 return m("isShow", number(settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>()).getOrDefault("distanceDisplay", "1")));
+            case "clientGetABTestConfig":
+            case "getABTestConfig": {
+                Map<String, Object> ab = m("exp_batchSayHi", "0", "ab_strategy", "");
+                ab.putAll(settings.getOrDefault(uid == null ? "" : uid, new LinkedHashMap<>()));
+                return ab;
+            }
             case "getUserOnlineStatus":
             case "videoExposure":
                 return m("onlineStatus", users.containsKey(p.get("remoteUid")));
