@@ -30,7 +30,7 @@ public interface BeautyController {
 
     boolean saveFile(Context context, String inputPath, project.android.imageprocessing.b_2 pipeline, String outputPath);
 
-    boolean saveBitmapWithConfig(Context context, Bitmap bitmap, project.android.imageprocessing.b_2 pipeline, String outputPath, com.core.glcore.config.g_2 config);
+    boolean saveBitmapWithConfig(Context context, Bitmap bitmap, project.android.imageprocessing.b_2 pipeline, String outputPath, com.core.glcore.config.BaseBeautyPage config);
 
     void setMakeup(String path);
 
@@ -42,7 +42,7 @@ public interface BeautyController {
      */
     void setFilterGroup(project.android.imageprocessing.filter.BasicFilter filterGroup);
 
-    boolean saveFileWithConfig(Context context, String inputPath, project.android.imageprocessing.b_2 pipeline, String outputPath, com.core.glcore.config.g_2 config);
+    boolean saveFileWithConfig(Context context, String inputPath, project.android.imageprocessing.b_2 pipeline, String outputPath, com.core.glcore.config.BaseBeautyPage config);
 
     void setOverlay(Bitmap bitmap);
 

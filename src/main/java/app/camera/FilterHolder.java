@@ -6,7 +6,7 @@ package app.camera;
 public interface FilterHolder {
     project.android.imageprocessing.filter.BasicFilter getFilter();
 
-    void setConfig(com.core.glcore.config.g_2 config);
+    void setConfig(com.core.glcore.config.BaseBeautyPage config);
 
     void setFilter(project.android.imageprocessing.filter.BasicFilter filter);
 }

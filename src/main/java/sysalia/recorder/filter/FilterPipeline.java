@@ -2,7 +2,7 @@ package sysalia.recorder.filter;
 
 import android.content.Context;
 
-import com.core.glcore.cv.i_2;
+import com.core.glcore.cv.Frame;
 import com.talvetra.moment.texture.c;
 import com.talvetra.moment.texture.d_2;
 import com.mm.sysalia.bean.MRSDKConfig;
@@ -343,7 +343,7 @@ public class FilterPipeline implements FilterApi {
 			sourceFilter = new FaceDetectGroupFilter(temp);
 			((FaceDetectGroupFilter) sourceFilter).setDetectCallback(new FaceDetectGroupFilter.DetectCallback() {
 				@Override
-				public void onCvDetected(i_2 inputFrame) {
+				public void onCvDetected(Frame inputFrame) {
 					// The config is read on every detection, and a null face callback is skipped.
 					if (config.getFaceCallback() != null) {
 						config.getFaceCallback().onFaceDetected(inputFrame);

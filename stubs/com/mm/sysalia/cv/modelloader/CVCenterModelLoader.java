@@ -9,6 +9,7 @@ import java.util.Collections;
 
 import modelloader.BodyLandmarkModelCallback;
 import modelloader.CartoonModelCallback;
+import modelloader.FaceRigModelCallback;
 import modelloader.HandGestureModelCallback;
 import modelloader.MaceMomentModelCallback;
 import modelloader.ModelController;
@@ -35,6 +36,11 @@ public class CVCenterModelLoader extends ModelController {
     /** The face detection model every beauty pass needs. */
     public static String getModelName() {
         return "mmcv_android_facedetect_model";
+    }
+
+    /** The face detection model that the face rig loads beside its own. */
+    public static String getFdModelName() {
+        return getModelName();
     }
 
     public String getModelName(int modelId) {
@@ -76,6 +82,7 @@ public class CVCenterModelLoader extends ModelController {
         }
         load(MODEL_OD, new OdModelCallback(this));
         load(MODEL_MACE_MOMENT, new MaceMomentModelCallback(this));
+        load(MODEL_FACE_RIG, new FaceRigModelCallback(this));
         load(MODEL_HAND_GESTURE, new HandGestureModelCallback(this));
         load(MODEL_BODY_LANDMARK, new BodyLandmarkModelCallback(this));
         load(MODEL_CARTOON, new CartoonModelCallback(this, MODEL_CARTOON));
