@@ -149,7 +149,7 @@ class BeautyAdapter : RecyclerView.Adapter<BeautyAdapter.ViewHolder>() {
     ) {
         if (!bpf.enabled) {
             if (TextUtils.equals(beauty.key, "whiten")) {
-                ToastUtil.t("风格妆已包含该效果哦～")
+                ToastUtil.show("风格妆已包含该效果哦～")
                 return
             }
         }
