@@ -11,9 +11,9 @@ import java.nio.FloatBuffer;
 import sysalia.recorder.render.RenderView;
 
 /**
- * 提供Bitmap显示在指定RenderView中的{@link project.android.imageprocessing.l.a_2}
+ * 提供Bitmap显示在指定RenderView中的{@link project.android.imageprocessing.input.GLTextureOutputRenderer}
  */
-public class BitmapTextureSource extends project.android.imageprocessing.l.a_2 {
+public class BitmapTextureSource extends project.android.imageprocessing.input.GLTextureOutputRenderer {
 
     public Bitmap sourceBitmap;
     public int width, height;
@@ -74,7 +74,7 @@ public class BitmapTextureSource extends project.android.imageprocessing.l.a_2 {
             if (texture_in != 0) {
                 GLES20.glDeleteTextures(1, new int[]{texture_in}, 0);
             }
-            texture_in = project.android.imageprocessing.k.e_2.a(sourceBitmap);
+            texture_in = com.core.glcore.util.TextureHelper.bitmapToTexture(sourceBitmap);
             dirty = false;
             markAsDirty();
         }
