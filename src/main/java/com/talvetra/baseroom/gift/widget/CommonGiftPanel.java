@@ -661,7 +661,7 @@ public class CommonGiftPanel extends LinearLayout {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
         if (adapter instanceof SimpleCementAdapter) {
-            return ((SimpleCementAdapter) adapter).b0();
+            return ((SimpleCementAdapter) adapter).getDataList();
         }
 
         return null;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvetra.baseroom.R;
 import com.talvetra.baseroom.gift.util.MathUtils;
 import com.talvetra.framework.cement.CementAdapter;
-import com.talvetra.framework.cement.c;
-import com.talvetra.framework.cement.d_2;
-import com.talvetra.framework.cement.k;
+import com.talvetra.framework.cement.CementModel;
+import com.talvetra.framework.cement.CementViewHolder;
+import com.talvetra.framework.cement.SimpleCementAdapter;
 import com.talvetra.framework.utils.AppContext;
 
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ import java.util.List;
 
 public abstract class Pager {
 
-    protected k adapter;
+    protected SimpleCementAdapter adapter;
 
-    protected abstract void onAdapterPostCreated(k adapter);
+    protected abstract void onAdapterPostCreated(SimpleCementAdapter adapter);
 
 
     protected final int rowCount;
@@ -61,7 +61,7 @@ public abstract class Pager {
         this.rowCount = rowCount;
         this.columnCount = columnCount;
 
-        adapter = new k();
+        adapter = new SimpleCementAdapter();
         // Runs from the superclass constructor, so subclass field initializers have not run yet.
         // Only rowCount, columnCount and recyclerView are set at this point.
         onAdapterPostCreated(adapter);
@@ -143,7 +143,7 @@ public abstract class Pager {
 
     private final RecyclerView recyclerView;
 
-    private List<c<?>> paddingForPageAlign(List<c<?>> rawList) {
+    private List<CementModel<?>> paddingForPageAlign(List<CementModel<?>> rawList) {
         //用来规划以页的单位来滚动
         int pageStep = rowCount * columnCount;
         //真实页码
@@ -166,7 +166,7 @@ public abstract class Pager {
         int itemHeight = (int) (itemWidth * (itemHeightWidthRatio));
 
         // Sized to exactly pageCount full pages, so it never grows.
-        List<c<?>> paddingList = new ArrayList<>(pageCount * rowCount * columnCount);
+        List<CementModel<?>> paddingList = new ArrayList<>(pageCount * rowCount * columnCount);
 
         for (int page = 0; page < pageCount; page++) {
             for (int col = 0; col < columnCount; col++) {
@@ -203,12 +203,12 @@ public abstract class Pager {
 
     //清空数据
     public void removeAllModels() {
-        adapter.I();
+        adapter.removeAllModels();
     }
 
-    public void replaceItemModel(List<c<?>> pageItemModels) {
+    public void replaceItemModel(List<CementModel<?>> pageItemModels) {
         //原有的模型
-        List<c<?>> models = adapter.b0();
+        List<CementModel<?>> models = adapter.getDataList();
 
         int originPlaceHolderCount = 0;
 
@@ -230,10 +230,10 @@ public abstract class Pager {
             }
         }
 
-        List<c<?>> paddingList = paddingForPageAlign(pageItemModels);
+        List<CementModel<?>> paddingList = paddingForPageAlign(pageItemModels);
 
-        adapter.w0(paddingList, false);
-        adapter.W();
+        adapter.updateDataList(paddingList, false);
+        adapter.notifyDataChanged();
 
         onPageChanged(0);
     }
@@ -254,7 +254,7 @@ public abstract class Pager {
 
 
     //占位模型
-    public static class PlaceHolderModel extends c<PlaceHolderViewHolder> {
+    public static class PlaceHolderModel extends CementModel<PlaceHolderViewHolder> {
 
         @Override
         public int getLayoutRes() {
@@ -271,8 +271,8 @@ public abstract class Pager {
 
         @NonNull
         @Override
-        public CementAdapter.f_2<PlaceHolderViewHolder> getViewHolderCreator() {
-            return new CementAdapter.f_2<PlaceHolderViewHolder>() {
+        public CementAdapter.IViewHolderCreator<PlaceHolderViewHolder> getViewHolderCreator() {
+            return new CementAdapter.IViewHolderCreator<PlaceHolderViewHolder>() {
                 @NonNull
                 @Override
                 public PlaceHolderViewHolder create(@NonNull View view) {
@@ -282,7 +282,7 @@ public abstract class Pager {
         }
     }
 
-    public static class PlaceHolderViewHolder extends d_2 {
+    public static class PlaceHolderViewHolder extends CementViewHolder {
 
         public PlaceHolderViewHolder(View view, int itemWidth, int itemHeight) {
             super(view);
