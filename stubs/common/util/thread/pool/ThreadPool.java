@@ -1,0 +1,8 @@
+// Stand-in for the library's thread pools: runs on the app's pool of that type.
+package common.util.thread.pool;
+
+public class ThreadPool {
+    public static void execute(int type, Runnable runnable) {
+        com.talvetra.mmutil.task.ThreadUtils.execute(type, runnable);
+    }
+}
