@@ -1,6 +1,7 @@
 package com.talvetra.utils.tools;
 
 import app.core.text.ByteStrings;
+import com.talvetra.mmutil.StringUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -1,0 +1,6 @@
+// Stand-in for the router library's NearbyUser type, which the app's routers pass around without
+// reading its members.
+package com.talvetra.android.router.momo.bean;
+
+public interface NearbyUser {
+}
