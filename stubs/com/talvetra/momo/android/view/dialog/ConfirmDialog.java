@@ -1,0 +1,54 @@
+/*
+ * Stand-in for the platform's confirm dialog com.talvetra.momo.android.view.dialog.ConfirmDialog
+ * (its package has no file in the first commit): an AlertDialog with a title, a message and up to
+ * three buttons, addressed by AlertDialog's button ids.
+ */
+package com.talvetra.momo.android.view.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class ConfirmDialog extends AlertDialog {
+    public static final int POSITIVE_BUTTON = DialogInterface.BUTTON_POSITIVE;
+    public static final int NEGATIVE_BUTTON = DialogInterface.BUTTON_NEGATIVE;
+    public static final int NEUTRAL_BUTTON = DialogInterface.BUTTON_NEUTRAL;
+    public static final int INDEX_CONFIRM = POSITIVE_BUTTON;
+    public static final int INDEX_CANCEL = NEGATIVE_BUTTON;
+    public static final int BUTTON_FIRST = NEGATIVE_BUTTON;
+    public static final int BUTTON_SECOND = POSITIVE_BUTTON;
+
+    public ConfirmDialog(Context context) {
+        super(context);
+    }
+
+    /** hasTitle only says whether the caller will set a title; an unset title shows none. */
+    public ConfirmDialog(Context context, boolean hasTitle) {
+        super(context);
+    }
+
+    public ConfirmDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    public ConfirmDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+    /** A dialog with the message, a cancel button and a confirm button that runs the listener. */
+    public static ConfirmDialog create(Context context, CharSequence message, DialogInterface.OnClickListener confirmListener) {
+        ConfirmDialog dialog = new ConfirmDialog(context);
+        dialog.setMessage(message);
+        dialog.setButton(INDEX_CANCEL, context.getString(android.R.string.cancel), (DialogInterface.OnClickListener) null);
+        dialog.setButton(INDEX_CONFIRM, context.getString(android.R.string.ok), confirmListener);
+        return dialog;
+    }
+
+    public void setButton(int whichButton, int textResId, DialogInterface.OnClickListener listener) {
+        setButton(whichButton, getContext().getString(textResId), listener);
+    }
+
+    public void setupButton(int whichButton, int textResId, DialogInterface.OnClickListener listener) {
+        setButton(whichButton, textResId, listener);
+    }
+}
