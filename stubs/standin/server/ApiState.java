@@ -139,6 +139,12 @@ public final class ApiState {
                 return m(action, p.getOrDefault("status", "1"));
             case "queryUserDistanceDisplay":
                 return m("isShow", number(settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>()).getOrDefault("distanceDisplay", "1")));
+            case "clientGetABTestConfig":
+            case "getABTestConfig": {
+                Map<String, Object> ab = m("exp_batchSayHi", "0", "ab_strategy", "");
+                ab.putAll(settings.getOrDefault(uid == null ? "" : uid, new LinkedHashMap<>()));
+                return ab;
+            }
             case "getUserOnlineStatus":
             case "videoExposure":
                 return m("onlineStatus", users.containsKey(p.get("remoteUid")));
@@ -643,8 +649,9 @@ public final class ApiState {
             packaged.add(g);
         }
         return m("balance", String.valueOf(coins(uid)), "cache_ttl", 0,
-                "list", m("custom", custom, "official_package", packaged, "official_package_num", left),
-                "gift_list", List.of(m("tab_id", number(category), "tab_name", "Gifts", "is_package", 0, "list", custom)));
+                "list", m("custom", custom, "package", packaged, "official_package_num", left),
+                "gift_list", List.of(m("tab_id", number(category), "tab_name", "Gifts", "is_package", 0, "list", custom),
+                        m("tab_id", number(category) + 1, "tab_name", "Package", "is_package", 1, "list", packaged)));
     }
 
     private static List<Object> rechargeItems() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.core.glcore.cv.Frame;
 import com.core.glcore.util.SegmentHelper;
-import com.talvetra.resdownloader.manager.ResourceLoader;
+import com.talvetra.resdownloader.manager.ResourceManager;
 import com.mm.sysalia.utils.BitmapUtils;
 import com.dorviria.mcamera.dokibeauty.DokiSingleLineGroupFilter;
 
@@ -17,7 +17,7 @@ import sysalia.recorder.render.RenderTarget;
 import sysalia.recorder.render.RenderView;
 import sysalia.util.FileValidator;
 
-import project.android.imageprocessing.j.b_2;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class SegmentationSession implements RenderTarget {
 
@@ -25,7 +25,7 @@ public class SegmentationSession implements RenderTarget {
     public byte[] maskData;
     public Frame mmcvInfo;
     public RenderView renderTarget;
-    public b_2 endFilter;
+    public BasicFilter endFilter;
 
     /**
      * Must run before addFilter, setCallback or release use filter and renderTarget, which start
@@ -39,7 +39,7 @@ public class SegmentationSession implements RenderTarget {
                 data.getHeight()
         );
         BitmapTextureSource source = new BitmapTextureSource(renderTarget, data);
-        filter = new ListenerGroupFilter(new ArrayList<b_2>());
+        filter = new ListenerGroupFilter(new ArrayList<BasicFilter>());
         source.addTarget(filter);
         // The sources list is only changed under the view's own lock.
         synchronized (renderTarget) {
@@ -83,7 +83,7 @@ public class SegmentationSession implements RenderTarget {
             mmcvInfo.height = frame.height;
         }
         // 设置Segment配置
-        File models = ResourceLoader.getInstance().getResourceFile("mmcv_android_mace_moment_sg_model");
+        File models = ResourceManager.getInstance().getFile("mmcv_android_mace_moment_sg_model");
         // The model path is only set when the resource file exists and passes validation;
         // otherwise any earlier path stays.
         if (models != null && FileValidator.isValid(models)) {
@@ -107,7 +107,7 @@ public class SegmentationSession implements RenderTarget {
      * appended.
      */
     @Override
-    public void addFilter(b_2 target) {
+    public void addFilter(BasicFilter target) {
         if (endFilter != null) {
             filter.removeFilterFromLine(endFilter);
         }
