@@ -22,7 +22,7 @@ public class RoomSocketManagerTest {
     @Test
     public void joinsTheRoomAndDeliversTheMessageToItsAddressee() throws Exception {
         BlockingQueue<Object> events = new ArrayBlockingQueue<>(10);
-        PhotonIMClient client = RoomSocketManager.getInstance().getClient();
+        PhotonIMClient client = RoomSocketManager.Companion.getInstance().getClient();
         client.setPhotonIMStateListener((state, code, msg) -> events.add("state" + state));
         client.setPhotonIMMessageReceiver(events::add);
         client.login("u1", "token-1", new HashMap<>());
