@@ -563,7 +563,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 switch (position) {
                     case 0:
                         //个人主页
-                        PersonProfilerActivity.start(ChatActivity.this, ChatActivity.this.remoteUserId, -1, "from_im");
+                        PersonProfiler2Activity.startProfileWithSource(ChatActivity.this, ChatActivity.this.remoteUserId, -1, "from_im");
                         break;
                     case 1:
                         if (ChatActivity.this.isFollowing) {
@@ -2913,7 +2913,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     public void onAvatarClick(View view, int position) {
         ChatMessage message = chatAdapter.getMessage(position);
         if (message != null && !SYSTEM_USER_ID.equals(message.getFromId())) {
-            PersonProfilerActivity.start(this, message.getFromId(), 3, "");
+            PersonProfiler2Activity.startProfileWithSource(this, message.getFromId(), 3, "");
         }
     }
 

@@ -588,7 +588,7 @@ public class ChatGroupActivity extends GameBaseActivity
     public void onAvatarClick(View view, int position) {
         ChatMessage message = chatAdapter.getMessage(position);
         if (message != null && !selfId.equals(message.getFromUserId())) {
-            PersonProfilerActivity.start(this, message.getFromUserId(), 3, "");
+            PersonProfiler2Activity.startProfileWithSource(this, message.getFromUserId(), 3, "");
         }
     }
 

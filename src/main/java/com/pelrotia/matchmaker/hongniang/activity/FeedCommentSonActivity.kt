@@ -431,7 +431,7 @@ private fun getFeedCommnet(isLoadMore: Boolean=false) {
     }
 
     private fun goPersonActivity(uid: String) {
-        PersonProfilerActivity.start(thisActivity(),uid)
+        PersonProfiler2Activity.startProfile(thisActivity(),uid)
     }
 
     /**

@@ -259,7 +259,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
             when (view?.id) {
                 R.id.iv_feed_comment_user_avatar -> {
                     // The position is used directly as a dataList index.
-                    PersonProfilerActivity.launch(thisActivity(), dataList[position]?.uid, type, mInnersouceV2)
+                    PersonProfiler2Activity.startProfileWithSource(thisActivity(), dataList[position]?.uid, type, mInnersouceV2)
                 }
                 R.id.tv_feed_comment_content -> {
                     onCommentClick(position)
@@ -852,7 +852,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
         if(ClickUtils.isFastClick()) return
         when (v?.id) {
             R.id.iv_user_head -> {
-                PersonProfilerActivity.launch(thisActivity(),feedItem?.uid,type,mInnersouceV2)
+                PersonProfiler2Activity.startProfileWithSource(thisActivity(),feedItem?.uid,type,mInnersouceV2)
             }
             R.id.tv_reality_men -> {
                 feedItem.let {
@@ -866,7 +866,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                 }
             }
             R.id.layout_feed_userinfo -> {
-                PersonProfilerActivity.launch(thisActivity(),feedItem?.uid,type,mInnersouceV2)
+                PersonProfiler2Activity.startProfileWithSource(thisActivity(),feedItem?.uid,type,mInnersouceV2)
             }
             R.id.iv_online_icon ->  onLikeClick()
 

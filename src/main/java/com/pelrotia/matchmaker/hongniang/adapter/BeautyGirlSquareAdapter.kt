@@ -13,6 +13,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.HomeUserResponse
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.util.ListUtil
 import com.pelrotia.matchmaker.util.LogEventUtils

@@ -30,7 +30,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.CommonRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendVideoRoomActivity;
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
 import com.pelrotia.matchmaker.hongniang.activity.RoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.activity.gift.GiftWallFragment;
@@ -235,7 +235,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
         } else if (view == avatarView) {//头像点击---进入该用户的个人中心
             StatisticsHelper.logEventInner("c_mini002");
             StatisticsHelper.logEventInner("room_minicard_photo");
-            PersonProfilerActivity.startProfile(getActivity(), userId, 2, "from_romzlk");
+            PersonProfiler2Activity.startProfileWithSource(getActivity(), userId, 2, "from_romzlk");
         } else if (view == bottomSheetBackground) {
             //点击空白处退出dismiss
             dismiss();
@@ -243,7 +243,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
             if (SingleClickUtil.isRapidClick())
                 return;
             //进入另一半的个人中心
-            PersonProfilerActivity.startProfile(getActivity(), profileResponse.loverUid, 2, "from_romzlk");
+            PersonProfiler2Activity.startProfileWithSource(getActivity(), profileResponse.loverUid, 2, "from_romzlk");
         } else if (view == familyContainer) {
             StatisticsHelper.logEventInner("room_minicard_family");
             // The click does nothing without familyInfo or when familyId is empty.

@@ -15,7 +15,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.GuardListResponse;
 import com.pelrotia.matchmaker.bean.RenzhengBean;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
 import com.pelrotia.matchmaker.hongniang.activity.RealNameActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.GuardListAdapter;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
@@ -161,7 +161,7 @@ public class RealNameFragment extends BaseDialogFragment implements View.OnClick
         if (v == micParentView) {
             dismiss();
         } else if (v == avatarView) {
-            PersonProfilerActivity.launch(getActivity(), userId);
+            PersonProfiler2Activity.startProfile(getActivity(), userId);
         } else if (v == authButton) {
             dismiss();
             // The "realnametag" tag is logged here and also passed as innerSource, so both record

@@ -11,7 +11,7 @@ import android.view.View
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.RoomRedBagDetailBean
 import com.pelrotia.matchmaker.databinding.FragmentRedbagDetailLayoutBinding
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.hongniang.activity.loveroom.RedBagDetailAdapter
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.net.ApiHelper
@@ -83,7 +83,7 @@ class RedBagGrabDetailFragment : BaseDialogFragment(), View.OnClickListener {
         // The bounds check keeps position inside data, so positions past the list never index it.
         adapter?.setOnItemClickListener { _, _, position ->
             if (adapter != null && !ListUtil.isEmpty(adapter?.data) && position < adapter?.data!!.size && position >= 0) {
-                PersonProfilerActivity.launch(activity, adapter?.data!![position].uid)
+                PersonProfiler2Activity.startProfile(activity, adapter?.data!![position].uid)
             }
         }
     }

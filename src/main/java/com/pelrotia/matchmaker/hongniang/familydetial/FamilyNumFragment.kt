@@ -13,7 +13,7 @@ import com.pelrotia.matchmaker.bean.FamilyMember
 import com.pelrotia.matchmaker.bean.FamilyReponse
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.FamilyNumberActivity
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.hongniang.adapter.FamilyMemerAdapter
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.hongniang.view.dialog.MBottomAlertListDialog
@@ -223,13 +223,13 @@ class FamilyNumFragment : BaseTabOptionFragment() {
                                 return@OnItemChildClickListener
                             }
                         }
-                        PersonProfilerActivity.launch(
+                        PersonProfiler2Activity.startProfileWithSource(
                             requireContext(), entry.uid, 100, "type_family_member"
                         )
                     }
                     R.id.iv_avatar -> {
                         LogEventUtils.logEventInner("familymember_portrait")
-                        PersonProfilerActivity.launch(
+                        PersonProfiler2Activity.startProfileWithSource(
                             requireContext(), entry.uid, 100, "type_family_member"
                         )
                     }

@@ -40,7 +40,7 @@ import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MyFavoriteMessageActivity;
 import com.pelrotia.matchmaker.hongniang.activity.NotReplyMessageActivity;
 import com.pelrotia.matchmaker.hongniang.activity.OfficialMessageActivity;
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
 import com.pelrotia.matchmaker.hongniang.activity.WhoSeeMeActivity;
 import com.pelrotia.matchmaker.hongniang.activity.family.FamilyRankActivity;
 import com.pelrotia.matchmaker.hongniang.activity.familychat.FamilyChatActivity;
@@ -690,7 +690,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
     @Override
     public void onAvatarClick(String fromId) {
         if (!ProfileDataUtils.isSelf(fromId)) {
-            PersonProfilerActivity.start(getContext(), fromId, 10, "p_message");
+            PersonProfiler2Activity.startProfileWithSource(getContext(), fromId, 10, "p_message");
         }
     }
 

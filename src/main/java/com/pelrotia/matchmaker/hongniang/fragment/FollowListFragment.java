@@ -18,7 +18,7 @@ import com.talvetra.framework.base.BaseTabOptionFragment;
 import com.talvetra.mmutil.toast.ToastUtil;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.FriendListBean;
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
 import com.pelrotia.matchmaker.hongniang.adapter.FriendListAdapterNew;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.Exception.ApiException;
@@ -86,7 +86,7 @@ public class FollowListFragment extends BaseTabOptionFragment {
             if (infosBean == null) {
                 return;
             }
-            PersonProfilerActivity.launch(getContext(), infosBean.getUid(), 5, "from_firendlist");
+            PersonProfiler2Activity.startProfileWithSource(getContext(), infosBean.getUid(), 5, "from_firendlist");
         });
 
     }

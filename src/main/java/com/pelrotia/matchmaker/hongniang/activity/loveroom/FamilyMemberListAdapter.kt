@@ -11,7 +11,7 @@ import com.talvetra.baseroom.utils.NumberUtil
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.FamilyMemberBean
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.util.ListUtil
 import com.pelrotia.matchmaker.util.StringUtils
@@ -170,7 +170,7 @@ class FamilyMemberListAdapter(
         helper.addOnClickListener(R.id.iv_more_operate)
         // Set again on every bind so the click opens the profile of the item now bound to this
         // row.
-        helper.itemView.setOnClickListener { v -> PersonProfilerActivity.launch(activity, item.uid) }
+        helper.itemView.setOnClickListener { v -> PersonProfiler2Activity.startProfile(activity, item.uid) }
 
     }
 }

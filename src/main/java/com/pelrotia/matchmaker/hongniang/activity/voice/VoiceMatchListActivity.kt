@@ -22,7 +22,7 @@ import com.pelrotia.matchmaker.databinding.ActivityVoiceMatchListBinding
 import com.pelrotia.matchmaker.hongniang.Constants
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.CommonRoomActivity
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomActivity
 import com.pelrotia.matchmaker.hongniang.adapter.recommend.LoadMoreView2
 import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance
@@ -265,7 +265,7 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
                     }else{
                         // 25 and "p_index_voice_match" are passed through to the profile screen
                         // unchanged.
-                        PersonProfilerActivity.start(thisActivity(), item.uid, 25, "p_index_voice_match")
+                        PersonProfiler2Activity.startProfileWithSource(thisActivity(), item.uid, 25, "p_index_voice_match")
                     }
                 }
                 R.id.tv_call_buyroom -> {

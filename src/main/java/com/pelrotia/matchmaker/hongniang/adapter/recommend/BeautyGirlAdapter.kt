@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.HomeUserResponse
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.hongniang.activity.PlayerConfigHolder
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.router.GotoUtils
