@@ -5,7 +5,7 @@ import com.core.glcore.cv.MMCVInfoReceiver;
 import com.dorviria.mcamera.mask.CompatibleSegmentFilter;
 import com.dorviria.mcamera.mask.NormalFilter;
 
-import project.android.imageprocessing.j.a0.q1.v;
+import project.android.imageprocessing.filter.BlurFilter;
 import project.android.imageprocessing.filter.BasicFilter;
 import project.android.imageprocessing.filter.GroupFilter;
 
@@ -16,7 +16,7 @@ import project.android.imageprocessing.filter.GroupFilter;
 public class NormalSegmentFilter extends GroupFilter implements MMCVInfoReceiver {
     public CompatibleSegmentFilter segmentFilter;
     public MakeupsMoreView outputFilter;
-    public v blendFilter;
+    public BlurFilter blendFilter;
 
     public NormalSegmentFilter(BasicFilter filter) {
         setupFilters(filter);
@@ -25,7 +25,7 @@ public class NormalSegmentFilter extends GroupFilter implements MMCVInfoReceiver
     public final void setupFilters(BasicFilter filter) {
         this.segmentFilter = new CompatibleSegmentFilter();
         NormalFilter normalFilter = new NormalFilter();
-        this.blendFilter = new v(0f);
+        this.blendFilter = new BlurFilter(0f);
         this.outputFilter = new MakeupsMoreView(3);
 
         this.segmentFilter.addTarget(this.blendFilter);
@@ -73,6 +73,6 @@ public class NormalSegmentFilter extends GroupFilter implements MMCVInfoReceiver
     public void setRenderSize(int width, int height) {
         super.setRenderSize(width, height);
         // The blend parameter scales with output width, so a 1080-pixel-wide render passes 21.6.
-        blendFilter.M0(1f * getWidth() / 50);
+        blendFilter.setBlurSize(1f * getWidth() / 50);
     }
 }

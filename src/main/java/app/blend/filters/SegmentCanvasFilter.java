@@ -6,7 +6,7 @@ import com.core.glcore.cv.Frame;
 import com.core.glcore.cv.MMCVInfoReceiver;
 import com.dorviria.mcamera.mask.CompatibleSegmentFilter;
 
-import project.android.imageprocessing.j.a0.q1.v;
+import project.android.imageprocessing.filter.BlurFilter;
 import project.android.imageprocessing.filter.GroupFilter;
 
 /**
@@ -17,7 +17,7 @@ public class SegmentCanvasFilter extends GroupFilter implements MMCVInfoReceiver
     public BitmapTextureFilter bitmapFilter;
     public DodgeBlendFilter triggerFilter;
     public CompatibleSegmentFilter segmentFilter;
-    public v blendFilter;
+    public BlurFilter blendFilter;
     public MakeupsMoreView maskFilter;
 
     public float alpha = 0.2f;
@@ -36,7 +36,7 @@ public class SegmentCanvasFilter extends GroupFilter implements MMCVInfoReceiver
 
         this.bitmapFilter = new BitmapTextureFilter();
         this.segmentFilter = new CompatibleSegmentFilter();
-        this.blendFilter = new v(0f);
+        this.blendFilter = new BlurFilter(0f);
 
         this.triggerFilter = new DodgeBlendFilter();
         // intensity is copied from alpha only here. Changing alpha later does not affect the built
@@ -110,6 +110,6 @@ public class SegmentCanvasFilter extends GroupFilter implements MMCVInfoReceiver
     public void setRenderSize(int width, int height) {
         super.setRenderSize(width, height);
         // The blend parameter scales with output width, so a 720-pixel-wide render passes 14.4.
-        blendFilter.M0(1f * getWidth() / 50);
+        blendFilter.setBlurSize(1f * getWidth() / 50);
     }
 }
