@@ -28,7 +28,9 @@ for f in "$t"/aar-files/*.aar; do
   d="$t/aars/$(basename "$f" .aar)"
   [ -d "$d" ] && [ "$d" -nt "$f" ] || { rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
 done
-stamp="$t/aars/.unpacked"
+# unpacked again whenever target/classes or target/test-classes was cleaned
+stamp="$t/classes/.aar-classes"
+[ -d "$t/test-classes/androidx/test" ] || rm -f "$stamp"
 extra=""
 res_args=()
 for aar in "$t"/aars/*/; do

@@ -2,16 +2,24 @@ package com.pelrotia.matchmaker;
 
 import android.app.Application;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.pelrotia.matchmaker.hongniang.db.DBOpenHandler;
+import com.pelrotia.matchmaker.hongniang.db.UserDBOpenHandler;
 
 /**
  * The app's Application, named in the manifest. The code reaches the app's context through
- * getContext() and the instance through app.
+ * getContext() and the instance through app; it holds the app's message and user databases.
  */
 public class GameApplication extends Application {
 
     public static GameApplication app;
 
     private static Context context;
+
+    private SQLiteDatabase sqliteInstance;
+
+    private SQLiteDatabase userSqliteInstance;
 
     public static Context getContext() {
         return context;
@@ -22,5 +30,35 @@ public class GameApplication extends Application {
         super.onCreate();
         app = this;
         context = getApplicationContext();
+    }
+
+    /** The message database, opened on first use and kept until closeMessageDB. */
+    public synchronized SQLiteDatabase getSqliteInstance() {
+        if (sqliteInstance == null) {
+            sqliteInstance = new DBOpenHandler(this, "hongniang.db").getWritableDatabase();
+        }
+        return sqliteInstance;
+    }
+
+    public synchronized void closeMessageDB() {
+        if (sqliteInstance != null) {
+            sqliteInstance.close();
+            sqliteInstance = null;
+        }
+    }
+
+    /** The user database, opened on first use and kept until closeUserDB. */
+    public synchronized SQLiteDatabase getUserSqliteInstance() {
+        if (userSqliteInstance == null) {
+            userSqliteInstance = new UserDBOpenHandler(this, "hongniang_user.db").getWritableDatabase();
+        }
+        return userSqliteInstance;
+    }
+
+    public synchronized void closeUserDB() {
+        if (userSqliteInstance != null) {
+            userSqliteInstance.close();
+            userSqliteInstance = null;
+        }
     }
 }
