@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class AlbumActivityTest {
 
     @Test
     public void singleModePicksTheTappedPhoto() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AlbumActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class);
         intent.putExtra("album_mode", PhotoConstant.MODE_SINGLE);
         ActivityController<AlbumActivity> controller = Robolectric.buildActivity(AlbumActivity.class, intent).setup();
         AlbumActivity activity = controller.get();
