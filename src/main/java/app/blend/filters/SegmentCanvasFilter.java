@@ -77,7 +77,7 @@ public class SegmentCanvasFilter extends GroupFilter implements MMCVInfoReceiver
             // The trigger filter's bitmap and dirty flag change together relative to other holders
             // of its lock.
             synchronized (triggerFilter.getLockObject()) {
-                triggerFilter.overlayBitmap = bitmap;
+                triggerFilter.bitmap = bitmap;
                 triggerFilter.bitmapDirty = true;
             }
         }
