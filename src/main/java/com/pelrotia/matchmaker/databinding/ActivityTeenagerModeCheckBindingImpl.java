@@ -46,15 +46,15 @@ public class ActivityTeenagerModeCheckBindingImpl extends ActivityTeenagerModeCh
         probes28[19] = true;
         sViewsWithIds.put(R.id.tool_bar_view, 1);
         probes28[20] = true;
-        sViewsWithIds.put(R.id_2.tv_info_title, 2);
+        sViewsWithIds.put(R.id.tv_info_title, 2);
         probes28[21] = true;
-        sViewsWithIds.put(R.id_2.tv_info, 3);
+        sViewsWithIds.put(R.id.tv_info, 3);
         probes28[22] = true;
-        sViewsWithIds.put(R.id_2.view_password, 4);
+        sViewsWithIds.put(R.id.view_password, 4);
         probes28[23] = true;
-        sViewsWithIds.put(R.id_2.password_next, 5);
+        sViewsWithIds.put(R.id.password_next, 5);
         probes28[24] = true;
-        sViewsWithIds.put(R.id_2.forgot_password, 6);
+        sViewsWithIds.put(R.id.forgot_password, 6);
         probes28[25] = true;
     }
 

@@ -84,7 +84,7 @@ public class DialogSendGiftBindingImpl extends DialogSendGiftBinding  {
             );
         boolean[] zArr = $jacocoInit();
         zArr[1] = true;
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         zArr[2] = true;
         // Makes the binding findable from the root view. This must come before invalidateAll so
         // the scheduled rebind finds it attached.

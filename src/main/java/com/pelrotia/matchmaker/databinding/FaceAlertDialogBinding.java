@@ -116,8 +116,8 @@ public abstract class FaceAlertDialogBinding extends ViewDataBinding {
     * All four views are final and annotated non-null, so the caller must pass a view for each.
     */
    public FaceAlertDialogBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout dialogContainer, LinearLayout buttonLayout, TextView messageText, TextView confirmText) {
-      boolean[] probes = $jacocoInit();
       super(bindingComponent, root, localFieldCount);
+      boolean[] probes = $jacocoInit();
       this.dialogContainer = dialogContainer;
       this.buttonLayout = buttonLayout;
       this.messageText = messageText;

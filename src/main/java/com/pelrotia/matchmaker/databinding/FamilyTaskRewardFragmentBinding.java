@@ -168,9 +168,9 @@ public abstract class FamilyTaskRewardFragmentBinding extends ViewDataBinding {
     * still compiles but wires the wrong view.
     */
    public FamilyTaskRewardFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView rewardTitle, ImageView rewardIcon, ImageView coinIcon, ImageView closeIcon, LinearLayout contentLayout, LinearLayout bottomLayout, RoundCornerLinearLayout roundCardLayout, RelativeLayout topLayout, RelativeLayout middleLayout, RelativeLayout bottomRelativeLayout, RoundCornerRelativeLayout roundRelativeLayout, TextView rewardCoins, TextView rewardDays, TextView taskName, TextView taskDesc, TextView taskProgress, TextView taskStatus, TextView receiveButton, TextView hintText, TextView footerText) {
-      boolean[] probes = $jacocoInit();
       // localFieldCount sizes the base class's table of observed fields for this layout.
       super(bindingComponent, root, localFieldCount);
+      boolean[] probes = $jacocoInit();
       this.rewardTitle = rewardTitle;
       this.rewardIcon = rewardIcon;
       this.coinIcon = coinIcon;

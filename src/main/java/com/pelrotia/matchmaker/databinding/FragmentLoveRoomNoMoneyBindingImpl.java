@@ -50,9 +50,9 @@ public class FragmentLoveRoomNoMoneyBindingImpl extends FragmentLoveRoomNoMoneyB
         probes[21] = true;
         sViewsWithIds.put(R.id.tv_have_number, 3);
         probes[22] = true;
-        sViewsWithIds.put(R.id_2.tv_go_chat, 4);
+        sViewsWithIds.put(R.id.tv_go_chat, 4);
         probes[23] = true;
-        sViewsWithIds.put(R.id_2.tv_go_videocall, 5);
+        sViewsWithIds.put(R.id.tv_go_videocall, 5);
         probes[24] = true;
     }
 

@@ -15,7 +15,7 @@ import com.pelrotia.matchmaker.R;
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 /**
- * Binding for the common image dialog layout. The root is passed to the superclass as rootLayout,
+ * Binding for the common image dialog layout. The root is passed to the superclass as frameContainer,
  * and there are no variables or observed fields.
  */
 public class LayoutDialogImageCommonBindingImpl extends DialogImageCommonBinding  {
@@ -75,7 +75,7 @@ public class LayoutDialogImageCommonBindingImpl extends DialogImageCommonBinding
             );
         boolean[] zArr = $jacocoInit();
         zArr[1] = true;
-        this.rootLayout.setTag(null);
+        this.frameContainer.setTag(null);
         zArr[2] = true;
         // Attaches the binding to the root view so it can be found from there. This must happen
         // before the rebind is requested.

@@ -125,8 +125,8 @@ public abstract class RandomTaskNoticeFragmentBinding extends ViewDataBinding {
     * points fields at the wrong views.
     */
    public RandomTaskNoticeFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, LinearLayout container, BoldTextView titleText, TextView noticeText, TextView timeText, TextView actionText) {
-      boolean[] probes = $jacocoInit();
       super(bindingComponent, root, localFieldCount);
+      boolean[] probes = $jacocoInit();
       this.icon = icon;
       this.container = container;
       this.titleText = titleText;

@@ -2,7 +2,7 @@ package com.pelrotia.matchmaker.network;
 
 import java.util.Map;
 
-import okhttp3.e0;
+import okhttp3.ResponseBody;
 
 public interface ApiClient {
     String doGet(String str, Map<String, Object> map);
@@ -14,5 +14,5 @@ public interface ApiClient {
      */
     String doPost(Map<String, String> map);
 
-    e0 download(String str);
+    ResponseBody download(String str);
 }
