@@ -39,6 +39,14 @@ public class PermissionHelper {
                 || hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    /** Whether the system's location service (GPS or network) is on. */
+    public boolean isLocationServiceEnabled(Context context) {
+        android.location.LocationManager manager = context == null ? null
+                : (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER));
+    }
+
     /** The permissions of the list that the app does not hold. */
     public List<String> getDeniedPermissions(Context context, String[] permissions) {
         List<String> denied = new ArrayList<>();
@@ -85,6 +93,10 @@ public class PermissionHelper {
         return true;
     }
 
+    public boolean verifyPermissions(int[] grantResults) {
+        return isAllGranted(grantResults);
+    }
+
     public void requestPermission(Activity activity, String permission, int requestCode) {
         requestPermissions(activity, new String[]{permission}, requestCode);
     }
@@ -109,6 +121,14 @@ public class PermissionHelper {
     /** Why the app asks for a permission. */
     public String getMessage(String permission) {
         return "请在设置中开启" + getName(permission) + "权限，以便正常使用该功能";
+    }
+
+    public String getPermissionTitle(String permission) {
+        return getTitle(permission);
+    }
+
+    public String getPermissionMessage(String permission) {
+        return getMessage(permission);
     }
 
     private String getName(String permission) {
