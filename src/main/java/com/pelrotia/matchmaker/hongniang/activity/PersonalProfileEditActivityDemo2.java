@@ -247,7 +247,7 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
                     System.currentTimeMillis() + ".jpg");
             avatarFile.createNewFile();
         } catch (Exception e) {
-            ToastUtil.u("无法读取图片，请在设置中打开\"存储权限\"", Toast.LENGTH_SHORT);
+            ToastUtil.show("无法读取图片，请在设置中打开\"存储权限\"", Toast.LENGTH_SHORT);
         }
     }
 
@@ -400,7 +400,7 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
 
     @Override
     public void showToast(String message) {
-        if (!TextUtils.isEmpty(message)) ToastUtil.u(message, Toast.LENGTH_SHORT);
+        if (!TextUtils.isEmpty(message)) ToastUtil.show(message, Toast.LENGTH_SHORT);
     }
 
     private void requestProfile() {
@@ -1015,7 +1015,7 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
                 // voiceStatus 2 blocks a new recording with a toast; the event is tracked either
                 // way.
                 if (null != currentUser && null != currentUser.userProfile && currentUser.userProfile.voiceStatus == 2) {
-                    ToastUtil.t("语音审核中，请稍后");
+                    ToastUtil.show("语音审核中，请稍后");
                 } else {
                     VoiceIntroduceActivity.start(this);
                 }
@@ -1093,7 +1093,7 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
             case 102:
                 // Cleared so the next camera capture has to set a new one.
                 imageUri = null;
-                if (avatarFile == null) ToastUtil.t("截取头像失败");
+                if (avatarFile == null) ToastUtil.show("截取头像失败");
                 else presenter.uploadAvatar(avatarFile, 0);
                 break;
 

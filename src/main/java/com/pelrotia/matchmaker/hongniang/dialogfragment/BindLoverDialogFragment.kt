@@ -97,10 +97,10 @@ class BindLoverDialogFragment: BaseDialogFragment(), View.OnClickListener {
             .subscribe(
                 { response ->
                     if (response.code == 0) {
-                        ToastUtil.t("绑定情侣成功")
+                        ToastUtil.show("绑定情侣成功")
                         dismiss()
                     }else {
-                        ToastUtil.t(response.msg)
+                        ToastUtil.show(response.msg)
                     }
                 },
                 { throwable ->
@@ -215,13 +215,13 @@ class BindLoverDialogFragment: BaseDialogFragment(), View.OnClickListener {
             // Every failure shows the same toast.
             tvBind -> {
                 if(manInfo == null){
-                    ToastUtil.t("必须两个人才能绑定情侣哦")
+                    ToastUtil.show("必须两个人才能绑定情侣哦")
                 }else if(femanInfo == null){
-                    ToastUtil.t("必须两个人才能绑定情侣哦")
+                    ToastUtil.show("必须两个人才能绑定情侣哦")
                 }else if(! checkBoxNan.isChecked){
-                    ToastUtil.t("必须两个人才能绑定情侣哦")
+                    ToastUtil.show("必须两个人才能绑定情侣哦")
                 }else if (! checkBoxNv.isChecked){
-                    ToastUtil.t("必须两个人才能绑定情侣哦")
+                    ToastUtil.show("必须两个人才能绑定情侣哦")
                 }else{
                     bindLover()
                 }

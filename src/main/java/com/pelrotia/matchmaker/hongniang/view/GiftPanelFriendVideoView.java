@@ -421,11 +421,11 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
                         AutoPollingInstance.getInstance().scheduleRewardCheck();
                         onInsufficientBalance(gift.price, "");
                     } else {
-                        ToastUtil.t(giftSendResponseBaseResponse.getMsg());
+                        ToastUtil.show(giftSendResponseBaseResponse.getMsg());
 
                     }
                 }, throwable -> {
-                    ToastUtil.t("网络错误，请稍后重试");
+                    ToastUtil.show("网络错误，请稍后重试");
                 });
     }
 
@@ -478,9 +478,9 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
             tvTwo.setVisibility(View.GONE);
             ivTwo.setVisibility(View.GONE);
             if (friend) {
-                ToastUtil.t("你们互相关注了对方");
+                ToastUtil.show("你们互相关注了对方");
             } else {
-                ToastUtil.t(HiGameKit.getInstance().getCurrentUserIsMan() ? "关注对方成功" : "关注对方成功，互相关注后无法获得收益");
+                ToastUtil.show(HiGameKit.getInstance().getCurrentUserIsMan() ? "关注对方成功" : "关注对方成功，互相关注后无法获得收益");
             }
         }, e -> {
             if (e instanceof ApiException) {
@@ -538,7 +538,7 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
     private void showRechargeDialog(String needNum, String paySource) {
         // In young mode the recharge entry is hidden, so only a toast is shown.
         if (YoungModeUtil.INSTANCE.isHideRechargeEnter()) {
-            ToastUtil.t("余额不足");
+            ToastUtil.show("余额不足");
             return;
         }
         ApiHelper.getApiService().rechargeSetting(15).compose(TheadHelper.applySchedulers())

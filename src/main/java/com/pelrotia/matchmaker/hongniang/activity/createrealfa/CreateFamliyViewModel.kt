@@ -88,7 +88,7 @@ class CreateFamliyViewModel : BaseViewModel() {
         map: HashMap<String, Any>,
         familyCreate: Any
     ) {
-        ToastUtil.t("修改成功")
+        ToastUtil.show("修改成功")
         j().value = false;
         // With cached family sessions, only an existing familyMap entry is reset. With none, a
         // group message is built so the session cache gains this family.
@@ -135,7 +135,7 @@ class CreateFamliyViewModel : BaseViewModel() {
         // Set first, so observers get the result before the session message and event.
         createSuccess.value = create;
         StatisticsHelper.logEventInner("createfamily_data_success");
-        ToastUtil.t("创建成功");
+        ToastUtil.show("创建成功");
         j().value = false;
         val message: PhotoMomMessage = PhotoMomMessage()
         val event: RoomMessageEvent = RoomMessageEvent()

@@ -60,7 +60,7 @@ class VoiceMatchListViewModel : BaseViewModel() {
             }, {
                 // On failure the index is left unchanged, so a retry requests the same page.
                 loadComplete.value = false
-                ToastUtil.t(it.message)
+                ToastUtil.show(it.message)
             })
     }
 }
