@@ -515,7 +515,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                         @Override
                         public void onBannerClick(int position) {
                             StatUtils.onEventWithValue("c_chat_activvity0" + (position + 1), "1");
-                            GotoRouter.route(ChatActivity.this, UrlUtils.decode(banners.get(position).goto_url));
+                            GotoUtils.openUri(ChatActivity.this, UrlUtils.decode(banners.get(position).goto_url));
                         }
                     }).start();
             StatUtils.onEventWithValue("p_chat_activvity01", "1");
@@ -3021,7 +3021,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     return;
                 }
             }
-            GotoRouter.route(getHostActivity(), "goto://WebView_Page_Protocol?sourceURL=" + UrlUtils.encode(AppConfig.INTIMACY_PAGE_URL + "&remoteUid=" + remoteUserId + "#/intimacy"));
+            GotoUtils.openUri(getHostActivity(), "goto://WebView_Page_Protocol?sourceURL=" + UrlUtils.encode(AppConfig.INTIMACY_PAGE_URL + "&remoteUid=" + remoteUserId + "#/intimacy"));
         }
 
     }

@@ -1018,7 +1018,7 @@ public class PersonalProfileEditActivityDemo extends GameBaseActivity implements
                 showHousingPicker();
                 break;
             case R.id.choose_spouse:
-                GotoRouter.navigate(PersonalProfileEditActivityDemo.this, "goto://Blind_Date_Condition_Page_Protocol");
+                GotoUtils.openUri(PersonalProfileEditActivityDemo.this, "goto://Blind_Date_Condition_Page_Protocol");
                 break;
             case R.id.record_sound:
                 // voiceStatus 2 blocks re-recording while the voice is under review.
@@ -1030,7 +1030,7 @@ public class PersonalProfileEditActivityDemo extends GameBaseActivity implements
                 StatisticsUtils.logEvent("custom4");
                 break;
             case R.id.set_label:
-                GotoRouter.navigate(PersonalProfileEditActivityDemo.this, "goto://TagSetting_Page_Protocol");
+                GotoUtils.openUri(PersonalProfileEditActivityDemo.this, "goto://TagSetting_Page_Protocol");
                 break;
             case R.id.contact_way:
                 StatisticsUtils.logEvent("click_profile_wechatset");

@@ -1009,7 +1009,7 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
                 presenter.saveProfile(changedValues);
                 break;
             case R.id.choose_spouse:
-                GotoRouter.open(this, "goto://Blind_Date_Condition_Page_Protocol");
+                GotoUtils.openUri(this, "goto://Blind_Date_Condition_Page_Protocol");
                 break;
             case R.id.record_sound:
                 // voiceStatus 2 blocks a new recording with a toast; the event is tracked either
@@ -1026,7 +1026,7 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
                 AddWecahtActivity.Companion.start(getActivity());
                 break;
             case R.id.set_label:
-                GotoRouter.open(this, "goto://TagSetting_Page_Protocol");
+                GotoUtils.openUri(this, "goto://TagSetting_Page_Protocol");
                 break;
             case R.id.mine_head:
                 UserAvatarActivity.start(this, "p_me");

@@ -53,7 +53,7 @@ import com.pelrotia.matchmaker.imageloader.ImageLoader;
 import com.pelrotia.matchmaker.permission.PermissionCallback;
 import com.pelrotia.matchmaker.view.AvatarView;
 import com.pelrotia.matchmaker.view.LoadingDialog;
-import com.pelrotia.matchmaker.navigation.router.GotoRouter;
+import com.pelrotia.matchmaker.router.GotoUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -924,7 +924,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
 
                 break;
             case R.id.choose_spouse:
-                GotoRouter.open(this,"goto://Blind_Date_Condition_Page_Protocol");
+                GotoUtils.openUri(this,"goto://Blind_Date_Condition_Page_Protocol");
                 break;
             case R.id.record_sound:
                 // voiceStatus 2 blocks the voice screen with a toast. The statistics event is
@@ -945,7 +945,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
                 UserAvatarActivity.start(this,"p_me");
                 break;
             case R.id.set_label:
-                GotoRouter.open(this,"goto://TagSetting_Page_Protocol");
+                GotoUtils.openUri(this,"goto://TagSetting_Page_Protocol");
                 break;
 
 

@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.fragment
 
 import com.pelrotia.matchmaker.bean.DynamicResponse
-import com.pelrotia.matchmaker.navigation.router.GotoRouter
+import com.pelrotia.matchmaker.router.GotoUtils
 import com.pelrotia.matchmaker.util.ClickThrottle
 import com.pelrotia.matchmaker.util.StatisticsUtils
 import com.pelrotia.matchmaker.util.UrlParser
@@ -18,7 +18,7 @@ class BannerClickListener(
         }
         // position indexes the same banners list given to setImages.
         StatisticsUtils.logEvent("2-8", "banner_c", banners[position].id)
-        GotoRouter.navigate(consumer.fragment.activity, UrlParser.parse(banners[position].goto_url))
+        GotoUtils.openUri(consumer.fragment.activity, UrlParser.parse(banners[position].goto_url))
     }
 
 }

@@ -16,7 +16,7 @@ import com.pelrotia.matchmaker.imageloader.ImageLoader
 import com.pelrotia.matchmaker.view.banner.Banner
 import com.pelrotia.matchmaker.view.banner.listener.BannerItemClickListener
 import com.pelrotia.matchmaker.view.banner.loader.BannerImageLoader
-import com.pelrotia.matchmaker.navigation.router.GotoRouter
+import com.pelrotia.matchmaker.router.GotoUtils
 import io.reactivex.functions.Consumer
 
 class DynamicDataConsumer<T>(private val fragment: RecommendFragment) :
@@ -85,7 +85,7 @@ class DynamicDataConsumer<T>(private val fragment: RecommendFragment) :
                     "banner_c",
                     newBannerList[position].id
                 )
-                GotoRouter.navigate(
+                GotoUtils.openUri(
                     fragment.activity,
                     UrlParser.parse(newBannerList[position].goto_url)
                 )

@@ -344,14 +344,14 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                 // route index 0 or 1. In that case no room is entered.
                 if (StringUtils.equals(mode, "maker")) {
                     if (StringUtils.isEmpty(roomId)) {
-                        GotoRouter.navigate(getContext(), "goto://MainTab_Page_Protocol?pos=1&index=0");
+                        GotoUtils.openUri(getContext(), "goto://MainTab_Page_Protocol?pos=1&index=0");
                         return;
                     }
                     EventBus.getDefault().post(new HomeCommonEvent(1));
                     tab = "home_match";
                 } else if (StringUtils.equals(mode, "friend") || StringUtils.equals(mode, "superVideo") || StringUtils.equals(mode, "superVoice") || StringUtils.equals(mode, "superAuction")) {
                     if (StringUtils.isEmpty(roomId)) {
-                        GotoRouter.navigate(getContext(), "goto://MainTab_Page_Protocol?pos=1&index=1");
+                        GotoUtils.openUri(getContext(), "goto://MainTab_Page_Protocol?pos=1&index=1");
                         return;
                     }
                     EventBus.getDefault().post(new HomeCommonEvent(2));

@@ -5,7 +5,7 @@ import com.pelrotia.matchmaker.utils.ClickThrottle
 import com.pelrotia.matchmaker.utils.StatisticsUtils
 import com.pelrotia.matchmaker.utils.UrlParser
 import com.pelrotia.matchmaker.view.banner.listener.BannerItemClickListener
-import com.pelrotia.matchmaker.navigation.router.GotoRouter
+import com.pelrotia.matchmaker.router.GotoUtils
 
 class SameProvinceBannerClickListener(
     private val consumer: SameProvinceDataConsumer,
@@ -21,6 +21,6 @@ class SameProvinceBannerClickListener(
         // items.
         StatisticsUtils.recordEvent("2-8", "banner_c", bannerList[position].id)
         val activity = consumer.fragment.activity
-        GotoRouter.gotoUrl(activity, UrlParser.parseUrl(bannerList[position].goto_url))
+        GotoUtils.openUri(activity, UrlParser.parseUrl(bannerList[position].goto_url))
     }
 }

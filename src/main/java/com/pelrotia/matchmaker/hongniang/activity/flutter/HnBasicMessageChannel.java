@@ -13,7 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.pelrotia.matchmaker.GameApplication;
-import com.pelrotia.matchmaker.navigation.router.GotoRouter;
+import com.pelrotia.matchmaker.router.GotoUtils;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.Exception.ApiException;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
@@ -81,7 +81,7 @@ public class HnBasicMessageChannel implements BasicMessageChannel.MessageHandler
             String str = (String) o;
             // Strings without "goto" are ignored, and this branch never calls reply.
             if (str.contains("goto")) {
-                GotoRouter.handleGoto(GameApplication.getContext(), str);
+                GotoUtils.openUri(GameApplication.getContext(), str);
             }
         } else if (o instanceof Map) {
             HashMap map = (HashMap) o;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelrotia.matchmaker.GameApplication;
-import com.pelrotia.matchmaker.navigation.router.GotoRouter;
+import com.pelrotia.matchmaker.router.GotoUtils;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -27,6 +27,6 @@ public class HnGotoBasicMessageChannel implements BasicMessageChannel.MessageHan
     @Override
     public void onMessage(@Nullable String o, @NonNull BasicMessageChannel.Reply<String> reply) {
         // Every message goes to the router with no "goto" check and no reply.
-        GotoRouter.handleGoto(GameApplication.getContext(), o);
+        GotoUtils.openUri(GameApplication.getContext(), o);
     }
 }
