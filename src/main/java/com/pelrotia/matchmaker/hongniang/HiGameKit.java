@@ -1299,16 +1299,16 @@ public class HiGameKit {
                 HiGameKit.exitAllActivityExclude(WelcomeLoginActivity.class);
                 HiGameKit.getApp().closeMessageDB();
                 HiGameKit.getApp().closeUserDB();
-                MessageDBService.reset();
+                MessageDBService.release();
                 UsersDBService.reset();
                 SessionDBService.reset();
-                InteractDBService.reset();
+                InteractDBService.clearInstance();
                 // Restores the same values the field initializers use.
                 HiGameKit.getInstance().provinceId = -2;
                 HiGameKit.getInstance().minAge = -1;
                 HiGameKit.getInstance().maxAge = -1;
                 HiGameKit.isAuthAudioOrRealPerson = "";
-                AutoPollingInstance.getInstance().stopPolling();
+                AutoPollingInstance.getInstance().stopAll();
                 // exitRoom may clear the current room, so the room is checked again before
                 // release.
                 if (VChatRoomHandlerInstance.Companion.getInstance().getCurrentRoom() != null) {
@@ -1409,7 +1409,7 @@ public class HiGameKit {
             return;
         }
         try {
-            ImHeartbeatManager.getInstance().stop();
+            ImHeartbeatManager.getInstance().stopHeartbeats();
             PhotonIMClient.getInstance().logout();
             PhotonIMClient.getInstance().detachUserId();
         } catch (Exception e) {

@@ -121,7 +121,7 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.
             return (Boolean) result.result;
         }
         final boolean[] $jacocoInit = $jacocoInit();
-        boolean needLoadMore = this.loadMoreView.isLoadMoreEnabled();
+        boolean needLoadMore = this.loadMoreView.isLoading();
         $jacocoInit[1] = true;
         return needLoadMore;
     }
