@@ -88,7 +88,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
             requesting = true;
             BasicPermissionDialog dialog = new BasicPermissionDialog(thisActivity(), "权限申请", "使用" + FlavorNameUtil.getFlavorName() + "之前，需开启“电话权限”、“存储权限”、“位置权限”以确保帐号登录安全及信息安全");
             dialog.setConfirmText("一键开启");
-            dialog.setListener(new BasicPermissionDialog.Listener() {
+            dialog.setListener(new BasicPermissionDialog.BasicDialogListener() {
                 @Override
                 public void onConfirm() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27820, new Class[0], Void.TYPE).isSupported) {
@@ -106,7 +106,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
                     }
                 }
             });
-            displayDialog(dialog);
+            showDialog(dialog);
         } else {
             List<String> deniedBasics = PermissionHelper.getInstance().getDeniedPermissions(thisActivity(), new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
             if (deniedBasics == null || deniedBasics.size() == 0) {
@@ -117,7 +117,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
             requesting = true;
             BasicPermissionDialog dialog = new BasicPermissionDialog(thisActivity(), "权限申请", "使用" + FlavorNameUtil.getFlavorName() + "之前，需开启“电话权限”、“存储权限”以确保帐号登录安全及信息安全");
             dialog.setConfirmText("一键开启");
-            dialog.setListener(new BasicPermissionDialog.Listener() {
+            dialog.setListener(new BasicPermissionDialog.BasicDialogListener() {
                 @Override
                 public void onConfirm() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27823, new Class[0], Void.TYPE).isSupported) {
@@ -133,7 +133,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
                     }
                 }
             });
-            displayDialog(dialog);
+            showDialog(dialog);
         }
     }
 
@@ -273,7 +273,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
         dialog.setShowCancel(true);
         // Cannot be dismissed by touch or back; the user must pick settings or cancel.
         dialog.setCancelable(false);
-        dialog.setListener(new BasicPermissionDialog.Listener() {
+        dialog.setListener(new BasicPermissionDialog.BasicDialogListener() {
             @Override
             public void onConfirm() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27826, new Class[0], Void.TYPE).isSupported) {
@@ -294,7 +294,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
                 cancelAndFinish();
             }
         });
-        displayDialog(dialog);
+        showDialog(dialog);
     }
 
     @Override

@@ -1,0 +1,32 @@
+package com.pelrotia.matchmaker.permission;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The basic-permission check: missing phone, storage or location permissions are found until granted. */
+@RunWith(RobolectricTestRunner.class)
+public class BasicPermissionActivityTest {
+
+    @Test
+    public void basicPermissionsAreMissingUntilGranted() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(BasicPermissionActivity.hasDeniedPermissions(activity));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Before the first request the location permission is needed too.
+        assertTrue(BasicPermissionActivity.hasDeniedPermissions(activity));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertFalse(BasicPermissionActivity.hasDeniedPermissions(activity));
+    }
+}
