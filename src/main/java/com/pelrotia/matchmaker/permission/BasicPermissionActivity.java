@@ -270,7 +270,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
         }
         BasicPermissionDialog dialog = new BasicPermissionDialog(thisActivity(), deniedTitle, deniedMessage);
         dialog.setConfirmText("去开启");
-        dialog.setShowCancel(true);
+        dialog.setExtraVisible(true);
         // Cannot be dismissed by touch or back; the user must pick settings or cancel.
         dialog.setCancelable(false);
         dialog.setListener(new BasicPermissionDialog.BasicDialogListener() {
