@@ -99,40 +99,40 @@ public class InteractDao extends BaseDao {
     }
 
     public void fillBean(InteractBean bean, Cursor cursor) {
-        bean.id = getString3(cursor, InteractField.rowId);
-        bean.avatarURL = getString3(cursor, InteractField.avatarURL);
-        bean.uid = getString3(cursor, InteractField.uid);
-        bean.sex = getString3(cursor, InteractField.sex);
-        bean.nickName = getString3(cursor, InteractField.nickName);
-        bean.interactedType = getString3(cursor, InteractField.interactedType);
-        bean.interactedDes = getString3(cursor, InteractField.interactedDes);
-        bean.newsType = getString3(cursor, InteractField.newsType);
-        bean.newsPosterURL = getString3(cursor, InteractField.newsPosterURL);
+        bean.id = getString(cursor, InteractField.rowId);
+        bean.avatarURL = getString(cursor, InteractField.avatarURL);
+        bean.uid = getString(cursor, InteractField.uid);
+        bean.sex = getString(cursor, InteractField.sex);
+        bean.nickName = getString(cursor, InteractField.nickName);
+        bean.interactedType = getString(cursor, InteractField.interactedType);
+        bean.interactedDes = getString(cursor, InteractField.interactedDes);
+        bean.newsType = getString(cursor, InteractField.newsType);
+        bean.newsPosterURL = getString(cursor, InteractField.newsPosterURL);
 
         // If the stored value is not a decimal long, parseLong throws NumberFormatException. The
         // fields after this line are then left unset.
-        String timestamp = getString3(cursor, InteractField.timestamp);
+        String timestamp = getString(cursor, InteractField.timestamp);
         bean.timeStamp = Long.parseLong(timestamp);
 
-        bean.newsID = getString3(cursor, InteractField.newsID);
-        bean.newsText = getString3(cursor, InteractField.newsText);
-        bean.newsOwnerID = getString3(cursor, InteractField.newsOwnerID);
-        bean.newsOwnerNickName = getString3(cursor, InteractField.newsOwnerNickName);
-        bean.newsOwnerAvatar = getString3(cursor, InteractField.newsOwnerAvatar);
-        bean.newsOwnerSex = getString3(cursor, InteractField.newsOwnerSex);
+        bean.newsID = getString(cursor, InteractField.newsID);
+        bean.newsText = getString(cursor, InteractField.newsText);
+        bean.newsOwnerID = getString(cursor, InteractField.newsOwnerID);
+        bean.newsOwnerNickName = getString(cursor, InteractField.newsOwnerNickName);
+        bean.newsOwnerAvatar = getString(cursor, InteractField.newsOwnerAvatar);
+        bean.newsOwnerSex = getString(cursor, InteractField.newsOwnerSex);
 
-        bean.commentID = getString3(cursor, InteractField.commentID);
-        bean.commentText = getString3(cursor, InteractField.commentText);
-        bean.replyerID = getString3(cursor, InteractField.replyerID);
-        bean.replyerNickName = getString3(cursor, InteractField.replyerNickName);
-        bean.replyerAvatar = getString3(cursor, InteractField.replyerAvatar);
-        bean.replyerSex = getString3(cursor, InteractField.replyerSex);
+        bean.commentID = getString(cursor, InteractField.commentID);
+        bean.commentText = getString(cursor, InteractField.commentText);
+        bean.replyerID = getString(cursor, InteractField.replyerID);
+        bean.replyerNickName = getString(cursor, InteractField.replyerNickName);
+        bean.replyerAvatar = getString(cursor, InteractField.replyerAvatar);
+        bean.replyerSex = getString(cursor, InteractField.replyerSex);
 
-        bean.extra1 = getString3(cursor, InteractField.extra1);
-        bean.extra2 = getString3(cursor, InteractField.extra2);
-        bean.extra3 = getString3(cursor, InteractField.extra3);
-        bean.extra4 = getString3(cursor, InteractField.extra4);
-        bean.extra5 = getString3(cursor, InteractField.extra5);
+        bean.extra1 = getString(cursor, InteractField.extra1);
+        bean.extra2 = getString(cursor, InteractField.extra2);
+        bean.extra3 = getString(cursor, InteractField.extra3);
+        bean.extra4 = getString(cursor, InteractField.extra4);
+        bean.extra5 = getString(cursor, InteractField.extra5);
     }
 
 

@@ -224,28 +224,28 @@ class LatelyCallDao(db: SQLiteDatabase) :
         ) {
             return
         } else {
-            bean.callId = getString3(cursor, "callid")
-            bean.fromId = getString3(cursor, "fromid")
-            bean.msgId = getString3(cursor, "msgid")
-            bean.name = getString3(cursor, "name")
-            bean.sex = getString3(cursor, "sex")
-            bean.avatar = getString3(cursor, "avatar")
-            bean.content = getString3(cursor, "content")
+            bean.callId = getString(cursor, "callid")
+            bean.fromId = getString(cursor, "fromid")
+            bean.msgId = getString(cursor, "msgid")
+            bean.name = getString(cursor, "name")
+            bean.sex = getString(cursor, "sex")
+            bean.avatar = getString(cursor, "avatar")
+            bean.content = getString(cursor, "content")
             // 时间戳转换
-            if (StringUtils.isNotEmpty(getString3(cursor, "timestamp"))) {
-                val timestamp = getString3(cursor, "timestamp")!!
+            if (StringUtils.isNotEmpty(getString(cursor, "timestamp"))) {
+                val timestamp = getString(cursor, "timestamp")!!
                 bean.timestamp = timestamp.toLong()
             } else {
                 bean.timestamp = 0
             }
-            bean.msgTableName = getString3(cursor, "msgtablename")
-            bean.isReply = getString3(cursor, "is_reply")
+            bean.msgTableName = getString(cursor, "msgtablename")
+            bean.isReply = getString(cursor, "is_reply")
             bean.unreadCount = getInt(cursor, "unreadcount")
             bean.isBlock = getInt(cursor, "isBlock")
             bean.msgIsRead = getInt(cursor, "msg_is_read")
-            bean.displayType = getString3(cursor, "display_type")
-            bean.msgCallType = getString3(cursor, "msg_call_type")
-            bean.ext = getString3(cursor, "ext")
+            bean.displayType = getString(cursor, "display_type")
+            bean.msgCallType = getString(cursor, "msg_call_type")
+            bean.ext = getString(cursor, "ext")
         }
     }
 

@@ -58,35 +58,35 @@ public class UsersDao extends BaseDao {
             return;
         }
         boolean[] zArr = $jacocoInit();
-        usersBean.uid = BaseDao.getString3(c, "user_uid");
+        usersBean.uid = BaseDao.getString(c, "user_uid");
         zArr[3] = true;
-        usersBean.sex = BaseDao.getString3(c, "user_sex");
+        usersBean.sex = BaseDao.getString(c, "user_sex");
         zArr[4] = true;
-        usersBean.userName = BaseDao.getString3(c, "name");
+        usersBean.userName = BaseDao.getString(c, "name");
         zArr[5] = true;
-        usersBean.age = BaseDao.getString3(c, "age");
+        usersBean.age = BaseDao.getString(c, "age");
         zArr[6] = true;
-        usersBean.guard = BaseDao.getString3(c, "guard_text");
+        usersBean.guard = BaseDao.getString(c, "guard_text");
         zArr[7] = true;
-        usersBean.guardId = BaseDao.getString3(c, "guard_id");
+        usersBean.guardId = BaseDao.getString(c, "guard_id");
         zArr[8] = true;
-        usersBean.avatarUrl = BaseDao.getString3(c, "avatar");
+        usersBean.avatarUrl = BaseDao.getString(c, "avatar");
         zArr[9] = true;
         // The timestamp is read as text and parsed, so a null or non-numeric value makes
         // Long.parseLong throw NumberFormatException and no bean is filled past this point.
-        usersBean.timestamp = Long.parseLong(BaseDao.getString3(c, "timestamp"));
+        usersBean.timestamp = Long.parseLong(BaseDao.getString(c, "timestamp"));
         zArr[10] = true;
         usersBean.matchmakerLevel = BaseDao.getInt(c, "grade");
         zArr[11] = true;
-        usersBean.provinceName = BaseDao.getString3(c, "extra1");
+        usersBean.provinceName = BaseDao.getString(c, "extra1");
         zArr[12] = true;
-        usersBean.extra2 = BaseDao.getString3(c, "extra2");
+        usersBean.extra2 = BaseDao.getString(c, "extra2");
         zArr[13] = true;
-        usersBean.extra3 = BaseDao.getString3(c, "extra3");
+        usersBean.extra3 = BaseDao.getString(c, "extra3");
         zArr[14] = true;
-        usersBean.extra4 = BaseDao.getString3(c, "extra4");
+        usersBean.extra4 = BaseDao.getString(c, "extra4");
         zArr[15] = true;
-        usersBean.extra5 = BaseDao.getString3(c, "extra5");
+        usersBean.extra5 = BaseDao.getString(c, "extra5");
         zArr[16] = true;
     }
 
