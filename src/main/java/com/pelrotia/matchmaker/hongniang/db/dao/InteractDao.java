@@ -167,7 +167,7 @@ public class InteractDao extends BaseDao {
                 }
                 // A null bean fails here with a NullPointerException. That falls into the generic
                 // branch, so it is tried three times and then rethrown.
-                insertFromMap(toContentValues(bean));
+                insertValueMap(toContentValues(bean));
                 return;
             } catch (SQLiteConstraintException e) {
                 if (bean != null) {
@@ -207,7 +207,7 @@ public class InteractDao extends BaseDao {
     public void updateBean(InteractBean bean) {
         // MessageField.rowId and InteractField.rowId are both "_id", so this targets this table's
         // key.
-        updateFromMap(toContentValues(bean), new String[]{TableField.MessageField.rowId},
+        updateValueMap(toContentValues(bean), new String[]{TableField.MessageField.rowId},
                 new Object[]{bean.id});
     }
 

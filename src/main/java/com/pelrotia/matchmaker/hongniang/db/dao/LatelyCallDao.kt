@@ -83,7 +83,7 @@ class LatelyCallDao(db: SQLiteDatabase) :
             var count = 0
             while (count < maxCount) {
                 try {
-                    insertFromMap(toValues(po))
+                    insertValueMap(toValues(po))
                     return
                 } catch (e: SQLiteConstraintException) {
                     throw e
@@ -325,7 +325,7 @@ class LatelyCallDao(db: SQLiteDatabase) :
         } else {
             if (b != null) {
                 val m = toValues(b)
-                updateFromMap(m, arrayOf("callid"), arrayOf(b.callId))
+                updateValueMap(m, arrayOf("callid"), arrayOf(b.callId))
             }
             return
         }

@@ -88,7 +88,7 @@ public class MessageDao extends BaseDao {
      */
     public void updateByMsgId(String msgId, PhotoMomMessage msg) {
         Map<String, Object> values = toValues(msg);
-        updateFromMap(values, new String[]{"msgid"}, new Object[]{msgId});
+        updateValueMap(values, new String[]{"msgid"}, new Object[]{msgId});
     }
 
     @Override
@@ -206,7 +206,7 @@ public class MessageDao extends BaseDao {
                     MsgTableCreator.createMessageTable(this.tableName);
                     this.tableReady = true;
                 }
-                this.insertFromMap(this.toValues(message));
+                this.insertValueMap(this.toValues(message));
                 // This runs inside the retry block, so if consumePacket2 throws after a successful
                 // insert, the insert is attempted again.
                 if (message.photoIndex == 0 && !StringUtils.isEqual(message.getFrom(), HiGameKit.getInstance().getCurrentUserHiID())) {
@@ -469,6 +469,6 @@ public class MessageDao extends BaseDao {
      */
     public void updateMessage(PhotoMomMessage msg) {
         // Matches on the message's own id, so msgid itself is rewritten with the same value.
-        updateFromMap(toValues(msg), new String[]{"msgid"}, new Object[]{msg.getId()});
+        updateValueMap(toValues(msg), new String[]{"msgid"}, new Object[]{msg.getId()});
     }
 }

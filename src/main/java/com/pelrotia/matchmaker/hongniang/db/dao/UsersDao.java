@@ -92,7 +92,7 @@ public class UsersDao extends BaseDao {
 
     /**
      * On a generic exception the write is retried. After two failures the third attempt's
-     * exception is rethrown, so insertFromMap runs at most three times.
+     * exception is rethrown, so insertValueMap runs at most three times.
      */
     public void insertBean(UsersBean userBean) {
         if (PatchProxy.proxy(new Object[]{userBean}, this, changeQuickRedirect, false, 15490, new Class[]{UsersBean.class}, Void.TYPE).isSupported) {
@@ -111,7 +111,7 @@ public class UsersDao extends BaseDao {
                 zArr[19] = true;
                 // The value map is rebuilt on every attempt, so field changes made by another
                 // thread between attempts are picked up.
-                insertFromMap(toValues(userBean));
+                insertValueMap(toValues(userBean));
                 zArr[20] = true;
                 break;
             } catch (SQLiteConstraintException e) {
@@ -159,7 +159,7 @@ public class UsersDao extends BaseDao {
             return;
         }
         boolean[] zArr = $jacocoInit();
-        updateFromMap(toValues(userBean), new String[]{"user_uid"}, new Object[]{userBean.uid});
+        updateValueMap(toValues(userBean), new String[]{"user_uid"}, new Object[]{userBean.uid});
         zArr[27] = true;
     }
 
