@@ -530,7 +530,11 @@ public final class ApiState {
 
     private Map<String, Object> enterRoom(String uid, Map<String, String> p) {
         me(uid);
-        Map<String, Object> room = rooms.get(p.getOrDefault("roomId", p.getOrDefault("room_id", "")));
+        String roomId = p.getOrDefault("roomId", p.getOrDefault("room_id", ""));
+        Map<String, Object> room = rooms.get(roomId);
+        if (room == null && !roomId.isEmpty()) {
+            throw new Fail(404, "room closed");
+        }
         if (room == null) {
             String mode = p.getOrDefault("type", p.getOrDefault("mode", "0"));
             for (Map<String, Object> r : rooms.values()) {
