@@ -6,6 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.pelrotia.matchmaker.hongniang.db.DBOpenHandler;
 import com.pelrotia.matchmaker.hongniang.db.UserDBOpenHandler;
+import com.talvetra.moarch.account.AccountManager;
+import com.talvetra.moarch.account.AccountManagerHolder;
+import com.talvetra.moarch.account.DefaultAccountStore;
 
 /**
  * The app's Application, named in the manifest. The code reaches the app's context through
@@ -30,6 +33,7 @@ public class GameApplication extends Application {
         super.onCreate();
         app = this;
         context = getApplicationContext();
+        AccountManagerHolder.setAccountManager(new AccountManager(new DefaultAccountStore()));
     }
 
     /** The message database, opened on first use and kept until closeMessageDB. */
