@@ -6,7 +6,7 @@ package com.pelrotia.matchmaker.hongniang;
  * state of the call in progress.
  */
 public class Constants {
-    private static final String H5 = "http://127.0.0.1:18080/h5/";
+    private static final String H5 = System.getProperty("matchmaker.api.url", "http://127.0.0.1:18080/") + "h5/";
 
     public static final String taskCenterUrl = H5 + "task_center";
     public static final String rechargeUrl = H5 + "recharge";
