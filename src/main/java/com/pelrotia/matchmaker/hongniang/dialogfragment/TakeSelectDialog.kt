@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import com.talvetra.mmutil.r.b_2
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.eventbean.LoveRoomRefreshEvent
 import com.pelrotia.matchmaker.databinding.FragmentLoveRoomTakeSelectBinding
@@ -12,8 +11,9 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
-import com.pelrotia.matchmaker.util.l5
-import com.pelrotia.matchmaker.util.n4
+import com.pelrotia.matchmaker.util.LogEventUtils
+import com.pelrotia.matchmaker.util.StringUtils
+import com.talvetra.mmutil.toast.ToastUtil
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 
@@ -58,7 +58,7 @@ class TakeSelectDialog : BaseDialogFragment() {
                 // Only the double withdrawal (type 1) reports success or failure events; the plain
                 // one is untracked.
                 if (withDrawType==1){
-                    n4.z0("truelovehome_withdraw_double_success", scene.toString())
+                    LogEventUtils.logEventWithInner("truelovehome_withdraw_double_success", scene.toString())
                 }
                 // A null result ends here, so no refresh event or toast is posted for an empty
                 // success response.
@@ -66,13 +66,13 @@ class TakeSelectDialog : BaseDialogFragment() {
 
                 EventBus.getDefault().post(LoveRoomRefreshEvent())
 
-                b_2.t(it.drawCashToast)
+                ToastUtil.show(it.drawCashToast)
                 dismiss()
             }, {
                 if (withDrawType==1){
-                    n4.z0("truelovehome_withdraw_double_fail", scene.toString())
+                    LogEventUtils.logEventWithInner("truelovehome_withdraw_double_fail", scene.toString())
                 }
-                b_2.t(it.message)
+                ToastUtil.show(it.message)
             })
     }
 
@@ -91,14 +91,14 @@ class TakeSelectDialog : BaseDialogFragment() {
             remoteUid = it.getString("remoteUid", "")
 
             // This show event fires only when arguments were set, as newInstance always does.
-            n4.z0("truelovehome_withdraw_canget_show", scene.toString())
+            LogEventUtils.logEventWithInner("truelovehome_withdraw_canget_show", scene.toString())
 
         }
-        // The layout's own text stays unless l5.x accepts the value.
-        if (l5.x(rewardValue)){
+        // The layout's own text stays unless the value is empty.
+        if (StringUtils.isNotEmpty(rewardValue)){
             binding.secondText.text = rewardValue
         }
-        if (l5.x(doubleDrawCashDes)){
+        if (StringUtils.isNotEmpty(doubleDrawCashDes)){
             binding.firstText.text = doubleDrawCashDes
         }
 
@@ -111,14 +111,14 @@ class TakeSelectDialog : BaseDialogFragment() {
 
     override fun initListener() {
         binding.secondBoldText.setOnClickListener {
-            n4.z0("truelovehome_withdraw_sure_show", scene.toString())
+            LogEventUtils.logEventWithInner("truelovehome_withdraw_sure_show", scene.toString())
             // The dialog is dismissed right away, without waiting for the request; its callbacks
             // still post the refresh event and toast after closing.
             drawCash(0)
             dismiss()
         }
         binding.firstBoldText.setOnClickListener {
-            n4.z0("truelovehome_withdraw_double_show", scene.toString())
+            LogEventUtils.logEventWithInner("truelovehome_withdraw_double_show", scene.toString())
 
             drawCash(1)
             dismiss()

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.bean.ByteDanceEntity
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beauty.BeautyCallback
@@ -77,7 +77,7 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.checkView.setVisibility(
             if (TextUtils.equals(item.name,
                     selectedEntity?.name)) View.VISIBLE else View.INVISIBLE)
-        Glide.with(holder.iconView).load(item.icon).transform(n())
+        Glide.with(holder.iconView).load(item.icon).transform(CircleCrop())
             .into(holder.iconView)
         holder.nameView.setText(item.name)
         holder.itemView.setOnClickListener { view ->
@@ -109,7 +109,7 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     private fun applySelection(entity: ByteDanceEntity.Filter.FilterEntity, notify: Boolean) {
         selectedEntity = entity
-        listener?.onItemClick(entity, notify)
+        listener?.onFilterSelected(entity, notify)
         notifyDataSetChanged()
     }
 

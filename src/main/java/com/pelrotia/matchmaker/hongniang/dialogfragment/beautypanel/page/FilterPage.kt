@@ -28,7 +28,7 @@ class FilterPage(context: Context) : BaseBeautyPage<FilterAdapter>(context, 3) {
         getAdapter()?.setSelectedEntity(currentFilter.getList()
             ?.firstOrNull { TextUtils.equals(it.id, currentFilter.id) && TextUtils.equals(it.key, currentFilter.key) })
         getAdapter()?.notifyDataSetChanged()
-        getAdapter()?.getSelectedEntity()?.let { getListener()?.onItemClick(it, true) }
+        getAdapter()?.getSelectedEntity()?.let { getListener()?.onFilterSelected(it, true) }
     }
 
     fun getFilter(): ByteDanceEntity.Filter? {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beauty.BeautyCallback
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.utils.DrawableUtil
@@ -112,7 +112,7 @@ class MakeupsMoreAdapter : RecyclerView.Adapter<MakeupsMoreAdapter.ViewHolder>()
         holder.checkView.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
         Glide.with(holder.iconView)
                 .load(makeup.icon)
-                .M0(n())
+                .transform(CircleCrop())
                 .into(holder.iconView)
         holder.nameView.text = makeup.name
         // The listener is set again on every bind, so a recycled holder acts on its current item.

@@ -84,7 +84,7 @@ class MakeupsStyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // list stays checked; two null names also count as a match. INVISIBLE keeps the check's
         // layout space.
         holder.getCheckView().visibility = if (TextUtils.equals(entity.name, selectedEntity?.name)) View.VISIBLE else View.INVISIBLE
-        com.bumptech.glide.c.E(holder.getIconView()).D_2(entity.icon).M0(com.bumptech.glide.load.resource.bitmap.n()).l1(holder.getIconView())
+        com.bumptech.glide.Glide.with(holder.getIconView()).load(entity.icon).transform(com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(holder.getIconView())
         holder.getNameView().text = entity.name
         // Rebinding replaces the click handler, so a recycled holder never acts on the entity it
         // showed before.
