@@ -124,14 +124,14 @@ class MakeupsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // alpha, and the name uses alpha 0x66 (about 40%).
         if (enabled) {
             if (isItemSelectd) {
-                holder.getIcon().setImageDrawable(DrawableUtil.tint(drawable, ColorStateList.valueOf(Color.RED)))
+                holder.getIcon().setImageDrawable(DrawableUtil.tintDrawable(drawable, ColorStateList.valueOf(Color.RED)))
             } else {
-                holder.getIcon().setImageDrawable(DrawableUtil.tint(drawable, ColorStateList.valueOf(Color.BLACK)))
+                holder.getIcon().setImageDrawable(DrawableUtil.tintDrawable(drawable, ColorStateList.valueOf(Color.BLACK)))
             }
             holder.getNameView().setTextColor(Color.parseColor("#575757"))
             holder.getIcon().alpha = 1f
         } else {
-            holder.getIcon().setImageDrawable(DrawableUtil.tint(drawable, ColorStateList.valueOf(Color.BLACK)))
+            holder.getIcon().setImageDrawable(DrawableUtil.tintDrawable(drawable, ColorStateList.valueOf(Color.BLACK)))
             holder.getIcon().alpha = 0.3f
             holder.getNameView().setTextColor(Color.parseColor("#66575757"))
         }
