@@ -57,7 +57,7 @@ public class DialogFiveRmbBindingImpl extends DialogFiveRmbBinding  {
         zArr[0] = true;
     }
     private DialogFiveRmbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is the root and becomes flRoot. Each cast must match the layout's view type,
+        // bindings[0] is the root and becomes container. Each cast must match the layout's view type,
         // or construction throws ClassCastException.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
@@ -69,7 +69,7 @@ public class DialogFiveRmbBindingImpl extends DialogFiveRmbBinding  {
         boolean[] zArr = $jacocoInit();
         zArr[1] = true;
         // The root's layout tag is cleared before setRootTag stores this binding on it.
-        this.flRoot.setTag(null);
+        this.container.setTag(null);
         zArr[2] = true;
         setRootTag(root);
         zArr[3] = true;

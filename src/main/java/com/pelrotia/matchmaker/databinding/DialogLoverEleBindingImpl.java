@@ -73,7 +73,7 @@ public class DialogLoverEleBindingImpl extends DialogLoverEleBinding {
     }
     private DialogLoverEleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or a ClassCastException is thrown
-        // here. Slot 0 is passed as rlRoot.
+        // here. Slot 0 is passed as relativeLayoutG.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (com.talvetra.momo.android.view.CircleImageView) bindings[3]
@@ -96,7 +96,7 @@ public class DialogLoverEleBindingImpl extends DialogLoverEleBinding {
 
         $jacocoInit[1] = true;
         // Clears the tag that mapBindings read from the root layout.
-        this.rlRoot.setTag(null);
+        this.relativeLayoutG.setTag(null);
         $jacocoInit[2] = true;
         // Runs after super so the root view can be traced back to this binding.
         setRootTag(root);

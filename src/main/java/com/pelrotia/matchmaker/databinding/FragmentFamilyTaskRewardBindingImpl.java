@@ -16,7 +16,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binding for the family task reward layout. It has no variables and no expressions, and only maps
  * views.
  */
-public class FragmentFamilyTaskRewardBindingImpl extends FamilyTaskRewardFragmentBinding {
+public class FragmentFamilyTaskRewardBindingImpl extends FragmentFamilyTaskRewardBinding {
 
     // Hotfix hook: when a patch takes over a method, the patch's result is returned instead
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -113,7 +113,7 @@ public class FragmentFamilyTaskRewardBindingImpl extends FamilyTaskRewardFragmen
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[1] = true;
         // Only the root carried a binding tag, so it is the only tag cleared.
-        this.rlRootLayout2.setTag(null);
+        this.bottomRelativeLayout.setTag(null);
         $jacocoInit[2] = true;
         setRootTag(root);
         $jacocoInit[3] = true;

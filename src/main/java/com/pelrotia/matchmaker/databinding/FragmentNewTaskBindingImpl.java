@@ -52,7 +52,7 @@ public class FragmentNewTaskBindingImpl extends FragmentNewTaskBinding {
         $jacocoInit[1] = true;
         // The root is frameLayout from slot 0. Its layout tag is cleared before setRootTag stores
         // this binding on the root.
-        this.frameLayout.setTag(null);
+        this.frameLayout1.setTag(null);
         $jacocoInit[2] = true;
         setRootTag(root);
         $jacocoInit[3] = true;

@@ -19,7 +19,7 @@ import com.pelrotia.matchmaker.R;
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 /**
- * Binding for a layout with no variables. The root itself is exposed as the network field, so no
+ * Binding for a layout with no variables. The root itself is exposed as the frameLayout field, so no
  * separate root field is kept.
  */
 public class FragmentTeenagerModeBindingImpl extends FragmentTeenagerModeBinding {
@@ -139,12 +139,12 @@ public class FragmentTeenagerModeBindingImpl extends FragmentTeenagerModeBinding
     }
 
     private FragmentTeenagerModeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // bindings[0] is the root view, handed to super as the network field.
+        // bindings[0] is the root view, handed to super as the frameLayout field.
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[0], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3]);
         boolean[] probes = $jacocoInit();
         probes[1] = true;
-        // network is the root, so this clears the tag mapBindings read to find it.
-        this.network.setTag(null);
+        // frameLayout is the root, so this clears the tag mapBindings read to find it.
+        this.frameLayout.setTag(null);
         probes[2] = true;
         // Associates this binding with the root view.
         setRootTag(view);

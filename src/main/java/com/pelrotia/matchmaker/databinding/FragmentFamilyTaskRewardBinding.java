@@ -26,7 +26,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binding for fragment_family_task_reward. Each public view field is set once by the constructor
  * and never reassigned.
  */
-public abstract class FamilyTaskRewardFragmentBinding extends ViewDataBinding {
+public abstract class FragmentFamilyTaskRewardBinding extends ViewDataBinding {
    /**
     * Hot-fix hook consulted by the patchable methods. Whenever the returned result is not
     * supported, the method's own body runs instead.
@@ -79,29 +79,29 @@ public abstract class FamilyTaskRewardFragmentBinding extends ViewDataBinding {
     * patch can only redirect the callers that reach it.
     */
    @Deprecated
-   public static FamilyTaskRewardFragmentBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+   public static FragmentFamilyTaskRewardBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
       boolean[] probes = $jacocoInit();
       // If attachToParent is true but parent is null, nothing is attached and the bare root comes
       // back.
-      FamilyTaskRewardFragmentBinding binding = (FamilyTaskRewardFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_family_task_reward, parent, attachToParent, bindingComponent);
+      FragmentFamilyTaskRewardBinding binding = (FragmentFamilyTaskRewardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_family_task_reward, parent, attachToParent, bindingComponent);
       probes[2] = true;
       return binding;
    }
 
    @NonNull
-   public static FamilyTaskRewardFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+   public static FragmentFamilyTaskRewardBinding inflate(@NonNull LayoutInflater inflater) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       Class[] paramTypes = new Class[]{LayoutInflater.class};
       // The receiver is null and the static flag is true because there is no instance. A supported
       // result is cast and returned without recording any probe.
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater}, null, redirect, true, 4610, paramTypes, FamilyTaskRewardFragmentBinding.class);
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater}, null, redirect, true, 4610, paramTypes, FragmentFamilyTaskRewardBinding.class);
       if(result.isSupported) {
-         return (FamilyTaskRewardFragmentBinding)result.result;
+         return (FragmentFamilyTaskRewardBinding)result.result;
       } else {
          boolean[] probes = $jacocoInit();
          // With no parent, the root gets no layout params from a container, and the caller must
          // attach it.
-         FamilyTaskRewardFragmentBinding binding = inflateWithDefault(inflater, DataBindingUtil.getDefaultComponent());
+         FragmentFamilyTaskRewardBinding binding = inflateWithDefault(inflater, DataBindingUtil.getDefaultComponent());
          probes[3] = true;
          return binding;
       }
@@ -109,11 +109,11 @@ public abstract class FamilyTaskRewardFragmentBinding extends ViewDataBinding {
 
    @Deprecated
    @NonNull
-   public static FamilyTaskRewardFragmentBinding inflateWithDefault(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+   public static FragmentFamilyTaskRewardBinding inflateWithDefault(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
       boolean[] probes = $jacocoInit();
       // A null parent with false keeps the root detached, which is what inflate(LayoutInflater)
       // relies on.
-      FamilyTaskRewardFragmentBinding binding = (FamilyTaskRewardFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_family_task_reward, null, false, bindingComponent);
+      FragmentFamilyTaskRewardBinding binding = (FragmentFamilyTaskRewardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_family_task_reward, null, false, bindingComponent);
       probes[4] = true;
       return binding;
    }
@@ -122,42 +122,42 @@ public abstract class FamilyTaskRewardFragmentBinding extends ViewDataBinding {
     * The view must be the root of a fragment_family_task_reward inflation. Data binding rejects a
     * view whose layout tag does not match.
     */
-   public static FamilyTaskRewardFragmentBinding bind(@NonNull View view) {
+   public static FragmentFamilyTaskRewardBinding bind(@NonNull View view) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       Class[] paramTypes = new Class[]{View.class};
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, redirect, true, 4611, paramTypes, FamilyTaskRewardFragmentBinding.class);
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, redirect, true, 4611, paramTypes, FragmentFamilyTaskRewardBinding.class);
       if(result.isSupported) {
-         return (FamilyTaskRewardFragmentBinding)result.result;
+         return (FragmentFamilyTaskRewardBinding)result.result;
       } else {
          boolean[] probes = $jacocoInit();
          // The default component is the one set app-wide through DataBindingUtil, and it may be
          // null.
-         FamilyTaskRewardFragmentBinding binding = bind(view, DataBindingUtil.getDefaultComponent());
+         FragmentFamilyTaskRewardBinding binding = bind(view, DataBindingUtil.getDefaultComponent());
          probes[5] = true;
          return binding;
       }
    }
 
    @Deprecated
-   public static FamilyTaskRewardFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+   public static FragmentFamilyTaskRewardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
       boolean[] probes = $jacocoInit();
-      FamilyTaskRewardFragmentBinding binding = (FamilyTaskRewardFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_family_task_reward);
+      FragmentFamilyTaskRewardBinding binding = (FragmentFamilyTaskRewardBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_family_task_reward);
       probes[6] = true;
       return binding;
    }
 
    @NonNull
-   public static FamilyTaskRewardFragmentBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+   public static FragmentFamilyTaskRewardBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       Class[] paramTypes = new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE};
       // The flag travels boxed as a Byte, 1 for true and 0 for false, while the declared parameter
       // type stays Boolean.TYPE.
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, redirect, true, 4609, paramTypes, FamilyTaskRewardFragmentBinding.class);
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, redirect, true, 4609, paramTypes, FragmentFamilyTaskRewardBinding.class);
       if(result.isSupported) {
-         return (FamilyTaskRewardFragmentBinding)result.result;
+         return (FragmentFamilyTaskRewardBinding)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         FamilyTaskRewardFragmentBinding binding = inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+         FragmentFamilyTaskRewardBinding binding = inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
          probes[1] = true;
          return binding;
       }
@@ -167,7 +167,7 @@ public abstract class FamilyTaskRewardFragmentBinding extends ViewDataBinding {
     * Each argument is stored in the field of the same name. Swapping two views of the same type
     * still compiles but wires the wrong view.
     */
-   public FamilyTaskRewardFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView rewardTitle, ImageView rewardIcon, ImageView coinIcon, ImageView closeIcon, LinearLayout contentLayout, LinearLayout bottomLayout, RoundCornerLinearLayout roundCardLayout, RelativeLayout topLayout, RelativeLayout middleLayout, RelativeLayout bottomRelativeLayout, RoundCornerRelativeLayout roundRelativeLayout, TextView rewardCoins, TextView rewardDays, TextView taskName, TextView taskDesc, TextView taskProgress, TextView taskStatus, TextView receiveButton, TextView hintText, TextView footerText) {
+   public FragmentFamilyTaskRewardBinding(Object bindingComponent, View root, int localFieldCount, TextView rewardTitle, ImageView rewardIcon, ImageView coinIcon, ImageView closeIcon, LinearLayout contentLayout, LinearLayout bottomLayout, RoundCornerLinearLayout roundCardLayout, RelativeLayout topLayout, RelativeLayout middleLayout, RelativeLayout bottomRelativeLayout, RoundCornerRelativeLayout roundRelativeLayout, TextView rewardCoins, TextView rewardDays, TextView taskName, TextView taskDesc, TextView taskProgress, TextView taskStatus, TextView receiveButton, TextView hintText, TextView footerText) {
       // localFieldCount sizes the base class's table of observed fields for this layout.
       super(bindingComponent, root, localFieldCount);
       boolean[] probes = $jacocoInit();
