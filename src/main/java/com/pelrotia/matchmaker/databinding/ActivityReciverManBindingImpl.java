@@ -435,7 +435,7 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
         probes[3] = true;
         this.thirdText.setTag(null);
         probes[4] = true;
-        this.rootContainer.setTag(null);
+        this.frameLayout.setTag(null);
         probes[5] = true;
         setRootTag(view);
         probes[6] = true;

@@ -55,9 +55,9 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
         this.mDirtyFlags = -1;
         probes[1] = true;
         // Clears the tags used to locate slots 1 and 2 while mapping.
-        this.actionImage.setTag((Object) null);
+        this.imageFirst.setTag((Object) null);
         probes[2] = true;
-        this.secondaryActionImage.setTag((Object) null);
+        this.imageSecond.setTag((Object) null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         probes[3] = true;
         this.mboundView0.setTag((Object) null);
@@ -106,9 +106,9 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
                 probes[28] = true;
             } else {
                 probes[29] = true;
-                this.actionImage.setOnClickListener(this.mCallback1);
+                this.imageFirst.setOnClickListener(this.mCallback1);
                 probes[30] = true;
-                this.secondaryActionImage.setOnClickListener(this.mCallback2);
+                this.imageSecond.setOnClickListener(this.mCallback2);
                 probes[31] = true;
             }
             probes[32] = true;

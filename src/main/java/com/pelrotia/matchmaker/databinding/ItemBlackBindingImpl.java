@@ -25,7 +25,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binds one BlackDataInfo into an item row: the avatar image, a time label built from a string
  * resource followed by the time, and the user name.
  */
-public class ItemBlackBindingImpl extends ItemBlackBinding {
+public class ItemBlackBindingImpl extends ItemBlackABinding {
 
     /** The included layouts. */
     @Nullable
@@ -227,7 +227,7 @@ public class ItemBlackBindingImpl extends ItemBlackBinding {
         return handled;
     }
 
-    @Override // com.pelrotia.matchmaker.databinding.ItemBlackBinding
+    @Override // com.pelrotia.matchmaker.databinding.ItemBlackABinding
     public void setBlackData(@Nullable BlackDataInfo blackDataInfo) {
         if (PatchProxy.proxy(new Object[]{blackDataInfo}, this, changeQuickRedirect, false, 4849, new Class[]{BlackDataInfo.class}, Void.TYPE).isSupported) {
             return;

@@ -20,7 +20,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binding for a layout with a toolbar, a title and a mode switch. It observes no data and binds no
  * expressions.
  */
-public class TeenagerModeBindingImpl extends TitleBar  {
+public class TeenagerModeBindingImpl extends ActivityTeenagerModeBinding  {
     private static transient /* synthetic */ boolean[] $jacocoData;
    public static ChangeQuickRedirect changeQuickRedirect;
 
