@@ -44,7 +44,7 @@ public abstract class ActivityBeautyGirlSquareBinding extends ViewDataBinding {
             return (com.pelrotia.matchmaker.hongniang.activity.BeautyGirlSquareActivity.SquareCallback) proxyResult.result;
         }
         ActivityBeautyGirlSquareBinding.getProbes()[1] = true;
-        return viewModel;
+        return mViewModel;
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class ActivityBeautyGirlSquareBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @Bindable
-    protected com.pelrotia.matchmaker.hongniang.activity.BeautyGirlSquareActivity.SquareCallback viewModel;
+    protected com.pelrotia.matchmaker.hongniang.activity.BeautyGirlSquareActivity.SquareCallback mViewModel;
 
     @NonNull
     public static ActivityBeautyGirlSquareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

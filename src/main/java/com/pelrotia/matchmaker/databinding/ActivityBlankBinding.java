@@ -41,13 +41,13 @@ public abstract class ActivityBlankBinding extends ViewDataBinding {
     * Integer, so unboxing it to int while unset throws NullPointerException.
     */
    @Bindable
-   protected Integer count;
+   protected Integer mCount;
    @Bindable
-   protected View.OnClickListener clickHandler;
+   protected View.OnClickListener mClickHandler;
    @Bindable
-   protected BlankViewModel viewModel;
+   protected BlankViewModel mViewModel;
    @Bindable
-   protected BlankAdapter adapter;
+   protected BlankAdapter mAdapter;
 
    public ActivityBlankBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ToolBarView toolBar, TextView titleText, TextView emptyText) {
       super(_bindingComponent, _root, _localFieldCount);
@@ -161,7 +161,7 @@ public abstract class ActivityBlankBinding extends ViewDataBinding {
       } else {
          boolean[] probes = $jacocoInit();
          // Returns the field exactly as last stored, with no default substituted for null.
-         Integer value = this.count;
+         Integer value = this.mCount;
          probes[1] = true;
          return value;
       }
@@ -177,7 +177,7 @@ public abstract class ActivityBlankBinding extends ViewDataBinding {
          return (View.OnClickListener)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         View.OnClickListener value = this.clickHandler;
+         View.OnClickListener value = this.mClickHandler;
          probes[2] = true;
          return value;
       }
@@ -193,7 +193,7 @@ public abstract class ActivityBlankBinding extends ViewDataBinding {
          return (BlankViewModel)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         BlankViewModel value = this.viewModel;
+         BlankViewModel value = this.mViewModel;
          probes[3] = true;
          return value;
       }
@@ -209,7 +209,7 @@ public abstract class ActivityBlankBinding extends ViewDataBinding {
          return (BlankAdapter)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         BlankAdapter value = this.adapter;
+         BlankAdapter value = this.mAdapter;
          probes[4] = true;
          return value;
       }

@@ -122,9 +122,9 @@ public abstract class ActivityChatFamilyBinding extends ViewDataBinding {
      * getters must handle null.
      */
     @Bindable
-    protected FamilyChatActivity.FamilyChatActionListener presenter;
+    protected FamilyChatActivity.FamilyChatActionListener mPresenter;
     @Bindable
-    protected FamilyChatViewModel viewModel;
+    protected FamilyChatViewModel mViewModel;
 
     /**
      * The 38 views arrive in the order the concrete binding passes them, not in field order. Many
@@ -257,7 +257,7 @@ public abstract class ActivityChatFamilyBinding extends ViewDataBinding {
             return (FamilyChatActivity.FamilyChatActionListener) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        FamilyChatActivity.FamilyChatActionListener familyChatActionListener = this.presenter;
+        FamilyChatActivity.FamilyChatActionListener familyChatActionListener = this.mPresenter;
         $jacocoInit[2] = true;
         return familyChatActionListener;
     }
@@ -269,7 +269,7 @@ public abstract class ActivityChatFamilyBinding extends ViewDataBinding {
             return (FamilyChatViewModel) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        FamilyChatViewModel familyChatViewModel = this.viewModel;
+        FamilyChatViewModel familyChatViewModel = this.mViewModel;
         $jacocoInit[1] = true;
         return familyChatViewModel;
     }

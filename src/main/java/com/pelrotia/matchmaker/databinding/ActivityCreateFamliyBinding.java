@@ -55,7 +55,7 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
      * for null.
      */
     @Bindable
-    protected CreateFamilyActivity.CreateFamilyListener presenter;
+    protected CreateFamilyActivity.CreateFamilyListener mPresenter;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout topLayout;
     @Bindable
-    protected CreateFamliyViewModel viewModel;
+    protected CreateFamliyViewModel mViewModel;
 
     /**
      * Views are assigned by position, not by name. Two EditTexts and two LinearLayouts share a
@@ -177,7 +177,7 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
             return (CreateFamilyActivity.CreateFamilyListener) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        CreateFamilyActivity.CreateFamilyListener createFamilyListener = this.presenter;
+        CreateFamilyActivity.CreateFamilyListener createFamilyListener = this.mPresenter;
         $jacocoInit[2] = true;
         return createFamilyListener;
     }
@@ -189,7 +189,7 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
             return (CreateFamliyViewModel) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        CreateFamliyViewModel createFamliyViewModel = this.viewModel;
+        CreateFamliyViewModel createFamliyViewModel = this.mViewModel;
         $jacocoInit[1] = true;
         return createFamliyViewModel;
     }

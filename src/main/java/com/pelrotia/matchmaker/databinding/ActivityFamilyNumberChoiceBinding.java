@@ -36,7 +36,7 @@ public abstract class ActivityFamilyNumberChoiceBinding extends ViewDataBinding 
     public final ToolBarView toolBar;
 
     @Bindable
-    protected FamilyNumberChoiceViewModel viewModel;
+    protected FamilyNumberChoiceViewModel mViewModel;
 
     /**
      * The views are fixed at construction and final. The view model starts as null.
@@ -56,7 +56,7 @@ public abstract class ActivityFamilyNumberChoiceBinding extends ViewDataBinding 
             return (FamilyNumberChoiceViewModel) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        FamilyNumberChoiceViewModel familyNumberChoiceViewModel = this.viewModel;
+        FamilyNumberChoiceViewModel familyNumberChoiceViewModel = this.mViewModel;
         $jacocoInit[1] = true;
         return familyNumberChoiceViewModel;
     }

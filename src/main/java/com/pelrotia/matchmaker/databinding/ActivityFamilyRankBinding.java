@@ -79,7 +79,7 @@ public abstract class ActivityFamilyRankBinding extends ViewDataBinding {
      * is marked Nullable.
      */
     @Bindable
-    protected FamilyRankViewModel viewModel;
+    protected FamilyRankViewModel mViewModel;
 
     /**
      * Views are passed by position but stored by name. Five ImageViews and three TextViews share
@@ -135,7 +135,7 @@ public abstract class ActivityFamilyRankBinding extends ViewDataBinding {
             return (FamilyRankViewModel) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        FamilyRankViewModel familyRankViewModel = this.viewModel;
+        FamilyRankViewModel familyRankViewModel = this.mViewModel;
         zArr[1] = true;
         return familyRankViewModel;
     }

@@ -108,7 +108,7 @@ public abstract class ActivityPrivateBinding extends ViewDataBinding {
      * setViewModel.
      */
     @Bindable
-    protected PrivateViewModel viewModel;
+    protected PrivateViewModel mViewModel;
 
     public ActivityPrivateBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      ToolBarView toolBar, ConstraintLayout layoutB,
@@ -165,7 +165,7 @@ public abstract class ActivityPrivateBinding extends ViewDataBinding {
             return (PrivateViewModel) proxy.result;
         }
         boolean[] z = $jacocoInit();
-        PrivateViewModel privateViewModel = viewModel;
+        PrivateViewModel privateViewModel = mViewModel;
         z[1] = true;
         return privateViewModel;
     }

@@ -55,7 +55,7 @@ public class ActivityPrivateBindingImpl extends ActivityPrivateBinding {
         $jacocoInit[256] = true;
         // Views that carry an id but no expression, keyed to their slot in the bindings array.
         // Slots 13 to 37 are filled here. Slots 0 to 12 are the root, the eleven switches and
-        // layoutVideoGuide, which are found by tag instead.
+        // layoutE, which are found by tag instead.
         sViewsWithIds = new SparseIntArray();
         $jacocoInit[257] = true;
         // The key is the view id and the value is its slot; for example, hn_toolbar goes to slot
@@ -371,7 +371,7 @@ public class ActivityPrivateBindingImpl extends ActivityPrivateBinding {
         $jacocoInit[12] = true;
         // The tags were only needed by mapBindings to find these views. Clearing them leaves each
         // view's tag free for other use.
-        this.layoutVideoGuide.setTag(null);
+        this.layoutE.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         $jacocoInit[13] = true;
         this.rootLayout.setTag(null);
@@ -381,7 +381,7 @@ public class ActivityPrivateBindingImpl extends ActivityPrivateBinding {
         this.switchButton10 = (MomoSwitchButton) bindings[10];
         $jacocoInit[15] = true;
         this.switchButton10.setTag(null);
-        // This is slot 12, not 11, because slot 11 holds layoutVideoGuide, which is passed to the
+        // This is slot 12, not 11, because slot 11 holds layoutE, which is passed to the
         // superclass above.
         this.switchButton11 = (MomoSwitchButton) bindings[12];
         $jacocoInit[16] = true;
@@ -1113,7 +1113,7 @@ public class ActivityPrivateBindingImpl extends ActivityPrivateBinding {
             $jacocoInit[195] = true;
         } else {
             $jacocoInit[196] = true;
-            ViewBindingAdapter.setIsGone(this.layoutVideoGuide, videoGuideGone);
+            ViewBindingAdapter.setIsGone(this.layoutE, videoGuideGone);
             $jacocoInit[197] = true;
         }
         // switchButton1 shows levelSwitch. Each switch-to-LiveData pair here must match the

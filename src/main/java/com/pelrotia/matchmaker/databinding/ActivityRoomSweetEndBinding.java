@@ -49,9 +49,9 @@ public abstract class ActivityRoomSweetEndBinding extends ViewDataBinding {
     @NonNull
     public final BoldTextView confirmText;
     @Bindable
-    protected SweetRoomEndViewModel viewModel;
+    protected SweetRoomEndViewModel mViewModel;
     @Bindable
-    protected SweetRoomEndActivity.ActionCallback handler;
+    protected SweetRoomEndActivity.ActionCallback mHandler;
 
     /**
      * Only a concrete subclass calls this, passing views already found in the inflated layout.
@@ -159,7 +159,7 @@ public abstract class ActivityRoomSweetEndBinding extends ViewDataBinding {
             return (SweetRoomEndViewModel) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        SweetRoomEndViewModel viewModel = this.viewModel;
+        SweetRoomEndViewModel viewModel = this.mViewModel;
         zArr[1] = true;
         return viewModel;
     }
@@ -176,7 +176,7 @@ public abstract class ActivityRoomSweetEndBinding extends ViewDataBinding {
             return (SweetRoomEndActivity.ActionCallback) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        SweetRoomEndActivity.ActionCallback handler = this.handler;
+        SweetRoomEndActivity.ActionCallback handler = this.mHandler;
         zArr[2] = true;
         return handler;
     }

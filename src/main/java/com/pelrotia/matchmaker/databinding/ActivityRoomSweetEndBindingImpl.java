@@ -92,9 +92,9 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
         $jacocoInit[1] = true;
         // Clearing the tags after lookup keeps the layout's binding tags out of view tag reads
         // later on.
-        this.ivAvatar.setTag(null);
+        this.avatarView.setTag(null);
         $jacocoInit[2] = true;
-        this.ivClose.setTag(null);
+        this.backgroundImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         $jacocoInit[3] = true;
         this.mboundView0.setTag(null);
@@ -108,7 +108,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
         $jacocoInit[6] = true;
         this.mboundView6.setTag(null);
         $jacocoInit[7] = true;
-        this.tvExtra.setTag(null);
+        this.titleText.setTag(null);
         $jacocoInit[8] = true;
         setRootTag(root);
         // listeners
@@ -505,7 +505,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
         // image adapter does with null is decided inside loadImage.
         if ((dirtyFlags & 0xc9L) != 0) {
             $jacocoInit[98] = true;
-            ImageViewAdapterKt.loadImage(this.ivAvatar, viewModelTitleData, null, viewModelCountDataGetValue);
+            ImageViewAdapterKt.loadImage(this.avatarView, viewModelTitleData, null, viewModelCountDataGetValue);
             $jacocoInit[99] = true;
         } else {
             $jacocoInit[97] = true;
@@ -514,7 +514,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
         // through to the current mHandler, so they never need re-attaching.
         if ((dirtyFlags & 0x80L) != 0) {
             $jacocoInit[101] = true;
-            this.ivClose.setOnClickListener(mCallback15);
+            this.backgroundImage.setOnClickListener(mCallback15);
             $jacocoInit[102] = true;
             this.mboundView6.setOnClickListener(mCallback16);
             $jacocoInit[103] = true;
@@ -539,7 +539,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             $jacocoInit[111] = true;
-            TextViewBindingAdapter.setText(this.tvExtra, extraDataValue);
+            TextViewBindingAdapter.setText(this.titleText, extraDataValue);
             $jacocoInit[112] = true;
         } else {
             $jacocoInit[110] = true;

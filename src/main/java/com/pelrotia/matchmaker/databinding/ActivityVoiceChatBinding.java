@@ -37,10 +37,10 @@ public abstract class ActivityVoiceChatBinding extends ViewDataBinding {
      * Protected so the concrete subclass can store it. It stays null until something assigns it.
      */
     @Bindable
-    protected VoiceChatActivity.CallState activity;
+    protected VoiceChatActivity.CallState mActivity;
 
     @Bindable
-    protected VoiceViewModel viewModel;
+    protected VoiceViewModel mViewModel;
 
     @NonNull
     public final TextView clockText;
@@ -262,7 +262,7 @@ public abstract class ActivityVoiceChatBinding extends ViewDataBinding {
         }
         boolean[] $jacocoInit = $jacocoInit();
         // Returns the field as stored, which may be null.
-        VoiceChatActivity.CallState callState = this.activity;
+        VoiceChatActivity.CallState callState = this.mActivity;
         $jacocoInit[2] = true;
         return callState;
     }
@@ -274,7 +274,7 @@ public abstract class ActivityVoiceChatBinding extends ViewDataBinding {
             return (VoiceViewModel) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        VoiceViewModel voiceViewModel = this.viewModel;
+        VoiceViewModel voiceViewModel = this.mViewModel;
         $jacocoInit[1] = true;
         return voiceViewModel;
     }

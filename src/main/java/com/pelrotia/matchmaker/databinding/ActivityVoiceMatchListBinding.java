@@ -38,7 +38,7 @@ public abstract class ActivityVoiceMatchListBinding extends ViewDataBinding {
     @NonNull
     public final ToolBarView toolBar;
     @Bindable
-    protected VoiceMatchListViewModel viewModel;
+    protected VoiceMatchListViewModel mViewModel;
 
     /**
      * A concrete subclass passes in the views found in activity_voice_match_list. These final
@@ -142,7 +142,7 @@ public abstract class ActivityVoiceMatchListBinding extends ViewDataBinding {
             return (VoiceMatchListViewModel) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        VoiceMatchListViewModel viewModel = this.viewModel;
+        VoiceMatchListViewModel viewModel = this.mViewModel;
         zArr[1] = true;
         return viewModel;
     }

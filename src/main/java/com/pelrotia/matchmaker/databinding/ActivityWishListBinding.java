@@ -47,7 +47,7 @@ public abstract class ActivityWishListBinding extends ViewDataBinding {
      * until it is set.
      */
     @Bindable
-    protected WishListActivity.WishListActionListener viewModel;
+    protected WishListActivity.WishListActionListener mViewModel;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -78,7 +78,7 @@ public abstract class ActivityWishListBinding extends ViewDataBinding {
             return (WishListActivity.WishListActionListener) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        WishListActivity.WishListActionListener wishListActionListener = this.viewModel;
+        WishListActivity.WishListActionListener wishListActionListener = this.mViewModel;
         $jacocoInit[1] = true;
         return wishListActionListener;
     }

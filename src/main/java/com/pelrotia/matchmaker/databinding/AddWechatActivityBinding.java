@@ -32,7 +32,7 @@ public abstract class AddWechatActivityBinding extends ViewDataBinding {
    @NonNull
    public final ToolBarView toolBar;
    @Bindable
-   protected AddWechatViewModel viewModel;
+   protected AddWechatViewModel mViewModel;
 
    @Deprecated
    public static AddWechatActivityBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
@@ -68,7 +68,7 @@ public abstract class AddWechatActivityBinding extends ViewDataBinding {
       } else {
          boolean[] probes = $jacocoInit();
          // The model may be null, as the getter's annotation says, so callers must check.
-         AddWechatViewModel model = this.viewModel;
+         AddWechatViewModel model = this.mViewModel;
          probes[1] = true;
          return model;
       }

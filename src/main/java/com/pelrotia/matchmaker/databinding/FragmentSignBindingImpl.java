@@ -101,11 +101,11 @@ public class FragmentSignBindingImpl extends SignBinding  {
         $jacocoInit()[8] = true;
         this.signItem6.setTag(null);
         $jacocoInit()[9] = true;
-        this.signLayout.setTag(null);
+        this.actionLayout.setTag(null);
         $jacocoInit()[10] = true;
         this.statusView.setTag(null);
         $jacocoInit()[11] = true;
-        this.tvTip.setTag(null);
+        this.descriptionView.setTag(null);
         $jacocoInit()[12] = true;
         setRootTag(root);
         $jacocoInit()[13] = true;
@@ -303,18 +303,18 @@ public class FragmentSignBindingImpl extends SignBinding  {
             }
             $jacocoInit[53] = true;
             if (taskIsFinished2) {
-                tipTextColor = getColorFromResource(tvTip, R.color.pink_hn_grent);
+                tipTextColor = getColorFromResource(descriptionView, R.color.pink_hn_grent);
                 $jacocoInit[54] = true;
             } else {
-                tipTextColor = getColorFromResource(tvTip, R.color.hongniang_mine_text);
+                tipTextColor = getColorFromResource(descriptionView, R.color.hongniang_mine_text);
                 $jacocoInit[55] = true;
             }
             $jacocoInit[56] = true;
             if (taskIsFinished2) {
-                signBg = AppCompatResources.getDrawable(signLayout.getContext(), R.drawable.bg_sign);
+                signBg = AppCompatResources.getDrawable(actionLayout.getContext(), R.drawable.bg_sign);
                 $jacocoInit[57] = true;
             } else {
-                signBg = AppCompatResources.getDrawable(signLayout.getContext(), R.drawable.bg_no_sign);
+                signBg = AppCompatResources.getDrawable(actionLayout.getContext(), R.drawable.bg_no_sign);
                 $jacocoInit[58] = true;
             }
             $jacocoInit[59] = true;
@@ -364,13 +364,13 @@ public class FragmentSignBindingImpl extends SignBinding  {
             $jacocoInit[74] = true;
             com.pelrotia.matchmaker.bind.adapter.SignItemAdapterKt.setSignData(this.signItem6, 6, taskInfo);
             $jacocoInit[75] = true;
-            ViewBindingAdapter.setBackground(this.signLayout, signBg);
+            ViewBindingAdapter.setBackground(this.actionLayout, signBg);
             $jacocoInit[76] = true;
             this.statusView.setTextColor(signTextColor);
             $jacocoInit[77] = true;
-            TextViewBindingAdapter.setText(this.tvTip, signText);
+            TextViewBindingAdapter.setText(this.descriptionView, signText);
             $jacocoInit[78] = true;
-            this.tvTip.setTextColor(tipTextColor);
+            this.descriptionView.setTextColor(tipTextColor);
             $jacocoInit[79] = true;
         }
         $jacocoInit[80] = true;

@@ -26,9 +26,9 @@ public abstract class ItemFamilyNumberChoiceBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView circleAvatar;
     @Bindable
-    protected Session session;
+    protected Session mSession;
     @Bindable
-    protected FamilyNumberChoiceViewModel viewModel;
+    protected FamilyNumberChoiceViewModel mViewModel;
 
     public abstract void setSession(@Nullable Session session);
 
@@ -55,7 +55,7 @@ public abstract class ItemFamilyNumberChoiceBinding extends ViewDataBinding {
         }
         boolean[] zArr = $jacocoInit();
         // Stays null until setSession runs, so callers must handle an item with no session.
-        Session session = this.session;
+        Session session = this.mSession;
         zArr[1] = true;
         return session;
     }
@@ -68,7 +68,7 @@ public abstract class ItemFamilyNumberChoiceBinding extends ViewDataBinding {
         }
         boolean[] zArr = $jacocoInit();
         // Stays null until setViewModel runs.
-        FamilyNumberChoiceViewModel familyNumberChoiceViewModel = this.viewModel;
+        FamilyNumberChoiceViewModel familyNumberChoiceViewModel = this.mViewModel;
         zArr[2] = true;
         return familyNumberChoiceViewModel;
     }

@@ -57,7 +57,7 @@ public abstract class SignBinding extends ViewDataBinding {
      * Stays null until setTaskInfo is called, and getTaskInfo returns it as is.
      */
     @Bindable
-    protected TaskInfo taskInfo;
+    protected TaskInfo mTaskInfo;
     private static transient boolean[] probes;
 
     /**
@@ -93,7 +93,7 @@ public abstract class SignBinding extends ViewDataBinding {
             return (TaskInfo) patchProxyResult.result;
         }
         boolean[] probeHits = coverageProbes();
-        TaskInfo taskInfo = this.taskInfo;
+        TaskInfo taskInfo = this.mTaskInfo;
         probeHits[1] = true;
         return taskInfo;
     }
