@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bind.adapter.SwipeRefreshLayoutAdapterKt;
-import com.pelrotia.matchmaker.bind.adapter.VisibilityBindingAdapter;
+import com.pelrotia.matchmaker.bind.adapter.ViewBindingAdapter2;
 import com.pelrotia.matchmaker.hongniang.adapter.BlankAdapter;
 import com.pelrotia.matchmaker.hongniang.blank.BlankViewModel;
 
@@ -468,13 +468,13 @@ public class ActivityBlankBindingImpl extends ActivityBlankBinding  {
             $jacocoInit[95] = true;
         } else {
             $jacocoInit[96] = true;
-            VisibilityBindingAdapter.setIsGone(this.progressView, progressGone);
+            ViewBindingAdapter2.setIsGone(this.progressView, progressGone);
             $jacocoInit[97] = true;
-            VisibilityBindingAdapter.setIsGone(this.contentLayout, contentGone);
+            ViewBindingAdapter2.setIsGone(this.contentLayout, contentGone);
             $jacocoInit[98] = true;
-            VisibilityBindingAdapter.setIsGone(this.emptyLayout, emptyGone);
+            ViewBindingAdapter2.setIsGone(this.emptyLayout, emptyGone);
             $jacocoInit[99] = true;
-            VisibilityBindingAdapter.setIsGone(this.refreshLayout, refreshGone);
+            ViewBindingAdapter2.setIsGone(this.refreshLayout, refreshGone);
             $jacocoInit[100] = true;
         }
 

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.BannerBean;
 import com.pelrotia.matchmaker.bean.ChargeBannerBean;
-import com.pelrotia.matchmaker.bind.adapter.VisibilityBindingAdapter;
+import com.pelrotia.matchmaker.bind.adapter.ViewBindingAdapter2;
 import com.pelrotia.matchmaker.hongniang.activity.family.FamilyRankViewModel;
 
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
@@ -413,7 +413,7 @@ public class ActivityFamilyRankBindingImpl extends ActivityFamilyRankBinding  {
             $jacocoInit[70] = true;
             // The card is hidden in three cases: data is null, the list is null, or the list size
             // is 0. Otherwise it is shown.
-            VisibilityBindingAdapter.setIsGone(this.cardView, isBannerGone);
+            ViewBindingAdapter2.setIsGone(this.cardView, isBannerGone);
             $jacocoInit[71] = true;
         }
         $jacocoInit[72] = true;

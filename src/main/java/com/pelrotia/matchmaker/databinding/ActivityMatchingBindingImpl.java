@@ -15,7 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.bind.adapter.ViewAttrAdapter;
+import com.pelrotia.matchmaker.bind.adapter.ViewBindingAdapter2;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.matching.MatchingViewModel;
 
@@ -419,7 +419,7 @@ public class ActivityMatchingBindingImpl extends ActivityMatchingBinding impleme
             $jacocoInit[68] = true;
             // mTextView2 gets isMan() as its gone flag and mTextView3 gets the negation, so the
             // two always receive opposite values.
-            ViewAttrAdapter.setIsGone(this.mTextView2, HiGameKit.isMan());
+            ViewBindingAdapter2.setIsGone(this.mTextView2, HiGameKit.isMan());
             $jacocoInit[69] = true;
             android.widget.TextView textView = this.mTextView3;
             if (!HiGameKit.isMan()) {
@@ -429,7 +429,7 @@ public class ActivityMatchingBindingImpl extends ActivityMatchingBinding impleme
                 $jacocoInit[71] = true;
                 notMan = false;
             }
-            ViewAttrAdapter.setIsGone(textView, notMan);
+            ViewBindingAdapter2.setIsGone(textView, notMan);
             $jacocoInit[72] = true;
         }
         if ((dirtyFlags & 0x1cL) == 0) {

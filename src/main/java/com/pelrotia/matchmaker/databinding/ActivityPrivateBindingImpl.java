@@ -19,7 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.bind.adapter.ViewBindingAdapter;
+import com.pelrotia.matchmaker.bind.adapter.ViewBindingAdapter2;
 import com.pelrotia.matchmaker.hongniang.activity.privateperson.PrivateViewModel;
 import com.pelrotia.matchmaker.hongniang.view.ToolBarView;
 
@@ -1113,7 +1113,7 @@ public class ActivityPrivateBindingImpl extends ActivityPrivateBinding {
             $jacocoInit[195] = true;
         } else {
             $jacocoInit[196] = true;
-            ViewBindingAdapter.setIsGone(this.layoutE, videoGuideGone);
+            ViewBindingAdapter2.setIsGone(this.layoutE, videoGuideGone);
             $jacocoInit[197] = true;
         }
         // switchButton1 shows levelSwitch. Each switch-to-LiveData pair here must match the

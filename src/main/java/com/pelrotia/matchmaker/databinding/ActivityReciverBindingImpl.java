@@ -19,7 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.bind.adapter.SignItemBinder;
+import com.pelrotia.matchmaker.bind.adapter.ViewBindingAdapter2;
 import com.pelrotia.matchmaker.listener.ClickListener;
 import com.pelrotia.matchmaker.hongniang.activity.reciver.ReciverMatchingActivity;
 import com.pelrotia.matchmaker.hongniang.activity.reciver.ReciverMatchingModel;
@@ -707,14 +707,14 @@ public class ActivityReciverBindingImpl extends ActivityReciverBinding implement
             $jacocoInit[131] = true;
         } else {
             $jacocoInit[132] = true;
-            SignItemBinder.setIsGone(this.leftImage, leftGone);
+            ViewBindingAdapter2.setIsGone(this.leftImage, leftGone);
             $jacocoInit[133] = true;
         }
         if ((dirtyFlags2 & 0x308L) == 0) {
             $jacocoInit[134] = true;
         } else {
             $jacocoInit[135] = true;
-            SignItemBinder.setIsGone(this.rightImage, rightGone);
+            ViewBindingAdapter2.setIsGone(this.rightImage, rightGone);
             $jacocoInit[136] = true;
         }
         if ((dirtyFlags2 & 0x310L) == 0) {
