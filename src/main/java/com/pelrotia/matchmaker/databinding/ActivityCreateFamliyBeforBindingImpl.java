@@ -56,7 +56,7 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   }
   
   @Override
-  public final void _internalCallbackOnClick(int paramInt, View paramView) {
+  public final void onViewClicked(int paramInt, View paramView) {
     Object[] arrayOfObject = new Object[2];
     arrayOfObject[0] = Integer.valueOf(paramInt);
     arrayOfObject[1] = paramView;
@@ -254,7 +254,7 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
     arrayOfBoolean[3] = true;
     setRootTag(paramView);
     arrayOfBoolean[4] = true;
-    // Listener id 1 is the value that reaches _internalCallbackOnClick.
+    // Listener id 1 is the value that reaches onViewClicked.
     this.clickListener = (View.OnClickListener)new ClickListener(this, 1);
     arrayOfBoolean[5] = true;
     // Sets the dirty bits to 2 and requests a rebind, so the click listener is attached on the

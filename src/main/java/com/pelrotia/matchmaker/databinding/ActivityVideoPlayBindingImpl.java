@@ -148,13 +148,13 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
      * Only stores the model. No dirty bit is set and no rebind is requested.
      */
     @Override
-    public void setVideoPlayModel(@Nullable VideoPlayModel videoPlayModel) {
+    public void setViewModel(@Nullable VideoPlayModel videoPlayModel) {
         if (PatchProxy.proxy(new Object[]{videoPlayModel}, this, changeQuickRedirect, false, 4410,
                 new Class[]{VideoPlayModel.class}, void.class).isSupported) {
             return;
         }
         boolean[] probes = getProbes();
-        this.videoPlayModel = videoPlayModel;
+        this.mViewModel = videoPlayModel;
         probes[17] = true;
     }
 
@@ -177,11 +177,11 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
             return (Boolean) result.result;
         }
         boolean[] probes = getProbes();
-        // Only variable id 12 is routed to setVideoPlayModel. A non-VideoPlayModel value for that
+        // Only variable id 12 is routed to setViewModel. A non-VideoPlayModel value for that
         // id throws ClassCastException.
         if (12 == variableId) {
             probes[13] = true;
-            setVideoPlayModel((VideoPlayModel) variable);
+            setViewModel((VideoPlayModel) variable);
             probes[14] = true;
             probes[16] = true;
             return true;

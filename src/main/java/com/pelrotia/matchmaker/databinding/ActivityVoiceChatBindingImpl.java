@@ -204,7 +204,7 @@ public class ActivityVoiceChatBindingImpl extends ActivityVoiceChatBinding imple
         setRootTag(root);
         // listeners
         $jacocoInit[23] = true;
-        // Each ClickListener carries the id that _internalCallbackOnClick switches on. The ids are
+        // Each ClickListener carries the id that onViewClicked switches on. The ids are
         // 1 extraPanel, 2 rightPanel, 3 leftPanel, 4 statusText, 5 nameText, 6 clockText, 7
         // durationText and 8 tipText, as wired in executeBindings.
         mCallback3 = new ClickListener(this, 3);
@@ -1310,7 +1310,7 @@ public class ActivityVoiceChatBindingImpl extends ActivityVoiceChatBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         if (PatchProxy.proxy(new Object[]{new Integer(sourceId), callbackArg_0}, this, changeQuickRedirect, false, 4452, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             return;
         }

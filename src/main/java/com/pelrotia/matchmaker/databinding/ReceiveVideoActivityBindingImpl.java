@@ -437,7 +437,7 @@ public class ReceiveVideoActivityBindingImpl extends ActivityReceiveVideoBinding
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , View callbackArg_0)  {
+    public final void onViewClicked(int sourceId , View callbackArg_0)  {
         Integer valueOf = new Integer(sourceId);
         Object[] objArr = {valueOf, callbackArg_0};
         boolean z = false;
