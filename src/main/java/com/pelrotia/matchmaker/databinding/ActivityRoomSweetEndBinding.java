@@ -51,7 +51,7 @@ public abstract class ActivityRoomSweetEndBinding extends ViewDataBinding {
     @Bindable
     protected SweetRoomEndViewModel mViewModel;
     @Bindable
-    protected SweetRoomEndActivity.ActionCallback mHandler;
+    protected SweetRoomEndActivity.ClickProxy mHandler;
 
     /**
      * Only a concrete subclass calls this, passing views already found in the inflated layout.
@@ -167,16 +167,16 @@ public abstract class ActivityRoomSweetEndBinding extends ViewDataBinding {
     /**
      * The concrete subclass implements this. getHandler returns null until a handler has been set.
      */
-    public abstract void setHandler(@Nullable SweetRoomEndActivity.ActionCallback handler);
+    public abstract void setHandler(@Nullable SweetRoomEndActivity.ClickProxy handler);
 
     @Nullable
-    public SweetRoomEndActivity.ActionCallback getHandler() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4290, new Class[0], SweetRoomEndActivity.ActionCallback.class);
+    public SweetRoomEndActivity.ClickProxy getHandler() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4290, new Class[0], SweetRoomEndActivity.ClickProxy.class);
         if (result.isSupported) {
-            return (SweetRoomEndActivity.ActionCallback) result.result;
+            return (SweetRoomEndActivity.ClickProxy) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        SweetRoomEndActivity.ActionCallback handler = this.mHandler;
+        SweetRoomEndActivity.ClickProxy handler = this.mHandler;
         zArr[2] = true;
         return handler;
     }

@@ -178,7 +178,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
         // 3: handler, 12: viewModel
         if (3 == variableId) {
             $jacocoInit[21] = true;
-            setHandler((com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomEndActivity.ActionCallback) variable);
+            setHandler((com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomEndActivity.ClickProxy) variable);
             $jacocoInit[22] = true;
         } else if (12 != variableId) {
             $jacocoInit[25] = true;
@@ -193,8 +193,8 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
     }
 
     @Override
-    public void setHandler(@Nullable com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomEndActivity.ActionCallback Handler) {
-        if (PatchProxy.proxy(new Object[]{Handler}, this, changeQuickRedirect, false, 4298, new Class[]{com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomEndActivity.ActionCallback.class}, Void.TYPE).isSupported) {
+    public void setHandler(@Nullable com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomEndActivity.ClickProxy Handler) {
+        if (PatchProxy.proxy(new Object[]{Handler}, this, changeQuickRedirect, false, 4298, new Class[]{com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomEndActivity.ClickProxy.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
@@ -561,7 +561,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomEndActivity.ActionCallback mHandler = this.mHandler;
+        com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomEndActivity.ClickProxy mHandler = this.mHandler;
 
 
         // The field was copied into a local first. If setHandler(null) runs between the null check

@@ -24,7 +24,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 /**
  * Binding for R.layout.activity_wish_list. Its bindable variable is a
- * WishListActivity.WishListActionListener, even though the field is named viewModel.
+ * WishListActivity.ClickProxy, even though the field is named viewModel.
  */
 public abstract class ActivityWishListBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -47,11 +47,11 @@ public abstract class ActivityWishListBinding extends ViewDataBinding {
      * until it is set.
      */
     @Bindable
-    protected WishListActivity.WishListActionListener mViewModel;
+    protected WishListActivity.ClickProxy mViewModel;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public abstract void setViewModel(@Nullable WishListActivity.WishListActionListener wishListActionListener);
+    public abstract void setClickProxy(@Nullable WishListActivity.ClickProxy wishListActionListener);
 
     /**
      * Views arrive by position as backImage, closeImage, container, recyclerView, emptyText,
@@ -72,13 +72,13 @@ public abstract class ActivityWishListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public WishListActivity.WishListActionListener getViewModel() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4476, new Class[0], WishListActivity.WishListActionListener.class);
+    public WishListActivity.ClickProxy getViewModel() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4476, new Class[0], WishListActivity.ClickProxy.class);
         if (result.isSupported) {
-            return (WishListActivity.WishListActionListener) result.result;
+            return (WishListActivity.ClickProxy) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        WishListActivity.WishListActionListener wishListActionListener = this.mViewModel;
+        WishListActivity.ClickProxy wishListActionListener = this.mViewModel;
         $jacocoInit[1] = true;
         return wishListActionListener;
     }

@@ -152,7 +152,7 @@ public class ActivityWishListBindingImpl extends ActivityWishListBinding impleme
         if (3 == variableId) {
             $jacocoInit[19] = true;
             // A value of the wrong type throws ClassCastException here.
-            setHandler((com.pelrotia.matchmaker.hongniang.activity.loveroom.WishListActivity.WishListActionListener) variable);
+            setClickProxy((com.pelrotia.matchmaker.hongniang.activity.loveroom.WishListActivity.ClickProxy) variable);
             $jacocoInit[20] = true;
         } else {
             $jacocoInit[21] = true;
@@ -163,8 +163,8 @@ public class ActivityWishListBindingImpl extends ActivityWishListBinding impleme
     }
 
     @Override
-    public void setHandler(@Nullable WishListActivity.WishListActionListener Handler) {
-        if (PatchProxy.proxy(new Object[]{Handler}, this, changeQuickRedirect, false, 4484, new Class[]{WishListActivity.WishListActionListener.class}, Void.TYPE).isSupported) {
+    public void setClickProxy(@Nullable WishListActivity.ClickProxy Handler) {
+        if (PatchProxy.proxy(new Object[]{Handler}, this, changeQuickRedirect, false, 4484, new Class[]{WishListActivity.ClickProxy.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
@@ -232,7 +232,7 @@ public class ActivityWishListBindingImpl extends ActivityWishListBinding impleme
         // An unknown source id falls through and does nothing.
         switch (sourceId) {
             case 1: {
-                WishListActivity.WishListActionListener viewModel = mViewModel;
+                WishListActivity.ClickProxy viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // The handler may be unset or null, and then the click is ignored. The flag is
@@ -253,7 +253,7 @@ public class ActivityWishListBindingImpl extends ActivityWishListBinding impleme
                 break;
             }
             case 2: {
-                WishListActivity.WishListActionListener viewModel = mViewModel;
+                WishListActivity.ClickProxy viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull2 = false;
                 if (viewModel != null) {
@@ -272,7 +272,7 @@ public class ActivityWishListBindingImpl extends ActivityWishListBinding impleme
                 break;
             }
             case 3: {
-                WishListActivity.WishListActionListener viewModel = mViewModel;
+                WishListActivity.ClickProxy viewModel = mViewModel;
                 boolean listenerViewModelJavaLangObjectNull = false;
                 if (viewModel != null) {
                     $jacocoInit[37] = true;
