@@ -20,7 +20,7 @@ open class AnalyzeBridge(context: Context, webView: MKWebView) : BaseBridge(webV
             when (action) {
                 "analyzeRecord" -> {
                     val analyzeRecord = HandlerRegistry.get(module, action)
-                    analyzeRecord?.initialize(webView, BridgeParams(params), AnalyzeCallback())
+                    analyzeRecord?.initialize(webView.context, BridgeParams(params), AnalyzeCallback())
                     // Returns true even when no handler is registered for this pair.
                     return true
                 }
@@ -40,11 +40,9 @@ open class AnalyzeBridge(context: Context, webView: MKWebView) : BaseBridge(webV
         override fun onRequest(response: BridgeResponse?) {}
 
         override fun onFailure(response: BridgeResponse?, error: Throwable?) {
-            super.onFailure(response, error)
+            RequestListener.RequestListenerDefaults.onFailure(this, response, error)
         }
 
-        override fun onCancel(response: BridgeResponse?) {
-            super.onCancel(response)
-        }
+        override fun onCancel(response: BridgeResponse?) {}
     }
 }
