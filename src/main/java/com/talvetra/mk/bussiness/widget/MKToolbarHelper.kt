@@ -16,7 +16,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import com.cosmos.mdlog.MDLog
-import com.talvetra.mk.bussiness.common.MKUiUtils
+import com.talvetra.mk.bussiness.common.decodeCheckUrl
+import com.talvetra.mk.bussiness.common.parseRgbaColor
 import com.talvetra.mmutil.task.TaskUtils
 import talvetra.com.mklibrary.R
 import talvetra.com.mklibrary.core.base.ui.MKWebView
@@ -93,7 +94,7 @@ open class MKToolbarHelper @JvmOverloads constructor(var webView: MKWebView? = n
         rootView: ViewGroup?
     ) {
         activity?.let {
-            val decodedUrl = MKUiUtils.decodeCheckUrl(url)
+            val decodedUrl = decodeCheckUrl(url)
             try {
                 toolbar.visibility = View.VISIBLE
                 activity.setSupportActionBar(toolbar)
@@ -209,10 +210,10 @@ open class MKToolbarHelper @JvmOverloads constructor(var webView: MKWebView? = n
                 toolbarStyleData?.let {
                     val dataMode = it.getUiMode()
 
-                    var rootViewBgColor = MKUiUtils.parseRgbaColor(it.getBgColor())
-                    var titleColor = MKUiUtils.parseRgbaColor(it.getTitleColor())
-                    var iconColor = MKUiUtils.parseRgbaColor(it.getIconColor())
-                    var menuTextColor = MKUiUtils.parseRgbaColor(it.getMenuTextColor())
+                    var rootViewBgColor = parseRgbaColor(it.getBgColor())
+                    var titleColor = parseRgbaColor(it.getTitleColor())
+                    var iconColor = parseRgbaColor(it.getIconColor())
+                    var menuTextColor = parseRgbaColor(it.getMenuTextColor())
 
                     // Mode 1 applies the background only if one is given, and falls back to white
                     // text and icons. Mode 0 falls back to light resource colours for everything.
