@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.File;
+
+import com.pelrotia.matchmaker.eventlog.EventLogUtil;
 import com.pelrotia.matchmaker.hongniang.db.DBOpenHandler;
 import com.pelrotia.matchmaker.hongniang.db.UserDBOpenHandler;
 import com.talvetra.moarch.account.AccountManager;
@@ -34,6 +37,8 @@ public class GameApplication extends Application {
         app = this;
         context = getApplicationContext();
         AccountManagerHolder.setAccountManager(new AccountManager(new DefaultAccountStore()));
+        EventLogUtil.init(new File(getFilesDir(), "eventlog").getAbsolutePath(), 0);
+        EventLogUtil.start();
     }
 
     /** The message database, opened on first use and kept until closeMessageDB. */
