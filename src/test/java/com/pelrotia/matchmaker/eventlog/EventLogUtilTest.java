@@ -23,6 +23,7 @@ public class EventLogUtilTest {
 
     @Test
     public void loggedLinesReachTheLogFileOnFlush() throws Exception {
+        EventLogUtil.stop(); // the Application started it at launch
         File dir = tmp.newFolder("eventlog");
         File file = new File(dir, "MatchMakerLog");
         EventLogUtil.init(dir.getAbsolutePath(), 0);
