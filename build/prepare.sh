@@ -13,8 +13,8 @@ framework=/usr/share/android-framework-res/framework-res.apk
 # The R packages that the code imports besides the manifest's own.
 code_r_packages="com.pelrotia.matchmaker.basechat:com.talvetra.baseroom:com.talvetra.momo.android:com.talvetra.uiframework.old:com.talvetra.android.httpbase:talvetra.com.mklibrary"
 
-# 1. sources
-rm -rf "$t/main-sources"; mkdir -p "$t/main-sources"
+# 1. sources (and no Kotlin output of an earlier run)
+rm -rf "$t/main-sources" "$t/kotlin-classes"; mkdir -p "$t/main-sources"
 cp -al "$root/src/main/java/." "$t/main-sources/"
 if [ -f "$root/build-excludes.txt" ]; then
   { grep -vE '^\s*(#|$)' "$root/build-excludes.txt" || true; } | sed -E 's/[[:space:]]+#.*$//' | while IFS= read -r f; do
