@@ -377,7 +377,7 @@ public class ActivityMvvmBindingImpl extends ActivityMvvmBinding {
     }
 
     @Override // com.pelrotia.matchmaker.databinding.ActivityMvvmBinding
-    public void setUserModel(@Nullable BindingCommand bindingCommand) {
+    public void setPresenter(@Nullable BindingCommand bindingCommand) {
         if (!PatchProxy.proxy(new Object[]{bindingCommand}, this, changeQuickRedirect, false, 4118, new Class[]{BindingCommand.class}, Void.TYPE).isSupported) {
             boolean[] probeHits = getProbes();
             // The field is stored before the dirty bit and the rebind request, so the scheduled
@@ -392,7 +392,7 @@ public class ActivityMvvmBindingImpl extends ActivityMvvmBinding {
                     throw t;
                 }
             }
-            // 4 is the id that setVariable routes to setUserModel.
+            // 4 is the id that setVariable routes to setPresenter.
             notifyPropertyChanged(4);
             probeHits[33] = true;
             super.requestRebind();
@@ -401,7 +401,7 @@ public class ActivityMvvmBindingImpl extends ActivityMvvmBinding {
     }
 
     @Override // com.pelrotia.matchmaker.databinding.ActivityMvvmBinding
-    public void setUserCallback(@Nullable BindingCommand bindingCommand) {
+    public void setClickHandler(@Nullable BindingCommand bindingCommand) {
         if (!PatchProxy.proxy(new Object[]{bindingCommand}, this, changeQuickRedirect, false, 4117, new Class[]{BindingCommand.class}, Void.TYPE).isSupported) {
             boolean[] probeHits = getProbes();
             this.clickHandler = bindingCommand;
@@ -414,7 +414,7 @@ public class ActivityMvvmBindingImpl extends ActivityMvvmBinding {
                     throw t;
                 }
             }
-            // 5 is the id that setVariable routes to setUserCallback.
+            // 5 is the id that setVariable routes to setClickHandler.
             notifyPropertyChanged(5);
             probeHits[29] = true;
             super.requestRebind();
@@ -485,11 +485,11 @@ public class ActivityMvvmBindingImpl extends ActivityMvvmBinding {
         // binding.
         if (5 == variableId) {
             probeHits[19] = true;
-            setUserCallback((BindingCommand) variable);
+            setClickHandler((BindingCommand) variable);
             probeHits[20] = true;
         } else if (4 == variableId) {
             probeHits[21] = true;
-            setUserModel((BindingCommand) variable);
+            setPresenter((BindingCommand) variable);
             probeHits[22] = true;
         } else if (11 != variableId) {
             probeHits[25] = true;
