@@ -112,8 +112,8 @@ public abstract class AddWechatActivityBinding extends ViewDataBinding {
     * The two views are stored by name. This constructor leaves viewModel unset.
     */
    public AddWechatActivityBinding(Object bindingComponent, View root, int localFieldCount, EditText wechatInput, ToolBarView toolBar) {
-      boolean[] probes = $jacocoInit();
       super(bindingComponent, root, localFieldCount);
+      boolean[] probes = $jacocoInit();
       this.wechatInput = wechatInput;
       this.toolBar = toolBar;
       probes[0] = true;

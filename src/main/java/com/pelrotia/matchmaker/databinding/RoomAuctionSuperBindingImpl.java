@@ -300,9 +300,9 @@ public class RoomAuctionSuperBindingImpl extends ActivityRoomAuctionSuperBinding
         $jacocoInit[1] = true;
         // Slots 1 and 0 were located by tag, so their tags are cleared once resolved. setRootTag
         // then records this binding on the root view so it can be looked up from that view.
-        rlContainer.setTag(null);
+        seatLayoutTwo.setTag(null);
         $jacocoInit[2] = true;
-        flRoot.setTag(null);
+        extraFrame.setTag(null);
         $jacocoInit[3] = true;
         setRootTag(root);
         $jacocoInit[4] = true;
