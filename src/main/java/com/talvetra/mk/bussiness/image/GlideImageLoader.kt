@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.b0
-import app.jsbridge.RequestListener
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
@@ -19,16 +19,16 @@ class GlideImageLoader : ImageLoader {
     override fun loadImage(url: String?, view: ImageView?, radius: Int) {
         if (view != null) {
             // With a null view nothing is loaded.
-            Glide.with(view).m().M0(b0(radius)).load(url).into(view)
+            Glide.with(view).asDrawable().transform(RoundedCorners(radius)).load(url).into(view)
         }
     }
 
     override fun loadBitmap(url: String?, listener: ImageLoadListener?) {
-        val context = AppContext.context
+        val context = AppContext.getContext()
 
         // If AppContext.context is null, nothing loads and listener is never notified.
         context?.let {
-            Glide.with(context).asBitmap().load(url).n1(LoadListener(url, listener)).into(BitmapTarget())
+            Glide.with(context).asBitmap().load(url).listener(LoadListener(url, listener)).into(BitmapTarget())
         }
     }
 
