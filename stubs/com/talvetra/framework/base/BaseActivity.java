@@ -13,27 +13,32 @@ import androidx.appcompat.app.AppCompatActivity;
 public class BaseActivity extends AppCompatActivity {
     private Dialog dialog;
     private boolean foreground;
+    private ActivityRecorder.Record record;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        record = ActivityRecorder.open(getClass().getSimpleName());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         foreground = true;
+        record.active = true;
     }
 
     @Override
     protected void onPause() {
         foreground = false;
+        record.active = false;
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
         closeDialog();
+        ActivityRecorder.close(record);
         super.onDestroy();
     }
 

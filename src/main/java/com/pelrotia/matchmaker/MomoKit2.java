@@ -195,7 +195,7 @@ public class MomoKit2 {
             sb.append(" ");
             sb.append(getGameMarket() + ";");
             sb.append(" ");
-            sb.append(AgreementReporter.getUaSuffix());
+            sb.append(AgreementReporter.getManufacturer());
             sb.append(")");
             try {
                 userAgent = new String(sb.toString().getBytes(), StandardCharsets.UTF_8);

@@ -129,8 +129,8 @@ public class ApiServiceTest {
         try {
             result(ApiHelper.getGiftService().sendGift(send));
             fail();
-        } catch (ApiException e) {
-            assertEquals(508, e.getCode());
+        } catch (RuntimeException e) {
+            assertEquals(508, ((ApiException) e.getCause()).getCode());
         }
         assertFalse(text(ApiHelper.getGiftService().doRecharge("coin6", "wx", "").blockingFirst()).get("ec").getAsInt() == 0);
     }
