@@ -6,10 +6,17 @@ import android.opengl.GLES20;
 
 public class BlurFilter extends BasicFilter {
     private float blurSize;
+    private boolean relative;
     private int stepHandle;
 
     public BlurFilter(float blurSize) {
         this.blurSize = blurSize;
+    }
+
+    /** blurSize as a share of the render width, times the strength. */
+    public BlurFilter(float widthShare, float strength) {
+        this.blurSize = widthShare * strength;
+        this.relative = true;
     }
 
     public void setBlurSize(float blurSize) {
@@ -42,6 +49,7 @@ public class BlurFilter extends BasicFilter {
     @Override
     protected void passShaderValues() {
         super.passShaderValues();
-        GLES20.glUniform2f(stepHandle, width == 0 ? 0f : blurSize / width, height == 0 ? 0f : blurSize / height);
+        float size = relative ? blurSize * width : blurSize;
+        GLES20.glUniform2f(stepHandle, width == 0 ? 0f : size / width, height == 0 ? 0f : size / height);
     }
 }

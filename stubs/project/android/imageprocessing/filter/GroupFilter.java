@@ -28,6 +28,10 @@ public class GroupFilter extends MultiInputFilter {
         registerFilter(filter);
     }
 
+    public void removeTerminalFilter(BasicFilter filter) {
+        terminalFilters.remove(filter);
+    }
+
     public void registerFilter(BasicFilter filter) {
         if (!filters.contains(filter)) {
             filters.add(filter);

@@ -1,7 +1,7 @@
 package app.blend.filters;
 
 import project.android.imageprocessing.filter.GroupFilter;
-import project.android.imageprocessing.j.x.t;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * blend filter
@@ -18,7 +18,7 @@ public class BlendFilterGroup extends GroupFilter {
         super();
         pipeline = new GradientEdgeFilter(pipeWidth, pipeHeight);
         AspectFitFilter afFilter = new AspectFitFilter(pipeWidth, pipeHeight);
-        t originCameraSource = new t();
+        BasicFilter originCameraSource = new BasicFilter();
         pipeline.registerFilterLocation(afFilter, 0);
         pipeline.registerFilterLocation(originCameraSource, 1);
 

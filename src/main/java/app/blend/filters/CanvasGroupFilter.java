@@ -3,19 +3,19 @@ package app.blend.filters;
 import android.graphics.Bitmap;
 
 import project.android.imageprocessing.filter.GroupFilter;
-import project.android.imageprocessing.j.w.s;
-import project.android.imageprocessing.j.x.t;
-import project.android.imageprocessing.j.y.o0;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.filter.BlurFilter;
+import project.android.imageprocessing.filter.TwoInputFilter;
 
 public class CanvasGroupFilter extends GroupFilter {
 
-    public s segmentFilter;
+    public TwoInputFilter segmentFilter;
 
-    public o0 blendFilter;
+    public BlurFilter blendFilter;
 
     public CanvasBlendFilter canvasFilter;
 
-    public t inputFilter;
+    public BasicFilter inputFilter;
 
     public boolean initialized;
 
@@ -24,7 +24,7 @@ public class CanvasGroupFilter extends GroupFilter {
      * terminal filter.
      */
     public CanvasGroupFilter() {
-        inputFilter = new t();
+        inputFilter = new BasicFilter();
         inputFilter.addTarget(this);
         // Register initial filters
         registerInitialFilter(inputFilter);
@@ -42,9 +42,9 @@ public class CanvasGroupFilter extends GroupFilter {
 
                 registerFilter(inputFilter);
 
-                segmentFilter = new s();
+                segmentFilter = new TwoInputFilter();
                 segmentFilter.addTarget(this);
-                blendFilter = new o0(0.02f, 1f);
+                blendFilter = new BlurFilter(0.02f, 1f);
                 canvasFilter = new CanvasBlendFilter();
 
                 // inputFilters to blend & segment filter
