@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.core.glcore.config.CameraSetting;
 import com.core.glcore.config.PreviewSize;
 import com.core.glcore.cv.FrameData;
-import com.dorviria.pipline.MomoInterface.PipelineSinks.CameraControl.CameraCallback;
+import com.dorviria.pipline.MomoInterface.control.CameraControl.CameraCallback;
 import com.dorviria.pipline.config.PipelineOptions;
 import com.dorviria.pipline.lifecycle.PipelineLifecycle;
 import com.dorviria.pipline.preview.PreviewRenderer;

@@ -1,6 +1,6 @@
 package com.dorviria.pub.controller;
 
-import com.dorviria.pipline.MomoInterface.PipelineSinks.ControlBase;
+import com.dorviria.pipline.MomoInterface.control.ControlBase;
 
 /**
  * Common contract of the source controllers in this package.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.talvetra.mediacore.audio.pcmDataAvailableCallback;
-import com.dorviria.pipline.MomoInterface.PipelineSinks.ControlBase;
+import com.dorviria.pipline.MomoInterface.control.ControlBase;
 import com.dorviria.pipline.MomoInterface.media.FrameProcessor;
 import com.dorviria.pipline.codec.CodecFilter;
 import com.dorviria.pipline.codec.MediaBaseCodecFilter;

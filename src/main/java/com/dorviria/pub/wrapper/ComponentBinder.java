@@ -1,7 +1,7 @@
 package com.dorviria.pub.wrapper;
 
 import com.dorviria.pipline.MomoInterface.MomoPipeline;
-import com.dorviria.pipline.MomoInterface.Processing.FrameProcessor;
+import com.dorviria.pipline.MomoInterface.media.FrameProcessor;
 import com.dorviria.pub.controller.PipelineHolder;
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import com.dorviria.pipline.MomoInterface.MomoPipeline;
-import com.dorviria.pipline.MomoInterface.PipelineSinks.ControlBase;
+import com.dorviria.pipline.MomoInterface.control.ControlBase;
 import com.dorviria.pipline.PipelineCallback;
 import com.dorviria.pipline.config.PipelineOptions;
 import com.dorviria.piplinemomoext.PipelineFactory;
@@ -17,7 +17,7 @@ import com.dorviria.pub.api.controller.ImageController;
  * check and throw NullPointerException after release.
  */
 public class ImageWrapper extends BaseWrapper implements ImageController {
-    com.dorviria.pipline.MomoInterface.PipelineSinks.ImageSource source;
+    com.dorviria.pipline.MomoInterface.control.ImageSource source;
 
     public ImageWrapper(@NonNull MomoPipeline pipeline, PipelineOptions options, Context context) {
         this.pipeline = pipeline;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvetra.medialog.MediaLogger;
 import com.dorviria.pipline.MomoInterface.MomoPipeline;
-import com.dorviria.pipline.MomoInterface.PipelineSinks.ControlBase;
+import com.dorviria.pipline.MomoInterface.control.ControlBase;
 import com.dorviria.pipline.PipelineCallback;
 import com.dorviria.pipline.config.PipelineOptions;
 import com.dorviria.piplineext.PlayerFactory;

@@ -5,8 +5,8 @@ import android.media.projection.MediaProjection;
 import androidx.annotation.NonNull;
 
 import com.dorviria.pipline.MomoInterface.MomoPipeline;
-import com.dorviria.pipline.MomoInterface.PipelineSinks.ControlBase;
-import com.dorviria.pipline.MomoInterface.PipelineSinks.ProjectionControl;
+import com.dorviria.pipline.MomoInterface.control.ControlBase;
+import com.dorviria.pipline.MomoInterface.control.ProjectionControl;
 import com.dorviria.pipline.PipelineCallback;
 import com.dorviria.pipline.config.PipelineOptions;
 import com.dorviria.piplinemomoext.PipelineFactory;

@@ -3,7 +3,7 @@ package com.dorviria.pub.wrapper;
 import androidx.annotation.NonNull;
 
 import com.dorviria.pipline.MomoInterface.MomoPipeline;
-import com.dorviria.pipline.MomoInterface.PipelineSinks.ControlBase;
+import com.dorviria.pipline.MomoInterface.control.ControlBase;
 import com.dorviria.pipline.PipelineCallback;
 import com.dorviria.pipline.config.PipelineOptions;
 import com.dorviria.piplineext.request.VideoChannelRequest;

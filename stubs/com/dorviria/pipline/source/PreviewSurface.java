@@ -1,0 +1,5 @@
+// Stand-in for the media pipeline SDK: the surface the camera preview draws on.
+package com.dorviria.pipline.source;
+
+public class PreviewSurface {
+}
