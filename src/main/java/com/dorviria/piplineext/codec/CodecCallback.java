@@ -1,0 +1,7 @@
+package com.dorviria.piplineext.codec;
+
+/**
+ * The codec callback an engine is given through setCodec / setCodecCallback.
+ */
+public interface CodecCallback {
+}
