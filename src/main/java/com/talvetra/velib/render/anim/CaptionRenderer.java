@@ -35,12 +35,12 @@ public class CaptionRenderer {
 
         String bgImagePath = element.getBackgroundPath();
         int fontSize = element.getFontSize();
-        int maxLine = element.getMaxLine();
+        int maxLine = element.getMaxLen();
 
         // Size comes from the element's scales on a 1280x720 frame plus padding; scales 0.1 and
         // 0.5 give 140 high and 376 wide.
-        int h = (int) (1280 * element.getHeightScale()) + 12;
-        int w = (int) (720 * element.getWidthScale()) + 16;
+        int h = (int) (1280 * element.getHeight()) + 12;
+        int w = (int) (720 * element.getWidth()) + 16;
 
         Bitmap backgroundImage = null;
         // The background is loaded only if the file exists; otherwise a transparent bitmap of the
@@ -139,10 +139,10 @@ public class CaptionRenderer {
 
         String bgImagePath = element.getBackgroundPath();
         element.getFontSize();
-        int maxLine = element.getMaxLine();
+        int maxLine = element.getMaxLen();
 
-        int h = (int) (videoPreviewH * element.getHeightScale()) + 12;
-        int w = (int) (videoPreviewW * element.getWidthScale()) + 16;
+        int h = (int) (videoPreviewH * element.getHeight()) + 12;
+        int w = (int) (videoPreviewW * element.getWidth()) + 16;
 
         Bitmap backgroundImage = null;
 
@@ -165,7 +165,7 @@ public class CaptionRenderer {
 
         float scale = videoPreviewW * 1.0F / originWidth;
 
-        int textSize = (int) (element.getTextSize() * scale);
+        int textSize = (int) (element.getFontPixel() * scale);
 
         paint.setTextSize(textSize);
 
