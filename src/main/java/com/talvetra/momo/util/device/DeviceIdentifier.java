@@ -18,7 +18,7 @@ import com.talvetra.mmutil.SupervisionLoggerRouter;
 import com.talvetra.mmutil.app.AppContext;
 import com.talvetra.mmutil.log.Log4Android;
 import com.talvetra.moarch.account.AccountManagerHolder;
-import com.talvetra.momo.util.OaidSupplier;
+import com.pelrotia.matchmaker.util.OaidSupplier;
 
 import info.torvemex.android.appasm.AppAsm;
 
@@ -95,7 +95,7 @@ public class DeviceIdentifier {
             return cachedUid;
         }
 
-        String oaid = OaidSupplier.instance.getOaid();
+        String oaid = OaidSupplier.INSTANCE.getOaid();
         if (!TextUtils.isEmpty(oaid)) {
             saveUid(StringUtils.hash(oaid), "oaid");
             return cachedUid;
@@ -182,7 +182,7 @@ public class DeviceIdentifier {
         String sdkMmuid = null;
 
         try {
-            String oaid = OaidSupplier.instance.getOaid();
+            String oaid = OaidSupplier.INSTANCE.getOaid();
             sdkMmuid = MDevice.getmmuid(AppContext.getContext(), oaid);
         } catch (Throwable e) {
             MDLog.printErrStackTrace("DeviceUtils", e);

@@ -22,7 +22,7 @@ import com.talvetra.mmutil.SupervisionLoggerRouter;
 import com.talvetra.mmutil.app.AppContext;
 import com.talvetra.mmutil.log.Log4Android;
 import com.talvetra.momo.util.DeviceHelper;
-import com.talvetra.momo.util.OaidSupplier;
+import com.pelrotia.matchmaker.util.OaidSupplier;
 
 import info.torvemex.android.appasm.AppAsm;
 
@@ -277,7 +277,7 @@ public class DeviceInfoCollector {
     @WorkerThread
     public static String getHashedMmuid(String appkey) {
         try {
-            String oaid = OaidSupplier.instance.getOaid();
+            String oaid = OaidSupplier.INSTANCE.getOaid();
             String mmuid = MDevice.getmmuid(AppContext.getContext(), oaid);
             return com.talvetra.mmutil.HashUtil.hash(mmuid.getBytes());
         } catch (Exception e) {
