@@ -1,0 +1,7 @@
+package com.talvetra.android.router.momo.service;
+
+/**
+ * One file for FileLoader.load to fetch.
+ */
+public class LoadTask {
+}
