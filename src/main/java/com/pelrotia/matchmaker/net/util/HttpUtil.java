@@ -145,7 +145,7 @@ public class HttpUtil {
 
         Request request = new Request.Builder()
                 .url(url)
-                .a("Connection", "close").build();
+                .addHeader("Connection", "close").build();
 
         Response res;
         try {
