@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewAdapterKt")
+
 package com.pelrotia.matchmaker.bind.adapter
 
 import android.widget.ImageView

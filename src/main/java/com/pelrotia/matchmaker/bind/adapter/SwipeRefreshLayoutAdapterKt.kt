@@ -1,3 +1,5 @@
+@file:JvmName("SwipeRefreshLayoutAdapterKt")
+
 package com.pelrotia.matchmaker.bind.adapter
 
 import androidx.annotation.ColorInt

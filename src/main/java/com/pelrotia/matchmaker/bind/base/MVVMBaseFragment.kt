@@ -63,8 +63,8 @@ abstract class MVVMBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragm
     }
 
     private fun observeLiveData() {
-        viewModel.launchLiveData.observe(this) { onLaunchRequest(it) }
-        viewModel.finishLiveData.observe(this) { onFinishRequest(it) }
+        viewModel.startActivityEvent.observe(this) { onLaunchRequest(it) }
+        viewModel.finishActivityEvent.observe(this) { onFinishRequest(it) }
     }
 
     private fun onLaunchRequest(model: ActivityModel?) {
