@@ -75,4 +75,12 @@ public class BaseActivity extends AppCompatActivity {
         }
         dialog = null;
     }
+
+    /** Runs before a screen sets its content view; nothing by default. */
+    protected void beforeSetContentView() {
+    }
+
+    /** Runs after a screen has set its content view; nothing by default. */
+    protected void init() {
+    }
 }
