@@ -55,7 +55,7 @@ class SuspendWindowWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
     /**
      * X轴偏移量
      */
-    private var xDistance: Float = 0f
+    var xDistance: Float = 0f
 
     //视频画面容器
     private var layoutSurface: RoundCornerFrameLayout? = null
