@@ -52,6 +52,11 @@ public abstract class BaseTabOptionFragment extends BaseFragment {
     protected void onFragmentPause() {
     }
 
+    /** The tab host calls this when the tab is chosen again while on screen. */
+    public void resetFragment() {
+        onFragmentReset();
+    }
+
     /** The tab was chosen again while on screen. */
     protected void onFragmentReset() {
     }
