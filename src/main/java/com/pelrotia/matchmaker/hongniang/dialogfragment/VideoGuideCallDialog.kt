@@ -793,7 +793,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
      * 第一个触发该功能的用户
      */
     private fun queryRemoteInfo(helloText: String?) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["action"] = "queryRemoteInfo"
         params["remoteId"] = currentDate?.uid.toString()
         params["infoType"] = "0"

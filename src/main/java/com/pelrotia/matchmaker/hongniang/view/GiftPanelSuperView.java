@@ -225,7 +225,7 @@ public class GiftPanelSuperView extends LinearLayout implements View.OnClickList
             BaseDialogFragment dialogFragment = RechargeDialogFragment.newInstance(response -> {
 
             }, isAnchor ? "paysource008" : "paysource007");
-            dialogFragment.setDismissListener(new DismissListener() {
+            dialogFragment.setOnDismissCallBack(new DismissListener() {
                 @Override
                 public void onDismiss() {
                     loadGiftList();

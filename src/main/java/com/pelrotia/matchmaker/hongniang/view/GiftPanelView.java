@@ -450,7 +450,7 @@ public class GiftPanelView extends LinearLayout implements View.OnClickListener 
     private void followUser(){
         // The loading dialog is dismissed on both success and error, so it cannot stay on screen.
         LoadingDialog.show(activity);
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("action", "userFollow");
         params.put("fromUid", UserManager.getInstance().getUid());
         params.put("toUid", targetUid);
@@ -629,7 +629,7 @@ public class GiftPanelView extends LinearLayout implements View.OnClickListener 
             }, paySource);
             // Dismissing the recharge dialog reloads the gift list, so the shown balance reflects
             // any top-up.
-            fragment.setDismissListener(new DismissListener() {
+            fragment.setOnDismissCallBack(new DismissListener() {
                 @Override
                 public void onDismiss() {
                     loadGiftList();

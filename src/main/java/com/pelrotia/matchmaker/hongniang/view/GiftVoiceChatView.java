@@ -431,7 +431,7 @@ public class GiftVoiceChatView extends LinearLayout implements View.OnClickListe
 
                 }
             }, "paysource010");
-            fragment.setDismissListener(new DismissListener() {
+            fragment.setOnDismissCallBack(new DismissListener() {
                 @Override
                 public void onDismiss() {
                     // Reloading on dismiss refreshes the balance after a possible recharge.

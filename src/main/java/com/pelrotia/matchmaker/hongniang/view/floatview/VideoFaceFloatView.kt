@@ -1,11 +1,55 @@
 package com.pelrotia.matchmaker.hongniang.view.floatview
 
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
 import com.talvetra.momomediaext.l.PusherLogListener
+import com.pelrotia.matchmaker.R
+import com.pelrotia.matchmaker.bean.BeautyResponseBean
 import com.pelrotia.matchmaker.bean.WidgetChangeUIEvent
+import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.data.BeautyDataHelper
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
-class VideoFaceFloatView {
+class VideoFaceFloatView(context: Context) : BaseFloatView(context, R.layout.layout_videocall_suspend) {
+    // Consecutive face-check callbacks without a face
+    var mFaceTimes: Long = 0
+    // 0 waits for a face, 1 waits for the face to leave
+    var faceMatchMode = 0
+    var faceMatch = 0
+    var level: Double? = null
+    private val surfaceView: RelativeLayout? = findViewById(R.id.float_surface_view)
+    private val ivBack: ImageView? = findViewById(R.id.close_view)
+    val faceCheckCallback = FaceCheckCallback(kotlin.jvm.internal.Ref.IntRef(), this)
+
+    init {
+        setStickyEdge(false)
+        setCanMultiClicked(true)
+    }
+
+    /**
+     * Applies the server's beauty and filter strings when both are set, else the cached ones,
+     * as the call screen does before its preview.
+     */
+    fun setBeautyAndLevel(beautyResponse: BeautyResponseBean?, level: Double?) {
+        this.level = level
+        val effect = beautyResponse?.beautyEffect
+        if (effect == null || TextUtils.isEmpty(effect.beautyString) || TextUtils.isEmpty(effect.filterString)) {
+            BeautyDataHelper.loadCachedConfig(context)
+        } else {
+            BeautyDataHelper.applyCachedConfig(effect.beautyString, effect.filterString)
+        }
+    }
+
+    fun setBackClickListener(listener: View.OnClickListener) {
+        ivBack?.setOnClickListener(listener)
+    }
+
+    fun removeFloatViews() {
+        surfaceView?.removeAllViews()
+    }
 
 
     class FaceCheckCallback(

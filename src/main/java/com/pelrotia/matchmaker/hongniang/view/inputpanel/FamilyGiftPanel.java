@@ -382,7 +382,7 @@ public class FamilyGiftPanel extends LinearLayout implements View.OnClickListene
 
                     }
                 }, "paysource009");
-            fragment.setDismissListener(new DismissListener() {
+            fragment.setOnDismissCallBack(new DismissListener() {
                 @Override
                 public void onDismiss() {
                     requestGiftList();
