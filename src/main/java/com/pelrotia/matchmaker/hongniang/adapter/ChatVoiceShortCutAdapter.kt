@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelrotia.matchmaker.R
@@ -50,7 +50,7 @@ class ChatVoiceShortCutAdapter(private val msgType: Int) : BaseQuickAdapter<Info
             if (mContext == null) return
             // The image load is skipped when the context Activity is destroyed or finishing.
             if (mContext is Activity && ((mContext as Activity).isDestroyed || (mContext as Activity).isFinishing)) return
-            c.D(mContext).o().s1_2(R.drawable.ic_chat_short_cut_voice_playing).l1(mVoiceIv)
+            Glide.with(mContext).asGif().load(R.drawable.ic_chat_short_cut_voice_playing).into(mVoiceIv)
             // The tag mirrors isPlay so the tap handler can report whether this item is playing.
             mVoiceIv.tag = "1"
 

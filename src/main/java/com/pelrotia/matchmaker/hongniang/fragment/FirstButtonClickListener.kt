@@ -9,7 +9,7 @@ class FirstButtonClickListener(private val callback: ConfirmDialog.ConfirmCallba
      * The callback runs before the dialog closes; with a null callback the click only dismisses.
      */
     override fun onClick(v: View?) {
-        callback?.onFirstButton()
+        callback?.onConfirm()
         dialog.dismiss()
     }
 }

@@ -6,11 +6,11 @@ import com.pelrotia.matchmaker.hongniang.view.ConfirmDialog
 
 class SecondButtonClickListener(private val callback: ConfirmDialog.ConfirmCallback?, private val dialog: AlertDialog) : View.OnClickListener {
     /**
-     * Same order as FirstButtonClickListener: onSecondButton first, then dismiss, even with a null
+     * Same order as FirstButtonClickListener: onCancel first, then dismiss, even with a null
      * callback.
      */
     override fun onClick(v: View?) {
-        callback?.onSecondButton()
+        callback?.onCancel()
         dialog.dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.utils
 
 import com.talvetra.mmutil.FileUtil
-import com.talvetra.mmutil.n
+import com.talvetra.mmutil.StringUtils
 import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import com.liulishuo.filedownloader.FileDownloader
 import com.pelrotia.matchmaker.GameApplication
@@ -25,7 +25,7 @@ class SVGAResourceHelper {
         // Keeps only the part after the last "/", e.g. "a/b/x.svga" gives "x.svga"; with no "/"
         // the whole string is kept.
         val fileName = downloadUrl?.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.length)
-        if (n.u(fileName)) {
+        if (StringUtils.isNotEmpty(fileName)) {
             if (fileName?.contains(".svga")!!) {
                 val cachedFile = File(cacheDir2(), "svga" + File.separator + fileName)
                 if (cachedFile.exists()) {
@@ -50,7 +50,7 @@ class SVGAResourceHelper {
             downloading = false
             playNext()
         } else {
-            if (n.r(currentWrapper?.downloadUrl)) {
+            if (StringUtils.isEmpty(currentWrapper?.downloadUrl)) {
                 downloading = false
                 playNext()
                 return
@@ -71,7 +71,7 @@ class SVGAResourceHelper {
     }
 
     private fun getCachedPath(resourceId: String?): String {
-        if (n.r(resourceId)) {
+        if (StringUtils.isEmpty(resourceId)) {
             return ""
         }
         val resourceFile = if (resourceId == null) null else File(cacheDir2(), "svga" + File.separator + resourceId)
@@ -80,7 +80,7 @@ class SVGAResourceHelper {
     }
 
     private fun isCached(resourceId: String?): Boolean {
-        if (n.r(resourceId)) {
+        if (StringUtils.isEmpty(resourceId)) {
             return false
         }
         val resourceFile = if (resourceId == null) null else File(cacheDir2(), "svga" + File.separator + resourceId)
@@ -120,18 +120,18 @@ class SVGAResourceHelper {
     fun clearCache() {
         val dir = File(cacheDir2(), "svga")
         if (dir.isDirectory) {
-            FileUtil.d(dir)
+            FileUtil.deleteDir(dir)
         }
     }
 
     fun loadAnimation(target: MomoSVGAImageView?, url: String?) {
-        if (n.r(url)) {
+        if (StringUtils.isEmpty(url)) {
             return
         }
 
         if (null == target) return
         var fileName = if (url == null) null else url.substring(url.lastIndexOf("/") + 1, url.length)
-        if (n.r(fileName)) {
+        if (StringUtils.isEmpty(fileName)) {
             return
         }
         // URLs whose last segment lacks ".svga" are dropped without notice.
