@@ -11,7 +11,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamilyActivity
 import com.pelrotia.matchmaker.hongniang.activity.familychat.FamilyChatActivity
 import com.pelrotia.matchmaker.hongniang.adapter.FamilyNearbyAdapter
-import com.pelrotia.matchmaker.hongniang.adapter.recommend.LoadMoreView2
+import com.pelrotia.matchmaker.view.CustomLoadMoreView
 import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
@@ -109,7 +109,7 @@ class FamilyHotFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLoadM
         }
         layoutManager.showLoading()
         mAdapter = FamilyNearbyAdapter(getActivity())
-        mAdapter?.setLoadMoreView(LoadMoreView2())
+        mAdapter?.setLoadMoreView(CustomLoadMoreView())
         mAdapter?.setOnLoadMoreListener(this, requireView().findViewById(R.id.recyclerView))
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val familyHotBean = adapter!!.data[position] as FamilyHotBean

@@ -12,7 +12,7 @@ import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.FamilyMemberBean
 import com.pelrotia.matchmaker.hongniang.activity.loveroom.FamilyMemberListAdapter
-import com.pelrotia.matchmaker.hongniang.adapter.recommend.LoadMoreView2
+import com.pelrotia.matchmaker.view.CustomLoadMoreView
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.hongniang.view.dialog.MBottomAlertListDialog
 import com.pelrotia.matchmaker.net.ApiHelper
@@ -60,7 +60,7 @@ class FamilyMemberFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLo
         }
 
         mMemberAdapter = FamilyMemberListAdapter(activity, mFamilyIdentity)
-        mMemberAdapter?.setLoadMoreView(LoadMoreView2())
+        mMemberAdapter?.setLoadMoreView(CustomLoadMoreView())
         mMemberAdapter?.setOnLoadMoreListener(this, rv_member)
         // The footer holds the empty-list message. Its text follows the selected tab and it is
         // shown only when a first page comes back empty.
