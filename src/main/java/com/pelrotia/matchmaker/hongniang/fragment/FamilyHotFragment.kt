@@ -155,7 +155,7 @@ class FamilyHotFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLoadM
                 }
             }
         }
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(FamilyHotItemDecoration())
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(SpacingItemDecoration())
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter
         initHeaderView()
     }
