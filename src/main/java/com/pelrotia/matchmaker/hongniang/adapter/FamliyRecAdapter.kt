@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.FamilyItem
-import com.pelrotia.matchmaker.imageloader.ImageLoader
+import com.pelrotia.matchmaker.image.ImageLoaderUtil
 
 /**
  * Recommendation-tab row. Tags fill up to three labels, and rows carry the child clicks the
@@ -48,7 +48,7 @@ class FamliyRecAdapter(var activity: FragmentActivity?) :
             }
         }
         //加载头像
-        ImageLoader.loadImage(activity, item.avatar, helper.getView<ImageView>(R.id.img_famliy_icon), R.drawable.avatar_famliy_defalut)
+        ImageLoaderUtil.loadUrlWithPlaceholder(activity, item.avatar, helper.getView<ImageView>(R.id.img_famliy_icon), R.drawable.avatar_famliy_defalut)
         // setGone(id, true) makes the view visible. An applying family shows the in-progress icon
         // in place of the apply button.
         if (item.isApplying) {

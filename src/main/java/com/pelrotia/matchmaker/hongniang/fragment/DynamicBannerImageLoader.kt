@@ -3,7 +3,7 @@ package com.pelrotia.matchmaker.hongniang.fragment
 import android.content.Context
 import android.widget.ImageView
 import com.pelrotia.matchmaker.bean.DynamicResponse
-import com.pelrotia.matchmaker.imageloader.ImageLoader
+import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.view.banner.loader.BannerImageLoader
 
 class DynamicBannerImageLoader(val consumer: DynamicResponseConsumer) : BannerImageLoader() {
@@ -11,6 +11,6 @@ class DynamicBannerImageLoader(val consumer: DynamicResponseConsumer) : BannerIm
         // Each image item is expected to be a DynamicResponse.Banner; any other type makes the
         // cast throw.
         val banner: DynamicResponse.Banner = path as DynamicResponse.Banner
-        ImageLoader.load(consumer.fragment.context, banner.pic_url, imageView)
+        ImageLoaderUtil.loadUrlWithContext(consumer.fragment.context, banner.pic_url, imageView)
     }
 }

@@ -3,7 +3,7 @@ package com.pelrotia.matchmaker.hongniang.fragment
 import android.content.Context
 import android.widget.ImageView
 import com.pelrotia.matchmaker.bean.DynamicResponse
-import com.pelrotia.matchmaker.imageloader.ImageLoader
+import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.view.banner.loader.BannerImageLoader
 
 class SameProvinceBannerImageLoader(private val consumer: SameProvinceDataConsumer) : BannerImageLoader() {
@@ -12,6 +12,6 @@ class SameProvinceBannerImageLoader(private val consumer: SameProvinceDataConsum
         // Banner data items must be DynamicResponse.Banner, or this cast throws. The image loads
         // with the fragment's context, not the one passed in.
         val banner = path as DynamicResponse.Banner
-        ImageLoader.load(consumer.fragment.context, banner.pic_url, imageView)
+        ImageLoaderUtil.loadUrlWithContext(consumer.fragment.context, banner.pic_url, imageView)
     }
 }
