@@ -137,12 +137,12 @@ public class InteractDao extends BaseDao {
 
 
     public void deleteBean(InteractBean bean) {
-        deleteWhereAnd(new String[]{TableField.InteractField.rowId},
+        deleteValueAndOrs(new String[]{TableField.InteractField.rowId},
                 new Object[]{bean.id});
     }
 
     public void deleteById(String id) {
-        deleteWhereAnd(new String[]{TableField.InteractField.rowId},
+        deleteValueAndOrs(new String[]{TableField.InteractField.rowId},
                 new Object[]{id});
     }
 

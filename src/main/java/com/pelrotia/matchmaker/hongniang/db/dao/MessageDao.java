@@ -191,7 +191,7 @@ public class MessageDao extends BaseDao {
 
 
     public void deleteByMsgId(PhotoMomMessage msg) {
-        deleteByField("msgid", msg.getId());
+        deleteValue("msgid", msg.getId());
     }
 
     /**
@@ -254,9 +254,9 @@ public class MessageDao extends BaseDao {
                 "fail_count" + ") VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         // One transaction for the whole list: any failing row rolls back every row. An empty list
         // commits nothing.
-        this.database.beginTransaction();
+        this.database2.beginTransaction();
         try {
-            SQLiteStatement statement = this.database.compileStatement(sql);
+            SQLiteStatement statement = this.database2.compileStatement(sql);
             // The statement is reused; all 16 parameters are rebound on every pass, so no value
             // carries over from the previous message.
             for(PhotoMomMessage msg : msgs) {
@@ -280,9 +280,9 @@ public class MessageDao extends BaseDao {
                 statement.bindLong(16, msg.getFailCount());
                 statement.executeInsert();
             }
-            this.database.setTransactionSuccessful();
+            this.database2.setTransactionSuccessful();
         } finally {
-            this.database.endTransaction();
+            this.database2.endTransaction();
         }
     }
 

@@ -146,7 +146,7 @@ public class UsersDao extends BaseDao {
             return;
         }
         boolean[] zArr = $jacocoInit();
-        deleteWhereAnd(new String[]{"user_uid"}, new Object[]{userBean.uid});
+        deleteValueAndOrs(new String[]{"user_uid"}, new Object[]{userBean.uid});
         zArr[28] = true;
     }
 
@@ -225,7 +225,7 @@ public class UsersDao extends BaseDao {
             return;
         }
         boolean[] zArr = $jacocoInit();
-        deleteWhereAnd(new String[]{"user_uid"}, new Object[]{uid});
+        deleteValueAndOrs(new String[]{"user_uid"}, new Object[]{uid});
         zArr[31] = true;
     }
 

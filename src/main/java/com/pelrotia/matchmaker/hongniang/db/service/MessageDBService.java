@@ -444,7 +444,7 @@ public class MessageDBService {
                         probes[97] = true;
                         // Each message is updated on its own by msgid, outside any transaction. A
                         // failure part way leaves the earlier ones updated.
-                        table.updateFromMap(map, new String[]{"msgid"}, new Object[]{message.getId()});
+                        table.updateValueMap(map, new String[]{"msgid"}, new Object[]{message.getId()});
                         probes[98] = true;
                     }
                     probes[93] = true;
@@ -626,7 +626,7 @@ public class MessageDBService {
             } else {
                 probes[81] = true;
                 // Sets state on every row whose msgid is in msgIds, within one session table.
-                table.updateBatchSet("state", state, "msgid", msgIds);
+                table.updateValueSet("state", state, "msgid", msgIds);
                 probes[82] = true;
             }
             probes[83] = true;

@@ -283,9 +283,9 @@ public class Session implements Serializable, Cloneable {
         } else {
             messageEvent = event.getEvent();
         }
-        // The session key is built from the chat type, while the table name below is built from
-        // the action. Both take the same fromId.
-        this.sessionid = getSessionID(event.getChatType(), fromId);
+        // The session key and the table name below are both built from the action (the chat type,
+        // "msg" or "gmsg") and the same fromId.
+        this.sessionid = getSessionID(event.getAction(), fromId);
         this.type = event.action;
         this.fromid = fromId;
         this.relation = messageEvent.getFriend();
@@ -347,7 +347,7 @@ public class Session implements Serializable, Cloneable {
 
     public Session(PhotoMomMessage event, String content, String name, String sex, String avatar, int relation) {
         String fromId = event.getDisplayContent();
-        this.sessionid = getSessionID(event.getChatType(), fromId);
+        this.sessionid = getSessionID(event.getAction(), fromId);
         this.type = event.action;
         this.fromid = fromId;
         this.msgid = event.getId();
