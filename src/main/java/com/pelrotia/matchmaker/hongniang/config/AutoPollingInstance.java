@@ -211,7 +211,7 @@ public class AutoPollingInstance {
                     .compose(TheadHelper.applySchedulers())
                     .compose(ResponseTransformer.handleNoToast())
                     .subscribe(data -> {
-                        if (data == null || !ListUtil.isNotEmpty(data.getRecommends())) {
+                        if (data == null || !ListUtil.isNotEmpty(data.recommends)) {
                             handler.sendEmptyMessageDelayed(8, ONE_MINUTE_MS);
                             return;
                         }
@@ -222,7 +222,7 @@ public class AutoPollingInstance {
                             return;
                         }
                         if (pollingCallback != null) {
-                            pollingCallback.onVideoGuideLoaded(data, time);
+                            pollingCallback.onVideoGuide(data, time);
                         } else {
                             handler.sendEmptyMessageDelayed(8, ONE_MINUTE_MS);
                         }

@@ -17,7 +17,7 @@ import com.pelrotia.matchmaker.util.StringUtils
  * update and delete below matches on.
  */
 class LatelyCallDao(db: SQLiteDatabase) :
-    BaseDao(db, DBOpenHandler.callListTable, "callid") {
+    BaseDao<Any, String>(db, DBOpenHandler.callListTable, "callid") {
     /**
      * Maps bean fields to column names. The keys must stay identical to the names read in
      * fillBean, or a field saved here comes back empty. A null bean yields an empty map.

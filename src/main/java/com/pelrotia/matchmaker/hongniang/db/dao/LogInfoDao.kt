@@ -15,7 +15,7 @@ import com.pelrotia.matchmaker.util.MULog
 import com.pelrotia.matchmaker.util.SpUtil
 import com.pelrotia.matchmaker.util.StringUtils
 
-class LogInfoDao(db: SQLiteDatabase) : BaseDao(db, DBOpenHandler.logInfoTable, "logid") {
+class LogInfoDao(db: SQLiteDatabase) : BaseDao<Any, String>(db, DBOpenHandler.logInfoTable, "logid") {
     // Retries up to three times; constraint, full and read-only errors are rethrown at once.
     fun insertLog(t: LogInfoBean) {
         var i = 0
