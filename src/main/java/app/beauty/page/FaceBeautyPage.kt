@@ -4,17 +4,17 @@ import android.content.Context
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.bean.ByteDanceEntity
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.page.BaseBeautyPage
 
-class BeautyPage(context: Context) : BaseBeautyPage<BeautyAdapter>(context, 0) {
+class FaceBeautyPage(context: Context) : BaseBeautyPage<BeautyAdapter>(context, 0) {
 
 
     override fun showItem(entity: ByteDanceEntity) {
         // The listener is attached before submitting so the auto-selection of the first item
         // reaches it.
-        adapter?.setListener(listener)
+        getAdapter()?.setListener(getListener())
         val beauties = entity.beauty
         // A null list keeps whatever the adapter already shows.
         if (beauties != null){
-            adapter?.submitBeauties(beauties)
+            getAdapter()?.submitBeauties(beauties)
         }
     }
 
@@ -23,21 +23,21 @@ class BeautyPage(context: Context) : BaseBeautyPage<BeautyAdapter>(context, 0) {
         // Reports the current choice again once the page is hidden.
         val selectedBeauty = getSelectedBeauty()
         if (selectedBeauty != null){
-            listener?.onBeautySelected(selectedBeauty)
+            getListener()?.onBeautySelected(selectedBeauty)
         }
     }
 
 
     fun getBeauties(): List<ByteDanceEntity.Beauty>? {
-        return adapter?.beauties
+        return getAdapter()?.beauties
     }
 
     fun getSelectedBeauty():ByteDanceEntity.Beauty?{
-        return adapter?.selectedBeauty
+        return getAdapter()?.selectedBeauty
     }
 
     fun setEnabled(enabled: Boolean) {
-        adapter?.enabled = enabled
+        getAdapter()?.enabled = enabled
     }
 
 
