@@ -83,7 +83,7 @@ public class BeautyImageProcessor implements BeautyController {
     public LightningEngineFilter lightningFilter;
     public ScreenshotRenderer renderPipeline;
     public FilterPipeline beautyFilterManager;
-    public project.android.imageprocessing.b_2 surfaceView;
+    public project.android.imageprocessing.FastImageProcessingView surfaceView;
     public BodyEffectProcessor mediaProcessor = null;
     public List<MMPresetFilter> presetFilters = new CopyOnWriteArrayList<>();
     public AtomicBoolean frameReady = new AtomicBoolean(false);
@@ -256,7 +256,7 @@ public class BeautyImageProcessor implements BeautyController {
 
     @Override
     public boolean loadFromPath(Context context, String sourceFilePath,
-                                project.android.imageprocessing.b_2 glSurfaceView, String cacheDir) {
+                                project.android.imageprocessing.FastImageProcessingView glSurfaceView, String cacheDir) {
         int viewWidth = UiUtils.getScreenWidth();
         int viewHeight = UiUtils.getScreenHeight();
 
@@ -275,14 +275,14 @@ public class BeautyImageProcessor implements BeautyController {
 
     @Override
     public boolean setBitmapSource(Context context, Bitmap sourceImage,
-                                   project.android.imageprocessing.b_2 glSurfaceView, String cacheDir) {
+                                   project.android.imageprocessing.FastImageProcessingView glSurfaceView, String cacheDir) {
         initPipeline(context, sourceImage, glSurfaceView, cacheDir, null);
         return true;
     }
 
     @Override
     public boolean initFromPath(Context context, String sourceFilePath,
-                                project.android.imageprocessing.b_2 glSurfaceView, String cacheDir,
+                                project.android.imageprocessing.FastImageProcessingView glSurfaceView, String cacheDir,
                                 BlendConfig screenshotConfig) {
         int viewWidth = UiUtils.getScreenWidth();
         int viewHeight = UiUtils.getScreenHeight();
@@ -299,7 +299,7 @@ public class BeautyImageProcessor implements BeautyController {
 
     @Override
     public boolean initPipeline(Context context, Bitmap sourceImage,
-                                project.android.imageprocessing.b_2 glSurfaceView, String cacheDir,
+                                project.android.imageprocessing.FastImageProcessingView glSurfaceView, String cacheDir,
                                 BlendConfig screenshotConfig) {
         // Here sourcePath receives the cache directory. setSourcePath overwrites it later.
         sourcePath = cacheDir;

@@ -26,11 +26,11 @@ public interface BeautyController {
      * The save methods report success as a boolean. The WithConfig variants take the same
      * arguments plus a g_2 config.
      */
-    boolean saveBitmap(Context context, Bitmap bitmap, project.android.imageprocessing.b_2 pipeline, String outputPath);
+    boolean saveBitmap(Context context, Bitmap bitmap, project.android.imageprocessing.FastImageProcessingView pipeline, String outputPath);
 
-    boolean saveFile(Context context, String inputPath, project.android.imageprocessing.b_2 pipeline, String outputPath);
+    boolean saveFile(Context context, String inputPath, project.android.imageprocessing.FastImageProcessingView pipeline, String outputPath);
 
-    boolean saveBitmapWithConfig(Context context, Bitmap bitmap, project.android.imageprocessing.b_2 pipeline, String outputPath, com.core.glcore.config.BaseBeautyPage config);
+    boolean saveBitmapWithConfig(Context context, Bitmap bitmap, project.android.imageprocessing.FastImageProcessingView pipeline, String outputPath, com.core.glcore.config.BaseBeautyPage config);
 
     void setMakeup(String path);
 
@@ -42,7 +42,7 @@ public interface BeautyController {
      */
     void setFilterGroup(project.android.imageprocessing.filter.BasicFilter filterGroup);
 
-    boolean saveFileWithConfig(Context context, String inputPath, project.android.imageprocessing.b_2 pipeline, String outputPath, com.core.glcore.config.BaseBeautyPage config);
+    boolean saveFileWithConfig(Context context, String inputPath, project.android.imageprocessing.FastImageProcessingView pipeline, String outputPath, com.core.glcore.config.BaseBeautyPage config);
 
     void setOverlay(Bitmap bitmap);
 
