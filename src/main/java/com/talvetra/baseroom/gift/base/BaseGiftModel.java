@@ -80,7 +80,7 @@ public class BaseGiftModel extends CementModel {
    $jacocoInit[63] = true;
    int parseColor2 = Color.parseColor("#ec960a");
    $jacocoInit[64] = true;
-   textView.setBackground(ShapeBackgroundUtil.createGradientDrawable(radius, new int[]{parseColor, Color.parseColor("#ffd50b"), Color.parseColor("#f4a839"), Color.parseColor("#ffc52d"), Color.parseColor("#ffd818"), Color.parseColor("#ffffd0"), Color.parseColor("#ffd800")}, parseColor2));
+   textView.setBackground(ShapeBackgroundUtil.createGradientStroke(radius, new int[]{parseColor, Color.parseColor("#ffd50b"), Color.parseColor("#f4a839"), Color.parseColor("#ffc52d"), Color.parseColor("#ffd818"), Color.parseColor("#ffffd0"), Color.parseColor("#ffd800")}, parseColor2));
    $jacocoInit[65] = true;
   }
   textView.setText(str);
@@ -245,7 +245,7 @@ public class BaseGiftModel extends CementModel {
   super.bindData(viewHolder);
   // MODE_SEND selects the light palette and every other style the dark one. The dark branch also
   // sets the description alpha and the item background.
-  if (this.panelStyle == GiftPanelStyle.MODE_SEND) {
+  if (this.panelStyle == GiftPanelPresenter.MODE_SEND) {
    $jacocoInit[10] = true;
    viewHolder.giftCount.setBackgroundResource(R.drawable.bg_circle_gift_light_panel_count);
    $jacocoInit[11] = true;

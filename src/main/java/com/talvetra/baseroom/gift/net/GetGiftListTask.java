@@ -76,7 +76,7 @@ public class GetGiftListTask extends TaskExecutor.Task {
         super.onTaskSuccess(result);
         // Written only on success. Key is the prefix plus appId, e.g. app id "a1" gives
         // "KEY_LAST_GET_GIFT_LIST_TIMEa1".
-        SpUtil.putLong3(RoomKit.getInstance().getAppContext(), GiftPrefKeys.Keys.lastGetGiftListTime + appId, System.currentTimeMillis());
+        SpUtil.putLong(RoomKit.getInstance().getAppContext(), GiftPrefKeys.Keys.lastGetGiftListTime + appId, System.currentTimeMillis());
 
         for (GetGiftListListener listener : listeners)
             listener.onGetGiftListSuccess(this, result);

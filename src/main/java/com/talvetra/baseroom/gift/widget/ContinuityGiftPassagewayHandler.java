@@ -372,16 +372,16 @@ public class ContinuityGiftPassagewayHandler {
         @Override
         protected Drawable executeTask(Object... objects) throws Exception {
             RequestOptions requestOptions = new RequestOptions()
-                    .B()
-                    .y0(100, 100);
+                    .centerCrop()
+                    .override(100, 100);
 
             // get() blocks, which is acceptable here only because executeTask runs on the
             // executor's worker thread.
-            Bitmap bitmap = Glide.D(RoomKit.getInstance().getAppContext())
-                    .l()
-                    .u1_2(giftBean.getGiftUrl())
-                    .W0_2(requestOptions)
-                    .h1(AppContext.dpToPx(40.0F), AppContext.dpToPx(40.0F))
+            Bitmap bitmap = Glide.with(RoomKit.getInstance().getAppContext())
+                    .asBitmap()
+                    .load(giftBean.getGiftUrl())
+                    .apply(requestOptions)
+                    .submit(AppContext.dpToPx(40.0F), AppContext.dpToPx(40.0F))
                     .get();
             // A null bitmap is turned into an exception so it takes the same fallback path as a
             // failed load.

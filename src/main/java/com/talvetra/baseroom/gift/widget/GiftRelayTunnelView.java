@@ -72,7 +72,7 @@ public class GiftRelayTunnelView extends FrameLayout {
         }
 
         //换礼物更新图片
-        Glide.with(RoomKit.getInstance().getContext()).load(mIMGiftRelay.pictureUrl).into(mImageView);
+        Glide.with(RoomKit.getInstance().getAppContext()).load(mIMGiftRelay.pictureUrl).into(mImageView);
         // The count always comes from the newest relay's relayNum, formatted by
         // NumberFormatUtil.formatMultiplier.
         String count = NumberFormatUtil.formatMultiplier(mIMGiftRelay.relayNum);

@@ -6,6 +6,17 @@ package com.talvetra.baseroom.gift.widget;
  */
 public class NormalGiftView {
     public enum ANIM_TYPE {
-        NORMAL, ADVANCED, SUPER_ADVANCED, SUPER_RICH
+        NORMAL(1), ADVANCED(2), SUPER_ADVANCED(3), SUPER_RICH(4);
+
+        private final int value;
+
+        ANIM_TYPE(int value) {
+            this.value = value;
+        }
+
+        /** The gift level this kind stands for (BaseGift.getAnimType). */
+        public int getValue() {
+            return value;
+        }
     }
 }
