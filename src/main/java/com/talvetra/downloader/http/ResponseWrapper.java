@@ -21,7 +21,7 @@ public class ResponseWrapper {
         this.response = response;
         // Stream, length and status are read once here, so the getters keep returning these values
         // even after close.
-        stream = response.getInputStream();
+        stream = response.byteStream2();
         contentLength = this.response.getContentLength();
         statusCode = this.response.getStatusCode();
     }
@@ -40,13 +40,13 @@ public class ResponseWrapper {
     }
 
     public String getHeader(String key) {
-        String value = response.getHeader(key);
+        String value = response.header(key);
         // A missing or empty header reads as the empty string, never null.
         return TextUtils.isEmpty(value) ? "" : value;
     }
 
     public int getIntHeader(String key, int defValue) {
-        String value = response.getHeader(key);
+        String value = response.header(key);
         if (TextUtils.isEmpty(value)) {
             return defValue;
         }
@@ -69,7 +69,7 @@ public class ResponseWrapper {
     public URL getUrl() {
         try {
             // Returns null when the response URL is malformed.
-            return new URL(response.getUrl());
+            return new URL(response.getRequestUrl());
         } catch (MalformedURLException ignored) {
         }
         return null;
