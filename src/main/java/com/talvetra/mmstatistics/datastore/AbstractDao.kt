@@ -11,8 +11,8 @@ import android.database.sqlite.SQLiteStatement
 abstract class AbstractDao<T>(val db: SQLiteDatabase, tableHelper: TableHelper) {
 
     private val tableName: String = tableHelper.tableName
-    private val columns: Array<Property2> = tableHelper.columns
-    private val pkColumns: Array<Property2> = columns.filter { it.isPrimaryKey }.toTypedArray()
+    private val columns: Array<Property> = tableHelper.columns
+    private val pkColumns: Array<Property> = columns.filter { it.primaryKey }.toTypedArray()
 
     /**
      * Statements are compiled on first use and then reused. Each one is locked while it is bound

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteStatement
 import com.talvetra.mmstatistics.datastore.AbstractDao
 import com.talvetra.mmstatistics.datastore.Index
-import com.talvetra.mmstatistics.datastore.Property2
+import com.talvetra.mmstatistics.datastore.Property
 import com.talvetra.mmstatistics.datastore.TableHelper
 
 /**
@@ -15,12 +15,12 @@ class RecordDao(db: SQLiteDatabase) : AbstractDao<Record>(db, tableHelper) {
 
     companion object {
         private const val TableName = "record"
-        private val Id = Property2(Long::class.java, "_id", true, false, true)
-        private val Key = Property2(String::class.java, "KEY")
-        private val Value = Property2(ByteArray::class.java, "VALUE")
+        private val Id = Property(Long::class.java, "_id", true, false, true)
+        private val Key = Property(String::class.java, "KEY")
+        private val Value = Property(ByteArray::class.java, "VALUE")
         private val LastUpdateTime =
-                Property2(Long::class.java, "LAST_UPDATE_TIME")
-        private val IsUploaded = Property2(Boolean::class.java, "IS_UPLOADED")
+                Property(Long::class.java, "LAST_UPDATE_TIME")
+        private val IsUploaded = Property(Boolean::class.java, "IS_UPLOADED")
 
         val tableHelper = TableHelper(
                 TableName,
