@@ -108,7 +108,6 @@ public final class ApiState {
                 return m();
             case "getUserProfile":
             case "queryOtherProfile":
-            case "getUserChatMiniCard":
             case "refreshChatUserInfo":
                 return userJson(uid, other(p, uid));
             case "updateProfile":
@@ -148,6 +147,39 @@ public final class ApiState {
             case "getUserOnlineStatus":
             case "videoExposure":
                 return m("onlineStatus", users.containsKey(p.get("remoteUid")));
+            case "getUserChatMiniCard": {
+                Map<String, Object> u = users.get(other(p, uid));
+                if (u == null) {
+                    throw new Fail(10108, "no such user");
+                }
+                return m("userName", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", u.get("sex"),
+                        "age", String.valueOf(u.get("age")), "cityName", u.get("cityName"), "text", u.getOrDefault("sign", ""));
+            }
+            // settings the app reads at start
+            case "getHomeConfig":
+                return m("homeList", List.of(m("name", "Online", "type", 2, "isDefault", 1), m("name", "Nearby", "type", 3, "isDefault", 0)),
+                        "faceScoreSquareEntrySwitch", 0);
+            case "getUpdataVersion":
+                return m("androidOuterVersion", "", "androidInnerVersion", "", "androidDownloadUrl", "",
+                        "clientLogSwitch", m("imCost", 0), "upgrade", m("is_update", false));
+            case "getRouletteSwitch":
+                return m("rouletteSwitch", 0, "rouletteImg", "", "rouletteGoto", "");
+            case "getChargeBannerInfo":
+                return m("bannerConf", new ArrayList<>());
+            case "getAndroidPatch":
+            case "getAuctionConfig":
+                return m();
+            case "videoRecommend": {
+                List<Object> recommends = new ArrayList<>();
+                for (String other : users.keySet()) {
+                    if (!other.equals(uid) && !set(blacks, uid).contains(other)) {
+                        Map<String, Object> u = users.get(other);
+                        recommends.add(m("uid", other, "name", u.get("userName"), "avatar", u.get("avatarUrl"),
+                                "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age"))));
+                    }
+                }
+                return m("recommends", recommends);
+            }
             // follows and blacklists
             case "userFollow":
             case "attention":

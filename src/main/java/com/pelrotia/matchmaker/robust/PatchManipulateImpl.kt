@@ -12,7 +12,6 @@ import com.pelrotia.matchmaker.bean.PatchInfoBean
 import com.pelrotia.matchmaker.util.SpUtil
 import com.pelrotia.matchmaker.util.StringUtils
 
-import beauty.kit.page.BaseBeautyPage
 
 import java.io.File
 import java.io.FileInputStream
@@ -57,16 +56,16 @@ public class PatchManipulateImpl : PatchManipulate() {
                             "0"
                     )
             ) {
-                val hotfixDir = RobustManager.getHotfixDir()
+                val hotfixDir = RobustManager.hotfixDir
                 val patchDirAbsolutePath: String =
-                        hotfixDir + File.separator + configBean.getName()
+                        hotfixDir + File.separator + configBean.name
                 if (!isInsideDir(hotfixDir, patchDirAbsolutePath)) {
                     MDLog.i("robust", "fetchPatchList: patch path outside hotfix dir")
                     return patchList
                 }
                 val patch = Patch()
-                patch.name = configBean.getName()
-                patch.md5 = configBean.getMd5Hash()
+                patch.name = configBean.name
+                patch.md5 = configBean.md5Hash
                 patch.appHash = RobustApkHashUtils.readRobustApkHash(GameApplication.getContext())
                 patch.localPath = patchDirAbsolutePath
                 patch.tempPath = patchDirAbsolutePath
@@ -116,7 +115,7 @@ public class PatchManipulateImpl : PatchManipulate() {
             } else {
                 path = patch.tempPath ?: ""
             }
-            patchFileMd5 = BaseBeautyPage.getFileMD5(File(path))
+            patchFileMd5 = com.blankj.utilcode.util.FileUtils.getFileMD5ToString(File(path)).lowercase()
             md5Valid = patchFileMd5 == md5Str
         } else {
             md5Valid = false

@@ -37,9 +37,9 @@ public class RobustCallBackImpl : RobustCallBack {
      */
     override fun onPatchApplied(result: Boolean, patch: Patch?) {
         MDLog.i("robust", "onPatchApplied result=$result patch=$patch")
-        RobustManager.setPatchSuccess(result)
+        RobustManager.patchSuccess = result
         if (result) {
-            RobustManager.setAppliedPatchName(if (patch == null) {
+            RobustManager.appliedPatchName = (if (patch == null) {
                 null
             } else {
                 patch.getName()

@@ -7,7 +7,7 @@ import com.cosmos.mdlog.MDLog;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.talvetra.hdata.android.MDevice;
-import com.talvetra.medialog.util.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.meituan.android.walle.WalleChannelReader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -103,7 +103,7 @@ public class LogEventUtils {
         zArr[7] = true;
         // ext is rebuilt from abConfig on every call, so it reflects that map as it stands at call
         // time.
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[8] = true;
         map.put("inner_source", innerSource);
         zArr[9] = true;
@@ -230,7 +230,7 @@ public class LogEventUtils {
             map.put("to", to);
             zArr[140] = true;
         }
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[141] = true;
         map.put("inner_source", innerSource);
         zArr[142] = true;
@@ -284,7 +284,7 @@ public class LogEventUtils {
         // uses a fresh map.
         abConfig.put("p_time", pTime);
         zArr[63] = true;
-        map.put("ext", j_2.h(abConfig));
+        map.put("ext", GsonUtils.toJson(abConfig));
         zArr[64] = true;
         map.put("no_encode", true);
         zArr[65] = true;
@@ -328,7 +328,7 @@ public class LogEventUtils {
         zArr[17] = true;
         map.put("button_id", buttonId);
         zArr[18] = true;
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[19] = true;
         map.put("inner_source", innerSource);
         zArr[20] = true;
@@ -527,7 +527,7 @@ public class LogEventUtils {
             map.put("tos", tos);
             zArr[156] = true;
         }
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[157] = true;
         map.put("inner_source", innerSource);
         zArr[158] = true;
@@ -596,7 +596,7 @@ public class LogEventUtils {
             map.put("material_ids", material_ids);
             zArr[175] = true;
         }
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[176] = true;
         map.put("inner_source", innerSource);
         zArr[177] = true;
@@ -670,7 +670,7 @@ public class LogEventUtils {
         } else {
             zArr[94] = true;
         }
-        map.put("ext", j_2.h(abConfig));
+        map.put("ext", GsonUtils.toJson(abConfig));
         zArr[101] = true;
         map.put("no_encode", true);
         zArr[102] = true;
@@ -715,7 +715,7 @@ public class LogEventUtils {
         map.put("button_id", buttonId);
         zArr[471] = true;
         // abConfig is handed to j_2.h as it is, null included.
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[472] = true;
         map.put("inner_source", innerSource);
         zArr[473] = true;
@@ -774,7 +774,7 @@ public class LogEventUtils {
             abConfig = new LinkedTreeMap<>();
             zArr[78] = true;
         }
-        map.put("ext", j_2.h(abConfig));
+        map.put("ext", GsonUtils.toJson(abConfig));
         zArr[79] = true;
         map.put("no_encode", true);
         zArr[80] = true;
@@ -824,7 +824,7 @@ public class LogEventUtils {
         zArr[444] = true;
         map.put("to", "");
         zArr[445] = true;
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[446] = true;
         // extra is merged after type, eid, button_id, to, room_count and ext, so an extra key with
         // any of those names overrides that value. inner_source and no_encode are put afterwards
@@ -895,13 +895,13 @@ public class LogEventUtils {
         zArr[373] = true;
         // The whole caller map becomes the single value of "extra". The caller's map itself is not
         // modified.
-        map2.put("extra", j_2.h(map));
+        map2.put("extra", GsonUtils.toJson(map));
         zArr[374] = true;
         if (!MapUtil.isNotEmpty(AutoPollingInstance.getInstance().abConfig)) {
             zArr[375] = true;
         } else {
             zArr[376] = true;
-            map2.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+            map2.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
             zArr[377] = true;
         }
         map2.put("no_encode", true);
@@ -1012,7 +1012,7 @@ public class LogEventUtils {
             map.put("signId", currentUserSign);
             zArr[267] = true;
         }
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[268] = true;
         map.put("no_encode", true);
         zArr[269] = true;
@@ -1091,7 +1091,7 @@ public class LogEventUtils {
             map.put("class1", class1);
             zArr[311] = true;
         }
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[312] = true;
         map.put("no_encode", true);
         zArr[313] = true;
@@ -1163,7 +1163,7 @@ public class LogEventUtils {
             map.put("signId", currentUserSign);
             zArr[335] = true;
         }
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[336] = true;
         map.put("no_encode", true);
         zArr[337] = true;
@@ -1253,7 +1253,7 @@ public class LogEventUtils {
         zArr[361] = true;
         abConfig.put("p_time", str);
         zArr[362] = true;
-        map.put("ext", j_2.h(abConfig));
+        map.put("ext", GsonUtils.toJson(abConfig));
         zArr[363] = true;
         map.put("no_encode", true);
         zArr[364] = true;
@@ -1337,7 +1337,7 @@ public class LogEventUtils {
         // non-null, the value goes into that shared map object.
         abConfig.put("p_time", currentTimeMillis / 1000L);
         zArr[124] = true;
-        map.put("ext", j_2.h(abConfig));
+        map.put("ext", GsonUtils.toJson(abConfig));
         zArr[125] = true;
         map.put("no_encode", true);
         zArr[126] = true;
@@ -1413,7 +1413,7 @@ public class LogEventUtils {
         // out when empty.
         map.put("to", to);
         zArr[285] = true;
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[286] = true;
         map.put("no_encode", true);
         zArr[287] = true;
@@ -1505,7 +1505,7 @@ public class LogEventUtils {
             zArr[432] = true;
         } else {
             zArr[433] = true;
-            map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+            map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
             zArr[434] = true;
         }
         map.put("no_encode", true);
@@ -1605,7 +1605,7 @@ public class LogEventUtils {
             zArr[405] = true;
         } else {
             zArr[406] = true;
-            map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+            map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
             zArr[407] = true;
         }
         map.put("no_encode", true);
@@ -1653,7 +1653,7 @@ public class LogEventUtils {
         zArr[233] = true;
         map.put("button_id", buttonId);
         zArr[234] = true;
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[235] = true;
         if (!StringUtils.isNotEmpty(class1)) {
             zArr[236] = true;
@@ -1710,9 +1710,9 @@ public class LogEventUtils {
         boolean[] zArr = getProbes();
         // This line is logged before ext and no_encode are added, so it shows the payload exactly
         // as the caller built it.
-        MDLog.i("logEventWithExt", "logEvent:" + j_2.h(extData));
+        MDLog.i("logEventWithExt", "logEvent:" + GsonUtils.toJson(extData));
         zArr[247] = true;
-        extData.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        extData.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[248] = true;
         extData.put("no_encode", true);
         zArr[249] = true;
@@ -2172,7 +2172,7 @@ public class LogEventUtils {
         // Logged before ext and no_encode are added, so neither appears in this line.
         MDLog.i("AutoPollingInstance", "jdoe--1-3打点:" + map.toString());
         zArr[517] = true;
-        map.put("ext", j_2.h(AutoPollingInstance.getInstance().abConfig));
+        map.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
         zArr[518] = true;
         map.put("no_encode", true);
         zArr[519] = true;

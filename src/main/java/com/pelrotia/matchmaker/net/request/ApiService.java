@@ -1,5 +1,13 @@
 package com.pelrotia.matchmaker.net.request;
 
+import com.pelrotia.matchmaker.bean.AuctionConfig;
+import com.pelrotia.matchmaker.bean.ChargeBannerBean;
+import com.pelrotia.matchmaker.bean.HomeConfigBean;
+import com.pelrotia.matchmaker.bean.RouletteSwitchBean;
+import com.pelrotia.matchmaker.bean.UpDataVersionResponse;
+import com.pelrotia.matchmaker.bean.ChatItemTagBean;
+import com.pelrotia.matchmaker.bean.HomePageVideoGuideBean;
+import com.pelrotia.matchmaker.bean.PatchInfoBean;
 import com.pelrotia.matchmaker.bean.ChannelInfoBean;
 import com.pelrotia.matchmaker.bean.CoditionBean;
 import com.pelrotia.matchmaker.bean.DailyRecommend;
@@ -314,7 +322,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getAuctionConfig")
-    Observable<BaseResponse<Object>> getAuctionConfig(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<AuctionConfig>> getAuctionConfig(@FieldMap Map<String, Object> map);
 
     @POST("/v1/api/{action}")
     Observable<BaseResponse<Object>> getAvatarTipConfig(@Path("action") String action);
@@ -333,7 +341,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getChargeBannerInfo")
-    Observable<BaseResponse<Object>> getChargeBannerInfo(@Field("position") int position);
+    Observable<BaseResponse<ChargeBannerBean>> getChargeBannerInfo(@Field("position") int position);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
@@ -396,7 +404,7 @@ public interface ApiService {
     Observable<String> getHelloText(@Field("remoteUid") String remoteUid);
 
     @POST("/v1/api/getHomeConfig")
-    Observable<BaseResponse<Object>> getHomeConfig();
+    Observable<BaseResponse<HomeConfigBean>> getHomeConfig();
 
     @FormUrlEncoded
     @POST("/v1/api/getHomeEntry")
@@ -478,7 +486,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getRouletteSwitch")
-    Observable<BaseResponse<Object>> getRouletteSwitch(@Field("position") String position, @Field("type") String type, @Field("roomId") String roomId);
+    Observable<BaseResponse<RouletteSwitchBean>> getRouletteSwitch(@Field("position") String position, @Field("type") String type, @Field("roomId") String roomId);
 
     @FormUrlEncoded
     @POST("/v1/api/getSeatPlayerGiftRank")
@@ -494,7 +502,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getUpdataVersion")
-    Observable<BaseResponse<Object>> getUpdataVersion(@Field("encrypt") boolean encrypt);
+    Observable<BaseResponse<UpDataVersionResponse>> getUpdataVersion(@Field("encrypt") boolean encrypt);
 
     @FormUrlEncoded
     @POST("/v1/api/getUserApprove")
@@ -502,7 +510,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> getUserChatMiniCard(@Path("action") String action, @Field("remoteUid") String remoteUid);
+    Observable<BaseResponse<ChatItemTagBean>> getUserChatMiniCard(@Path("action") String action, @Field("remoteUid") String remoteUid);
 
     @FormUrlEncoded
     @POST("/v1/api/getUserFaceScoreList")
@@ -934,8 +942,8 @@ public interface ApiService {
     Observable<BaseResponse<Object>> updateUserCity(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> uploadLogInfo(@Path("action") String action, @Field("logType") String logType);
+    @POST("/v1/api/uploadLogInfo")
+    Observable<BaseResponse<RouletteSwitchBean>> uploadLogInfo(@Field("logType") String logType, @Field("logContent") String logContent);
 
     @Multipart
     @POST("/v1/api/uploadMediaLog")
@@ -959,7 +967,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/videoRecommend")
-    Observable<BaseResponse<Object>> videoRecommend(@Field("remoteUid") String remoteUid, @Field("uniTime") String uniTime, @Field("count") String count, @Field("type") String type, @Field("source") String source);
+    Observable<BaseResponse<HomePageVideoGuideBean>> videoRecommend(@Field("remoteUid") String remoteUid, @Field("uniTime") String uniTime, @Field("count") String count, @Field("type") String type, @Field("source") String source);
 
     @FormUrlEncoded
     @POST("/v1/api/voiceRecommend")
@@ -970,7 +978,7 @@ public interface ApiService {
     Observable<String> sendCall(@Path("action") String action, @Field("remoteUid") String remoteUid, @Field("callType") String callType, @Field("source") int source);
 
     @POST("/v1/api/getAndroidPatch")
-    Observable<BaseResponse<Object>> getAndroidPatch();
+    Observable<BaseResponse<PatchInfoBean>> getAndroidPatch();
 
     @FormUrlEncoded
     @POST("/v1/api/locationUpdate")
