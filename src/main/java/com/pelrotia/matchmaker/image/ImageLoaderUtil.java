@@ -384,7 +384,7 @@ public class ImageLoaderUtil {
         }
 
         RequestOptions options = new RequestOptions();
-        options = options.B();
+        options = options.fitCenter();
         options = options.override(100, 100);
 
         try {

@@ -26,7 +26,7 @@ import com.pelrotia.matchmaker.bean.eventbean.WxChatEvent;
 import com.pelrotia.matchmaker.bean.family.ResFamilyJoin;
 import com.pelrotia.matchmaker.downloader.ApkDownLoadDialog;
 import com.pelrotia.matchmaker.hongniang.Constants;
-import com.pelrotia.matchmaker.hongniang.FamilyNumberChoiceActivity;
+import com.pelrotia.matchmaker.hongniang.activity.familynumberchoice.FamilyNumberChoiceActivity;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.WithLifeCycleContextWrapper;
 import com.pelrotia.matchmaker.hongniang.activity.ApplyForFriendActivity;
@@ -45,7 +45,7 @@ import com.pelrotia.matchmaker.hongniang.activity.MineFeedActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MyFavoriteMessageActivity;
 import com.pelrotia.matchmaker.hongniang.activity.NotReplyMessageActivity;
 import com.pelrotia.matchmaker.hongniang.activity.OfficialMessageActivity;
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
 import com.pelrotia.matchmaker.hongniang.activity.PersonalProfileEditActivity;
 import com.pelrotia.matchmaker.hongniang.activity.RealNameActivity;
 import com.pelrotia.matchmaker.hongniang.activity.RealPersonAuthActivity;
@@ -60,7 +60,7 @@ import com.pelrotia.matchmaker.hongniang.activity.WelcomeLoginActivity;
 import com.pelrotia.matchmaker.hongniang.activity.WhoSeeMeActivity;
 import com.pelrotia.matchmaker.hongniang.activity.addwechat.AddWecahtActivity;
 import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
-import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamilyActivity;
+import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyActivity;
 import com.pelrotia.matchmaker.hongniang.activity.family.FamilySquareActivity;
 import com.pelrotia.matchmaker.hongniang.activity.familychat.FamilyChatActivity;
 import com.pelrotia.matchmaker.hongniang.activity.gift.GiftWallActivity;
@@ -720,7 +720,7 @@ public class GotoUtils {
                         probes[147] = true;
                         break;
                     case 3: {
-                        intent = new Intent(activity, PersonProfilerActivity.class);
+                        intent = new Intent(activity, PersonProfiler2Activity.class);
                         probes[148] = true;
                         if (BannerConfigChecker.isEmpty(entity.getParams())) {
                             probes[149] = true;
@@ -1634,7 +1634,7 @@ public class GotoUtils {
                         probes[440] = true;
                         break;
                     case 42:
-                        intent = new Intent(activity, CreateFamilyActivity.class);
+                        intent = new Intent(activity, CreateFamliyActivity.class);
                         probes[441] = true;
                         break;
                     case 43: {
