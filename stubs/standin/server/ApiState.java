@@ -319,7 +319,13 @@ public final class ApiState {
             case "callInfo": {
                 int price = 10;
                 boolean enough = coins(uid) >= price;
-                return m("audio", m("price", price, "balanceEnough", enough), "video", m("price", price * 2, "balanceEnough", coins(uid) >= price * 2));
+                return m("audio", m("price", String.valueOf(price), "balanceEnough", enough ? "1" : "0"),
+                        "video", m("price", String.valueOf(price * 2), "balanceEnough", coins(uid) >= price * 2 ? "1" : "0"), "freeTimes", "0");
+            }
+            case "approveGuide": {
+                Map<String, Object> u = me(uid);
+                return m("avatarStatus", String.valueOf(u.get("avatarUrl")).isEmpty() ? "0" : "1",
+                        "realPersonStatus", u.getOrDefault("realPersonStatus", "0"), "realNameStatus", u.getOrDefault("realNameStatus", "0"));
             }
             case "checkCallTimeGift":
                 return m("sendStatus", 0);

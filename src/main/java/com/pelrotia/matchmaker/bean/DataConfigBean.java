@@ -37,6 +37,7 @@ public class DataConfigBean {
         public String deviceSDKSwitchClose;
         public String inviteFollowReward;
         public String inviteFollowPrice;
+        public String femaleVoiceReward;
         public String changeWxReward;
         public String changeWxPrice;
         public String makeFriendTab;

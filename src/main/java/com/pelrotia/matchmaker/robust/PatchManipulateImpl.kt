@@ -44,7 +44,7 @@ public class PatchManipulateImpl : PatchManipulate() {
                             "2272"
                     )
             ) {
-                SpUtil.putString3(context, "robust_hotfix_patch", "")
+                SpUtil.putString(context, "robust_hotfix_patch", "")
                 RobustManager.cleanPatch()
                 MDLog.i("robust", "fetchPatchList: patch app version mismatch")
                 return patchList

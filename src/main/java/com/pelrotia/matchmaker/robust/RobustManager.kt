@@ -88,13 +88,13 @@ object RobustManager {
             if (!isLocalPathInfo) {
                 if (patchInfoBean.isEmpty()) {
                     // case 1: 热修字段被清空，首先清空本地保存的数据，接着清空补丁目录，退出提权流程
-                    SpUtil.putString3(GameApplication.getContext(), SP_ROBUST_HOT_FIX_PATH_KEY, "")
+                    SpUtil.putString(GameApplication.getContext(), SP_ROBUST_HOT_FIX_PATH_KEY, "")
                     cleanPatch()
                     MDLog.i(TAG, "api patch info is empty")
                     return
                 }
                 if (StringUtils.isEqual(patchInfoBean.status, "0")) {
-                    SpUtil.putString3(GameApplication.getContext(), SP_ROBUST_HOT_FIX_PATH_KEY, "")
+                    SpUtil.putString(GameApplication.getContext(), SP_ROBUST_HOT_FIX_PATH_KEY, "")
                     cleanPatch()
                     return
                 }
@@ -106,7 +106,7 @@ object RobustManager {
                     return
                 }
                 // case 3: 远端热修内容与本地内容不一致，用本次获取的数据刷新本地缓存的数据，执行提权流程，有可能热修补丁已经在本地下载，不需要重新下载
-                SpUtil.putString3(
+                SpUtil.putString(
                     GameApplication.getContext(),
                     SP_ROBUST_HOT_FIX_PATH_KEY,
                     GsonUtils.getGson().toJson(patchInfoBean)
@@ -125,7 +125,7 @@ object RobustManager {
                 ) && !StringUtils.isEqual(patchInfoBean.version, "2272")
             ) {
                 if (isLocalPathInfo) {
-                    SpUtil.putString3(GameApplication.getContext(), SP_ROBUST_HOT_FIX_PATH_KEY, "")
+                    SpUtil.putString(GameApplication.getContext(), SP_ROBUST_HOT_FIX_PATH_KEY, "")
                     cleanPatch()
                 }
                 MDLog.i(

@@ -30,7 +30,7 @@ class CertDownloadListener extends FileDownloadListener {
     public void completed(BaseDownloadTask baseDownloadTask) {
          MDLog.i(MiitHelper.TAG,"-----compared");
          helper.initSdk(context, true, false, false, true);
-         SpUtil.putBoolean3(context, MiitHelper.certFileName, true);
+         SpUtil.putBoolean(context, MiitHelper.certFileName, true);
          helper.certDownloaded = true;
     }
 

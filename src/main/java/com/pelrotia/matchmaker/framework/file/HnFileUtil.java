@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.cosmos.mdlog.MDLog;
 import com.talvetra.mmutil.FileUtil;
-import com.talvetra.mmutil.p.a_2;
+import com.talvetra.framework.utils.AppContext;
 
-import j.d.a.d_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 
@@ -66,14 +66,14 @@ public class HnFileUtil extends FileUtil {
     }
 
     public static File getDataDir() {
-        return a_2.b().getDir("data", 0);
+        return AppContext.getContext().getDir("data", 0);
     }
 
     public static File getMomoDir(MomoDir dir) throws Exception {
         ensureStorageRoot();
         String path = dir.toString();
         if (path.contains("%s")) {
-            path = replaceAllOccurrences(path, "%s", d);
+            path = replaceAllOccurrences(path, "%s", pathArgument);
         }
         // An empty path after substitution yields null rather than the storage root itself.
         if (TextUtils.isEmpty(path)) {
@@ -121,7 +121,7 @@ public class HnFileUtil extends FileUtil {
             throw new NullPointerException("dir is null");
         }
         if (dirName.contains("%s")) {
-            dirName = replaceAllOccurrences(dirName, "%s", d);
+            dirName = replaceAllOccurrences(dirName, "%s", pathArgument);
         }
 
         if (TextUtils.isEmpty(dirName)) {
@@ -195,9 +195,9 @@ public class HnFileUtil extends FileUtil {
     }
 
 
-    @d_2
+    @NonNull
     private static File getInnerStorageDir() {
-        final File file = new File(a_2.b().getFilesDir(), "MatchMaker");
+        final File file = new File(AppContext.getContext().getFilesDir(), "MatchMaker");
         try {
             if (!file.exists()) {
                 file.mkdir();
@@ -221,7 +221,7 @@ public class HnFileUtil extends FileUtil {
             case SDCARD_INNER:
                 // getExternalFilesDir can return null when storage is unavailable, hence
                 // @Nullable.
-                return a_2.b().getExternalFilesDir("MatchMaker");
+                return AppContext.getContext().getExternalFilesDir("MatchMaker");
             case INNER:
             default:
                 return getInnerStorageDir();

@@ -8,6 +8,8 @@ import com.pelrotia.matchmaker.bean.UpDataVersionResponse;
 import com.pelrotia.matchmaker.bean.ChatItemTagBean;
 import com.pelrotia.matchmaker.bean.HomePageVideoGuideBean;
 import com.pelrotia.matchmaker.bean.PatchInfoBean;
+import com.pelrotia.matchmaker.bean.ApproveInfo;
+import com.pelrotia.matchmaker.bean.CallInfo;
 import com.pelrotia.matchmaker.bean.ChannelInfoBean;
 import com.pelrotia.matchmaker.bean.CoditionBean;
 import com.pelrotia.matchmaker.bean.DailyRecommend;
@@ -116,7 +118,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/approveGuide")
-    Observable<BaseResponse<Object>> approveGuide(@Field("type") String type);
+    Observable<BaseResponse<ApproveInfo>> approveGuide(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
@@ -178,7 +180,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/callInfo")
-    Observable<BaseResponse<Object>> callInfo(@Field("remoteUid") String remoteUid, @Field("type") String type, @Field("roomId") String roomId, @Field("source") int source);
+    Observable<BaseResponse<CallInfo>> callInfo(@Field("remoteUid") String remoteUid, @Field("type") String type, @Field("roomId") String roomId, @Field("source") int source);
 
     @FormUrlEncoded
     @POST("/v1/api/checkCallTimeGift")
