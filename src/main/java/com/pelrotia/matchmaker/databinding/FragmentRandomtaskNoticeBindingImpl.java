@@ -15,7 +15,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 /**
  * Binding for the random task notice layout. It has no variables and only maps views.
  */
-public class FragmentRandomtaskNoticeBindingImpl extends RandomTaskNoticeFragmentBinding {
+public class FragmentRandomtaskNoticeBindingImpl extends FragmentRandomtaskNoticeBinding {
 
     // Hotfix hook: when a patch takes over a method, the patch's result is returned instead
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -15,7 +15,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binding for a layout with no variables and no observed fields, so each bind pass only clears the
  * dirty flags.
  */
-public class LayoutDialogFaceAlertBindingImpl extends FaceAlertDialogBinding  {
+public class LayoutDialogFaceAlertBindingImpl extends LayoutDialogFaceAlertBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

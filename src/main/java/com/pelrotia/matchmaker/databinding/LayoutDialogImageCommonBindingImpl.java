@@ -18,7 +18,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binding for the common image dialog layout. The root is passed to the superclass as frameContainer,
  * and there are no variables or observed fields.
  */
-public class LayoutDialogImageCommonBindingImpl extends DialogImageCommonBinding  {
+public class LayoutDialogImageCommonBindingImpl extends LayoutDialogImageCommonBinding  {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] $jacocoData;
 

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.j.n;
-import com.bumptech.glide.request.k.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.meituan.robust.ChangeQuickRedirect;
 
 /**
  * 加载图片，处理圆角后回调给SquareImageGridLayout
  */
-public class BitmapTarget extends n<Bitmap> {
+public class BitmapTarget extends SimpleTarget<Bitmap> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -31,7 +31,7 @@ public class BitmapTarget extends n<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // cornerRadius is read when the bitmap arrives, not when the load started.
         Bitmap rounded = SquareImageGridLayout.roundCorners(resource, layout.cornerRadius);
         layout.onBitmapLoaded(position, url, rounded);

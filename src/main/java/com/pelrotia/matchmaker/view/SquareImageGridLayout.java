@@ -644,8 +644,8 @@ public class SquareImageGridLayout extends View {
      */
     private void loadImage(int index, String url, int maxWidth) {
         String cacheKey = fixedItemWidth + "---" + itemWidth + "---" + itemHeight;
-        Glide.D(GameApplication.getContext()).l().u1_2(url).l().x0(440)
-                .i1(new BitmapTarget(this, index, url));
+        Glide.with(GameApplication.getContext()).asBitmap().load(url).centerCrop().override(440)
+                .into(new BitmapTarget(this, index, url));
     }
 
     /**

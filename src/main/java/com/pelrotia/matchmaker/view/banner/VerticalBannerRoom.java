@@ -14,8 +14,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.view.banner.g.OnBannerClickListener;
-import com.pelrotia.matchmaker.view.banner.h.PageTransformer;
+import com.pelrotia.matchmaker.view.banner.listener.OnBannerClickListener;
+import com.pelrotia.matchmaker.view.banner.transformer.PageTransformer;
 import com.pelrotia.matchmaker.view.banner.view.BannerViewPager;
 
 import java.lang.reflect.Field;

@@ -23,11 +23,11 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binding for layout_dialog_face_alert. Its bind entries are named bindView and
  * bindViewWithComponent rather than bind.
  */
-public abstract class FaceAlertDialogBinding extends ViewDataBinding {
+public abstract class LayoutDialogFaceAlertBinding extends ViewDataBinding {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static transient boolean[] $jacocoData;
    @NonNull
-   public final FrameLayout dialogContainer;
+   public final FrameLayout dialogRootView;
    @NonNull
    public final LinearLayout buttonLayout;
    @NonNull
@@ -36,78 +36,78 @@ public abstract class FaceAlertDialogBinding extends ViewDataBinding {
    public final TextView confirmText;
 
    @Deprecated
-   public static FaceAlertDialogBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+   public static LayoutDialogFaceAlertBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
       boolean[] probes = $jacocoInit();
       // This is the inherited inflateInternal. A null parent with attachToParent true attaches
       // nothing.
-      FaceAlertDialogBinding binding = (FaceAlertDialogBinding)inflateInternal(inflater, R.layout.layout_dialog_face_alert, parent, attachToParent, bindingComponent);
+      LayoutDialogFaceAlertBinding binding = (LayoutDialogFaceAlertBinding)inflateInternal(inflater, R.layout.layout_dialog_face_alert, parent, attachToParent, bindingComponent);
       probes[2] = true;
       return binding;
    }
 
    @Deprecated
    @NonNull
-   public static FaceAlertDialogBinding inflateWithDefault(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+   public static LayoutDialogFaceAlertBinding inflateWithDefault(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
       boolean[] probes = $jacocoInit();
       // With no parent the dialog root comes back detached, and the caller decides where it goes.
-      FaceAlertDialogBinding binding = (FaceAlertDialogBinding)inflateInternal(inflater, R.layout.layout_dialog_face_alert, null, false, bindingComponent);
+      LayoutDialogFaceAlertBinding binding = (LayoutDialogFaceAlertBinding)inflateInternal(inflater, R.layout.layout_dialog_face_alert, null, false, bindingComponent);
       probes[4] = true;
       return binding;
    }
 
    @NonNull
-   public static FaceAlertDialogBinding inflate(@NonNull LayoutInflater inflater) {
+   public static LayoutDialogFaceAlertBinding inflate(@NonNull LayoutInflater inflater) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       Class[] paramTypes = new Class[]{LayoutInflater.class};
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater}, null, redirect, true, 4879, paramTypes, FaceAlertDialogBinding.class);
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater}, null, redirect, true, 4879, paramTypes, LayoutDialogFaceAlertBinding.class);
       if(result.isSupported) {
-         return (FaceAlertDialogBinding)result.result;
+         return (LayoutDialogFaceAlertBinding)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         FaceAlertDialogBinding binding = inflateWithDefault(inflater, DataBindingUtil.getDefaultComponent());
+         LayoutDialogFaceAlertBinding binding = inflateWithDefault(inflater, DataBindingUtil.getDefaultComponent());
          probes[3] = true;
          return binding;
       }
    }
 
    @NonNull
-   public static FaceAlertDialogBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+   public static LayoutDialogFaceAlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       Class[] paramTypes = new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE};
       // attachToParent is passed boxed as a Byte, 1 for true and 0 for false.
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, redirect, true, 4878, paramTypes, FaceAlertDialogBinding.class);
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, redirect, true, 4878, paramTypes, LayoutDialogFaceAlertBinding.class);
       if(result.isSupported) {
-         return (FaceAlertDialogBinding)result.result;
+         return (LayoutDialogFaceAlertBinding)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         FaceAlertDialogBinding binding = inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+         LayoutDialogFaceAlertBinding binding = inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
          probes[1] = true;
          return binding;
       }
    }
 
-   public static FaceAlertDialogBinding bindView(@NonNull View view) {
+   public static LayoutDialogFaceAlertBinding bindView(@NonNull View view) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       Class[] paramTypes = new Class[]{View.class};
       // A patched result is returned unchanged. Otherwise binding goes through
       // bindViewWithComponent with the default component.
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, redirect, true, 4880, paramTypes, FaceAlertDialogBinding.class);
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, redirect, true, 4880, paramTypes, LayoutDialogFaceAlertBinding.class);
       if(result.isSupported) {
-         return (FaceAlertDialogBinding)result.result;
+         return (LayoutDialogFaceAlertBinding)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         FaceAlertDialogBinding binding = bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+         LayoutDialogFaceAlertBinding binding = bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
          probes[5] = true;
          return binding;
       }
    }
 
    @Deprecated
-   public static FaceAlertDialogBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+   public static LayoutDialogFaceAlertBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
       boolean[] probes = $jacocoInit();
       // The view must be the root inflated from layout_dialog_face_alert, or data binding rejects
       // it.
-      FaceAlertDialogBinding binding = (FaceAlertDialogBinding)bind(bindingComponent, view, R.layout.layout_dialog_face_alert);
+      LayoutDialogFaceAlertBinding binding = (LayoutDialogFaceAlertBinding)bind(bindingComponent, view, R.layout.layout_dialog_face_alert);
       probes[6] = true;
       return binding;
    }
@@ -115,10 +115,10 @@ public abstract class FaceAlertDialogBinding extends ViewDataBinding {
    /**
     * All four views are final and annotated non-null, so the caller must pass a view for each.
     */
-   public FaceAlertDialogBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout dialogContainer, LinearLayout buttonLayout, TextView messageText, TextView confirmText) {
+   public LayoutDialogFaceAlertBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout dialogRootView, LinearLayout buttonLayout, TextView messageText, TextView confirmText) {
       super(bindingComponent, root, localFieldCount);
       boolean[] probes = $jacocoInit();
-      this.dialogContainer = dialogContainer;
+      this.dialogRootView = dialogRootView;
       this.buttonLayout = buttonLayout;
       this.messageText = messageText;
       this.confirmText = confirmText;

@@ -24,7 +24,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binding for fragment_randomtask_notice. titleText is typed as BoldTextView, so code needing that
  * type gets it without a cast.
  */
-public abstract class RandomTaskNoticeFragmentBinding extends ViewDataBinding {
+public abstract class FragmentRandomtaskNoticeBinding extends ViewDataBinding {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static transient boolean[] $jacocoData;
    @NonNull
@@ -45,41 +45,41 @@ public abstract class RandomTaskNoticeFragmentBinding extends ViewDataBinding {
     * only its non-deprecated caller can be redirected.
     */
    @Deprecated
-   public static RandomTaskNoticeFragmentBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+   public static FragmentRandomtaskNoticeBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
       boolean[] probes = $jacocoInit();
-      RandomTaskNoticeFragmentBinding binding = (RandomTaskNoticeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_randomtask_notice, parent, attachToParent, bindingComponent);
+      FragmentRandomtaskNoticeBinding binding = (FragmentRandomtaskNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_randomtask_notice, parent, attachToParent, bindingComponent);
       probes[2] = true;
       return binding;
    }
 
-   public static RandomTaskNoticeFragmentBinding bind(@NonNull View view) {
+   public static FragmentRandomtaskNoticeBinding bind(@NonNull View view) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       Class[] paramTypes = new Class[]{View.class};
       // Static call, so the receiver is null and the static flag is true. A supported result is
       // returned as is.
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, redirect, true, 4741, paramTypes, RandomTaskNoticeFragmentBinding.class);
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, redirect, true, 4741, paramTypes, FragmentRandomtaskNoticeBinding.class);
       if(result.isSupported) {
-         return (RandomTaskNoticeFragmentBinding)result.result;
+         return (FragmentRandomtaskNoticeBinding)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         RandomTaskNoticeFragmentBinding binding = bind(view, DataBindingUtil.getDefaultComponent());
+         FragmentRandomtaskNoticeBinding binding = bind(view, DataBindingUtil.getDefaultComponent());
          probes[5] = true;
          return binding;
       }
    }
 
    @NonNull
-   public static RandomTaskNoticeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+   public static FragmentRandomtaskNoticeBinding inflate(@NonNull LayoutInflater inflater) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       Class[] paramTypes = new Class[]{LayoutInflater.class};
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater}, null, redirect, true, 4740, paramTypes, RandomTaskNoticeFragmentBinding.class);
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater}, null, redirect, true, 4740, paramTypes, FragmentRandomtaskNoticeBinding.class);
       if(result.isSupported) {
-         return (RandomTaskNoticeFragmentBinding)result.result;
+         return (FragmentRandomtaskNoticeBinding)result.result;
       } else {
          boolean[] probes = $jacocoInit();
          // The root is inflated detached, so the caller attaches it and supplies its layout
          // params.
-         RandomTaskNoticeFragmentBinding binding = inflateWithDefault(inflater, DataBindingUtil.getDefaultComponent());
+         FragmentRandomtaskNoticeBinding binding = inflateWithDefault(inflater, DataBindingUtil.getDefaultComponent());
          probes[3] = true;
          return binding;
       }
@@ -87,35 +87,35 @@ public abstract class RandomTaskNoticeFragmentBinding extends ViewDataBinding {
 
    @Deprecated
    @NonNull
-   public static RandomTaskNoticeFragmentBinding inflateWithDefault(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+   public static FragmentRandomtaskNoticeBinding inflateWithDefault(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
       boolean[] probes = $jacocoInit();
-      RandomTaskNoticeFragmentBinding binding = (RandomTaskNoticeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_randomtask_notice, null, false, bindingComponent);
+      FragmentRandomtaskNoticeBinding binding = (FragmentRandomtaskNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_randomtask_notice, null, false, bindingComponent);
       probes[4] = true;
       return binding;
    }
 
    @NonNull
-   public static RandomTaskNoticeFragmentBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+   public static FragmentRandomtaskNoticeBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       ChangeQuickRedirect redirect = changeQuickRedirect;
       Class[] paramTypes = new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE};
       // attachToParent is boxed as a Byte of 1 or 0 for the patch call.
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, redirect, true, 4739, paramTypes, RandomTaskNoticeFragmentBinding.class);
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, redirect, true, 4739, paramTypes, FragmentRandomtaskNoticeBinding.class);
       if(result.isSupported) {
-         return (RandomTaskNoticeFragmentBinding)result.result;
+         return (FragmentRandomtaskNoticeBinding)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         RandomTaskNoticeFragmentBinding binding = inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+         FragmentRandomtaskNoticeBinding binding = inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
          probes[1] = true;
          return binding;
       }
    }
 
    @Deprecated
-   public static RandomTaskNoticeFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+   public static FragmentRandomtaskNoticeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
       boolean[] probes = $jacocoInit();
       // This resolves to the inherited ViewDataBinding.bind. The view must come from
       // fragment_randomtask_notice, or binding fails.
-      RandomTaskNoticeFragmentBinding binding = (RandomTaskNoticeFragmentBinding)bind(bindingComponent, view, R.layout.fragment_randomtask_notice);
+      FragmentRandomtaskNoticeBinding binding = (FragmentRandomtaskNoticeBinding)bind(bindingComponent, view, R.layout.fragment_randomtask_notice);
       probes[6] = true;
       return binding;
    }
@@ -124,7 +124,7 @@ public abstract class RandomTaskNoticeFragmentBinding extends ViewDataBinding {
     * Fields are assigned by name from the arguments. Swapping two TextViews still compiles but
     * points fields at the wrong views.
     */
-   public RandomTaskNoticeFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, LinearLayout container, BoldTextView titleText, TextView noticeText, TextView timeText, TextView actionText) {
+   public FragmentRandomtaskNoticeBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, LinearLayout container, BoldTextView titleText, TextView noticeText, TextView timeText, TextView actionText) {
       super(bindingComponent, root, localFieldCount);
       boolean[] probes = $jacocoInit();
       this.icon = icon;

@@ -25,7 +25,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binding for layout_dialog_image_common. Each final field holds one view from that layout and is
  * assigned once, in the constructor.
  */
-public abstract class DialogImageCommonBinding extends ViewDataBinding {
+public abstract class LayoutDialogImageCommonBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] probes;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class DialogImageCommonBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentText;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout dialogRootView;
     @NonNull
     public final ImageView imageLeft;
     @NonNull
@@ -48,10 +48,10 @@ public abstract class DialogImageCommonBinding extends ViewDataBinding {
      * TextViews can be swapped without a type error, so keep the parameter order exactly as the
      * assignments below expect.
      */
-    public DialogImageCommonBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, BoldTextView boldTextView) {
+    public LayoutDialogImageCommonBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, BoldTextView boldTextView) {
         super(obj, view, i);
         boolean[] $jacocoInit = $jacocoInit();
-        this.frameContainer = frameLayout;
+        this.dialogRootView = frameLayout;
         this.imageLeft = imageView;
         this.imageRight = imageView2;
         this.layoutActions = linearLayout;
@@ -62,70 +62,70 @@ public abstract class DialogImageCommonBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DialogImageCommonBinding bindViewComponent(@NonNull View view, @Nullable Object obj) {
+    public static LayoutDialogImageCommonBinding bindViewComponent(@NonNull View view, @Nullable Object obj) {
         boolean[] $jacocoInit = $jacocoInit();
         // The cast holds only if the binding created for this layout id is an instance of this
         // class.
-        DialogImageCommonBinding dialogImageCommonBinding = (DialogImageCommonBinding) ViewDataBinding.bind(obj, view, R.layout.layout_dialog_image_common);
+        LayoutDialogImageCommonBinding dialogImageCommonBinding = (LayoutDialogImageCommonBinding) ViewDataBinding.bind(obj, view, R.layout.layout_dialog_image_common);
         $jacocoInit[6] = true;
         return dialogImageCommonBinding;
     }
 
-    public static DialogImageCommonBinding bindView(@NonNull View view) {
+    public static LayoutDialogImageCommonBinding bindView(@NonNull View view) {
         // When the hot patch reports isSupported, its result is returned as is, and neither the
         // probe write nor the default-component path runs.
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 4910, new Class[]{View.class}, DialogImageCommonBinding.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 4910, new Class[]{View.class}, LayoutDialogImageCommonBinding.class);
         if (result.isSupported) {
-            return (DialogImageCommonBinding) result.result;
+            return (LayoutDialogImageCommonBinding) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        DialogImageCommonBinding bindViewComponent = bindViewComponent(view, DataBindingUtil.getDefaultComponent());
+        LayoutDialogImageCommonBinding bindViewComponent = bindViewComponent(view, DataBindingUtil.getDefaultComponent());
         $jacocoInit[5] = true;
         return bindViewComponent;
     }
 
     @Deprecated
     @NonNull
-    public static DialogImageCommonBinding inflateViewComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutDialogImageCommonBinding inflateViewComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         boolean[] $jacocoInit = $jacocoInit();
         // With no parent and no attach, the returned root is detached and gets no layout params
-        // from a container. Use inflateViewWithParent when those matter.
-        DialogImageCommonBinding dialogImageCommonBinding = (DialogImageCommonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_image_common, null, false, obj);
+        // from a container. Use inflate(inflater, parent, attach) when those matter.
+        LayoutDialogImageCommonBinding dialogImageCommonBinding = (LayoutDialogImageCommonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_image_common, null, false, obj);
         $jacocoInit[4] = true;
         return dialogImageCommonBinding;
     }
 
     @NonNull
-    public static DialogImageCommonBinding inflateView(@NonNull LayoutInflater layoutInflater) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater}, null, changeQuickRedirect, true, 4909, new Class[]{LayoutInflater.class}, DialogImageCommonBinding.class);
+    public static LayoutDialogImageCommonBinding inflateView(@NonNull LayoutInflater layoutInflater) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater}, null, changeQuickRedirect, true, 4909, new Class[]{LayoutInflater.class}, LayoutDialogImageCommonBinding.class);
         if (result.isSupported) {
-            return (DialogImageCommonBinding) result.result;
+            return (LayoutDialogImageCommonBinding) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        DialogImageCommonBinding inflateViewComponent = inflateViewComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        LayoutDialogImageCommonBinding inflateViewComponent = inflateViewComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
         $jacocoInit[3] = true;
         return inflateViewComponent;
     }
 
     @Deprecated
     @NonNull
-    public static DialogImageCommonBinding inflateViewWithParentComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static LayoutDialogImageCommonBinding inflateViewWithParentComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         boolean[] $jacocoInit = $jacocoInit();
-        DialogImageCommonBinding dialogImageCommonBinding = (DialogImageCommonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_image_common, viewGroup, z, obj);
+        LayoutDialogImageCommonBinding dialogImageCommonBinding = (LayoutDialogImageCommonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_image_common, viewGroup, z, obj);
         $jacocoInit[2] = true;
         return dialogImageCommonBinding;
     }
 
     @NonNull
-    public static DialogImageCommonBinding inflateViewWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutDialogImageCommonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The flag is boxed as a Byte of 1 or 0 for the patch call, while the type array still
         // lists boolean.class.
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4908, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, DialogImageCommonBinding.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4908, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, LayoutDialogImageCommonBinding.class);
         if (result.isSupported) {
-            return (DialogImageCommonBinding) result.result;
+            return (LayoutDialogImageCommonBinding) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        DialogImageCommonBinding inflateViewWithParentComponent = inflateViewWithParentComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        LayoutDialogImageCommonBinding inflateViewWithParentComponent = inflateViewWithParentComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
         $jacocoInit[1] = true;
         return inflateViewWithParentComponent;
     }
@@ -136,12 +136,12 @@ public abstract class DialogImageCommonBinding extends ViewDataBinding {
         if (result.isSupported) {
             return (boolean[]) result.result;
         }
-        boolean[] probes = DialogImageCommonBinding.probes;
+        boolean[] probes = LayoutDialogImageCommonBinding.probes;
         if (probes == null) {
             // The third argument, 7, is the probe count. Slots 0 to 6 are each set by exactly one
             // method here, so a new slot needs this count raised.
             probes = Offline.getProbes(4825656162923207606L, "com/pelrotia/matchmaker/databinding/LayoutDialogImageCommonBinding", 7);
-            DialogImageCommonBinding.probes = probes;
+            LayoutDialogImageCommonBinding.probes = probes;
         }
         return probes;
     }
