@@ -21,8 +21,8 @@ import com.pelrotia.matchmaker.R;
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 /**
- * Binding for R.layout.fragment_sex_select. It holds the root frame, the male, female and unknown
- * option rows, and their icons and labels. The unknown option has no icon or label field.
+ * Binding for R.layout.fragment_sex_select: the chosen sex's title, hint and avatar, the close
+ * button, and the rows of the first and second choice.
  */
 public abstract class FragmentSexSelectBinding extends ViewDataBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -32,41 +32,41 @@ public abstract class FragmentSexSelectBinding extends ViewDataBinding {
   public final FrameLayout rootFrame;
 
   @NonNull
-  public final ImageView maleIcon;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView femaleIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final LinearLayout maleOption;
+  public final LinearLayout tvFirstChoice;
 
   @NonNull
   public final LinearLayout femaleOption;
 
   @NonNull
-  public final LinearLayout unknownOption;
+  public final LinearLayout tvSecondChoice;
 
   @NonNull
-  public final TextView maleLabel;
+  public final TextView tvHint;
 
   @NonNull
-  public final TextView femaleLabel;
+  public final TextView tvTitle;
 
   public FragmentSexSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootFrame, ImageView maleIcon, ImageView femaleIcon, LinearLayout maleOption,
-      LinearLayout femaleOption, LinearLayout unknownOption, TextView maleLabel,
-      TextView femaleLabel) {
+      FrameLayout rootFrame, ImageView ivAvatar, ImageView ivClose, LinearLayout tvFirstChoice,
+      LinearLayout femaleOption, LinearLayout tvSecondChoice, TextView tvHint,
+      TextView tvTitle) {
     // Must run before any field is touched. Probe 0 marks that all eight views were stored.
     super(_bindingComponent, _root, _localFieldCount);
     boolean[] $jacocoInit = $jacocoInit();
     this.rootFrame = rootFrame;
-    this.maleIcon = maleIcon;
-    this.femaleIcon = femaleIcon;
-    this.maleOption = maleOption;
+    this.ivAvatar = ivAvatar;
+    this.ivClose = ivClose;
+    this.tvFirstChoice = tvFirstChoice;
     this.femaleOption = femaleOption;
-    this.unknownOption = unknownOption;
-    this.maleLabel = maleLabel;
-    this.femaleLabel = femaleLabel;
+    this.tvSecondChoice = tvSecondChoice;
+    this.tvHint = tvHint;
+    this.tvTitle = tvTitle;
     $jacocoInit[0] = true;
   }
 

@@ -54,7 +54,7 @@ public class LayoutDialogFaceAlertBindingImpl extends LayoutDialogFaceAlertBindi
         probes[1] = true;
         // Clears the binding tag on the container once the views are mapped, so it is not mistaken
         // for an app tag later.
-        this.dialogContainer.setTag(null);
+        this.dialogRootView.setTag(null);
         probes[2] = true;
         setRootTag(root);
         probes[3] = true;

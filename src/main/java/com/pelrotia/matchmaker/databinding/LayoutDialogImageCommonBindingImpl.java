@@ -15,7 +15,7 @@ import com.pelrotia.matchmaker.R;
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 /**
- * Binding for the common image dialog layout. The root is passed to the superclass as frameContainer,
+ * Binding for the common image dialog layout. The root is passed to the superclass as dialogRootView,
  * and there are no variables or observed fields.
  */
 public class LayoutDialogImageCommonBindingImpl extends LayoutDialogImageCommonBinding  {
@@ -75,7 +75,7 @@ public class LayoutDialogImageCommonBindingImpl extends LayoutDialogImageCommonB
             );
         boolean[] zArr = $jacocoInit();
         zArr[1] = true;
-        this.frameContainer.setTag(null);
+        this.dialogRootView.setTag(null);
         zArr[2] = true;
         // Attaches the binding to the root view so it can be found from there. This must happen
         // before the rebind is requested.

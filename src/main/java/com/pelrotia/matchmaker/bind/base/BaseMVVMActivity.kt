@@ -26,7 +26,7 @@ abstract class BaseMVVMActivity<B : ViewDataBinding, VM : BaseViewModel> : GameB
         return -1
     }
 
-    abstract fun initLayoutId2(): Int
+    abstract fun initLayoutId(): Int
 
     override fun isSupportSwipeBack(): Boolean {
         return false
@@ -54,7 +54,7 @@ abstract class BaseMVVMActivity<B : ViewDataBinding, VM : BaseViewModel> : GameB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, initLayoutId2())
+        binding = DataBindingUtil.setContentView(this, initLayoutId())
         viewModel = initViewModel()
         lifecycle.addObserver(viewModel)
         // Lets LiveData bound in the layout update with this activity's lifecycle.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.User
 import com.pelrotia.matchmaker.bean.VideoCallStatus
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.innergoto.constant.BannerConfigChecker
 import com.pelrotia.matchmaker.widget.base.annotation.WidgetMsg
@@ -118,7 +118,7 @@ class OtherPartyInfoWidget(activity: FragmentActivity?) : BaseVideoCallWidget(ac
             // The profile opens only for call type 1. The uid may be null if user info has not
             // arrived yet.
             if (mViewModel?.callType?.value == 1) {
-                PersonProfilerActivity.start(widgetContext, mViewModel?.otherInfo?.value?.userAccount?.uid)
+                PersonProfiler2Activity.startProfile(widgetContext, mViewModel?.otherInfo?.value?.userAccount?.uid)
             }
         }
     }
