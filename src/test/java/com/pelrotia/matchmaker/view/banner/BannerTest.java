@@ -3,9 +3,9 @@ package com.pelrotia.matchmaker.view.banner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -19,14 +19,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 /** The room banner: one page an image url, loaded by its loader, turning on its own, tap reports the position. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
     @Test
     public void pagesLoadTurnAndReportTaps() {
-        Context context = RuntimeEnvironment.getApplication();
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         List<Object> loaded = new ArrayList<>();
         int[] clicked = {-1};
         BannerRoom banner = new BannerRoom(context);
@@ -39,8 +39,8 @@ public class BannerTest {
         banner.setDelayTime(3);
         banner.setOnBannerClickListener(position -> clicked[0] = position);
         banner.setImageUrls(Arrays.asList("http://a/1.png", "http://a/2.png", "http://a/3.png"));
-        banner.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 300, 100);
+        context.setContentView(banner);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, banner.viewPager.getAdapter().getCount());
         assertEquals("http://a/1.png", loaded.get(0));
@@ -49,9 +49,9 @@ public class BannerTest {
         first.performClick();
         assertEquals(0, clicked[0]);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1, banner.viewPager.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(0, banner.viewPager.getCurrentItem());
+        for (int expected : new int[]{1, 2, 0}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+            assertEquals(expected, banner.viewPager.getCurrentItem());
+        }
     }
 }
