@@ -1317,9 +1317,9 @@ public class HiGameKit {
                         VChatRoomHandlerInstance.Companion.getInstance().getCurrentRoom().release();
                     }
                 }
-                MiniVoiceRoomFloatManager.dismiss(MomoKit2.getContext());
-                VideoCallFloatManager.dismiss(MomoKit2.getContext(), true);
-                VideoFaceFloatManager.dismiss(MomoKit2.getContext());
+                MiniVoiceRoomFloatManager.hide(MomoKit2.getContext());
+                VideoCallFloatManager.hide(MomoKit2.getContext(), true);
+                VideoFaceFloatManager.hide(MomoKit2.getContext());
                 HiGameKit.stopGameSocket();
                 ApiHelper.getInstance().clearLocRegister();
             }

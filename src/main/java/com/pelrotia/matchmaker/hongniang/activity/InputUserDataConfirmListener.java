@@ -3,7 +3,7 @@ package com.pelrotia.matchmaker.hongniang.activity;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.pelrotia.matchmaker.hongniang.view.AlertUtil;
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 

@@ -29,7 +29,7 @@ import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.WithLifeCycleContextWrapper
 import com.pelrotia.matchmaker.hongniang.utils.OneKeyAuthUtil
-import com.pelrotia.matchmaker.hongniang.view.AlertUtil
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.webview.MomoMKWebActivity
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer

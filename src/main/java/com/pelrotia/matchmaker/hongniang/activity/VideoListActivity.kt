@@ -61,7 +61,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
     private var pausableDelayedTask: PausableDelayedTask? = null
     private var preloadList: ArrayList<VideoGuideItemBean> = ArrayList()
 
-    override fun initLayoutId2(): Int {
+    override fun initLayoutId(): Int {
         return R.layout.activity_video_play_list
     }
 

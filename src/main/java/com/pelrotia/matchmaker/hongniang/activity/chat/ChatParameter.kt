@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity.chat
 
 import com.pelrotia.matchmaker.bean.UserBaseInfo
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.util.StringUtils
 
 class ChatParameter(val builder: Builder) {

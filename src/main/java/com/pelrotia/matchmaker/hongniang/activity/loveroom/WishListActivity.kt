@@ -31,7 +31,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.hongniang.activity.gift.AddWishListEvent
 import com.pelrotia.matchmaker.hongniang.activity.gift.WishListItemBean
-import com.pelrotia.matchmaker.hongniang.adapter.recommend.LoadMoreView2
+import com.pelrotia.matchmaker.view.CustomLoadMoreView
 import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO
 import com.pelrotia.matchmaker.hongniang.crypto.ImUtilsPhotoMessage
 import com.pelrotia.matchmaker.hongniang.dialogfragment.SendWishGiftEnsureDialog
@@ -136,7 +136,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
         // The adapter must exist before initHeaderView, because the header and footer are attached
         // through mAdapter?. and would be skipped silently if it were still null.
         mAdapter = WishRecentAdapter(this)
-        mAdapter?.setLoadMoreView(LoadMoreView2())
+        mAdapter?.setLoadMoreView(CustomLoadMoreView())
         findViewById<RecyclerView>(R.id.rv_wish_list)!!.adapter = mAdapter
         mAdapter?.setOnLoadMoreListener(this, findViewById<RecyclerView>(R.id.rv_wish_list))
         initHeaderView()

@@ -20,7 +20,7 @@ import com.pelrotia.matchmaker.databinding.ActivityVideoCallMatchBinding
 import com.pelrotia.matchmaker.hongniang.Constants
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VideoGuideCallDialog
-import com.pelrotia.matchmaker.hongniang.view.AlertUtil
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.util.ListUtil
 import com.pelrotia.matchmaker.util.StatisticsHelper

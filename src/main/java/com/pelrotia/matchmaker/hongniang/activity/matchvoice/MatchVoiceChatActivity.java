@@ -666,7 +666,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
             }
             this.taskBanner.setOnItemClickListener(new OnBannerClickListener() {
                 @Override // com.pelrotia.matchmaker.view.banner.listener.OnBannerClickListener
-                public void onItemClick(int position) {
+                public void onBannerClick(int position) {
                     // Any item click opens the model's single goto URL, whatever the position.
                     GotoUtils.openUri(MatchVoiceChatActivity.this.thisActivity(), UriUtil.normalize(model.getGotoUrl()));
                 }

@@ -24,7 +24,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.CommonRoomActivity
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.hongniang.activity.sweetroom.SweetRoomActivity
-import com.pelrotia.matchmaker.hongniang.adapter.recommend.LoadMoreView2
+import com.pelrotia.matchmaker.view.CustomLoadMoreView
 import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance
 import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog
@@ -143,7 +143,7 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
         }
         stateManager?.showLoading()
         mAdapter = VoiceMatchListAdapter(this)
-        mAdapter?.setLoadMoreView(LoadMoreView2());
+        mAdapter?.setLoadMoreView(CustomLoadMoreView());
         mAdapter?.setOnLoadMoreListener(this, binding.recyclerView)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
