@@ -26,7 +26,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 /**
  * Downloads a file from a URL into the cache directory. It writes to a temporary file first, then
- * moves it onto CacheFiles.getTargetFile().
+ * moves it onto CacheFiles.getPropositionFile().
  */
 public class PropositionFileDownload {
     private volatile PropositionFileDownload instance;
@@ -104,7 +104,7 @@ public class PropositionFileDownload {
                 probes[15] = true;
                 MDLog.d(TAG, "saveFile: body content length: " + responseBody.contentLength());
                 probes[16] = true;
-                File cacheDir = CacheFiles.getCacheDir();
+                File cacheDir = CacheFiles.getPropositionDir();
                 probes[17] = true;
                 // Two downloads written in the same millisecond get the same name. createNewFile
                 // then returns false, and the FileOutputStream below overwrites that file.
@@ -152,7 +152,7 @@ public class PropositionFileDownload {
                 probes[31] = true;
                 // renameTo reports failure by returning false, not by throwing, so no catch below
                 // sees a failed move.
-                File targetFile = CacheFiles.getTargetFile();
+                File targetFile = CacheFiles.getPropositionFile();
                 probes[32] = true;
                 file.renameTo(targetFile);
             } catch (FileNotFoundException notFoundException) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.pelrotia.matchmaker.bind.base.BaseViewModel
 import com.pelrotia.matchmaker.bind.base.SingleLiveEvent
-import com.pelrotia.matchmaker.hongniang.HiGameKit
 
 /**
  * The quick voice match waiting screen (MatchingActivity): its title, the user's name and the
@@ -14,7 +13,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit
 class MatchingViewModel : BaseViewModel() {
 
     private val titleData = MutableLiveData("正在为你匹配")
-    private val nameData = MutableLiveData(HiGameKit.getInstance().currentUserName)
+    private val nameData = MutableLiveData<String>()
 
     /** The earnings tip under the name; MatchingActivity sets it from the price extra. */
     val priceTip = MutableLiveData<String>()
