@@ -51,6 +51,11 @@ public class BaseActivity extends AppCompatActivity {
         return this;
     }
 
+    /** The activity that hosts this screen's dialogs and requests: the screen itself. */
+    protected BaseActivity getHostActivity() {
+        return this;
+    }
+
     /** The tag that this screen's background tasks are queued under, to cancel them together. */
     public Object getTaskTag() {
         return getClass().getName() + '@' + Integer.toHexString(hashCode());

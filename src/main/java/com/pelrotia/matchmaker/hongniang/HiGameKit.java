@@ -1937,7 +1937,7 @@ public class HiGameKit {
         return this.FamilyMap;
     }
 
-    private synchronized Map<String, Session> getSessionMap() {
+    public synchronized Map<String, Session> getSessionMap() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5614, new Class[0], Map.class);
         if (patchProxyResult.isSupported) {
             return (Map) patchProxyResult.result;

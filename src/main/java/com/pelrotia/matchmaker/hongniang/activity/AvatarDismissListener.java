@@ -2,9 +2,9 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.pelrotia.matchmaker.hongniang.dialogfragment.DialogDismissListener;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.DismissListener;
 
-public class AvatarDismissListener implements DialogDismissListener {
+public class AvatarDismissListener implements DismissListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     final UserAvatarActivity activity;
 

@@ -132,7 +132,7 @@ import com.pelrotia.matchmaker.hongniang.utils.OfficialUtils;
 import com.pelrotia.matchmaker.hongniang.utils.RoomEntryUtils;
 import com.pelrotia.matchmaker.hongniang.utils.SessionStateUtils;
 import com.pelrotia.matchmaker.hongniang.view.ChatRecycleView;
-import com.pelrotia.matchmaker.hongniang.view.ActionSheetDialog;
+import com.talvetra.momo.android.view.dialog.ActionSheetDialog;
 import com.pelrotia.matchmaker.hongniang.view.DialogUtils;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.AudioPanel;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.GameInputPanel;

@@ -388,7 +388,7 @@ class OneKeyAuthLoginNewActivity : GameBaseActivity() {
                         // Login data is saved before the main tab is opened.
                         HiGameKit.saveLoginData(bean)
                         HiGameKit.startMainTabPostion(WithLifeCycleContextWrapper(getHostActivity()))
-                        SpUtil.putString3(getHostActivity(), "logSecure", "wxLoginOK")
+                        SpUtil.putString(getHostActivity(), "logSecure", "wxLoginOK")
                         LogEventUtils.logEventWithInner(
                             "local_mobile",
                             "old_user"

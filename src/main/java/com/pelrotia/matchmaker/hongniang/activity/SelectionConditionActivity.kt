@@ -130,8 +130,8 @@ class SelectionConditionActivity : GameBaseActivity(), View.OnClickListener {
 
         // Keys are suffixed with the current user's ID, so each account keeps its own saved
         // filter.
-        SpUtil.putString3(this, "key_select_address" + HiGameKit.getInstance().currentUserHiID, item_select_address.rightText)
-        SpUtil.putString3(this, "key_select_age" + HiGameKit.getInstance().currentUserHiID, item_select_age.rightText)
+        SpUtil.putString(this, "key_select_address" + HiGameKit.getInstance().currentUserHiID, item_select_address.rightText)
+        SpUtil.putString(this, "key_select_age" + HiGameKit.getInstance().currentUserHiID, item_select_age.rightText)
         SpUtil.putInt3(this, "key_select_address_id" + HiGameKit.getInstance().currentUserHiID, addressId)
         var minAge = 18
         var maxAge: Int

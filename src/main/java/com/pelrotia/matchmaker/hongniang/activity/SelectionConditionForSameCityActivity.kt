@@ -85,7 +85,7 @@ class SelectionConditionForSameCityActivity : GameBaseActivity(), View.OnClickLi
 
     private fun onRightTitleClick() {
         // 保存选择的数据
-        SpUtil.putString3( this,"key_select_age" + HiGameKit.getInstance().currentUserHiID,item_select_age.getRightText())
+        SpUtil.putString( this,"key_select_age" + HiGameKit.getInstance().currentUserHiID,item_select_age.getRightText())
         var max = 18
         var min = 18
         // Text "20~30" gives min 20, max 30. A single age "25" has no second part, so get(1)

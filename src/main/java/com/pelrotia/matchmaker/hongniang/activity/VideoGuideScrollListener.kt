@@ -40,7 +40,7 @@ class VideoGuideScrollListener(private val activity: VideoListActivity) : Recycl
             activity.swipeGuideView?.stopAnimCompletely()
             activity.swipeGuideView?.visibility = View.GONE
             activity.isHideSwipeGuide = true
-            SpUtil.putBoolean3(activity.activity, "video_swipe_guide", true)
+            SpUtil.putBoolean(activity.activity, "video_swipe_guide", true)
         }
     }
 

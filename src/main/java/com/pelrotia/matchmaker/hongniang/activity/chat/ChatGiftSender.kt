@@ -176,7 +176,7 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
         if (!toast) {
             if (StringUtils.isNotEmpty(chatParameter.thirdId)) {
                 ToastUtil.show("此功能为付费功能，每条消息将消耗" + chatParameter.thirdId + "爱心。")
-                SpUtil.putBoolean3(HiGameKit.getTopActivity(), "chat_consume_toast", true)
+                SpUtil.putBoolean(HiGameKit.getTopActivity(), "chat_consume_toast", true)
             }
         }
         // Messages longer than 10 characters are cut for the log. For example, "hello world!" (12

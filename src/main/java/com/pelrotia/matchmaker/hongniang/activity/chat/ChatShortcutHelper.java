@@ -159,7 +159,7 @@ public class ChatShortcutHelper {
             }
             // The flag is set after any successful response, even an empty list, so the dialog is
             // offered at most once. Errors leave it unset, and the next call retries.
-            SpUtil.putBoolean3(activity, SHORTCUT_KEY, true);
+            SpUtil.putBoolean(activity, SHORTCUT_KEY, true);
         }, e -> {
         });
     }
