@@ -40,7 +40,7 @@ import com.pelrotia.matchmaker.hongniang.message.client.MessageClient
 import com.pelrotia.matchmaker.hongniang.utils.ImageCompressor
 import com.pelrotia.matchmaker.hongniang.utils.CameraIntents
 import com.pelrotia.matchmaker.hongniang.utils.UserInfoLoader
-import com.pelrotia.matchmaker.hongniang.view.ActionSheetDialog
+import com.talvetra.momo.android.view.dialog.ActionSheetDialog
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper

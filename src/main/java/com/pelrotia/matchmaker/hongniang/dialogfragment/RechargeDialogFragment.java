@@ -17,7 +17,6 @@ import com.pelrotia.matchmaker.bean.eventbean.WxChatEvent;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
-import com.pelrotia.matchmaker.widget.widgetimpl.model.YoungModeUtil;
 
 /**
  * Recharge panel: lists the recharge tiers of getRechargeItems with the balance, and opens the
@@ -68,7 +67,7 @@ public class RechargeDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Shows the panel on the activity; youth mode keeps it closed.
+     * Shows the panel on the activity (PayDialog refuses payment in youth mode).
      */
     public static void showRechargeDialog(PayCallback callback, String remoteUid, String source, String gotoUrlType,
                                           FragmentActivity activity, int category, DismissListener dismissListener) {
@@ -78,10 +77,6 @@ public class RechargeDialogFragment extends BaseDialogFragment {
     private static void open(PayCallback callback, RechargeDialogListener listener, String remoteUid, String source, String gotoUrlType,
                              FragmentActivity activity, int category, DismissListener dismissListener) {
         if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        if (YoungModeUtil.INSTANCE.isHideRechargeEnter()) {
-            ToastUtil.show("您已开启“青少年模式”，无法充值");
             return;
         }
         RechargeDialogFragment dialog = create(null, remoteUid, source, category, gotoUrlType);

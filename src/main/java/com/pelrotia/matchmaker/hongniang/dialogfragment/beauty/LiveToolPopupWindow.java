@@ -453,7 +453,7 @@ public abstract class LiveToolPopupWindow extends Dialog
      */
     private void refreshPage(int i, boolean flag){
         BeautyPage beautypage = pages.get(i);
-        beautypage.refreshData(BeautyDataHelper.instance.getDefaultEntity());
+        beautypage.hideItem(BeautyDataHelper.instance.getDefaultEntity());
         RelativeLayout rellayout=tabLayout.getResetBtn();
         int visi=8;
         if(beautypage.getPosition() == 0 || beautypage.getPosition()==3 || beautypage.getPosition()==1){

@@ -18,7 +18,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.util.TextUtil;
+import com.pelrotia.matchmaker.util.StringUtils;
 
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
@@ -94,7 +94,7 @@ public class MAlertDialog {
         zArr[65] = true;
         // An empty message adds no text view, so a dialog with only a custom view has no blank
         // line above it.
-        if (TextUtil.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             zArr[66] = true;
         } else {
             zArr[67] = true;
@@ -138,7 +138,7 @@ public class MAlertDialog {
             zArr[82] = true;
             // A null or empty title falls back to the fixed default text, so a shown title bar is
             // never blank.
-            if (TextUtil.isEmpty(title)) {
+            if (StringUtils.isEmpty(title)) {
                 titleView.setText("提示");
                 zArr[85] = true;
             } else {
@@ -351,7 +351,7 @@ public class MAlertDialog {
         zArr[5] = true;
         LinearLayout content = (LinearLayout) contentView.findViewById(R.id.id_content_layout);
         zArr[6] = true;
-        if (TextUtil.isEmpty(message)) {
+        if (StringUtils.isEmpty(message)) {
             zArr[7] = true;
         } else {
             zArr[8] = true;
@@ -388,7 +388,7 @@ public class MAlertDialog {
             contentView.findViewById(R.id.id_dialog_title_line).setVisibility(View.VISIBLE);
             zArr[22] = true;
             zArr[23] = true;
-            if (TextUtil.isEmpty(title)) {
+            if (StringUtils.isEmpty(title)) {
                 titleView.setText("提示");
                 zArr[26] = true;
             } else {

@@ -81,7 +81,7 @@ abstract class BaseBeautyPage<T: RecyclerView.Adapter<*>>(private val context: C
         return when (pageType) {
             ADAPTER_TYPE_0 -> BeautyAdapter()
             ADAPTER_TYPE_1 -> MakeupsAdapter()
-            ADAPTER_TYPE_2 -> BeautyGridAdapter()
+            ADAPTER_TYPE_2 -> MakeupsStyleAdapter()
             ADAPTER_TYPE_3 -> FilterAdapter()
             else -> FilterAdapter()
         }

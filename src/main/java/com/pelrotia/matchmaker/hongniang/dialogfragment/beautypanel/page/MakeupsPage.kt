@@ -8,7 +8,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.bean.ByteDan
 class MakeupsPage(mContext: Context, val rootView: View) : BaseBeautyPage<MakeupsAdapter>(mContext, 1) {
     private var mExpandView: MakeupsMoreView? = null
 
-    override fun setData(userBeautyConfig: ByteDanceEntity) {
+    override fun showItem(userBeautyConfig: ByteDanceEntity) {
         // A null makeup list leaves the adapter's existing data unchanged.
         userBeautyConfig.makeup?.let {
             adapter?.setData(null, it)

@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.util.DisplayUtil;
+import com.pelrotia.matchmaker.util.ViewUtils;
 
 /**
  * Frame that pairs a seek bar with a text tip that follows the thumb and shows the range-scaled
@@ -155,7 +155,7 @@ public class BeautySettingWithTipNewSeekBar extends FrameLayout {
         this.tipText.setTextColor(-1);
         this.tipText.setTextSize(14.0f);
         this.tipText.setTypeface(this.tipText.getTypeface(), 1);
-        ((FrameLayout.LayoutParams) this.tipText.getLayoutParams()).topMargin = DisplayUtil.dpToPx(15.0f);
+        ((FrameLayout.LayoutParams) this.tipText.getLayoutParams()).topMargin = ViewUtils.dpToPx(15.0f);
         this.seekBar.useCompactStyle();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.seekBar.getLayoutParams();
         layoutParams.topMargin = 0;
@@ -163,7 +163,7 @@ public class BeautySettingWithTipNewSeekBar extends FrameLayout {
         // for the tip above the track.
         layoutParams.height = -1;
         this.seekBar.setLayoutParams(layoutParams);
-        this.seekBar.setPadding(0, DisplayUtil.dpToPx(30.0f), 0, 0);
+        this.seekBar.setPadding(0, ViewUtils.dpToPx(30.0f), 0, 0);
     }
 
     public void setTipStyle(int color, float size) {
@@ -205,7 +205,7 @@ public class BeautySettingWithTipNewSeekBar extends FrameLayout {
         layoutParams.leftMargin = ((int) x) - (this.tipText.getWidth() / 2);
         // Caps the margin at the frame width minus 25dp so the tip stays inside on the right. For
         // example, a width of 300px with 25dp equal to 50px caps it at 250.
-        layoutParams.leftMargin = Math.min(getWidth() - DisplayUtil.dpToPx(25.0f), layoutParams.leftMargin);
+        layoutParams.leftMargin = Math.min(getWidth() - ViewUtils.dpToPx(25.0f), layoutParams.leftMargin);
         this.tipText.setLayoutParams(layoutParams);
         // For example, 0.374 is shown as "37" and 0.375 as "38" (Math.round rounds half up).
         this.tipText.setText(String.valueOf(Math.round(progress * 100.0f)));
