@@ -40,6 +40,10 @@ public class ConfirmDialog {
         return dialog;
     }
 
+    public static AlertDialog show(Activity activity, String title, String message, ConfirmCallback callback) {
+        return show(activity, title, message, "确定", "取消", callback);
+    }
+
     public interface ConfirmCallback {
         default void onConfirm() {
         }

@@ -239,14 +239,14 @@ public class GiftPanelSuperView extends LinearLayout implements View.OnClickList
             // activity to host the dialog; otherwise the click does nothing.
             if (firstRechargeItem == null || activity == null) return;
             StatisticsUtils.onEvent("c_giftboard_room");
-            FristPayRewardDialogFragment.newInstance(firstRechargeItem.product_id, firstRechargeItem.price, firstRechargeItem.coin)
+            FristPayRewardDialogFragment.createForProduct(firstRechargeItem.product_id, firstRechargeItem.price, firstRechargeItem.coin)
                     .show(activity.getSupportFragmentManager());
         } else if (v == sheetContentLayout) {
 
         } else if (v == profileButton) {
             if (ClickThrottle.isFastClick()) return;
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                ProfileCardDialog.newInstance(roomId, remoteUid, source, isAnchor).show(activity.getSupportFragmentManager());
+                ProfileCardDialog.newFriendInstance(roomId, remoteUid, source, isAnchor).show(activity.getSupportFragmentManager());
             }
         } else if (v == atButton) {
             // Posts an @ event for the current recipient and closes the panel. The fixed event id

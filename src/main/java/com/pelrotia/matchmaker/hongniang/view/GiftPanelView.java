@@ -643,7 +643,7 @@ public class GiftPanelView extends LinearLayout implements View.OnClickListener 
             // supplied an item and an activity.
             if(firstRechargeItem != null && activity != null) {
                 StatisticsUtils.onEvent("c_giftboard_room");
-                FristPayRewardDialogFragment.newInstance(firstRechargeItem.product_id, firstRechargeItem.price, firstRechargeItem.coin).show(activity.getSupportFragmentManager());
+                FristPayRewardDialogFragment.createForProduct(firstRechargeItem.product_id, firstRechargeItem.price, firstRechargeItem.coin).show(activity.getSupportFragmentManager());
             }
         }else if(v == sheetContentView){
             // clicks on the sheet itself are consumed so they don't close the panel
@@ -656,7 +656,7 @@ public class GiftPanelView extends LinearLayout implements View.OnClickListener 
             if(activity == null || activity.isFinishing() || activity.isDestroyed()){
                 return;
             }
-            ProfileCardDialog.newInstance(sceneId, targetUid, roomId, useAltPaySource)
+            ProfileCardDialog.newFriendInstance(sceneId, targetUid, roomId, useAltPaySource)
                     .show(activity.getSupportFragmentManager());
         }else if(v == atTaView){
             RoomMessageEvent event = new RoomMessageEvent();

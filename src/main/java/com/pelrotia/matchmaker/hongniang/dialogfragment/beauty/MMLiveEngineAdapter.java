@@ -69,7 +69,7 @@ public final class MMLiveEngineAdapter implements MakeupController {
             if (engine == null) {
                 $jacocoInit[3] = true;
             } else {
-                engine.x2(makeupStyle, itemName, intensity);
+                engine.updateEffectParam(makeupStyle, itemName, intensity);
                 $jacocoInit[4] = true;
             }
 
@@ -92,7 +92,7 @@ public final class MMLiveEngineAdapter implements MakeupController {
             if (engine == null) {
                 $jacocoInit[6] = true;
             } else {
-                engine.B2(makeupStyle, itemName, intensity);
+                engine.updateMakeupValue(makeupStyle, itemName, intensity);
                 $jacocoInit[7] = true;
             }
 
@@ -112,7 +112,7 @@ public final class MMLiveEngineAdapter implements MakeupController {
             if (engine == null) {
                 $jacocoInit[9] = true;
             } else {
-                engine.A2(makeupStyle, itemName, intensity);
+                engine.updateMakeupStyleValue(makeupStyle, itemName, intensity);
                 $jacocoInit[10] = true;
             }
 
@@ -135,7 +135,7 @@ public final class MMLiveEngineAdapter implements MakeupController {
             if (engine == null) {
                 $jacocoInit[12] = true;
             } else {
-                engine.A0(makeupStyle);
+                engine.removeMakeup(makeupStyle);
                 $jacocoInit[13] = true;
             }
 
@@ -155,7 +155,7 @@ public final class MMLiveEngineAdapter implements MakeupController {
             if (engine == null) {
                 $jacocoInit[15] = true;
             } else {
-                engine.B0(makeupStyle, itemName);
+                engine.removeMakeupStyle(makeupStyle, itemName);
                 $jacocoInit[16] = true;
             }
 
@@ -178,7 +178,7 @@ public final class MMLiveEngineAdapter implements MakeupController {
         if (engine == null) {
             $jacocoInit[19] = true;
         } else {
-            engine.M0(filterPath);
+            engine.setFilterPath(filterPath);
             $jacocoInit[20] = true;
         }
 
@@ -195,7 +195,7 @@ public final class MMLiveEngineAdapter implements MakeupController {
         if (engine == null) {
             $jacocoInit[22] = true;
         } else {
-            engine.t1(intensity);
+            engine.setFilterStrength(intensity);
             $jacocoInit[23] = true;
         }
 
@@ -212,7 +212,7 @@ public final class MMLiveEngineAdapter implements MakeupController {
         if (engine == null) {
             $jacocoInit[25] = true;
         } else {
-            engine.z(enabled);
+            engine.setBeautyEnabled(enabled);
             $jacocoInit[26] = true;
         }
 

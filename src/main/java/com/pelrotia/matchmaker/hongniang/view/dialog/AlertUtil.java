@@ -3440,6 +3440,23 @@ public class AlertUtil {
     * Button callbacks, called on the UI thread before the dialog is dismissed. Neither is called
     * for back, outside touch or most close views.
     */
+   /**
+    * Confirmation in the callers' three forms: title and message with two texts (the common
+    * dialog), title alone with two texts (the title dialog), or title and message with the default
+    * confirm and cancel buttons.
+    */
+   public static void showConfirmDialog(Activity activity, String title, String message, String positiveText, String negativeText, DialogCallback callback) {
+      showCommonDialog(activity, title, message, positiveText, negativeText, callback);
+   }
+
+   public static void showConfirmDialog(Activity activity, String title, String positiveText, String negativeText, DialogCallback callback) {
+      showTitleDialog(activity, title, positiveText, negativeText, callback);
+   }
+
+   public static void showConfirmDialog(Activity activity, String title, String message, DialogCallback callback) {
+      showConfirmCancelDialog(activity, title, message, callback);
+   }
+
    public interface DialogCallback {
       void negativeClick();
 

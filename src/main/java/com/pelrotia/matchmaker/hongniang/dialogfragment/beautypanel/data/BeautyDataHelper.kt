@@ -172,7 +172,7 @@ object BeautyDataHelper {
     fun applyToEngine(engine: MMLiveEngine?) {
         // Every beauty item is sent in list order. If engine is null, nothing is sent.
         defaultEntity.beauty.forEach {
-            engine?.x2(it.id, it.key, it.value.toDouble())
+            engine?.updateEffectParam(it.id, it.key, it.value.toDouble())
         }
         // The filter is found by name, not by id or key. The filterPathMap keys must therefore
         // match the FilterEntity names exactly.
@@ -180,8 +180,8 @@ object BeautyDataHelper {
         // Falls back to 0f when no list entry has the current name. Example: after loading zrqx,
         // the path ends in /engineFilters/zrqx.png and the level is 0.7.
         val filterVal = defaultEntity.filter.list.firstOrNull{ it.name == getDefaultEntity().filter.name}?.value ?: 0f
-        engine?.M0(filterPath)
-        engine?.t1(filterVal.toDouble())
+        engine?.setFilterPath(filterPath)
+        engine?.setFilterStrength(filterVal.toDouble())
     }
 
     fun applyToRoom(roomHandler: RoomHandler?) {
