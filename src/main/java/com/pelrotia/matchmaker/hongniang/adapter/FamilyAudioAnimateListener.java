@@ -17,7 +17,7 @@ public class FamilyAudioAnimateListener extends AudioAnimateView.AnimateCallback
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onAnimateEnd() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13536, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -13,7 +13,7 @@ public class SendAudioInnerListener extends AudioAnimateView.AnimateCallback {
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onAnimateEnd() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13589, new Class[0], Void.TYPE).isSupported) {
             return;
         }

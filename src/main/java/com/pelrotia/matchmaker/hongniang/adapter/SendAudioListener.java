@@ -13,7 +13,7 @@ public class SendAudioListener extends AudioAnimateView.AnimateCallback {
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onAnimateEnd() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13591, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -50,7 +50,7 @@ import com.pelrotia.matchmaker.hongniang.activity.family.FamilyRankActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.HomeHeaderAdapter;
 import com.pelrotia.matchmaker.hongniang.audio.player.VoiceMessageRequest;
 import com.pelrotia.matchmaker.hongniang.audio.player.VoicePlayerManager;
-import com.pelrotia.matchmaker.hongniang.config.AppConfig;
+import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.LuckTelephoneDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.NewTaskFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.SayHellowDialog;
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
             MainTabActivity mainTabActivity = (MainTabActivity) requireActivity();
             mainTabActivity.pendingTabIndex = -1;
         }
-        AppConfig.getInstance().updateParams("", "", "1");
+        AutoPollingInstance.getInstance().updateRoomInfo("", "", "1");
         //首页进入统计
         StatisticsUtils.logEvent("p_index");
         NewTaskLoader.load(new NewTaskLoader.NewTaskCallback() {

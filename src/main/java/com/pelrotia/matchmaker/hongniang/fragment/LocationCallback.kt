@@ -9,7 +9,7 @@ class LocationCallback(permissionConsumer: SameProvincePermissionConsumer) :
 
     private val clickListener: LocationClickListener = permissionConsumer.getClickListener()
 
-    override fun onLocation(locationResponse: LocationResponse) {
+    override fun onLocationResult(locationResponse: LocationResponse) {
         val fragment = clickListener.getFragment()
         // The fragment must sit inside a HomeFragment; any other parent makes this cast throw.
         val parentFragment = fragment.parentFragment as HomeFragment

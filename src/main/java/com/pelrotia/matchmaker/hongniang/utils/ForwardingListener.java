@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.utils;
 
-import com.cosmos.authbase.g_2;
-import com.cosmos.authbase.i_2;
+import com.cosmos.authbase.LoginAuthListener;
+import com.cosmos.authbase.AuthResult;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 import org.jetbrains.annotations.Nullable;
 
-public final class ForwardingListener implements g_2 {
+public final class ForwardingListener implements LoginAuthListener {
     /**
      * When a hot patch is loaded, PatchProxy's result replaces each method body whenever it
      * reports isSupported.
@@ -23,23 +23,23 @@ public final class ForwardingListener implements g_2 {
     }
 
     @Nullable
-    private g_2 delegate;
+    private LoginAuthListener delegate;
 
     @Nullable
-    public final g_2 getDelegate() {
-        PatchProxyResult result=PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,24444,new Class[0], g_2.class);
+    public final LoginAuthListener getDelegate() {
+        PatchProxyResult result=PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,24444,new Class[0], LoginAuthListener.class);
         if(result.isSupported){
-            return (g_2)result.result;
+            return (LoginAuthListener)result.result;
         }else{
             boolean[] probes=loadProbes();
-            g_2 current=delegate;
+            LoginAuthListener current=delegate;
             probes[1]=true;
             return current;
         }
     }
 
-    public final void setDelegate(@Nullable g_2 listener) {
-        if ((PatchProxy.proxy(new Object[]{listener},this,changeQuickRedirect,false,24445,new  Class[]{ g_2.class }, void.class).isSupported)) {
+    public final void setDelegate(@Nullable LoginAuthListener listener) {
+        if ((PatchProxy.proxy(new Object[]{listener},this,changeQuickRedirect,false,24445,new  Class[]{ LoginAuthListener.class }, void.class).isSupported)) {
             return;
         }else{
             boolean[] probes=loadProbes();
@@ -53,14 +53,14 @@ public final class ForwardingListener implements g_2 {
      * dropped, so results that arrive before setDelegate are lost.
      */
     @Override
-    public void a(@Nullable i_2 loginResult) {
-        if ((PatchProxy.proxy(new Object[]{loginResult},this,changeQuickRedirect,false,24446,new  Class[]{ i_2.class }, void.class).isSupported)) {
+    public void a(@Nullable AuthResult loginResult) {
+        if ((PatchProxy.proxy(new Object[]{loginResult},this,changeQuickRedirect,false,24446,new  Class[]{ AuthResult.class }, void.class).isSupported)) {
             return;
         }else{
             boolean[] probes=loadProbes();
             // delegate is read once, so a concurrent setDelegate(null) cannot clear it between the
             // null check and the call.
-            g_2 current=delegate;
+            LoginAuthListener current=delegate;
             if(current==null){
                 probes[3]=true;
             }else{
