@@ -64,6 +64,11 @@ public abstract class BaseFragment extends Fragment {
         return contentView == null ? null : (T) contentView.findViewById(id);
     }
 
+    /** A view of this fragment's layout, as findView. */
+    public <T extends View> T findViewById(int id) {
+        return findView(id);
+    }
+
     public Object getTaskTag() {
         return getClass().getName() + '@' + Integer.toHexString(hashCode());
     }

@@ -114,7 +114,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.higame_layout_fragment_home;
     }
 
@@ -639,7 +639,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
     }
 
     @Override
-    protected List<? extends TabInfo> createTabOptions() {
+    protected List<? extends TabInfo> onLoadTabs() {
         // Both branches build the same three tabs in the same order. Only the third tab's title
         // differs.
         if (getProvinceAndCity()) {
