@@ -50,7 +50,7 @@ import com.pelrotia.matchmaker.hongniang.activity.family.FamilyRankActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.HomeHeaderAdapter;
 import com.pelrotia.matchmaker.hongniang.audio.player.VoiceMessageRequest;
 import com.pelrotia.matchmaker.hongniang.audio.player.VoicePlayerManager;
-import com.pelrotia.matchmaker.hongniang.config.AppConfig;
+import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.LuckTelephoneDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.NewTaskFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.SayHellowDialog;
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.higame_layout_fragment_home;
     }
 
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
             MainTabActivity mainTabActivity = (MainTabActivity) requireActivity();
             mainTabActivity.pendingTabIndex = -1;
         }
-        AppConfig.getInstance().updateParams("", "", "1");
+        AutoPollingInstance.getInstance().updateRoomInfo("", "", "1");
         //首页进入统计
         StatisticsUtils.logEvent("p_index");
         NewTaskLoader.load(new NewTaskLoader.NewTaskCallback() {
@@ -639,7 +639,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
     }
 
     @Override
-    protected List<? extends TabInfo> createTabOptions() {
+    protected List<? extends TabInfo> onLoadTabs() {
         // Both branches build the same three tabs in the same order. Only the third tab's title
         // differs.
         if (getProvinceAndCity()) {
