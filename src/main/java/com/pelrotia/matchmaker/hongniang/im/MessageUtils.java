@@ -1,12 +1,19 @@
 package com.pelrotia.matchmaker.hongniang.im;
 
+import com.cosmos.photon.im.PhotonIMMessage;
+import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
+import com.google.gson.Gson;
+import com.pelrotia.matchmaker.bean.eventbean.ChatGiftEvent;
 import com.pelrotia.matchmaker.bean.eventbean.RefreshLikeMeItemEvent;
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.eventlog.EventLogUtil;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.bean.SpamBean;
 import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
+import com.pelrotia.matchmaker.hongniang.socket.room.HnSendMessageInstance;
+import com.pelrotia.matchmaker.hongniang.socket.room.ImMessageBuilder;
 import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
 
@@ -14,7 +21,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -24,6 +33,162 @@ import java.util.UUID;
  * changed.
  */
 public class MessageUtils {
+
+    /** The result of a send: code 0 is success, message is what the user is told. */
+    public interface MessageSendCallback {
+        void onSendResult(int result, String message);
+    }
+
+    private static String currentUid() {
+        return HiGameKit.getInstance().getCurrentUserHiID();
+    }
+
+    /** Sends the params as the JSON text of the message; the callback gets the server's answer. */
+    private static void send(PhotonIMMessage message, Map<String, Object> params, MessageSendCallback callback) {
+        PhotonIMTextBody body = new PhotonIMTextBody();
+        body.content = new Gson().toJson(params);
+        message.body = body;
+        HnSendMessageInstance.getInstance().sendMessage(true, message, (code, reason, time) -> {
+            if (callback != null) {
+                callback.onSendResult(code, code == 0 ? "发送成功" : reason);
+            }
+        });
+    }
+
+    /** A message to a family group: its text, and the card it carries in ext. */
+    private static void sendToGroup(String groupId, String text, Map<String, String> card, MessageSendCallback callback) {
+        String uid = currentUid();
+        PhotonIMMessage message = ImMessageBuilder.createCustomMessage(uid, groupId);
+        message.chatType = 2;
+        Map<String, Object> params = new HashMap<>(ImMessageBuilder.buildGroupParams(uid, groupId, text, "", "1", "",
+                ImMessageBuilder.DEFAULT_BUSI_TYPE, false, "", ""));
+        params.put("_", "gmsg");
+        if (card != null) {
+            params.put("ext", new Gson().toJson(card));
+        }
+        send(message, params, callback);
+    }
+
+    public static void sendGroupMessage(String groupId, String text, Map<String, String> card) {
+        sendToGroup(groupId, text, card, null);
+    }
+
+    /** Shares a room into a family group as a card: the host's name, sex, age and avatar, and the room's title. */
+    public static void sendGroupCardMessage(String groupId, String name, String sex, String age, String avatar, String title,
+                                            Map<String, String> extend, MessageSendCallback callback) {
+        Map<String, String> card = new HashMap<>();
+        if (extend != null) {
+            card.putAll(extend);
+        }
+        card.put("cardName", name);
+        card.put("cardImage", avatar);
+        card.put("sex", sex);
+        card.put("age", age);
+        sendToGroup(groupId, title, card, callback);
+    }
+
+    /**
+     * Greets a user with a gift message (VideoGuideCallDialog); onSuccess runs on the main thread
+     * when the server took it.
+     */
+    public static void sendGiftMessage(String remoteUid, String remoteName, String remoteSex, String remoteAvatar, String text,
+                                       String contentSource, boolean msgCost, String isFree, String imChatType, String giftNum,
+                                       Runnable onSuccess) {
+        String uid = currentUid();
+        PhotonIMMessage message = ImMessageBuilder.createGiftMessage(uid, remoteUid);
+        message.chatType = 1;
+        Map<String, Object> params = new HashMap<>(ImMessageBuilder.buildCommonParams(uid, remoteUid, text, 1, contentSource, giftNum,
+                ImMessageBuilder.DEFAULT_BUSI_TYPE, msgCost, "", ""));
+        params.put("isFree", isFree);
+        params.put("imChatType", imChatType);
+        params.put("remoteName", remoteName);
+        params.put("remoteSex", remoteSex);
+        params.put("remoteAvatar", remoteAvatar);
+        send(message, params, (code, reason) -> {
+            if (code == 0 && onSuccess != null) {
+                onSuccess.run();
+            }
+        });
+    }
+
+    /**
+     * A call's summary line in the conversation between from and to ("语音通话：01:05"); ext
+     * carries the call's details when there are any. The current user's own line is stored as
+     * sent, the other side's as received.
+     */
+    private static void recordCallMessage(String from, String to, String text, String ext, String contentSource) {
+        PhotoMomMessage message = new PhotoMomMessage();
+        RoomMessageEvent event = new RoomMessageEvent();
+        event.setText(text);
+        event.setExt(ext);
+        event.setContentSource(contentSource);
+        event.setChatType(1);
+        message.setEvent(event);
+        message.setAction("msg");
+        message.setType(1);
+        message.setFrom(from);
+        message.setTo(to);
+        message.setContent(text);
+        message.setReceive(StringUtils.equals(from, currentUid()) ? 0 : 1);
+        message.setId(UUID.randomUUID().toString());
+        message.setTime(System.currentTimeMillis());
+        DistributeDAO.getInstance().insertMessage(message);
+        SessionCacheUtil.handleIncomingMessage(message);
+    }
+
+    public static void recordTextMessage(String from, String to, String text) {
+        recordCallMessage(from, to, text, null, "voiceCall");
+    }
+
+    public static void recordMessageWithExt(String from, String to, String text, String ext) {
+        recordCallMessage(from, to, text, ext, "videoCall");
+    }
+
+    public static void recordMatchedMessage(String from, String to, String text, String ext) {
+        recordCallMessage(from, to, text, ext, "videoMatch");
+    }
+
+    /** Asks the open chat with remoteUid to exchange WeChat ids (ChatActivity, event -10004). */
+    public static void postGiftEvent10004(String remoteUid) {
+        EventBus.getDefault().post(new ChatGiftEvent("-10004", remoteUid));
+    }
+
+    /** The tasks a web page hands to the open chat screen (ChatActivity's ChatGiftEvent codes). */
+    public static void firstMeetingQuickSend() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10009"));
+    }
+
+    public static void sendPhotoMessage() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10010"));
+    }
+
+    public static void sendVoiceMessage() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10011"));
+    }
+
+    public static void voicePhoneCall() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10012"));
+    }
+
+    public static void onVoiceCallOverOneMinTask() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10006"));
+    }
+
+    public static void exchangeWx() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10013"));
+    }
+
+    public static void onExchangeWxTask() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10007"));
+    }
+
+    public static void inviteOfflineDating() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10014"));
+    }
+
+    public static void onOfflineDatingSuccessTask() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10008"));
+    }
 
     /** Rebuilds the message list from the cached sessions (AllMsgFragment, event type 3). */
     public static void refreshSessionList() {

@@ -266,7 +266,7 @@ class LatelyCallDao(db: SQLiteDatabase) :
             return
         } else {
             if (blockPlid != null) {
-                updateFieldsById(
+                updateValues(
                     arrayOf("isBlock", "unreadcount"),
                     arrayOf<Any>(isBlock, 0),
                     blockPlid
