@@ -21,109 +21,94 @@ public interface MicContract {
 
     interface MicPresenter extends Startable {
 
-        void sendMessage(@NotNull String text);
+        long getUpSeatTime();
 
-        void setMicState(@NotNull String roomId, boolean open);
-
-        /**
-         * roomId is required, while id may be null.
-         */
-        void sendMicRequest(@NotNull String roomId, @Nullable String id);
-
-        void closeMic();
-
-        void updateMicStatus(@NotNull String userId, @NotNull String status);
+        void setUpSeatTime(long seatTime);
 
         /**
-         * The unit of time is not fixed by this contract.
+         * roomId is required, while slotId may be null.
          */
-        void setMicTimeout(long time);
+        void setRoomAndSlot(@NotNull String roomId, @Nullable String slotId);
 
-        void setCallback(@NotNull Packet callback);
+        void setSource(@Nullable String source);
 
-        void openMic();
+        void confirmInviteUpSeat(@NotNull String seatId, boolean withUpWay);
 
-        void setSpeakerEnabled(boolean on);
+        void rejectInviteUpSeat();
 
-        /**
-         * A null id is allowed here.
-         */
-        void setRoomId(@Nullable String id);
+        void applyUpSeat(int way);
 
-        void setMuted(boolean mute);
+        void cancelApplyUpSeat();
 
-        void requestMic(@NotNull String roomId);
+        void onUpSeatChanged(int upSeatState);
 
-        void changeSeat(@NotNull String roomId, int newSeat);
+        void releaseSeat(@NotNull String seatId);
 
-        void enterSeat(@NotNull String roomId);
+        void leaveSeat(@NotNull String reason);
 
-        void refresh();
+        void exitRoom(@NotNull String reason);
+
+        void resetRoomView();
+
+        void loadGiftList();
+
+        void setAudioEnabled(boolean enabled);
+
+        void restorePlayback(boolean enabled);
+
+        void onPacketReceived(@NotNull Packet packet);
+
+        void subscribeRemote(@NotNull String remoteUid);
+
+        void unsubscribeRemote(@NotNull String remoteUid);
+
+        void showRemoteVideo(@NotNull String uid, int seatIndex);
+
+        void stopRoomStream();
+
+        void getRoomSeatInfo(@NotNull String roomId, @NotNull String seatId);
+
+        void judgeIsFriend2(@NotNull String seatId, @NotNull String uid);
 
         void onStop();
 
         void release();
 
-        void leaveRoom();
-
-        void switchSeat(int newSeat);
-
-        void lockSeat(int seatNumber);
-
-        void stopPlay();
-
-        void cancelMic(@NotNull String roomId);
-
-        void removeUser(@NotNull String uid);
-
-        void getRoomSeatInfo(@NotNull String roomId, @NotNull String screenOrientation);
-
-        long getTimestamp();
-
-        /**
-         * May return null, so callers must check it before use.
-         */
         @Nullable
-        RoomHandler getRoom();
+        RoomHandler getRoomModel();
     }
 
     interface MicView extends Controllable<MicPresenter> {
 
-        void showError(@NotNull String msg);
+        void showErrorMessage(@Nullable String msg);
 
-        /**
-         * Unlike the room and seat views, this accepts a null response.
-         */
+        void onRoomInfoLoaded(@NotNull RoomResponse responseBean);
+
         void showRoomInfo(@Nullable RoomResponse responseBean);
 
         void firstRemoteVideoDecodedOfUid(long uid);
 
-        void showSeatView(@Nullable View view, int seatNumber);
+        void showVideoView(@Nullable View view, int seatNumber);
 
-        void showTitle(@Nullable String roomId);
+        void showSeatInfo(@Nullable String data, @NotNull String seatId);
 
-        void showNotice(@Nullable String roomId, @NotNull String url);
+        void showFollowState(@NotNull String seatId, boolean isFollow);
 
-        void showMessage(@NotNull String msg);
+        void showGiftPrice(@Nullable String price);
 
-        void updateState(@NotNull String errCode, boolean success);
+        void onApplyStateChanged(boolean applying);
+
+        void onEnterRoom();
+
+        void onServerTypeChanged();
+
+        void onRoomInvalid();
+
+        void closeRoom();
 
         void showEmptyRoom(@Nullable EmptyRoomBean responseBean);
 
-        void onMicUpdated();
-
-        /**
-         * The view reports the mic state, so the presenter can query it instead of tracking it.
-         */
-        boolean isMicEnabled();
-
-        void clearRoomState();
-
-        void hideLoading();
-
-        void setMicEnabled(boolean onOff);
-
-        void showMicClosed();
+        void release4();
 
         void showRouletteSwitch(@Nullable RouletteSwitchBean bean);
     }

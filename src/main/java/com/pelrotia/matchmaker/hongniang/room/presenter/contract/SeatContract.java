@@ -24,94 +24,81 @@ public interface SeatContract {
 
     interface SeatPresenter extends Startable {
 
-        void sendMessage(@NotNull String message);
-
         /**
-         * roomId is required, while soi and seatId may both be null.
+         * roomId is required, while slot and source may be null.
          */
-        void updateSeat(@NotNull String roomId, @Nullable String soi, @Nullable String seatId);
+        void setRoomInfo(@NotNull String roomId, @Nullable String slot, @Nullable String source);
 
-        void startGame();
+        @Nullable
+        RoomHandler getRoomController();
 
-        void setMuted(boolean mute);
+        void sendPacket(@NotNull Packet packet);
 
-        void changeSeat(@NotNull String roomId, int newSeat);
+        void setAudioEnabled(boolean enabled);
 
-        void enterSeat(@NotNull String roomId);
+        void openMicrophone(@NotNull String remoteUid);
 
-        /**
-         * Here both roomId and seatId must be non-null, unlike updateSeat.
-         */
-        void checkSeat(@NotNull String roomId, @NotNull String seatId);
+        void muteMicrophone(@NotNull String remoteUid);
 
-        void setCallback(@NotNull Packet callback);
+        void applyUpSeat(int mode);
 
-        void leaveRoom();
+        void cancelApplyUpSeat();
 
-        void closeRoom();
+        void confirmInviteUpSeat(@NotNull String seatId, @NotNull String infor);
 
-        void switchSeat(int newSeat);
+        void rejectInviteUpSeat(int seatId);
 
-        void lockSeat(int seatNumber);
+        void leaveSeat(@NotNull String reason);
+
+        boolean isSeated();
+
+        void queryCandidateQueue();
+
+        void queryMaleQueue();
+
+        void getRoomSeatInfo(@NotNull String roomId, @NotNull String seatId);
+
+        void refreshSeatInfo();
+
+        void showLocalVideo(int mode);
+
+        void bindRemoteVideo(@NotNull String uid, int mode);
+
+        void exitRoom(@NotNull String reason);
+
+        void disconnect();
 
         void onStop();
 
         void release();
-
-        void resetSeats();
-
-        void refresh();
-
-        void getRoomSeatInfo(@NotNull String roomId, @NotNull String screenOrientation);
-
-        void cancelMic(@NotNull String roomId);
-
-        void requestMic(@NotNull String roomId);
-
-        boolean isOnMic();
-
-        /**
-         * May return null, so callers must check it before use.
-         */
-        @Nullable
-        RoomHandler getRoom();
-
-        void selectSeat(int seatNumber);
     }
 
     interface SeatView extends Controllable<SeatPresenter> {
 
-        void showError(@NotNull String msg);
-
-        void showRoomInfo(@NotNull RoomResponse responseBean);
+        void onRoomLoaded(@NotNull RoomResponse responseBean);
 
         void firstRemoteVideoDecodedOfUid(long uid);
 
-        void showSeatView(@Nullable View view, int seatNumber);
+        void bindVideoView(@Nullable View view, int mode);
 
-        void showNotice(@Nullable String roomId, @NotNull String url);
-
-        void showToast(@NotNull String msg);
-
-        void updateState(@NotNull String errCode, boolean success);
-
-        void showEmptyRoom(@Nullable EmptyRoomBean responseBean);
-
-        void showUserInfo(@NotNull String msg);
-
-        /**
-         * Seat count is given as a plain int, and this contract sets no bounds on it.
-         */
-        void setSeatCount(int count);
-
-        void showGuards(@NotNull GuardListResponse guardListResponse);
-
-        void showSeats(@NotNull Map<String, String> map);
+        void showSeatInfo(@Nullable String seatInfo, @NotNull String seatId);
 
         void refreshSeats(@Nullable RefreshSeatInfo refreshSeatInfo);
 
-        void hideLoading();
+        void showCandidateQueue(@NotNull GuardListResponse guardListResponse);
 
-        void setMicEnabled(boolean onOff);
+        void updateQueueCount(int count);
+
+        void updateSpeakers(@Nullable Map<String, String> map);
+
+        void updateApplyState(boolean applying);
+
+        void showExitInfo(@Nullable String info);
+
+        void showEmptyRoom(@Nullable EmptyRoomBean responseBean);
+
+        void showLoading();
+
+        void closeRoom();
     }
 }
