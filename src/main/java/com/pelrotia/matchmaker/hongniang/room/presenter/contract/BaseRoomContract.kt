@@ -23,56 +23,64 @@ interface BaseRoomContract {
      */
     interface IRoomPresenter : Startable {
         fun getRoom(): RoomHandler?
-        fun setRoomStateListener(event: Packet)
-        /**
-         * Interface default arguments apply to implementations too. Overrides cannot redeclare
-         * them, so omitted appointSeatId values arrive as null.
-         */
-        fun applyUpSeat(position: Int, appointSeatId: String? = null)
-        fun applyUpOtherSeat(position: Int, appointSeatId: String? = null)
-        fun cancelApplyUpSeat(appointSeatId: String? = null)
-        fun getRoomSeatInfo(
-            friendRoomId: String, seatId: String
-        )
+
+        fun setRoomInfo(roomId: String, sourceUid: String?, slot: String?, source: String?, outerSource: String?)
+
+        fun enterRoom(mode: String)
+
         fun isRoomActive(): Boolean
+
+        fun sendPacket(packet: Packet)
+
+        fun getRoomSeatInfo(roomId: String, seatId: String)
+
+        fun applyUpSeat(upWay: Int, source: String? = null)
+
+        fun applyUpOtherSeat(upWay: Int, anotherUid: String? = null)
+
+        fun cancelApplyUpSeat(source: String? = null)
+
+        fun confirmInviteUpSeat(seatId: String, info: String, source: String?)
+
+        fun rejectInviteUpSeat(index: Int, source: String?)
+
+        fun leaveSeat(reason: String)
+
+        fun exitRoom(reason: String)
+
+        fun exitRoomForSweet(reason: String)
+
+        fun exitRoomForMatch(reason: String, roomEvent: RoomMessageEvent)
+
         fun onSeatAction(
-            view: IFriendRoomView, seatId: String?, action: String, des: String?, eventId: String?, extend2: String?
+            marchRoomView: IFriendRoomView, mode: String?, roomId: String, sourceUid: String?, source: String?, outerSource: String?
         )
 
-        fun onRoomInfoLoaded(
-            title: String, onlineSum: String?, seatSum: String?, hot: String?, canRomUplive: String?
-        )
+        fun onSeatEntered(remoteUid: String)
 
+        fun onSeatRemoved(remoteUid: String)
 
-        fun onSeatStateChanged(state: String)
+        fun onSeatChanged(uid: String, seatId: Int)
 
-        fun onUserJoined(uid: String)
-        fun onUserLeft(uid: String)
-        fun onUserKicked(uid: String)
+        fun onUserKicked(remoteUid: String)
 
-        /**
-         * Seat positions are String here but Int in onSeatLocked and onMicStateChanged, so callers
-         * convert between the two.
-         */
-        fun onSeatEntered(position: String)
-        fun onSeatLocked(position: Int, state: String?)
-        fun onSeatApplied(state: String)
-        fun onSeatRemoved(state: String)
-        fun onSeatUpdated(position: String, seatId: String, appointSeatId: String?)
+        fun onMicStateChanged(isOpen: Boolean, seatId: Int, noAudioStream: Boolean)
 
-        fun onMicStateChanged(state: Boolean, position: Int, enabled: Boolean)
         fun onMicOpened()
+
         fun onMicClosed()
 
-        fun onRoomStart()
         fun onRoomPause()
-        fun onRoomLeave()
-        fun onRoomDestroyed()
-        fun onRoomExit()
-        fun onRoomMessage(type: String, roomMessageEvent: RoomMessageEvent)
-        fun onRoomAction(action: String, value: Int)
 
-        fun onRoomResponse(type:Int,bean: RoomResponse?)
+        fun onRoomLeave()
+
+        fun onRoomDestroyed()
+
+        fun onRoomExit()
+
+        fun onRoomResponse(responseAckId: Int, response: RoomResponse?)
+
+        fun onReset()
 
         fun onStop()
 
@@ -80,6 +88,7 @@ interface BaseRoomContract {
 
         fun setLoading(loading: Boolean)
     }
+
     /**
      * Controllable<IRoomPresenter> ties this view to the presenter type above.
      */
@@ -126,6 +135,10 @@ interface BaseRoomContract {
         fun onUserSelected(uid: String)
         fun onSeatInfoRefreshed(bean: RefreshSeatInfo?)
         fun isSeatEnabled(): Boolean
+
+        fun onSeatInfoLoaded(seatId: String, source: String?)
+
+        fun showLoading()
     }
 
 }

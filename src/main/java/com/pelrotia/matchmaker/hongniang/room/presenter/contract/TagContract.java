@@ -20,79 +20,68 @@ public interface TagContract {
 
     interface TagPresenter extends Startable {
 
-        void bindTag(@Nullable String roomId);
+        void setRoomId(@NotNull String id);
 
-        void sendMessage(@NotNull String message);
+        boolean isReady();
 
-        void setTagText(@NotNull String flag);
+        void onAudioReady();
 
-        void refresh();
+        void checkAudioRoute();
 
-        void selectTag(@NotNull String refreshable);
+        void onRemoteUserJoined(@NotNull String remoteUid);
 
-        void applyTag(@NotNull String editable);
+        void onRemoteUserOffline(@Nullable String remoteUid);
 
-        void clearTags();
+        void onDisconnected(@NotNull String reason);
+
+        void toggleRemoteMic();
+
+        void requestGiftPopInfo();
+
+        void requestUserChatCard(@NotNull String rid);
 
         void release();
 
-        void loadTags();
-
-        void refreshTags();
-
         @Nullable
-        RoomHandler getRoom();
-
-        boolean isTagEnabled();
+        RoomHandler getRoomManagerInstance();
     }
 
     interface TagView extends Controllable<TagPresenter> {
 
+        void showLoading();
+
         void hideLoading();
 
-        void showRoomInfo(@Nullable RoomResponse responseBean);
+        void setRoomInfo(@Nullable RoomResponse responseBean);
 
-        void showError(@Nullable String content);
+        void refreshSeats(@NotNull Map<String, ? extends RoomResponse.RoomSeatInfosBean> seatInfos);
 
-        /**
-         * The wildcard lets callers pass maps of any RoomSeatInfosBean subtype, but the view can
-         * only read values from them.
-         */
-        void showSeatInfos(@NotNull Map<String, ? extends RoomResponse.RoomSeatInfosBean> seatInfos);
+        void showCountdown(long seconds, @Nullable String uid,
+                           @NotNull Map<String, ? extends RoomResponse.RoomSeatInfosBean> seatInfos);
 
-        /**
-         * seatFirstFrameUrl may be null, but the map may not.
-         */
-        void updateSeatInfos(long timestamp, @Nullable String seatFirstFrameUrl,
-                             @NotNull Map<String,? extends RoomResponse.RoomSeatInfosBean> seatInfos);
+        void onTimerTick(long time);
 
         void setRemoteMicStatus(boolean enable);
 
-        void showTags(@NotNull ChatItemTagBean chatMicListResponse);
+        void setLocalMicStatus(boolean enable);
 
-        void setTagVisible(boolean visible);
+        void setSpeakerStatus(boolean external);
 
-        /**
-         * May return null, so callers must check it before use.
-         */
+        void showChatCard(@NotNull ChatItemTagBean card);
+
+        void showGiftPop(boolean pop);
+
+        void showExitSummary(@Nullable String giftMoney, @Nullable String giftMoneyIntegral, @Nullable String timeInterval);
+
+        void closeRoom();
+
         @Nullable
         Activity getActivity();
 
-        void showTagInfo(@Nullable String tag, @Nullable String avatar, @Nullable String nickname);
-
-        /**
-         * May return null when no text is set.
-         */
         @Nullable
-        String getTagText();
-
-        void setTagTimestamp(long timestamp);
-
-        void setSelectable(boolean tag);
+        String getRemoteUid();
 
         @Nullable
-        String getTagSource();
-
-        void setTagEnabled(boolean enable);
+        String getRoomMode();
     }
 }
