@@ -34,6 +34,9 @@ import java.util.UUID;
  */
 public class MessageUtils {
 
+    /** The hearts the last greeting cost (SayHellowDialog shows it after the greeting is sent). */
+    public static String giftPrice = "";
+
     /** The result of a send: code 0 is success, message is what the user is told. */
     public interface MessageSendCallback {
         void onSendResult(int result, String message);
@@ -94,6 +97,7 @@ public class MessageUtils {
     public static void sendGiftMessage(String remoteUid, String remoteName, String remoteSex, String remoteAvatar, String text,
                                        String contentSource, boolean msgCost, String isFree, String imChatType, String giftNum,
                                        Runnable onSuccess) {
+        giftPrice = "1".equals(isFree) ? "0" : giftNum;
         String uid = currentUid();
         PhotonIMMessage message = ImMessageBuilder.createGiftMessage(uid, remoteUid);
         message.chatType = 1;

@@ -295,7 +295,7 @@ class LatelyCallDao(db: SQLiteDatabase) :
             return
         } else {
             if (bean != null) {
-                deleteWhereAnd(
+                deleteValueAndOrs(
                     arrayOf("callid"),
                     arrayOf(bean.callId)
                 )

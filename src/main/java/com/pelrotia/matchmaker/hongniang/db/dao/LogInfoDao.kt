@@ -22,7 +22,7 @@ class LogInfoDao(db: SQLiteDatabase) : BaseDao<Any, String>(db, DBOpenHandler.lo
 
         while (i < 3) {
             try {
-                insertFromMap(buildValues(t))
+                insertValueMap(buildValues(t))
                 return
             } catch (e: SQLiteConstraintException) {
                 throw e
@@ -45,12 +45,12 @@ class LogInfoDao(db: SQLiteDatabase) : BaseDao<Any, String>(db, DBOpenHandler.lo
             return
         }
         // The update is matched on logid, so a bean without its stored id updates no row.
-        updateFromMap(buildValues(logInfo), arrayOf("logid"), logInfo.logId)
+        updateValueMap(buildValues(logInfo), arrayOf("logid"), arrayOf(logInfo.logId))
     }
 
     fun deleteLog(logInfo: LogInfoBean?) {
         if (logInfo != null) {
-            deleteWhereAnd(arrayOf("logid"), logInfo.logId)
+            deleteValueAndOrs(arrayOf("logid"), arrayOf(logInfo.logId))
         }
     }
 
@@ -94,7 +94,7 @@ class LogInfoDao(db: SQLiteDatabase) : BaseDao<Any, String>(db, DBOpenHandler.lo
                 return
             }
             val sTime = DateUtils.getTimeBefore(System.currentTimeMillis(), 3)
-            val findWhere = findWhere("timestamp < $sTime")
+            val findWhere = findWhere("timestamp < $sTime", null) as List<LogInfoBean>
             // Ten or fewer old rows are removed in one statement.
             if (findWhere.size > 10) {
                 // Delete in batches of ten; the last batch takes the remainder.
@@ -162,7 +162,7 @@ class LogInfoDao(db: SQLiteDatabase) : BaseDao<Any, String>(db, DBOpenHandler.lo
 
     fun queryUnuploadedByType(msgType: String): List<LogInfoBean>? {
         // Returns at most 20 rows of this type that are not yet uploaded.
-        val findWhere = findWhere("type = '$msgType' AND is_upload = '0' limit 20")
+        val findWhere = findWhere("type = '$msgType' AND is_upload = '0' limit 20", null) as List<LogInfoBean>
         return findWhere
     }
 

@@ -99,7 +99,7 @@ object CoroutinesDAO {
             // IO threads. The block has no suspension point, so holding a monitor here is allowed.
             synchronized(latelyLock) {
                 try {
-                    dao?.updateSessionIsBlock(id, isBlock)
+                    dao?.setBlockState(id, isBlock)
                 } catch (e: Exception) {
                     MDLog.i("match_maker_coroutine", "${e.message}")
                 }
@@ -113,7 +113,7 @@ object CoroutinesDAO {
             val latelyCalls = withContext(Dispatchers.IO) {
                 synchronized(latelyLock) {
                     try {
-                        dao?.allData
+                        dao?.findAll3()
                     } catch (e: Exception) {
                         MDLog.i("match_maker_coroutine", "${e.message}")
                         null
@@ -129,7 +129,7 @@ object CoroutinesDAO {
         return withContext(Dispatchers.IO) {
             synchronized(latelyLock) {
                 try {
-                    dao?.allData
+                    dao?.findAll3()
                 } catch (e: Exception) {
                     MDLog.i("match_maker_coroutine", "${e.message}")
                     null
@@ -177,7 +177,7 @@ object CoroutinesDAO {
         scopeIO.launch {
             synchronized(latelyLock) {
                 try {
-                    dao?.delData(LatelyCallDao.callId, id)
+                    dao?.deleteValue("callid", id)
                 } catch (e: Exception) {
                     MDLog.i("match_maker_coroutine", "${e.message}")
                 }
@@ -190,7 +190,7 @@ object CoroutinesDAO {
         scopeIO.launch {
             synchronized(latelyLock) {
                 try {
-                    dao?.delInBatches(callIdList)
+                    dao?.deleteValueSet("callid", callIdList)
                 } catch (e: Exception) {
                     MDLog.i("match_maker_coroutine", "${e.message}")
                 }
@@ -212,13 +212,13 @@ object CoroutinesDAO {
                         // before the job ran.
                         if (logDao == null || StringUtils.isEmpty(logBean.logId)) return@launch
                         val exists = logDao?.existsWhere(
-                            arrayOf(LogInfoDao.logId),
+                            arrayOf("logid"),
                             arrayOf(logId)
                         ) ?: return@launch
                         if (exists) {
-                            logDao?.updateByLogId(logBean)
+                            logDao?.updateLog(logBean)
                         } else {
-                            logDao?.insertWithRetry(logBean)
+                            logDao?.insertLog(logBean)
                         }
                     } catch (e: Exception) {
                         MDLog.i("match_maker_coroutine", "addLogInSes ${e.message}")
@@ -232,8 +232,8 @@ object CoroutinesDAO {
         scopeIO.launch {
             synchronized(logLock) {
                 try {
-                    // The age cutoff is applied by the DAO against the createTime column.
-                    logDao?.delDataBeforeRecentOneMonth(LogInfoDao.createTime)
+                    // cleanLog drops the logs older than its cutoff on the timestamp column.
+                    logDao?.cleanLog()
                 } catch (e: Exception) {
                     MDLog.i("match_maker_coroutine", "${e.message}")
                 }
@@ -245,7 +245,7 @@ object CoroutinesDAO {
         return withContext(Dispatchers.IO) {
             synchronized(logLock) {
                 try {
-                    logDao?.whereData(arrayOf(LogInfoDao.logMsgType), arrayOf(msgType))
+                    logDao?.queryUnuploadedByType(msgType)
                 } catch (e: Exception) {
                     MDLog.i("match_maker_coroutine", "${e.message}")
                     null
@@ -259,16 +259,16 @@ object CoroutinesDAO {
             synchronized(logLock) {
                 try {
                     // Nothing is written unless the log DAO reports an open database.
-                    if (logDao?.isOpen() != true) return@withContext
+                    if (logDao?.getDatabase2()?.isOpen != true) return@withContext
                     for (bean: LogInfoBean? in logInfo) {
                         val exists = logDao?.existsWhere(
-                            arrayOf(LogInfoDao.logId),
+                            arrayOf("logid"),
                             arrayOf(bean?.logId)
                         ) ?: return@withContext
                         if (exists) {
-                            logDao?.updateByLogId(bean)
+                            logDao?.updateLog(bean)
                         } else {
-                            logDao?.insertWithRetry(bean)
+                            if (bean != null) logDao?.insertLog(bean)
                         }
                     }
                 } catch (e: Exception) {

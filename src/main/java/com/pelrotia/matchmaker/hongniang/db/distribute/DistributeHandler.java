@@ -1202,7 +1202,7 @@ public class DistributeHandler extends Handler {
                             }
                             // The flag is cleared even when the event is null or the title is left
                             // unchanged, so the first-unlock path runs at most once.
-                            SpUserUtil.putBoolean2("duidui_is_first_unlock_audio_telephone", false);
+                            SpUserUtil.putBoolean("duidui_is_first_unlock_audio_telephone", false);
                             $jacocoInit[353] = true;
                             // Posting the "-10006"/"5" gift event here sets showCallPoint. That
                             // stops the plain "-10006" event below from being posted for the same

@@ -14,7 +14,7 @@ import com.talvetra.mmutil.toast.ToastUtil;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.pelrotia.matchmaker.MomoApplicationEvent;
+import com.pelrotia.matchmaker.AppKit;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
@@ -23,6 +23,7 @@ import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.pelrotia.matchmaker.util.LogEventUtils;
 import com.pelrotia.matchmaker.util.StringUtils;
+import com.pelrotia.matchmaker.util.SystemHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -250,7 +251,7 @@ public class ImHeartbeatManager {
         map.put("server_type", "1");
         // groundStatus is "1" while the app is in the foreground and "2" otherwise.
         String loginStatus = "2";
-        if (MomoApplicationEvent.isForeground()) {
+        if (SystemHelper.isAppOnForeground(AppKit.getContext())) {
             loginStatus = "1";
         }
         map.put("groundStatus", loginStatus);
@@ -382,7 +383,7 @@ public class ImHeartbeatManager {
         ApiHelper.getApiService().getImLogin(true)
                 .compose(ResponseTransformer.handleResult())
                 .compose(TheadHelper.applySchedulers()).subscribe(imTokenBean -> {
-            getInstance().activeImWithToken(imTokenBean.getToken());
+            getInstance().activeImWithToken(imTokenBean.imToken);
         }, throwable -> {
         });
     }
