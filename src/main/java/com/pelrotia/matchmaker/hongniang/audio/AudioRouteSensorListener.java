@@ -83,9 +83,9 @@ public abstract class AudioRouteSensorListener implements SensorEventListener {
         } else if (this.state != state) {
             this.state = state;
             if (state == 0) {
-                BaseAudioPlayerHolder.getInstance().changeAudioType(0);
+                AudioMessagePlayer.getInstance().changeAudioType(0);
             } else if (state == 1) {
-                BaseAudioPlayerHolder.getInstance().changeAudioType(3);
+                AudioMessagePlayer.getInstance().changeAudioType(3);
             }
         }
     }
@@ -101,18 +101,18 @@ public abstract class AudioRouteSensorListener implements SensorEventListener {
             this.state = 2;
             if (mode != 0 || MomoKit2.isEnabled() || isBluetoothHeadsetConnected()) {
                 if (this.state == 1) {
-                    BaseAudioPlayerHolder.getInstance().setAudioType(3);
+                    AudioMessagePlayer.getInstance().setAudioType(3);
                     return;
                 }
                 // Playback starts with audio type 3. The sensor is registered only in earpiece
                 // mode, so distance changes only matter then.
-                BaseAudioPlayerHolder.getInstance().setAudioType(3);
+                AudioMessagePlayer.getInstance().setAudioType(3);
                 if (!isEarpieceMode()) {
                     return;
                 }
                 registerSensor();
             } else {
-                BaseAudioPlayerHolder.getInstance().setAudioType(0);
+                AudioMessagePlayer.getInstance().setAudioType(0);
             }
         }
     }
