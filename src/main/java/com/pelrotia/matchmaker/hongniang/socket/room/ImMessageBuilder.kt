@@ -3,7 +3,6 @@ package com.pelrotia.matchmaker.hongniang.socket.room
 import com.cosmos.photon.im.PhotonIMMessage
 import com.pelrotia.matchmaker.AppKit
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.activity.chat.ChatParameter
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.util.StringUtils
 
@@ -20,10 +19,17 @@ object ImMessageBuilder {
     const val SERVER_TYPE = "1"
     const val DEFAULT_BUSI_TYPE = "2"
 
+    /**
+     * The chat screen's parameters (ChatParameter's userProfileId, thirdId, sourceFrom and
+     * pageCount) are passed as values, so this builder does not depend on the chat screen.
+     */
     @JvmStatic
     fun buildChatParams(
         from: String?,
-        chatParameter: ChatParameter,
+        userProfileId: String?,
+        thirdId: String?,
+        sourceFrom: String?,
+        pageCount: Int,
         text: String?,
         contentSource: String?,
         msgCost: Boolean = false,
@@ -34,15 +40,15 @@ object ImMessageBuilder {
         // "" + pageCount is never empty, realPersonStatus is always included for chat messages.
         return buildCommonParams(
             from,
-            chatParameter.getUserProfileId(),
+            userProfileId,
             text,
             type,
             contentSource,
-            chatParameter.getThirdId(),
+            thirdId,
             busiType,
             msgCost,
-            chatParameter.getSourceFrom(),
-            "" + chatParameter.getPageCount()
+            sourceFrom,
+            "" + pageCount
         )
     }
 
