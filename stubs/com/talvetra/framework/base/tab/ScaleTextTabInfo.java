@@ -39,11 +39,8 @@ public class ScaleTextTabInfo extends FragmentTabInfo {
         }
     }
 
-    /** The title takes the tab layout's text colours (normal and selected). */
+    /** The title keeps its own text colours: the tab strip sets none. */
     protected void inheritTabLayoutStyle(TextView textView, MomoTabLayout tabLayout) {
-        if (textView != null && tabLayout.getTabTextColors() != null) {
-            textView.setTextColor(tabLayout.getTabTextColors());
-        }
     }
 
     @Override

@@ -39,9 +39,6 @@ public abstract class TabInfo extends MomoTabLayout.TabInfo {
     protected View inflateCustomView(MomoTabLayout tabLayout) {
         TextView textView = new TextView(tabLayout.getContext());
         textView.setText(title);
-        if (tabLayout.getTabTextColors() != null) {
-            textView.setTextColor(tabLayout.getTabTextColors());
-        }
         return textView;
     }
 }

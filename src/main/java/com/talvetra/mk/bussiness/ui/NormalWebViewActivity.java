@@ -1,5 +1,5 @@
-// Stand-in for the web container's plain page screen (com.talvetra.mk.bussiness.ui, served by no
-// registry): shows the page at the "url" extra in a WebView that fills the screen.
+// The web container's plain page screen: shows the page at the "url" extra in a WebView that
+// fills the screen.
 package com.talvetra.mk.bussiness.ui;
 
 import android.app.Activity;
