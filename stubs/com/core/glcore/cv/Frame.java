@@ -2,6 +2,11 @@
 // geometry that the face and segmentation detectors read.
 package com.core.glcore.cv;
 
+import com.welnotec.stylizeface.StylizefaceParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class Frame {
     public int width;
     public int height;
@@ -10,6 +15,10 @@ public class Frame {
     public int rotateDegree;
     public int restoreDegree;
     public boolean flip;
+    public boolean flipShow;
+    /** The image buffer; the same array as frameData. */
+    public byte[] data;
+    private final List<FaceInfo> faces = new ArrayList<>();
 
     public int getWidth() {
         return width;
@@ -29,6 +38,28 @@ public class Frame {
 
     public void setFrameData(byte[] frameData) {
         this.frameData = frameData;
+        this.data = frameData;
+    }
+
+    public int getImageWidth() {
+        return width;
+    }
+
+    public int getImageHeight() {
+        return height;
+    }
+
+    /** The faces the detector found in this frame; none without a face model. */
+    public int getFaceCount() {
+        return faces.size();
+    }
+
+    public FaceInfo getFaceInfo(int index) {
+        return faces.get(index);
+    }
+
+    /** Adds what the frame knows beyond the caller's fields; the stand-in frame knows nothing more. */
+    public void fillParams(StylizefaceParams params) {
     }
 
     public void setFrontCamera(boolean frontCamera) {
