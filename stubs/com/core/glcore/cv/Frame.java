@@ -2,10 +2,12 @@
 // geometry that the face and segmentation detectors read.
 package com.core.glcore.cv;
 
+import com.welnotec.stylizeface.StylizefaceInfo;
 import com.welnotec.stylizeface.StylizefaceParams;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class Frame {
     public int width;
@@ -19,6 +21,15 @@ public class Frame {
     /** The image buffer; the same array as frameData. */
     public byte[] data;
     private final List<FaceInfo> faces = new ArrayList<>();
+    public float scale = 1f;
+    public int format;
+    public int rotation;
+    public int displayRotation;
+    public boolean mirror;
+    public int status = -1;
+    public Map<String, Object> params;
+    public StylizefaceInfo stylizeInfo;
+    private final VideoInfo videoInfo = new VideoInfo();
 
     public int getWidth() {
         return width;
@@ -39,6 +50,39 @@ public class Frame {
     public void setFrameData(byte[] frameData) {
         this.frameData = frameData;
         this.data = frameData;
+    }
+
+    public void setData(byte[] data) {
+        setFrameData(data);
+    }
+
+    public void setFormat(int format) {
+        this.format = format;
+    }
+
+    public void setRotation(int rotation) {
+        this.rotation = rotation;
+    }
+
+    public void setDisplayRotation(int displayRotation) {
+        this.displayRotation = displayRotation;
+    }
+
+    public void setMirror(boolean mirror) {
+        this.mirror = mirror;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setParams(Map<String, Object> params) {
+        this.params = params;
+    }
+
+    /** What the face detector found in this frame. */
+    public VideoInfo getVideoInfo() {
+        return videoInfo;
     }
 
     public int getImageWidth() {
