@@ -1317,9 +1317,9 @@ public class HiGameKit {
                         VChatRoomHandlerInstance.Companion.getInstance().getCurrentRoom().release();
                     }
                 }
-                MiniVoiceRoomFloatManager.dismiss(MomoKit2.getContext());
-                VideoCallFloatManager.dismiss(MomoKit2.getContext(), true);
-                VideoFaceFloatManager.dismiss(MomoKit2.getContext());
+                MiniVoiceRoomFloatManager.hide(MomoKit2.getContext());
+                VideoCallFloatManager.hide(MomoKit2.getContext(), true);
+                VideoFaceFloatManager.hide(MomoKit2.getContext());
                 HiGameKit.stopGameSocket();
                 ApiHelper.getInstance().clearLocRegister();
             }
@@ -1937,7 +1937,7 @@ public class HiGameKit {
         return this.FamilyMap;
     }
 
-    private synchronized Map<String, Session> getSessionMap() {
+    public synchronized Map<String, Session> getSessionMap() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5614, new Class[0], Map.class);
         if (patchProxyResult.isSupported) {
             return (Map) patchProxyResult.result;
