@@ -4,6 +4,7 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
@@ -150,6 +151,10 @@ public class MomoTabLayout extends HorizontalScrollView {
         }
     }
 
+    public void addTab(TabInfo tabInfo) {
+        addTab(newTab().setTabInfo(tabInfo));
+    }
+
     public void removeAllTabs() {
         tabs.clear();
         strip.removeAllViews();
@@ -191,6 +196,37 @@ public class MomoTabLayout extends HorizontalScrollView {
 
     public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.remove(listener);
+    }
+
+    /** Takes a material listener; it hears the tab as a TabLayout.Tab carrying the position. */
+    public void addOnTabSelectedListener(TabLayout.OnTabSelectedListener listener) {
+        addOnTabSelectedListener(new OnTabSelectedListener() {
+            private TabLayout.Tab asMaterial(Tab tab) {
+                TabLayout.Tab t = new TabLayout.Tab();
+                t.setPosition(tab.getPosition());
+                return t;
+            }
+
+            @Override
+            public void onTabSelected(Tab tab) {
+                listener.onTabSelected(asMaterial(tab));
+            }
+
+            @Override
+            public void onTabUnselected(Tab tab) {
+                listener.onTabUnselected(asMaterial(tab));
+            }
+
+            @Override
+            public void onTabReselected(Tab tab) {
+                listener.onTabReselected(asMaterial(tab));
+            }
+        });
+    }
+
+    /** The strip sets no colours of its own for the tab titles: each TabInfo keeps its own. */
+    public ColorStateList getTabTextColors() {
+        return null;
     }
 
     public void setupWithViewPager(@Nullable ViewPager pager) {
