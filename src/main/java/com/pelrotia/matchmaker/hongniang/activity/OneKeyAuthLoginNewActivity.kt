@@ -29,7 +29,7 @@ import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.WithLifeCycleContextWrapper
 import com.pelrotia.matchmaker.hongniang.utils.OneKeyAuthUtil
-import com.pelrotia.matchmaker.hongniang.view.AlertUtil
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.webview.MomoMKWebActivity
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
@@ -388,7 +388,7 @@ class OneKeyAuthLoginNewActivity : GameBaseActivity() {
                         // Login data is saved before the main tab is opened.
                         HiGameKit.saveLoginData(bean)
                         HiGameKit.startMainTabPostion(WithLifeCycleContextWrapper(getHostActivity()))
-                        SpUtil.putString3(getHostActivity(), "logSecure", "wxLoginOK")
+                        SpUtil.putString(getHostActivity(), "logSecure", "wxLoginOK")
                         LogEventUtils.logEventWithInner(
                             "local_mobile",
                             "old_user"
