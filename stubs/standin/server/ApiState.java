@@ -106,8 +106,18 @@ public final class ApiState {
             case "logout":
                 signedIn = null;
                 return m();
+            case "queryOtherProfile": {
+                String other = other(p, uid);
+                Map<String, Object> u = users.get(other);
+                if (u == null) {
+                    throw new Fail(10108, "no such user");
+                }
+                boolean follow = uid != null && set(follows, uid).contains(other);
+                return m("uid", other, "name", u.get("userName"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
+                        "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "city", u.get("cityName"),
+                        "declaration", u.getOrDefault("sign", ""), "followFlag", follow, "friendFlag", follow && set(follows, other).contains(uid));
+            }
             case "getUserProfile":
-            case "queryOtherProfile":
             case "refreshChatUserInfo":
                 return userJson(uid, other(p, uid));
             case "updateProfile":

@@ -2,11 +2,14 @@ package com.pelrotia.matchmaker.net;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.bean.CallInfo;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
 import com.pelrotia.matchmaker.bean.FamilyProfileBean;
 import com.pelrotia.matchmaker.bean.FriendListBean;
 import com.pelrotia.matchmaker.bean.GiftListResponse;
 import com.pelrotia.matchmaker.bean.GiftSendResponse;
+import com.pelrotia.matchmaker.bean.HomeConfigBean;
+import com.pelrotia.matchmaker.bean.ProflieCardResponse;
 import com.pelrotia.matchmaker.net.Exception.ApiException;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.BaseResponse;
@@ -160,5 +163,24 @@ public class ApiServiceTest {
         Map<String, String> answer = new HashMap<>();
         answer.put("callTraceId", traceId);
         assertEquals("answered", json(result(api.answerCall(answer))).get("state").getAsString());
+    }
+
+    @Test
+    public void typedAnswersCarryTheHomeTabsCallPriceAndProfileCard() {
+        String me = signIn();
+        HomeConfigBean home = result(api.getHomeConfig());
+        assertEquals(1, home.getHomeList().get(0).isDefault());
+        String other = someoneElse(me);
+        CallInfo call = result(api.callInfo(other, "3", "", 0));
+        assertEquals("0", call.video.balanceEnough);
+        Map<String, Object> follow = new HashMap<>();
+        follow.put("action", "userFollow");
+        follow.put("remoteUid", other);
+        result(api.generalApi(follow));
+        Map<String, Object> card = new HashMap<>();
+        card.put("remoteUid", other);
+        ProflieCardResponse profile = result(api.queryOtherProfile(card));
+        assertEquals(other, profile.uid);
+        assertTrue(profile.followFlag);
     }
 }

@@ -10,6 +10,8 @@ import com.pelrotia.matchmaker.bean.HomePageVideoGuideBean;
 import com.pelrotia.matchmaker.bean.PatchInfoBean;
 import com.pelrotia.matchmaker.bean.ApproveInfo;
 import com.pelrotia.matchmaker.bean.CallInfo;
+import com.pelrotia.matchmaker.bean.RefreshSeatInfo;
+import com.pelrotia.matchmaker.bean.ProflieCardResponse;
 import com.pelrotia.matchmaker.bean.ChannelInfoBean;
 import com.pelrotia.matchmaker.bean.CoditionBean;
 import com.pelrotia.matchmaker.bean.DailyRecommend;
@@ -720,7 +722,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/queryOtherProfile")
-    Observable<BaseResponse<Object>> queryOtherProfile(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<ProflieCardResponse>> queryOtherProfile(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/v1/api/queryPickUpStatus")
@@ -781,7 +783,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> refreshRoomSeatInfo(@Path("action") String action, @Field("roomId") String roomId);
+    Observable<BaseResponse<RefreshSeatInfo>> refreshRoomSeatInfo(@Path("action") String action, @Field("roomId") String roomId);
 
     @FormUrlEncoded
     @POST("/v1/api/refuseCall")
