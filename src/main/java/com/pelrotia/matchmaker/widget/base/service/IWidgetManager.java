@@ -19,4 +19,7 @@ public interface IWidgetManager {
     void replaceProcessor(IProcessor processor);
 
     void resetWidgets();
+
+    /** Lets go of what the manager registered when its screen closes. */
+    void unregister();
 }

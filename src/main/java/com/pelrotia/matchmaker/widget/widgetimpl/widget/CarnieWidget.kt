@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 转盘Widget
  **/
-@WidgetMsg(msgType = MsgType.WIDGET_MSG_TYPE_STATUS)
+@WidgetMsg(msgType = [MsgType.WIDGET_MSG_TYPE_STATUS])
 class CarnieWidget constructor(activity: FragmentActivity?) : BaseVideoCallWidget(activity) {
     private var mIvCarnie: ImageView? = null
 

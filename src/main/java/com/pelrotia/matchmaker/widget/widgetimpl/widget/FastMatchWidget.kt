@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@WidgetMsg(msgType = MsgType.WIDGET_MSG_TYPE_STATUS)
+@WidgetMsg(msgType = [MsgType.WIDGET_MSG_TYPE_STATUS])
 class FastMatchWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activity) {
     private var tv_task_title: TextView? = null
     private var tv_task_money: TextView? = null

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@WidgetMsg(msgType = MsgType.WIDGET_MSG_TYPE_STATUS)
+@WidgetMsg(msgType = [MsgType.WIDGET_MSG_TYPE_STATUS])
 class OtherPartyInfoWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activity) {
 
     private var ivAvatar: ImageView? = null

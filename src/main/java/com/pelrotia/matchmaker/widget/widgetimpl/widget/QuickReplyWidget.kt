@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  * Besides page changes, dealWidgetMsg also takes a String, which is treated as the uid of the chat
  * now open.
  */
-@WidgetMsg(msgType = MsgType.WIDGET_MSG_TYPE_PAGE_CHANGE)
+@WidgetMsg(msgType = [MsgType.WIDGET_MSG_TYPE_PAGE_CHANGE])
 class QuickReplyWidget(activity: FragmentActivity?) : BaseWidget<QuickReplyViewModel>(activity) {
 
     private var currentIndex: Int = 0

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@WidgetMsg(msgType = MsgType.WIDGET_MSG_TYPE_STATUS)
+@WidgetMsg(msgType = [MsgType.WIDGET_MSG_TYPE_STATUS])
 class RemoteMicWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activity) {
 
     var mRemoteMicStatus: ImageView? = null

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * description：视频通话开始时，展示跑马灯提示信息
  */
-@WidgetMsg(msgType = MsgType.WIDGET_MSG_TYPE_STATUS)
+@WidgetMsg(msgType = [MsgType.WIDGET_MSG_TYPE_STATUS])
 class VideoWarnWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activity) {
     var tvMarqueeText: TextView? = null
     var llWarningGoto: LinearLayout? = null
