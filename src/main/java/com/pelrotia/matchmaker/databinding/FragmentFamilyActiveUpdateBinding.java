@@ -71,7 +71,7 @@ public abstract class FragmentFamilyActiveUpdateBinding extends ViewDataBinding 
     }
 
     @NonNull
-    public static FragmentFamilyActiveUpdateBinding inflateView(@NonNull LayoutInflater layoutInflater) {
+    public static FragmentFamilyActiveUpdateBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // A supported patch result short-circuits the method, and no probe is marked.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater}, null, changeQuickRedirect, true, 4590, new Class[]{LayoutInflater.class}, FragmentFamilyActiveUpdateBinding.class);
         if (result.isSupported) {

@@ -30,7 +30,7 @@ public abstract class LayoutDialogHeartBeatBinding extends ViewDataBinding {
    public static ChangeQuickRedirect changeQuickRedirect;
    private static transient boolean[] $jacocoData;
    @NonNull
-   public final FrameLayout frameRoot;
+   public final FrameLayout dialogRootView;
    @NonNull
    public final ImageView iconView;
    @NonNull
@@ -48,10 +48,10 @@ public abstract class LayoutDialogHeartBeatBinding extends ViewDataBinding {
     * Arguments are stored in the order given. Swapping two arguments of the same type, such as the
     * two ImageViews or the two TextViews, still compiles but wires each field to the wrong view.
     */
-   public LayoutDialogHeartBeatBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameRoot, ImageView iconView, ImageView avatarView, LinearLayout container, TextView titleText, TextView subtitleText, BoldTextView boldTitle) {
+   public LayoutDialogHeartBeatBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout dialogRootView, ImageView iconView, ImageView avatarView, LinearLayout container, TextView titleText, TextView subtitleText, BoldTextView boldTitle) {
       super(_bindingComponent, _root, _localFieldCount);
       boolean[] probes = $jacocoInit();
-      this.frameRoot = frameRoot;
+      this.dialogRootView = dialogRootView;
       this.iconView = iconView;
       this.avatarView = avatarView;
       this.container = container;

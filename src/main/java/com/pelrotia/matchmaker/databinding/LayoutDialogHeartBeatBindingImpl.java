@@ -71,7 +71,7 @@ public class LayoutDialogHeartBeatBindingImpl extends LayoutDialogHeartBeatBindi
         $jacocoInit[1] = true;
         // Clears the tag data binding used to find the root view, before setRootTag attaches this
         // binding to it.
-        this.frameRoot.setTag(null);
+        this.dialogRootView.setTag(null);
         $jacocoInit[2] = true;
         setRootTag(root);
         $jacocoInit[3] = true;

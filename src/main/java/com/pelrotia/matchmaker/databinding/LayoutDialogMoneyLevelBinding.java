@@ -39,7 +39,7 @@ public abstract class LayoutDialogMoneyLevelBinding extends ViewDataBinding {
     @NonNull
     public final BoldTextView moneyText;
     @NonNull
-    public final FrameLayout root;
+    public final FrameLayout dialogRootView;
     @NonNull
     public final TextView titleText;
 
@@ -51,7 +51,7 @@ public abstract class LayoutDialogMoneyLevelBinding extends ViewDataBinding {
     public LayoutDialogMoneyLevelBinding(Object obj, View view, int localFieldCount, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, BoldTextView boldTextView) {
         super(obj, view, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.root = frameLayout;
+        this.dialogRootView = frameLayout;
         this.iconLeft = imageView;
         this.iconRight = imageView2;
         this.levelContainer = linearLayout;

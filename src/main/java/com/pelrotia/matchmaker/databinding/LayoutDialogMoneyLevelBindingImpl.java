@@ -55,7 +55,7 @@ public class LayoutDialogMoneyLevelBindingImpl extends LayoutDialogMoneyLevelBin
             );
         boolean[] $jacocoInit = getProbes();
         $jacocoInit[1] = true;
-        this.root.setTag(null);
+        this.dialogRootView.setTag(null);
         $jacocoInit[2] = true;
         setRootTag(root);
         $jacocoInit[3] = true;

@@ -9,8 +9,8 @@ import com.talvetra.momo.android.view.RoundCornerLinearLayout;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.util.ViewUtils;
 
-import e.i.r.b.k.b_2;
-import e.i.r.b.k.j_2;
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 
 public class HomeSayHelloButtonView extends RoundCornerLinearLayout {
     private ImageView frontImage;
@@ -80,9 +80,9 @@ public class HomeSayHelloButtonView extends RoundCornerLinearLayout {
 
     // Slides both avatars sideways by one slot, loads the next avatar and repeats after DISPLAY_DELAY
     private void startFlipAnimation(){
-        j_2 animator = j_2.V(0,ViewUtils.dpToPx(48f));
-        animator.J((anim)->{
-            int value = (int) anim.P();
+        ValueAnimator animator = ValueAnimator.ofInt(0,ViewUtils.dpToPx(48f));
+        animator.addUpdateListener((anim)->{
+            int value = (int) anim.getAnimatedValue();
             // flipped says which image is in view. That image is moved left by value, and the
             // other sits one 48dp slot to its right, so the gap between them stays 48dp.
             if(!flipped){
@@ -93,14 +93,14 @@ public class HomeSayHelloButtonView extends RoundCornerLinearLayout {
                 frontImage.setX(ViewUtils.dpToPx(48f) - value);
             }
         });
-        animator.a(new b_2.a_2() {
+        animator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void a(b_2 anim) {
+            public void onAnimationCancel(Animator anim) {
 
             }
 
             @Override
-            public void b(b_2 anim) {
+            public void onAnimationStart(Animator anim) {
                 // Loads the next avatar into the image flipped marks as hidden. The modulo wraps
                 // the list, e.g. index 9 of 10 gives (9 + 1) % 10 = 0.
                 if(flipped)
@@ -111,19 +111,19 @@ public class HomeSayHelloButtonView extends RoundCornerLinearLayout {
             }
 
             @Override
-            public void c(b_2 anim) {
+            public void onAnimationRepeat(Animator anim) {
 
             }
 
             @Override
-            public void d(b_2 anim) {
+            public void onAnimationEnd(Animator anim) {
                 // Swaps which image counts as visible before the next run.
                 flipped = !flipped;
-                frontImage.postDelayed(animator::I,DISPLAY_DELAY);
+                frontImage.postDelayed(animator::start,DISPLAY_DELAY);
             }
         });
-        animator.C(ANIMATION_DURATION);
-        animator.I();
+        animator.setDuration(ANIMATION_DURATION);
+        animator.start();
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.talvetra.framework.utils.ScreenUtil;
 import com.talvetra.mmutil.log.Log4Android;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.imageloader.ImageLoadUtil;
+import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.pelrotia.matchmaker.picker.bucket.ImageBucket;
 import com.pelrotia.matchmaker.service.bean.mulimagepicker.ImageInfo;
 
@@ -160,7 +160,7 @@ public class RecentBucketPhotoView extends LinearLayout implements ViewPager.OnP
                         } else {
                             takePhoto.setVisibility(View.GONE);
                             contentView.setVisibility(View.VISIBLE);
-                            ImageLoadUtil.loadImage(info.mImagePath, 27, contentView);
+                            ImageLoaderUtil.loadUrlLegacy(info.mImagePath, 27, contentView);
                             if (info.mSelected) {
                                 coverView.setVisibility(View.VISIBLE);
                                 coverView.setSelected(info.mSelected);

@@ -51,7 +51,7 @@ public class UserProfilePhotoPager extends LinearLayout{
 		}
 	}
 
-	public void initViews () {
+	public void init () {
 		View view = LinearLayout.inflate(getContext(), R.layout.include_user_profile_photo_pager, this);
 		viewPager = view.findViewById(R.id.view_pager);
         indicator = view.findViewById(R.id.indicator);
