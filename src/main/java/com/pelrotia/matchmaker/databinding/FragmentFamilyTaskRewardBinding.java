@@ -54,7 +54,7 @@ public abstract class FragmentFamilyTaskRewardBinding extends ViewDataBinding {
    @NonNull
    public final RelativeLayout bottomRelativeLayout;
    @NonNull
-   public final RoundCornerRelativeLayout roundRelativeLayout;
+   public final RoundCornerRelativeLayout closeButton;
    @NonNull
    public final TextView rewardCoins;
    @NonNull
@@ -167,7 +167,7 @@ public abstract class FragmentFamilyTaskRewardBinding extends ViewDataBinding {
     * Each argument is stored in the field of the same name. Swapping two views of the same type
     * still compiles but wires the wrong view.
     */
-   public FragmentFamilyTaskRewardBinding(Object bindingComponent, View root, int localFieldCount, TextView rewardTitle, ImageView rewardIcon, ImageView coinIcon, ImageView closeIcon, LinearLayout contentLayout, LinearLayout bottomLayout, RoundCornerLinearLayout roundCardLayout, RelativeLayout topLayout, RelativeLayout middleLayout, RelativeLayout bottomRelativeLayout, RoundCornerRelativeLayout roundRelativeLayout, TextView rewardCoins, TextView rewardDays, TextView taskName, TextView taskDesc, TextView taskProgress, TextView taskStatus, TextView receiveButton, TextView hintText, TextView footerText) {
+   public FragmentFamilyTaskRewardBinding(Object bindingComponent, View root, int localFieldCount, TextView rewardTitle, ImageView rewardIcon, ImageView coinIcon, ImageView closeIcon, LinearLayout contentLayout, LinearLayout bottomLayout, RoundCornerLinearLayout roundCardLayout, RelativeLayout topLayout, RelativeLayout middleLayout, RelativeLayout bottomRelativeLayout, RoundCornerRelativeLayout closeButton, TextView rewardCoins, TextView rewardDays, TextView taskName, TextView taskDesc, TextView taskProgress, TextView taskStatus, TextView receiveButton, TextView hintText, TextView footerText) {
       // localFieldCount sizes the base class's table of observed fields for this layout.
       super(bindingComponent, root, localFieldCount);
       boolean[] probes = $jacocoInit();
@@ -181,7 +181,7 @@ public abstract class FragmentFamilyTaskRewardBinding extends ViewDataBinding {
       this.topLayout = topLayout;
       this.middleLayout = middleLayout;
       this.bottomRelativeLayout = bottomRelativeLayout;
-      this.roundRelativeLayout = roundRelativeLayout;
+      this.closeButton = closeButton;
       this.rewardCoins = rewardCoins;
       this.rewardDays = rewardDays;
       this.taskName = taskName;
