@@ -15,7 +15,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Binding for a layout with no variables and no observed fields, so each bind pass only clears the
  * dirty flags.
  */
-public class LayoutDialogFaceAlertBindingImpl extends FaceAlertDialogBinding  {
+public class LayoutDialogFaceAlertBindingImpl extends LayoutDialogFaceAlertBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class LayoutDialogFaceAlertBindingImpl extends FaceAlertDialogBinding  {
         probes[1] = true;
         // Clears the binding tag on the container once the views are mapped, so it is not mistaken
         // for an app tag later.
-        this.dialogContainer.setTag(null);
+        this.dialogRootView.setTag(null);
         probes[2] = true;
         setRootTag(root);
         probes[3] = true;
