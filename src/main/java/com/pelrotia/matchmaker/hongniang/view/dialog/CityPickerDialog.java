@@ -62,7 +62,7 @@ public class CityPickerDialog extends BaseDialog {
 
             @Override
             public void onClose() {
-                dismiss();
+                hide();
             }
 
         });

@@ -20,8 +20,15 @@ import java.util.Locale;
 public class WheelPicker extends View {
 
     public interface OnWheelChangeListener {
+        void onWheelScrolled(int position);
+
         void onWheelSelected(int position);
+
+        void onWheelScrollStateChanged(int state);
     }
+
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
 
     public static class WheelAdapter {
         private List data;
@@ -97,6 +104,13 @@ public class WheelPicker extends View {
         invalidate();
     }
 
+    /**
+     * Redraws after the adapter's data changed, keeping the selection inside the new list.
+     */
+    public void refresh() {
+        setSelectedItemPosition(selectedPosition);
+    }
+
     public int getCurrentItemPosition() {
         return selectedPosition;
     }
@@ -157,6 +171,9 @@ public class WheelPicker extends View {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
+                if (wheelChangeListener != null) {
+                    wheelChangeListener.onWheelScrollStateChanged(SCROLL_STATE_DRAGGING);
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 scrollOffset += event.getY() - lastY;
@@ -167,6 +184,9 @@ public class WheelPicker extends View {
                     scrollOffset += (target - selectedPosition) * itemHeight();
                     selectedPosition = target;
                     onItemScrolled(target, adapter.getItem(target));
+                    if (wheelChangeListener != null) {
+                        wheelChangeListener.onWheelScrolled(target);
+                    }
                 }
                 invalidate();
                 return true;
@@ -178,6 +198,7 @@ public class WheelPicker extends View {
                 onItemSelected(selectedPosition, adapter.getItem(selectedPosition));
                 if (wheelChangeListener != null) {
                     wheelChangeListener.onWheelSelected(selectedPosition);
+                    wheelChangeListener.onWheelScrollStateChanged(SCROLL_STATE_IDLE);
                 }
                 return true;
             default:
