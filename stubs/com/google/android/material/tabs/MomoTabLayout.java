@@ -1,20 +1,115 @@
-/*
- * Stand-in for the maker's tab strip (com.google.android.material.tabs.MomoTabLayout, not in the
- * first commit): material's TabLayout, whose tabs carry a TabInfo that inflates the tab's own view
- * and follows the selection (onAnimatorUpdate with 1 for the selected tab, 0 for the others), with
- * an optional title scale and a sliding indicator drawn under the selected tab.
- */
+// Stand-in for the maker's tab strip com.google.android.material.tabs.MomoTabLayout (not part of
+// the material library): a scrollable row of tabs whose views come from their TabInfo, a sliding
+// indicator drawn under the selected tab, and an optional link to a ViewPager.
 package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
 
-public class MomoTabLayout extends TabLayout {
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MomoTabLayout extends HorizontalScrollView {
+
+    /** Draws the mark under the selected tab, between its edges. */
+    public interface ISlidingIndicator {
+        void onDraw(Canvas canvas, int startX, int startY, int right, int bottom, float fraction);
+    }
+
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
+
+        void onTabUnselected(Tab tab);
+
+        void onTabReselected(Tab tab);
+    }
+
+    /** What a tab shows: it inflates the tab's view and follows the selection animation. */
+    public abstract static class TabInfo {
+        @NonNull
+        protected abstract View inflateCustomView(@NonNull MomoTabLayout tabLayout);
+
+        protected abstract void onAnimatorUpdate(@NonNull MomoTabLayout tabLayout, @NonNull View customView, float fraction);
+    }
+
+    public static class Tab {
+        private final MomoTabLayout parent;
+        private TabInfo tabInfo;
+        private View customView;
+        private int position = -1;
+
+        Tab(MomoTabLayout parent) {
+            this.parent = parent;
+        }
+
+        public Tab setTabInfo(TabInfo tabInfo) {
+            this.tabInfo = tabInfo;
+            return this;
+        }
+
+        public TabInfo getTabInfo() {
+            return tabInfo;
+        }
+
+        @Nullable
+        public View getCustomView() {
+            return customView;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void select() {
+            parent.selectTab(this);
+        }
+
+        public boolean isSelected() {
+            return parent.selected == this;
+        }
+    }
+
+    /** Turns the pager to the page of the selected tab. */
+    public static class ViewPagerOnTabSelectedListener implements OnTabSelectedListener {
+        private final ViewPager viewPager;
+
+        public ViewPagerOnTabSelectedListener(ViewPager viewPager) {
+            this.viewPager = viewPager;
+        }
+
+        @Override
+        public void onTabSelected(Tab tab) {
+            if (viewPager != null) {
+                viewPager.setCurrentItem(tab.getPosition());
+            }
+        }
+
+        @Override
+        public void onTabUnselected(Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(Tab tab) {
+        }
+    }
+
+    private final LinearLayout strip;
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
+    private ISlidingIndicator indicator;
     private boolean enableScale = true;
-    private ISlidingIndicator slidingIndicator;
+    private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageListener;
+    private OnTabSelectedListener pagerTabListener;
 
     public MomoTabLayout(Context context) {
         this(context, null);
@@ -22,42 +117,108 @@ public class MomoTabLayout extends TabLayout {
 
     public MomoTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addOnTabSelectedListener(new OnTabSelectedListener() {
+        setHorizontalScrollBarEnabled(false);
+        strip = new LinearLayout(context) {
             @Override
-            public void onTabSelected(Tab tab) {
-                updateTab(tab, 1f);
+            protected void dispatchDraw(Canvas canvas) {
+                super.dispatchDraw(canvas);
+                if (indicator != null && selected != null && selected.customView != null) {
+                    View v = selected.customView;
+                    indicator.onDraw(canvas, v.getLeft(), v.getTop(), v.getRight(), v.getBottom(), 1f);
+                }
             }
-
-            @Override
-            public void onTabUnselected(Tab tab) {
-                updateTab(tab, 0f);
-            }
-
-            @Override
-            public void onTabReselected(Tab tab) {
-            }
-        });
+        };
+        strip.setWillNotDraw(false);
+        addView(strip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Adds a tab whose view info inflates; the tab's tag is its info. */
-    public Tab addTab(TabInfo info) {
-        Tab tab = newTab();
-        tab.setTag(info);
-        tab.setCustomView(info.inflateCustomView(this));
-        addTab(tab);
-        updateTab(tab, tab.isSelected() ? 1f : 0f);
-        return tab;
+    public Tab newTab() {
+        return new Tab(this);
     }
 
-    public TabInfo getTabInfo(int position) {
-        Tab tab = getTabAt(position);
-        return tab != null && tab.getTag() instanceof TabInfo ? (TabInfo) tab.getTag() : null;
-    }
-
-    private void updateTab(Tab tab, float percent) {
-        if (tab.getTag() instanceof TabInfo && tab.getCustomView() != null) {
-            ((TabInfo) tab.getTag()).onAnimatorUpdate(this, tab.getCustomView(), percent);
+    public void addTab(Tab tab) {
+        tab.position = tabs.size();
+        tabs.add(tab);
+        View view = tab.tabInfo != null ? tab.tabInfo.inflateCustomView(this) : new View(getContext());
+        tab.customView = view;
+        view.setOnClickListener(v -> selectTab(tab));
+        strip.addView(view);
+        if (selected == null) {
+            selectTab(tab);
+        } else if (tab.tabInfo != null) {
+            tab.tabInfo.onAnimatorUpdate(this, view, 0f);
         }
+    }
+
+    public void removeAllTabs() {
+        tabs.clear();
+        strip.removeAllViews();
+        selected = null;
+    }
+
+    public int getTabCount() {
+        return tabs.size();
+    }
+
+    @Nullable
+    public Tab getTabAt(int index) {
+        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
+    }
+
+    public int getSelectedTabPosition() {
+        return selected == null ? -1 : selected.position;
+    }
+
+    void selectTab(Tab tab) {
+        Tab old = selected;
+        if (old == tab) {
+            for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabReselected(tab);
+            return;
+        }
+        selected = tab;
+        if (old != null) {
+            if (old.tabInfo != null && old.customView != null) old.tabInfo.onAnimatorUpdate(this, old.customView, 0f);
+            for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabUnselected(old);
+        }
+        if (tab.tabInfo != null && tab.customView != null) tab.tabInfo.onAnimatorUpdate(this, tab.customView, 1f);
+        for (OnTabSelectedListener l : new ArrayList<>(listeners)) l.onTabSelected(tab);
+        strip.invalidate();
+    }
+
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void setupWithViewPager(@Nullable ViewPager pager) {
+        if (viewPager != null && pageListener != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
+        if (pagerTabListener != null) {
+            listeners.remove(pagerTabListener);
+        }
+        viewPager = pager;
+        if (pager == null) {
+            return;
+        }
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                Tab tab = getTabAt(position);
+                if (tab != null && tab != selected) selectTab(tab);
+            }
+        };
+        pager.addOnPageChangeListener(pageListener);
+        pagerTabListener = new ViewPagerOnTabSelectedListener(pager);
+        listeners.add(pagerTabListener);
+    }
+
+    public void setSelectedTabSlidingIndicator(@Nullable ISlidingIndicator indicator) {
+        this.indicator = indicator;
+        strip.invalidate();
     }
 
     public void setEnableScale(boolean enableScale) {
@@ -68,39 +229,12 @@ public class MomoTabLayout extends TabLayout {
         return enableScale;
     }
 
+    /** TabLayout.MODE_SCROLLABLE lets the row scroll; MODE_FIXED spreads the tabs over the width. */
+    public void setTabMode(int mode) {
+        setFillViewport(mode != TabLayout.MODE_SCROLLABLE);
+    }
+
     public void setTabStripGravity(int gravity) {
-        setTabGravity(gravity == android.view.Gravity.CENTER ? GRAVITY_CENTER : GRAVITY_FILL);
-    }
-
-    /** Draws indicator under the selected tab in place of the underline; null draws none. */
-    public void setSelectedTabSlidingIndicator(ISlidingIndicator indicator) {
-        this.slidingIndicator = indicator;
-        setSelectedTabIndicatorHeight(0);
-        invalidate();
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        int selected = getSelectedTabPosition();
-        if (slidingIndicator == null || selected < 0 || getChildCount() == 0) {
-            return;
-        }
-        View tabView = ((ViewGroup) getChildAt(0)).getChildAt(selected);
-        if (tabView != null) {
-            slidingIndicator.onDraw(canvas, tabView.getLeft(), tabView.getTop(), tabView.getRight(), tabView.getBottom(), 1f);
-        }
-    }
-
-    /** What a tab shows: its own view, updated as the selection moves to or from it. */
-    public abstract static class TabInfo {
-        protected abstract View inflateCustomView(MomoTabLayout tabLayout);
-
-        protected void onAnimatorUpdate(MomoTabLayout tabLayout, View customView, float percent) {
-        }
-    }
-
-    public interface ISlidingIndicator {
-        void onDraw(Canvas canvas, int startX, int startY, int right, int bottom, float fraction);
+        strip.setGravity(gravity);
     }
 }
