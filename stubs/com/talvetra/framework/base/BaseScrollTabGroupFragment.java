@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.MomoTabLayout;
-import com.google.android.material.tabs.TabLayout;
 import com.talvetra.framework.base.tab.TabInfo;
 
 import java.util.ArrayList;
@@ -93,22 +92,9 @@ public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
         });
         if (tabLayout != null) {
             for (TabInfo info : tabs) {
-                tabLayout.addTab(info);
+                tabLayout.addTab(tabLayout.newTab().setTabInfo(info));
             }
-            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-                @Override
-                public void onTabSelected(TabLayout.Tab tab) {
-                    viewPager.setCurrentItem(tab.getPosition());
-                }
-
-                @Override
-                public void onTabUnselected(TabLayout.Tab tab) {
-                }
-
-                @Override
-                public void onTabReselected(TabLayout.Tab tab) {
-                }
-            });
+            tabLayout.setupWithViewPager(viewPager);
         }
         setCurrentTab(pendingTab);
     }

@@ -4,6 +4,7 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
@@ -107,6 +108,7 @@ public class MomoTabLayout extends HorizontalScrollView {
     private Tab selected;
     private ISlidingIndicator indicator;
     private boolean enableScale = true;
+    private ColorStateList tabTextColors;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageListener;
     private OnTabSelectedListener pagerTabListener;
@@ -232,6 +234,17 @@ public class MomoTabLayout extends HorizontalScrollView {
     /** TabLayout.MODE_SCROLLABLE lets the row scroll; MODE_FIXED spreads the tabs over the width. */
     public void setTabMode(int mode) {
         setFillViewport(mode != TabLayout.MODE_SCROLLABLE);
+    }
+
+    /** Title colours for the tab infos' views: normal, and selected. */
+    public void setTabTextColors(int normalColor, int selectedColor) {
+        tabTextColors = new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{selectedColor, normalColor});
+    }
+
+    @Nullable
+    public ColorStateList getTabTextColors() {
+        return tabTextColors;
     }
 
     public void setTabStripGravity(int gravity) {

@@ -58,6 +58,7 @@ public class ScaleTextTabInfo extends FragmentTabInfo {
 
     @Override
     public void onAnimatorUpdate(MomoTabLayout tabLayout, View view, float percent) {
+        super.onAnimatorUpdate(tabLayout, view, percent);
         if (tabLayout.isEnableScale() && scaleLayout != null) {
             float scale = 1f + (SELECTED_SCALE - 1f) * percent;
             scaleLayout.setChildScale(scale, scale);

@@ -44,4 +44,9 @@ public abstract class TabInfo extends MomoTabLayout.TabInfo {
         }
         return textView;
     }
+
+    @Override
+    protected void onAnimatorUpdate(MomoTabLayout tabLayout, View customView, float percent) {
+        customView.setSelected(percent > 0.5f);
+    }
 }
