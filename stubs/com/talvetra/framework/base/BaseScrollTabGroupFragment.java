@@ -94,20 +94,7 @@ public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
             for (TabInfo info : tabs) {
                 tabLayout.addTab(tabLayout.newTab().setTabInfo(info));
             }
-            tabLayout.addOnTabSelectedListener(new MomoTabLayout.OnTabSelectedListener() {
-                @Override
-                public void onTabSelected(MomoTabLayout.Tab tab) {
-                    viewPager.setCurrentItem(tab.getPosition());
-                }
-
-                @Override
-                public void onTabUnselected(MomoTabLayout.Tab tab) {
-                }
-
-                @Override
-                public void onTabReselected(MomoTabLayout.Tab tab) {
-                }
-            });
+            tabLayout.setupWithViewPager(viewPager);
         }
         setCurrentTab(pendingTab);
     }

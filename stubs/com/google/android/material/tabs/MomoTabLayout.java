@@ -108,6 +108,7 @@ public class MomoTabLayout extends HorizontalScrollView {
     private Tab selected;
     private ISlidingIndicator indicator;
     private boolean enableScale = true;
+    private ColorStateList tabTextColors;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageListener;
     private OnTabSelectedListener pagerTabListener;
@@ -268,6 +269,17 @@ public class MomoTabLayout extends HorizontalScrollView {
     /** TabLayout.MODE_SCROLLABLE lets the row scroll; MODE_FIXED spreads the tabs over the width. */
     public void setTabMode(int mode) {
         setFillViewport(mode != TabLayout.MODE_SCROLLABLE);
+    }
+
+    /** Title colours for the tab infos' views: normal, and selected. */
+    public void setTabTextColors(int normalColor, int selectedColor) {
+        tabTextColors = new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{selectedColor, normalColor});
+    }
+
+    @Nullable
+    public ColorStateList getTabTextColors() {
+        return tabTextColors;
     }
 
     public void setTabStripGravity(int gravity) {

@@ -41,4 +41,9 @@ public abstract class TabInfo extends MomoTabLayout.TabInfo {
         textView.setText(title);
         return textView;
     }
+
+    @Override
+    protected void onAnimatorUpdate(MomoTabLayout tabLayout, View customView, float percent) {
+        customView.setSelected(percent > 0.5f);
+    }
 }
