@@ -9,6 +9,7 @@ import com.pelrotia.matchmaker.bean.eventbean.ChatPictureEvent
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.socket.room.ImMessageBuilder
 import com.pelrotia.matchmaker.net.ApiHelper
+import com.pelrotia.matchmaker.net.response.BaseResponse
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.util.ListUtil
@@ -66,7 +67,7 @@ public class PictureSendUtils {
         // The key closes the part name and adds a filename, making this a part named "image" with
         // a random 2-character filename.
         partMap["image\"; filename=\"" + ImMessageBuilder.randomString(2)] = requestBody
-        val observable: Observable<UpLoadImg> = ApiHelper.getApiService().upLoadImg(bean?.isUserAvatar, bean?.source, HiGameKit.readCurrentUserTokenFromFile(), ApiHelper.device_id, partMap)
+        val observable: Observable<BaseResponse<UpLoadImg>> = ApiHelper.getApiService().upLoadImg(bean?.isUserAvatar, bean?.source, HiGameKit.readCurrentUserTokenFromFile(), ApiHelper.device_id, partMap)
         observable.compose(ResponseTransformer.handleNoToast())
                 .compose(TheadHelper.applySchedulers())
                 .subscribe({ upLoadImg: UpLoadImg ->

@@ -124,7 +124,7 @@ class LogInfoDao(db: SQLiteDatabase) : BaseDao<Any, String>(db, DBOpenHandler.lo
             }
         } catch (e: Exception) {
             // Errors are logged and swallowed, so callers never see a cleanup failure.
-            MULog.logAndUpload("---------->", "cleanLog erro " + e.cause, "imCost", true)
+            MULog.i("---------->", "cleanLog erro " + e.cause, "imCost", true)
             e.printStackTrace()
         }
     }
@@ -155,7 +155,7 @@ class LogInfoDao(db: SQLiteDatabase) : BaseDao<Any, String>(db, DBOpenHandler.lo
                 execSql("DELETE FROM $tableName WHERE $whereStr")
             }
         } catch (e: Exception) {
-            MULog.logAndUpload("---------->", "deleteLogByPage erro " + e.cause, "imCost", true)
+            MULog.i("---------->", "deleteLogByPage erro " + e.cause, "imCost", true)
             e.printStackTrace()
         }
     }

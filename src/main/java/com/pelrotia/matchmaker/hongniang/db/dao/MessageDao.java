@@ -225,7 +225,7 @@ public class MessageDao extends BaseDao {
                 if (i + 1 == maxRetry) {
                     throw e;
                 }
-                MULog.INSTANCE.logAndUpload("---------->", "insertFields fail " + message.getId() + " " + e.getMessage(), "imCost", true);
+                MULog.INSTANCE.i("---------->", "insertFields fail " + message.getId() + " " + e.getMessage(), "imCost", true);
             }
         }
     }

@@ -241,7 +241,7 @@ object CoroutinesDAO {
         }
     }
 
-    suspend fun queryAllLogInfo(msgType: String): List<LogInfoBean?>? {
+    suspend fun queryAllLogInfo(msgType: String): List<LogInfoBean>? {
         return withContext(Dispatchers.IO) {
             synchronized(logLock) {
                 try {

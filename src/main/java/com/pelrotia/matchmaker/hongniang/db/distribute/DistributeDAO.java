@@ -848,7 +848,7 @@ public class DistributeDAO extends Thread {
         try {
             PhotonIMClient.getInstance().consumePacket(data, id);
         } catch (Exception e) {
-            MULog.INSTANCE.logAndUpload("---------->", "consumePacket fail " + e.getMessage(), "imCost", true);
+            MULog.INSTANCE.i("---------->", "consumePacket fail " + e.getMessage(), "imCost", true);
         }
     }
 

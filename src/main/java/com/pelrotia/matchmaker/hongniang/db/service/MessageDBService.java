@@ -286,7 +286,7 @@ public class MessageDBService {
             probes[154] = true;
             EventLogUtil.log("存消息：MessageDBService$$insert:Exception{" + e + "}||" + photoMomMessage.toString());
             probes[155] = true;
-            MULog.INSTANCE.logAndUpload("---------->", "DB insert fail " + photoMomMessage.getId() + " " + e.getMessage(), "imCost", true);
+            MULog.INSTANCE.i("---------->", "DB insert fail " + photoMomMessage.getId() + " " + e.getMessage(), "imCost", true);
             probes[156] = true;
             e.printStackTrace();
             probes[157] = true;
