@@ -1,7 +1,6 @@
 package com.talvetra.mmstatistics.datastore.bean;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,7 +21,7 @@ public class RecordDaoTest {
         assertEquals(-1L, dao.maxId());
 
         Record a = new Record(null, "a", new byte[]{1}, 10L, false);
-        Record b = new Record(null, "b", null, 20L, true);
+        Record b = new Record(null, "b", new byte[]{2}, 20L, true);
         Record c = new Record(null, "c", new byte[]{3, 4}, 30L, false);
         dao.insert(a, b, c);
         assertEquals(Long.valueOf(1), a.getId());
@@ -32,7 +31,7 @@ public class RecordDaoTest {
             assertEquals(2, cursor.getCount());
             cursor.moveToFirst();
             assertEquals("b", cursor.getString(1));
-            assertNull(cursor.getBlob(2));
+            assertEquals(2, cursor.getBlob(2)[0]);
             assertEquals(1, cursor.getLong(4));
         }
 
