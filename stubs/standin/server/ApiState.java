@@ -176,6 +176,8 @@ public final class ApiState {
                 return m("rouletteSwitch", 0, "rouletteImg", "", "rouletteGoto", "");
             case "getChargeBannerInfo":
                 return m("bannerConf", new ArrayList<>());
+            case "getMirrorEffect":
+                return m("beautyEffect", m("beauty", new ArrayList<>()), "agoraLog", m("appKey", "", "appSecret", "", "uid", uid, "innerVersion", ""));
             case "getAndroidPatch":
             case "getAuctionConfig":
                 return m();
@@ -346,10 +348,11 @@ public final class ApiState {
             case "queryShortCutList":
             case "imChatShortCutMsg": {
                 List<Object> info = new ArrayList<>();
-                for (String text : shortcuts.getOrDefault(uid, new ArrayList<>())) {
-                    info.add(m("content", text, "status", 0));
+                List<String> mine = shortcuts.getOrDefault(uid, new ArrayList<>());
+                for (int i = 0; i < mine.size(); i++) {
+                    info.add(m("id", String.valueOf(i + 1), "content", mine.get(i), "status", "1", "itemType", 0));
                 }
-                return m("info", info);
+                return m("info", info, "isSpam", false);
             }
             case "getImChatType":
             case "beforeSendImCheck":

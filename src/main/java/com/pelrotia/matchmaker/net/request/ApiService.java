@@ -12,6 +12,8 @@ import com.pelrotia.matchmaker.bean.ApproveInfo;
 import com.pelrotia.matchmaker.bean.CallInfo;
 import com.pelrotia.matchmaker.bean.RefreshSeatInfo;
 import com.pelrotia.matchmaker.bean.ProflieCardResponse;
+import com.pelrotia.matchmaker.bean.TextShortCutBean;
+import com.pelrotia.matchmaker.bean.BeautyResponseBean;
 import com.pelrotia.matchmaker.bean.ChannelInfoBean;
 import com.pelrotia.matchmaker.bean.CoditionBean;
 import com.pelrotia.matchmaker.bean.DailyRecommend;
@@ -438,7 +440,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getMirrorEffect")
-    Observable<BaseResponse<Object>> getMirrorEffect(@Field("type") String type);
+    Observable<BaseResponse<BeautyResponseBean>> getMirrorEffect(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("/v1/api/getMoneyBoxInfo")
@@ -560,7 +562,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/imChatShortCutMsg")
-    Observable<BaseResponse<Object>> imChatShortCutMsg(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<TextShortCutBean>> imChatShortCutMsg(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/v1/api/inviteUpSeat")
@@ -738,7 +740,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/queryShortCutList")
-    Observable<BaseResponse<Object>> queryShortCutList(@Field("type") int type);
+    Observable<BaseResponse<TextShortCutBean>> queryShortCutList(@Field("type") int type);
 
     @FormUrlEncoded
     @POST("/v1/api/queryUpLevel")
