@@ -6,12 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import com.talvetra.mmutil.toast.Toaster
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.databinding.FragmentDistanceSetBinding
-import com.pelrotia.matchmaker.hongniang.utils.TextHelper
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.Exception.ApiException
 import com.pelrotia.matchmaker.net.response.BaseResponse
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
-import com.pelrotia.matchmaker.util.StringHelper
+import com.pelrotia.matchmaker.util.StringUtils
 import com.pelrotia.matchmaker.view.BaseBottomSheetFragment
 
 /**
@@ -30,7 +29,7 @@ class DistanceSetFragment : BaseBottomSheetFragment<FragmentDistanceSetBinding>(
 
     private lateinit var area: String
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_distance_set
     }
 
@@ -56,15 +55,15 @@ class DistanceSetFragment : BaseBottomSheetFragment<FragmentDistanceSetBinding>(
         // "Beijing" when unchecked. The separator does not depend on area being non-empty.
         val sb = StringBuilder()
         if (isChecked) {
-            if (TextHelper.isNotEmpty(area)) {
+            if (StringUtils.isNotEmpty(area)) {
                 sb.append(area)
             }
-            if (StringHelper.isNotEmpty(distance)) {
+            if (StringUtils.isNotEmpty(distance)) {
                 sb.append(" | ")
                 sb.append(distance)
             }
         } else {
-            if (TextHelper.isNotEmpty(area)) {
+            if (StringUtils.isNotEmpty(area)) {
                 sb.append(area)
             }
         }
