@@ -225,11 +225,6 @@ public class MomoTabLayout extends HorizontalScrollView {
         });
     }
 
-    /** The strip sets no colours of its own for the tab titles: each TabInfo keeps its own. */
-    public ColorStateList getTabTextColors() {
-        return null;
-    }
-
     public void setupWithViewPager(@Nullable ViewPager pager) {
         if (viewPager != null && pageListener != null) {
             viewPager.removeOnPageChangeListener(pageListener);
