@@ -9,6 +9,7 @@ import java.io.File;
 import com.pelrotia.matchmaker.eventlog.EventLogUtil;
 import com.pelrotia.matchmaker.hongniang.db.DBOpenHandler;
 import com.pelrotia.matchmaker.hongniang.db.UserDBOpenHandler;
+import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.talvetra.moarch.account.AccountManager;
 import com.talvetra.moarch.account.AccountManagerHolder;
 import com.talvetra.moarch.account.DefaultAccountStore;
@@ -39,6 +40,7 @@ public class GameApplication extends Application {
         AccountManagerHolder.setAccountManager(new AccountManager(new DefaultAccountStore()));
         EventLogUtil.init(new File(getFilesDir(), "eventlog").getAbsolutePath(), 0);
         EventLogUtil.start();
+        ImageLoaderUtil.init(this);
     }
 
     /** The message database, opened on first use and kept until closeMessageDB. */
