@@ -2,7 +2,7 @@ package com.pelrotia.matchmaker.hongniang
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import com.talvetra.mmutil.r.ToastUtil
+import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.bean.CallInfo
 import com.pelrotia.matchmaker.bean.HomeUserResponse
 import com.pelrotia.matchmaker.bind.base.BaseViewModel

@@ -13,7 +13,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
 
-import com.talvetra.mmutil.r.ToastUtil
+import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.framework.utils.AgreementReporter
 import com.pelrotia.matchmaker.framework.baseview.HnBaseActivity

@@ -3,7 +3,7 @@ package com.pelrotia.matchmaker.hongniang.activity.familynumberchoice
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.talvetra.mmutil.r.ToastUtil
+import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityFamilyNumberChoiceBinding

@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity.loveroom
 
 import androidx.lifecycle.MutableLiveData
-import com.talvetra.mmutil.r.ToastUtil
+import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.bean.WishListBean
 import com.pelrotia.matchmaker.bean.WishRecentRecordBean
 import com.pelrotia.matchmaker.bind.base.BaseViewModel

@@ -51,7 +51,7 @@ class MatchingActivity : BaseMVVMActivity<ActivityMatchingBinding, MatchingViewM
 
         binding.viewModel = viewModel
 
-        mPlayer = MediaPlayer.create(mContext, R.raw.call_the_police)
+        mPlayer = MediaPlayer.create(this, R.raw.call_the_police)
 
         // Looping alert sound keeps playing until onDestroy releases the player.
         mPlayer?.isLooping = true
@@ -78,7 +78,7 @@ class MatchingActivity : BaseMVVMActivity<ActivityMatchingBinding, MatchingViewM
             }
 
             AlertUtil.showCommonDialog(
-                mContext,
+                this,
                 "提示",
                 msg,
                 "继续匹配",

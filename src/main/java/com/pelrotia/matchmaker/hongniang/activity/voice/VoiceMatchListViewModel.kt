@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity.voice
 
 import androidx.lifecycle.MutableLiveData
-import com.talvetra.mmutil.r.ToastUtil
+import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.bean.HomeUserResponse
 import com.pelrotia.matchmaker.bind.base.BaseViewModel
 import com.pelrotia.matchmaker.net.ApiHelper

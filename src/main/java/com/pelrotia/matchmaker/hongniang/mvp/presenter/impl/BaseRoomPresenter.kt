@@ -525,7 +525,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
         this.mode = mode
     }
 
-    override fun sendPacket(packet: Packet<*>) {
+    override fun sendPacket(packet: Packet) {
         roomController?.startStream(packet)
     }
 
