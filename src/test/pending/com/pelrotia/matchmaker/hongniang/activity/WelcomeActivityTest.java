@@ -1,0 +1,65 @@
+package com.pelrotia.matchmaker.hongniang.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.start.AppSession;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.server.ApiStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app starts from its launcher, shows the splash, then goes on by whether a user is stored. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiStandIn.start();
+    }
+
+    private static Activity splash() {
+        Intent launcher = AppSession.launcherIntent();
+        assertEquals(WelcomeActivity.class.getName(), launcher.getComponent().getClassName());
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+        ViewGroup content = welcome.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        // The splash stays for its second before anything else is started.
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(welcome.isFinishing());
+        return welcome;
+    }
+
+    @Test
+    public void withoutUserGoesOnToSignIn() {
+        HiGameKit.saveCurrentUserTokenToFile("");
+        Intent next = shadowOf(splash()).getNextStartedActivity();
+        assertEquals(WelcomeLoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(WelcomeLoginActivity.class, next).setup().get();
+        assertTrue(AppSession.texts(login.getWindow().getDecorView()).contains("手机号登录"));
+    }
+
+    @Test
+    public void withStoredTokenGoesOnToMainTabs() {
+        HiGameKit.saveCurrentUserTokenToFile("token-1");
+        Intent next = shadowOf(splash()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
