@@ -276,7 +276,7 @@ public abstract class Configs extends BaseConfig {
          boolean[] probes = $jacocoInit();
          String path = context.getFilesDir().getAbsolutePath() + File.separator + "hotfix" + File.separator + "robust";
          probes[12] = true;
-         HnFileUtil.makeDirs(path);
+         HnFileUtil.createDirectory(path);
          probes[13] = true;
          return path;
       }
@@ -902,7 +902,7 @@ public abstract class Configs extends BaseConfig {
 
          try {
             probes[155] = true;
-            file = HnFileUtil.getDir(MomoDir.TALVETRA_USERS_CURRENT_MOMENTVIDEO);
+            file = HnFileUtil.getMomoDir(MomoDir.TALVETRA_USERS_CURRENT_MOMENTVIDEO);
             probes[156] = true;
          } catch (Exception e) {
             probes[157] = true;
@@ -982,7 +982,7 @@ public abstract class Configs extends BaseConfig {
 
          try {
             probes[168] = true;
-            file = HnFileUtil.getFile(MomoDir.TALVETRA_USERS_CURRENT_EDIT_IMAGE, "temp", true);
+            file = HnFileUtil.getFile(MomoDir.TALVETRA_USERS_CURRENT_EDIT_IMAGE, "temp");
             probes[169] = true;
          } catch (Exception e) {
             probes[170] = true;

@@ -41,6 +41,7 @@ public class GameApplication extends Application {
         EventLogUtil.init(new File(getFilesDir(), "eventlog").getAbsolutePath(), 0);
         EventLogUtil.start();
         ImageLoaderUtil.init(this);
+        new NetApplication().onCreate(this);
     }
 
     /** The message database, opened on first use and kept until closeMessageDB. */

@@ -251,7 +251,7 @@ public class HiGameKit {
         if (PatchProxy.proxy(new Object[]{token}, null, changeQuickRedirect, true, 5593, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        SharedPreferencesUtil.putString(MomoKit2.getContext(), "current_user_token", token, "match_maker_config");
+        SharedPreferencesUtil.saveString(MomoKit2.getContext(), "current_user_token", token, "match_maker_config");
     }
 
     /**
@@ -269,7 +269,7 @@ public class HiGameKit {
         if (PatchProxy.proxy(new Object[]{userJson}, null, changeQuickRedirect, true, 5600, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        SharedPreferencesUtil.putString(MomoKit2.getContext(), "current_user_BEAN", userJson, "match_maker_config");
+        SharedPreferencesUtil.saveString(MomoKit2.getContext(), "current_user_BEAN", userJson, "match_maker_config");
     }
 
     /**
@@ -287,7 +287,7 @@ public class HiGameKit {
         if (PatchProxy.proxy(new Object[]{token}, null, changeQuickRedirect, true, 5595, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        SharedPreferencesUtil.putString(MomoKit2.getContext(), "current_user_im_token", token, "match_maker_config");
+        SharedPreferencesUtil.saveString(MomoKit2.getContext(), "current_user_im_token", token, "match_maker_config");
     }
 
 
@@ -418,7 +418,7 @@ public class HiGameKit {
                 AbTestUtil.INSTANCE.setAbConfigs((Map) map.get("configs"));
                 Object obj2 = map.get("signin_tip");
                 if (obj2 instanceof String) {
-                    SpUserUtil.putString2("signin_tip", (String) obj2);
+                    SpUserUtil.putString("signin_tip", (String) obj2);
                 }
             }
             // Location is refreshed before home config. Polling is reset and then started, so each
@@ -551,7 +551,7 @@ public class HiGameKit {
             return;
         }
         // The key is stored with this exact spelling; changing it loses existing tokens.
-        SharedPreferencesUtil.putString(MomoKit2.getContext(), "current_user_csrt_token", token, "match_maker_config");
+        SharedPreferencesUtil.saveString(MomoKit2.getContext(), "current_user_csrt_token", token, "match_maker_config");
     }
 
     public String getUserCsrfToken() {
@@ -600,14 +600,14 @@ public class HiGameKit {
         if (PatchProxy.proxy(new Object[]{deviceId}, this, changeQuickRedirect, false, 5597, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        SharedPreferencesUtil.putString(MomoKit2.getContext(), "current_device_id", deviceId, "match_maker_config");
+        SharedPreferencesUtil.saveString(MomoKit2.getContext(), "current_device_id", deviceId, "match_maker_config");
     }
 
     public void saveImei(String imei) {
         if (PatchProxy.proxy(new Object[]{imei}, this, changeQuickRedirect, false, 5599, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        SharedPreferencesUtil.putString(MomoKit2.getContext(), "current_device_imeii", imei, "match_maker_config");
+        SharedPreferencesUtil.saveString(MomoKit2.getContext(), "current_device_imeii", imei, "match_maker_config");
     }
 
     /**
@@ -1187,7 +1187,7 @@ public class HiGameKit {
                     return;
                 }
                 try {
-                    String sign = MomoKit2.getAppSign();
+                    String sign = MomoKit2.getSignatureHash();
                     // an empty or unexpected signature ends the process
                     if (TextUtils.isEmpty(sign) || !TextUtils.equals(sign, AppSignUtil.getExpectedSign())) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -1220,7 +1220,7 @@ public class HiGameKit {
         if (PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 5612, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ProgressUtils.show(MomoKit2.getContext());
+        ProgressUtils.showLoading(MomoKit2.getContext());
         Observable observable = ApiHelper.getApiService().logout("1");
         Observable compose = observable.compose(ResponseTransformer.handleResult());
         Observable compose2 = compose.compose(TheadHelper.applySchedulers());
@@ -1239,7 +1239,7 @@ public class HiGameKit {
                 if (PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 5691, new Class[]{EmptyBean.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ProgressUtils.dismiss();
+                ProgressUtils.hideLoading();
                 HiGameKit.logoutAndGoToLoginPage();
                 Toaster.show("注销成功");
             }
@@ -1280,7 +1280,7 @@ public class HiGameKit {
                 }
                 EventBus.getDefault().post(new CheckRoomMode("ssss"));
                 RobustManager.INSTANCE.cleanPatch();
-                SpUserUtil.clear();
+                SpUserUtil.reset();
                 // The uid is read before clearData runs. clearData nulls the cached user and
                 // blanks the stored one, and after that getCurrentUserHiID returns "" and unAlias
                 // would get an empty id.
@@ -1760,7 +1760,7 @@ public class HiGameKit {
         if (PatchProxy.proxy(new Object[]{location}, null, changeQuickRedirect, true, 5632, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        SharedPreferencesUtil.putString(MomoKit2.getContext(), "current_user_user_location", location, "match_maker_config");
+        SharedPreferencesUtil.saveString(MomoKit2.getContext(), "current_user_user_location", location, "match_maker_config");
     }
 
     /**
@@ -1802,7 +1802,7 @@ public class HiGameKit {
             return (String) patchProxyResult.result;
         }
         try {
-            Bundle bundle = applicationContext.getPackageManager().getApplicationInfo(MomoKit2.getPackageName(), 128).metaData;
+            Bundle bundle = applicationContext.getPackageManager().getApplicationInfo(MomoKit2.getPackageName3(), 128).metaData;
             Object obj = bundle.get("SP_GAME_MARKET");
             return String.valueOf(obj);
         } catch (Exception e) {
@@ -2121,7 +2121,7 @@ public class HiGameKit {
         }
         if (MapUtil.isNotEmpty(this.sessionMap) && this.sessionMap.containsKey("msg_" + EventLocal.WhoSeeMeMessage.eventId)) {
             Session tempMap = this.sessionMap.get("msg_" + EventLocal.WhoSeeMeMessage.eventId);
-            return MapUtil.copy(tempMap);
+            return MapUtil.copySession(tempMap);
         }
         return null;
     }
@@ -2141,7 +2141,7 @@ public class HiGameKit {
             while (iterator.hasNext()) {
                 Map.Entry<String, Session> entry = iterator.next();
                 if (entry.getValue().relation == 5) {
-                    familyMap.put(entry.getKey(), MapUtil.copy(entry.getValue()));
+                    familyMap.put(entry.getKey(), MapUtil.copySession(entry.getValue()));
                 }
             }
             return familyMap;
@@ -2217,7 +2217,7 @@ public class HiGameKit {
                 }
             }
             if (!sessionIds.isEmpty()) {
-                DistributeDAO.getInstance().resetUnreadCount(sessionIds);
+                DistributeDAO.getInstance().batchSession(sessionIds);
                 MessageUtils.notifyUnreadChanged();
             }
         }

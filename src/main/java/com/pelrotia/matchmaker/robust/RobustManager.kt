@@ -28,7 +28,7 @@ object RobustManager {
     const val SP_ROBUST_HOT_FIX_PATH_KEY = "robust_hotfix_patch"
 
     val hotfixDir: String by lazy {
-        Configs.getRobustPatchDir(GameApplication.getContext())
+        Configs.getHotfixPath(GameApplication.getContext())
     }
 
     var appliedPatchName: String? = null // 记录打上的热修包名称

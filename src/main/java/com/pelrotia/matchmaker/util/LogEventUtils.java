@@ -165,6 +165,41 @@ public class LogEventUtils {
         zArr[228] = true;
     }
 
+    /** 按钮打点：同 logEventInner */
+    public static void logEvent(String buttonId) {
+        logEventInner(buttonId);
+    }
+
+    /** 有内部入口：同 logEventWithInner */
+    public static void logEvent(String buttonId, String innerSource) {
+        logEventWithInner(buttonId, innerSource);
+    }
+
+    /** 带状态：同 logEventWithState */
+    public static void logEvent(String buttonId, String innerSource, String content, String reason, String state, String to) {
+        logEventWithState(buttonId, innerSource, content, reason, state, to);
+    }
+
+    /** 账号事件（LOGIN/LOGOUT_EVENT 等常量） */
+    public static void logAccountEvent(String event) {
+        logEventInner(event);
+    }
+
+    /** 带一个值，放在 extra 里 */
+    public static void logEventWithValue(String buttonId, String value) {
+        HashMap<String, Object> extra = new HashMap<>();
+        extra.put("value", value);
+        logEventExtra(buttonId, extra);
+    }
+
+    /** 带错误码和说明，放在 extra 里 */
+    public static void logEventWithDetail(String buttonId, String code, String detail) {
+        HashMap<String, Object> extra = new HashMap<>();
+        extra.put("code", code);
+        extra.put("detail", detail);
+        logEventExtra(buttonId, extra);
+    }
+
     public static void logEventWithTo(String buttonId, String to, String innerSource) {
         if (PatchProxy.proxy(new Object[]{buttonId, to, innerSource}, null, changeQuickRedirect, true, 28633,
                 new Class[]{String.class, String.class, String.class}, void.class).isSupported) {

@@ -43,7 +43,7 @@ public class MDLogSetter {
 
     public static void init(Context context) {
         appContext = context.getApplicationContext();
-        XLogImpl.open(true, 0, Configs.getLogCacheDir().getAbsolutePath(), getLogDirPath(), getLogFolderName(context));
+        XLogImpl.open(true, 0, Configs.getMdLogCacheDir().getAbsolutePath(), getLogDirPath(), getLogFolderName(context));
         XLogImpl.appenderSetMaxFileSize(1024 * 1024L);
         MDLog.setLogImp(new XLogImpl());
     }
@@ -53,7 +53,7 @@ public class MDLogSetter {
     }
 
     public static String getLogDirPath() {
-        return Configs.getLogDir().getAbsolutePath();
+        return Configs.getMdLogDir().getAbsolutePath();
     }
 
     @Nullable
@@ -73,7 +73,7 @@ public class MDLogSetter {
         // Names are matched as "<prefix>_yyyyMMdd[_n].xlog", so the underscore is added here and
         // callers pass the bare prefix.
         processSuffix = processSuffix + "_";
-        File logDir = Configs.getLogDir();
+        File logDir = Configs.getMdLogDir();
         if (!logDir.exists() || !logDir.isDirectory() || (logArray = logDir.listFiles()) == null || logArray.length == 0) {
             // Callers get null, never an empty array, when nothing matches; every later exit keeps
             // that rule.

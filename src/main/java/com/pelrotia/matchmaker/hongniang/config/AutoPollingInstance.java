@@ -56,7 +56,7 @@ public class AutoPollingInstance {
     public static final int MSG_REWARD = 12;
 
     volatile long lastSendTime;
-    volatile String roomId, hostId, state, roomType, ownerSignId, signId, ownerGuildId, guildId, micPosition;
+    public volatile String roomId, hostId, state, roomType, ownerSignId, signId, ownerGuildId, guildId, micPosition;
     public volatile String tag;
 
     /**
@@ -476,5 +476,45 @@ public class AutoPollingInstance {
 
     public void startLookMeCheck() {
         handler.sendEmptyMessageDelayed(4, CHECK_INTERVAL_MS);
+    }
+
+    /**
+     * Starts every repeating task (spam sync, AB config, look-me check, robot messages, room
+     * follow, video guide); each one reschedules itself on the polling looper.
+     */
+    public void startPolling() {
+        startSpamSync();
+        startAbTestPolling();
+        startLookMeCheck();
+        startRobotMsg();
+        startRoomFollowPolling();
+        startVideoGuidePolling();
+    }
+
+    /**
+     * Drops every pending task and the room interval, so startPolling begins afresh (for example
+     * after the signed-in user changed).
+     */
+    public void resetPolling() {
+        handler.removeCallbacksAndMessages(null);
+        lastSendTime = 0;
+        retryCount = 0;
+    }
+
+    /** Starts the minute tick that logs the time spent in the current room. */
+    public void startRoomStatePolling() {
+        handler.sendEmptyMessage(2);
+    }
+
+    /**
+     * Logs the time spent so far and switches to the given room; "" means no room, so nothing is
+     * logged until a room is entered again.
+     */
+    public void onRoomUpdated(String roomId) {
+        Message message = handler.obtainMessage(2, 1, 0);
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", roomId);
+        message.setData(bundle);
+        message.sendToTarget();
     }
 }
