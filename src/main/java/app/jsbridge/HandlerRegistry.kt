@@ -6,6 +6,10 @@ import kotlin.jvm.JvmStatic
 object HandlerRegistry {
     private val handlers: ConcurrentHashMap<String, BridgeHandler> = ConcurrentHashMap()
 
+    init {
+        register("analyze", BridgeNames.AnalyzeNames.ANALYZE_RECORD, AnalyzeRecordHandler())
+    }
+
     /**
      * Keys are joined with no separator, so "ui" and "close" give "uiclose".
      */
