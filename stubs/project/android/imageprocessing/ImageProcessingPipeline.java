@@ -24,6 +24,41 @@ public class ImageProcessingPipeline implements GLSurfaceView.Renderer {
         rootRenderers.remove(renderer);
     }
 
+    private final List<GLRenderer> toDestroy = new CopyOnWriteArrayList<>();
+    private boolean rendering;
+
+    public void setRenderSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** The renderer is destroyed at the next frame, on the GL thread. */
+    public void addFilterToDestroy(GLRenderer renderer) {
+        toDestroy.add(renderer);
+    }
+
+    public void startRendering() {
+        rendering = true;
+    }
+
+    public boolean isRendering() {
+        return rendering;
+    }
+
+    /** Draws one frame now, on the calling thread (which holds the GL context). */
+    public void requestRender() {
+        onDrawFrame(null);
+    }
+
+    public void stopRendering() {
+        rendering = false;
+        for (GLRenderer renderer : toDestroy) {
+            renderer.destroy();
+        }
+        toDestroy.clear();
+        rootRenderers.clear();
+    }
+
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         GLES20.glDisable(GLES20.GL_DEPTH_TEST);
@@ -37,6 +72,10 @@ public class ImageProcessingPipeline implements GLSurfaceView.Renderer {
 
     @Override
     public void onDrawFrame(GL10 gl) {
+        for (GLRenderer renderer : toDestroy) {
+            renderer.destroy();
+        }
+        toDestroy.clear();
         for (GLRenderer renderer : rootRenderers) {
             if (renderer.getWidth() == 0 || renderer.getHeight() == 0) {
                 renderer.setRenderSize(width, height);

@@ -31,6 +31,10 @@ public abstract class GLTextureOutputRenderer extends GLRenderer {
         targets.remove(target);
     }
 
+    public void clearTarget() {
+        targets.clear();
+    }
+
     public List<GLTextureInputRenderer> getTargets() {
         return targets;
     }

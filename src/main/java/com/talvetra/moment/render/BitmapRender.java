@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.core.glcore.config.Size;
 import com.cosmos.mdlog.MDLog;
 
-import project.android.imageprocessing.l.c;
+import project.android.imageprocessing.input.BitmapInput;
 
 /**
  * A single bitmap filter acts as the renderer. Its size comes from the last render config.
  */
 public class BitmapRender extends ImageRender {
 
-    c bitmapFilter;
+    BitmapInput bitmapFilter;
     private Size renderConfig;
 
     /**
@@ -31,7 +31,7 @@ public class BitmapRender extends ImageRender {
     @Override
     protected void buildFilters() {
         if (bitmapFilter == null) {
-            bitmapFilter = new c();
+            bitmapFilter = new BitmapInput();
         }
         setupPipeline();
         setRenderer(bitmapFilter);

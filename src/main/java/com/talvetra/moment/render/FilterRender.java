@@ -5,8 +5,8 @@ import com.core.glcore.config.Size;
 import com.talvetra.moment.filter.PassFilter;
 import com.talvetra.moment.filter.ProcessFilter;
 
-import project.android.imageprocessing.j.x.t;
-import project.android.imageprocessing.l.f_2;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.input.YUVInput;
 
 /**
  * Chain: yuvFilter, optional input filter, endFilter, processFilter2, passFilter, processFilter.
@@ -20,11 +20,11 @@ public class FilterRender extends YuvRender {
     }
     @Override
     protected void buildPipeline() {
-        yuvFilter = new f_2();
+        yuvFilter = new YUVInput();
         processFilter = new ProcessFilter();
         processFilter2 = new ProcessFilter();
         passFilter = new PassFilter();
-        endFilter = new t();
+        endFilter = new BasicFilter();
 
         renderer = yuvFilter;
 

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.opengl.GLES20;
 
 import com.core.glcore.config.Size;
-import com.core.glcore.cv.CVInfoReceiver;
+import com.core.glcore.cv.MMCVInfoReceiver;
 import com.core.glcore.cv.Frame;
 
 import java.util.ArrayList;
@@ -12,10 +12,10 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import project.android.imageprocessing.i.e_2;
+import project.android.imageprocessing.ImageProcessingPipeline;
 import project.android.imageprocessing.filter.BasicFilter;
 import project.android.imageprocessing.input.GLTextureOutputRenderer;
-import project.android.imageprocessing.m.d_2;
+import project.android.imageprocessing.input.TimestampReceiver;
 
 /**
  * Chain: renderer, optional sourceFilter, then the filters list. extraFilter hangs directly on
@@ -25,19 +25,19 @@ public class ImageRender {
 
     private final String tag = "ImageRender";
 
-    protected e_2 pipeline;
+    protected ImageProcessingPipeline pipeline;
     int width, height;
-    private b_2 sourceFilter;
+    private BasicFilter sourceFilter;
     private SurfaceTexture surfaceTexture;
-    a_2 renderer = null;
-    a_2 oldRenderer = null;
-    b_2 extraFilter = null;
-    b_2 auxRenderer = null;
+    GLTextureOutputRenderer renderer = null;
+    GLTextureOutputRenderer oldRenderer = null;
+    BasicFilter extraFilter = null;
+    BasicFilter auxRenderer = null;
 
     /**
      * Ordered and free of duplicates. It is reattached whenever the source or renderer is rewired.
      */
-    private List<b_2> filters = new ArrayList<b_2>();
+    private List<BasicFilter> filters = new ArrayList<BasicFilter>();
 
     private int textureId = -12345;
 
@@ -57,19 +57,19 @@ public class ImageRender {
 
     }
 
-    private void addFiltersTo(a_2 base) {
+    private void addFiltersTo(GLTextureOutputRenderer base) {
         if (base != null) {
-            for (b_2 filter : filters) {
+            for (BasicFilter filter : filters) {
                 base.addTarget(filter);
             }
         }
     }
 
     private void setupPipeline() {
-        pipeline = new e_2();
+        pipeline = new ImageProcessingPipeline();
         // buildFilters must run first so that renderer is set. With no renderer, nothing is wired.
         buildFilters();
-        pipeline.c(width, height);
+        pipeline.setRenderSize(width, height);
 
         if (renderer != null) {
             if (sourceFilter != null) {
@@ -78,23 +78,23 @@ public class ImageRender {
             } else {
                 addFiltersTo(renderer);
             }
-            pipeline.b(renderer);
-            pipeline.l();
+            pipeline.addRootRenderer(renderer);
+            pipeline.startRendering();
         }
 
     }
 
     public void setTimestamp(long timestamp) {
-        if (sourceFilter instanceof d_2) {
-            ((d_2) sourceFilter).setTimeStamp(timestamp);
+        if (sourceFilter instanceof TimestampReceiver) {
+            ((TimestampReceiver) sourceFilter).setTimeStamp(timestamp);
 
         }
     }
 
     public void setCVInfo(Frame frame) {
         if (frame != null) {
-            if (sourceFilter instanceof CVInfoReceiver) {
-                ((CVInfoReceiver) sourceFilter).setMMCVInfo(frame);
+            if (sourceFilter instanceof MMCVInfoReceiver) {
+                ((MMCVInfoReceiver) sourceFilter).setMMCVInfo(frame);
 
             }
         }
@@ -108,13 +108,13 @@ public class ImageRender {
         }
     }
 
-    public void attachInput(b_2 filter) {
+    public void attachInput(BasicFilter filter) {
         if (null != pipeline) {
-            pipeline.a(filter);
+            pipeline.addFilterToDestroy(filter);
         }
     }
 
-    protected void setRenderer(a_2 renderer) {
+    protected void setRenderer(GLTextureOutputRenderer renderer) {
         this.renderer = renderer;
     }
 
@@ -122,7 +122,7 @@ public class ImageRender {
         setupPipeline();
     }
 
-    public void setOutputFilter(b_2 filter) {
+    public void setOutputFilter(BasicFilter filter) {
         if (filter == null || filter == sourceFilter) {
             return;
         }
@@ -134,7 +134,7 @@ public class ImageRender {
 
             if (sourceFilter != null) {
                 sourceFilter.clearTarget();
-                pipeline.a(sourceFilter);
+                pipeline.addFilterToDestroy(sourceFilter);
             }
             sourceFilter = filter;
 
@@ -152,15 +152,15 @@ public class ImageRender {
      * Requires prepare to have run, since pipeline is dereferenced. The replaced renderer is kept
      * in oldRenderer and destroyed at release.
      */
-    public void swapRenderer(a_2 renderer) {
+    public void swapRenderer(GLTextureOutputRenderer renderer) {
 
         if (this.renderer != null) {
             this.renderer.clearTarget();
-            this.pipeline.j(this.renderer);
+            this.pipeline.removeRootRenderer(this.renderer);
             oldRenderer = this.renderer;
         }
         this.renderer = renderer;
-        this.pipeline.b(this.renderer);
+        this.pipeline.addRootRenderer(this.renderer);
         if (sourceFilter != null) {
             this.renderer.addTarget(sourceFilter);
             addFiltersTo(sourceFilter);
@@ -173,11 +173,11 @@ public class ImageRender {
 
     protected void drawPipeline() {
         if (pipeline != null) {
-            pipeline.h();
+            pipeline.requestRender();
         }
     }
 
-    public void addFilter(b_2 filter) {
+    public void addFilter(BasicFilter filter) {
         // Duplicates are ignored. The filter attaches to sourceFilter when one exists, otherwise
         // to renderer. Filters added before prepare are wired in setupPipeline.
         if (filters.contains(filter)) {
@@ -199,7 +199,7 @@ public class ImageRender {
         drainQueue(postDrawQueue);
     }
 
-    public void removeFilter(b_2 filter) {
+    public void removeFilter(BasicFilter filter) {
         if (null != filters)
             filters.remove(filter);
 
@@ -220,7 +220,7 @@ public class ImageRender {
         }
         surfaceTexture = null;
         if (pipeline != null) {
-            pipeline.d();
+            pipeline.stopRendering();
             pipeline = null;
         }
 
@@ -252,7 +252,7 @@ public class ImageRender {
             postDrawQueue.clear();
     }
 
-    public void setExtraFilter(b_2 filter) {
+    public void setExtraFilter(BasicFilter filter) {
         // Only one extra filter is allowed. Later calls are ignored until removeExtraFilter clears
         // it.
         if (extraFilter != null) {
@@ -266,7 +266,7 @@ public class ImageRender {
 
     }
 
-    public void removeExtraFilter(b_2 filter) {
+    public void removeExtraFilter(BasicFilter filter) {
         // Only the currently set extra filter is removed. Any other argument is ignored.
         if (extraFilter == filter) {
             extraFilter = null;

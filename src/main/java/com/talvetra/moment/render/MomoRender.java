@@ -12,11 +12,10 @@ import com.core.glcore.util.Log4Cam;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import project.android.imageprocessing.i.e_2;
+import project.android.imageprocessing.ImageProcessingPipeline;
 import project.android.imageprocessing.filter.BasicFilter;
-import project.android.imageprocessing.j.x.t;
 import project.android.imageprocessing.input.GLTextureOutputRenderer;
-import project.android.imageprocessing.m.d_2;
+import project.android.imageprocessing.input.TimestampReceiver;
 
 /**
  * Renderer feeds endFilter, with inputFilter spliced between them when one is given. Subclasses
@@ -39,17 +38,17 @@ public class MomoRender {
      * createSurfaceTexture runs.
      */
     private int textureId = -12345;
-    protected a_2 renderer = null;
+    protected GLTextureOutputRenderer renderer = null;
     //pipeline 将要渲染的filters按照分组结合在一起，形成处理流程
-    protected e_2 pipeline;
-    protected t endFilter = null;
+    protected ImageProcessingPipeline pipeline;
+    protected BasicFilter endFilter = null;
     /**
      * These default sizes apply only when the constructor gets a null config.
      */
     private int width = 352;
     private int height = 640;
     //接在renderer之后的输入filter
-    b_2 inputFilter;
+    BasicFilter inputFilter;
 
     protected PreviewConfig config = null;
 
@@ -91,9 +90,9 @@ public class MomoRender {
      * buildPipeline must run before the wiring below, because it assigns renderer and endFilter. A
      * null renderer at this point throws.
      */
-    private void initPipeline(b_2 inputFilter) {
-        pipeline = new e_2();
-        pipeline.c(width, height);
+    private void initPipeline(BasicFilter inputFilter) {
+        pipeline = new ImageProcessingPipeline();
+        pipeline.setRenderSize(width, height);
 
         buildPipeline();
 
@@ -104,13 +103,13 @@ public class MomoRender {
         } else {
             renderer.addTarget(endFilter);
         }
-        pipeline.b(renderer);
-        pipeline.l();
+        pipeline.addRootRenderer(renderer);
+        pipeline.startRendering();
     }
 
-    public void attachInputFilter(b_2 inputFilter) {
+    public void attachInputFilter(BasicFilter inputFilter) {
         if (pipeline != null) {
-            pipeline.a(inputFilter);
+            pipeline.addFilterToDestroy(inputFilter);
         }
     }
 
@@ -183,7 +182,7 @@ public class MomoRender {
     }
 
 
-    public boolean initWithFilter(CameraSetting cameraSetting, b_2 filter) {
+    public boolean initWithFilter(CameraSetting cameraSetting, BasicFilter filter) {
         initPipeline(filter);
         return true;
     }
@@ -201,7 +200,7 @@ public class MomoRender {
         }
         surfaceTexture = null;
         if (pipeline != null) {
-            pipeline.d();
+            pipeline.stopRendering();
             pipeline = null;
         }
 
@@ -247,7 +246,7 @@ public class MomoRender {
         }
     }
 
-    public void replaceInputFilter(b_2 filter) {
+    public void replaceInputFilter(BasicFilter filter) {
         // Nothing changes for a null or identical filter, or before the pipeline has set a
         // renderer.
         if (filter == null || filter == inputFilter || renderer == null) {
@@ -256,7 +255,7 @@ public class MomoRender {
 
         if (inputFilter != null) {
             inputFilter.clearTarget();
-            pipeline.a(inputFilter);
+            pipeline.addFilterToDestroy(inputFilter);
         }
 
         inputFilter = filter;
@@ -275,9 +274,9 @@ public class MomoRender {
     }
 
     public void setFrameTimestamp(long timestamp) {
-        // Only input filters of type d_2 receive timestamps. Others ignore them.
-        if (inputFilter instanceof d_2) {
-            ((d_2) inputFilter).setTimeStamp(timestamp);
+        // Only input filters of type TimestampReceiver receive timestamps. Others ignore them.
+        if (inputFilter instanceof TimestampReceiver) {
+            ((TimestampReceiver) inputFilter).setTimeStamp(timestamp);
         }
 
     }

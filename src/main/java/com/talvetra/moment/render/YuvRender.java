@@ -9,10 +9,10 @@ import com.talvetra.moment.filter.ProcessFilter;
 
 import java.nio.ByteBuffer;
 
-import project.android.imageprocessing.i.d_2;
-import project.android.imageprocessing.j.x.t;
-import project.android.imageprocessing.l.f_2;
-import project.android.imageprocessing.l.h_2;
+import project.android.imageprocessing.filter.SnapshotFilter;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.input.YUVInput;
+import project.android.imageprocessing.input.NV21Input;
 
 /**
  * Chain: yuvFilter, optional input filter, endFilter. endFilter fans out to passFilter then
@@ -20,10 +20,10 @@ import project.android.imageprocessing.l.h_2;
  */
 public class YuvRender extends MomoRender {
 
-    f_2 yuvFilter;
+    YUVInput yuvFilter;
 
     ProcessFilter processFilter;
-    d_2 snapshotFilter;
+    SnapshotFilter snapshotFilter;
     PassFilter passFilter;
 
     public YuvRender(PreviewConfig config) {
@@ -53,19 +53,19 @@ public class YuvRender extends MomoRender {
                 yuvFilter.updateYUVBuffer(yBuffer, uvBuffer);
             }
 
-            pipeline.h();
+            pipeline.requestRender();
         }
         super.onDraw();
     }
 
     @Override
     protected void buildPipeline() {
-        yuvFilter = new h_2();
+        yuvFilter = new NV21Input();
         processFilter = new ProcessFilter();
         passFilter = new PassFilter();
-        endFilter = new t();
-        snapshotFilter = new d_2();
-        snapshotFilter.B3(true);
+        endFilter = new BasicFilter();
+        snapshotFilter = new SnapshotFilter();
+        snapshotFilter.setSnapshotEnabled(true);
 
         renderer = yuvFilter;
         endFilter.addTarget(passFilter);
@@ -130,7 +130,7 @@ public class YuvRender extends MomoRender {
      */
     public Bitmap getSnapshot(int format) {
         if (snapshotFilter != null) {
-            return snapshotFilter.C3(format);
+            return snapshotFilter.getSnapshot(format);
         }
         return null;
     }
