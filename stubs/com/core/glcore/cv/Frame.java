@@ -29,6 +29,8 @@ public class Frame {
     public int status = -1;
     public Map<String, Object> params;
     public StylizefaceInfo stylizeInfo;
+    /** The QR code text found in this frame, "" for none. */
+    public String qrCodeResult;
     private final VideoInfo videoInfo = new VideoInfo();
 
     public int getWidth() {
@@ -54,6 +56,10 @@ public class Frame {
 
     public void setData(byte[] data) {
         setFrameData(data);
+    }
+
+    public int getFormat() {
+        return format;
     }
 
     public void setFormat(int format) {

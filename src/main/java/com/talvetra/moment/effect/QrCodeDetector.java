@@ -8,14 +8,14 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 
 import com.core.glcore.cv.Frame;
-import com.talvetra.moment.detector.qrcode.BinaryBitmap;
-import com.talvetra.moment.detector.qrcode.DecodeHintType;
-import com.talvetra.moment.detector.qrcode.LuminanceSource;
-import com.talvetra.moment.detector.qrcode.QrResult;
-import com.talvetra.moment.detector.qrcode.RgbLuminanceSource;
-import com.talvetra.moment.detector.qrcode.YuvLuminanceSource;
-import com.talvetra.moment.detector.qrcode.common.Binarizer;
-import com.talvetra.moment.detector.qrcode.reader.QrReader;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.nio.ByteBuffer;
 import java.util.Hashtable;
@@ -26,10 +26,10 @@ import java.util.Hashtable;
  */
 public class QrCodeDetector {
 
-    private QrReader decoder;
+    private QRCodeReader decoder;
     private ByteBuffer buffer;
     private Frame frame;
-    private QrResult result;
+    private Result result;
 
     private final int intervalMs = 40;
     private HandlerThread thread;
@@ -38,7 +38,7 @@ public class QrCodeDetector {
     private static final int MSG_FAILURE = 0x102;
 
     public QrCodeDetector() {
-        decoder = new QrReader();
+        decoder = new QRCodeReader();
     }
 
     /**
@@ -89,13 +89,13 @@ public class QrCodeDetector {
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         LuminanceSource source;
         if (format == 4) {
-            source = new RgbLuminanceSource(width, height, ByteBuffer.wrap(data).asIntBuffer().array());
+            source = new RGBLuminanceSource(width, height, ByteBuffer.wrap(data).asIntBuffer().array());
         } else {
             // The YUV source covers the whole frame from offset 0,0, unflipped.
-            source = new YuvLuminanceSource(data, width, height, 0, 0, width, height, false);
+            source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
         }
 
-        BinaryBitmap bitmap = new BinaryBitmap(new Binarizer(source));
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
             this.result = decoder.decode(bitmap);
             handler.sendEmptyMessageDelayed(MSG_SUCCESS, intervalMs);
