@@ -112,6 +112,9 @@ public class Frame {
     public void fillParams(StylizefaceParams params) {
     }
 
+    public void fillParams(com.welnotec.cartoonface.CartoonfaceParams params) {
+    }
+
     public void setFrontCamera(boolean frontCamera) {
         this.frontCamera = frontCamera;
     }
