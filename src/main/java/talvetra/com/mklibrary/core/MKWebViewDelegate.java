@@ -17,8 +17,8 @@ import talvetra.com.mklibrary.core.http.RequestInfo;
 
 import java.util.List;
 
-import okhttp3.w;
-import okhttp3.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -104,7 +104,7 @@ public abstract class MKWebViewDelegate {
      * By default this returns null rather than an empty list.
      */
     @Nullable
-    public List<w> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         return null;
     }
 
@@ -114,7 +114,7 @@ public abstract class MKWebViewDelegate {
     }
 
     @Nullable
-    public z getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return null;
     }
 

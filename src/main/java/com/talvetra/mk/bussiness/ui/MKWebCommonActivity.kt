@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.talvetra.mk.bussiness.MKConfigSetter
 import com.talvetra.mk.bussiness.cutombridge.CustomBridgeInstaller
 import com.talvetra.mk.bussiness.widget.MKWidgetFactory
-import com.talvetra.mk.bussiness.widget.enhance.EnhanceViewManager
+import com.talvetra.mk.bussiness.widget.d.PageHost
 import talvetra.com.mklibrary.R
 import talvetra.com.mklibrary.core.base.IWebChooseFile
 
@@ -21,7 +21,7 @@ class MKWebCommonActivity : BaseMKProxyActivity() {
     private var toolbarContainer: FrameLayout? = null
 
     /** 增强View管理器，负责加载态、错误页的展示，并接收页面生命周期 */
-    private var loadingViewManager: EnhanceViewManager? = null
+    private var loadingViewManager: PageHost? = null
 
     /** 当前标题view */
     private var curToolbarView: ViewGroup? = null

@@ -37,6 +37,7 @@ open class MKToolbarHelper @JvmOverloads constructor(var webView: MKWebView? = n
      * -404 means no colour set. Every colour check in this class compares against it.
      */
     private var textColor: Int = -404
+    private var toolbar: Toolbar? = null
 
     /**
      * The bridge is called only in single-button mode, when no menu list was supplied. Returning
@@ -93,6 +94,7 @@ open class MKToolbarHelper @JvmOverloads constructor(var webView: MKWebView? = n
         webView: MKWebView?,
         rootView: ViewGroup?
     ) {
+        this.toolbar = toolbar
         activity?.let {
             val decodedUrl = decodeCheckUrl(url)
             try {
@@ -153,6 +155,11 @@ open class MKToolbarHelper @JvmOverloads constructor(var webView: MKWebView? = n
                 MDLog.printErrStackTrace(TAG, e)
             }
         }
+    }
+
+    /** Hides the toolbar that setupToolbar set up. */
+    fun hide() {
+        toolbar?.visibility = View.GONE
     }
 
     fun setBackNavigation(context: Activity, toolbar: Toolbar) {

@@ -21,7 +21,7 @@ object MKWidgetFactory {
             return null
         }
         val mkConfig = MKConfigSetter.Companion.getConfig() ?: return null
-        val customView = mkConfig.createWidgetView(context, name, path, mkWebView) ?: return null
+        val customView = mkConfig.createContainerView(context, name, path, mkWebView) ?: return null
         // -1/-2 are MATCH_PARENT width and WRAP_CONTENT height. With no rootParent the view is
         // still returned, just not attached.
         rootParent?.addView(customView, ViewGroup.LayoutParams(-1, -2))
@@ -44,7 +44,7 @@ object MKWidgetFactory {
         val mkConfig = MKConfigSetter.Companion.getConfig()
         // A page from the config wins. DefaultWidgetDelegate is the fallback only when
         // useAsFullscreenPage is true. A null flag counts as false.
-        val webPage: WebPage? = mkConfig?.createWidgetPage(context, name, path, mkWebView, isUsedInDialog)?:if (useAsFullscreenPage != null && useAsFullscreenPage) {
+        val webPage: WebPage? = mkConfig?.createEnhanceView(context, name, path, mkWebView, isUsedInDialog)?:if (useAsFullscreenPage != null && useAsFullscreenPage) {
             DefaultWidgetDelegate(context, mkWebView, isUsedInDialog)
         } else {
             null
