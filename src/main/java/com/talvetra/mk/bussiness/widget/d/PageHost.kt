@@ -40,6 +40,11 @@ open class PageHost(open val context: Context) {
         page?.onStop(androidContext)
     }
 
+    fun onDestroy(androidContext: Context?) {
+        page?.onDestroy(androidContext)
+        page = null
+    }
+
     fun setForeground(foreground: Boolean) {
         if (foreground) {
             page?.foreground()

@@ -20,6 +20,8 @@ abstract class WebPage(context: Context) : FrameLayout(context) {
 
     open fun onStop(context: Context?) {}
 
+    open fun onDestroy(context: Context?) {}
+
     open fun foreground() {
         visibility = View.VISIBLE
     }
