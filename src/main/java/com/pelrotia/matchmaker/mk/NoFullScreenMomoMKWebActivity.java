@@ -43,6 +43,7 @@ import com.pelrotia.matchmaker.ActivityHolder;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.common.helper.AppConfigHelper;
 import com.pelrotia.matchmaker.mk.bridge.MomoBridge;
+import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.mk.chooser.MomoWebFileChooser;
 import com.pelrotia.matchmaker.util.BroadcastHelper;
 import com.pelrotia.matchmaker.util.StringUtils;

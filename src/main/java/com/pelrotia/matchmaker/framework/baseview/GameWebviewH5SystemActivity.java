@@ -41,7 +41,7 @@ import com.pelrotia.matchmaker.game.dialog.DialogFactory;
 import com.pelrotia.matchmaker.game.view.LoadingView;
 import com.pelrotia.matchmaker.hongniang.AccountManager;
 import com.pelrotia.matchmaker.mk.GameMKInputBar;
-import com.pelrotia.matchmaker.mk.MomoMKWebActivity;
+import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.permission.PermissionCallback;
 import com.pelrotia.matchmaker.permission.PermissionHelper;
 import com.pelrotia.matchmaker.util.RsaUtils;

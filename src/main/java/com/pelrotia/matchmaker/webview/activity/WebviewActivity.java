@@ -44,7 +44,7 @@ import com.pelrotia.matchmaker.framework.file.MomoDir;
 import com.pelrotia.matchmaker.hongniang.AccountManager;
 import com.pelrotia.matchmaker.hongniang.bean.HiGameUser;
 import com.pelrotia.matchmaker.http.util.ParamsUtils;
-import com.pelrotia.matchmaker.mk.MomoMKWebActivity;
+import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.mk.bridge.MKBridge;
 import com.pelrotia.matchmaker.mk.bridge.WebActivityDelegate;
 import com.pelrotia.matchmaker.net.util.UrlUtils;
