@@ -293,7 +293,7 @@ public final class ApiState {
             case "familyJoinReq": {
                 Map<String, Object> f = family(p);
                 join(f, uid);
-                return m("success", true, "showToast", true, "toast", "joined " + f.get("name"));
+                return m("success", true, "auto", 1, "showToast", true, "toast", "joined " + f.get("name"));
             }
             case "kickOutFamily":
             case "quitFamily":
@@ -305,13 +305,14 @@ public final class ApiState {
             case "updateProfileFamily":
                 family(p).putAll(p);
                 return m();
-            case "getFamilyHotList":
             case "getFamilyRank":
             case "familyRec":
+                return familyList(uid);
+            case "getFamilyHotList":
             case "getFamilyRankList":
             case "getFamilyHistoryList":
             case "recommendFamily":
-                return familyList();
+                return familyList(null);
             case "getFamilyUserList":
             case "familyMemberRank":
             case "getFamilyGuestList":
@@ -355,8 +356,34 @@ public final class ApiState {
                 return m("info", info, "isSpam", false);
             }
             case "getImChatType":
-            case "beforeSendImCheck":
-                return m("type", set(blacks, other(p, uid)).contains(uid) ? 1 : 0, "canSend", !set(blacks, other(p, uid)).contains(uid));
+            case "beforeSendImCheck": {
+                // Blocked by the other side: refused; friends chat free (type 1); else a gift opens the chat (2).
+                String other = other(p, uid);
+                if (set(blacks, other).contains(uid)) {
+                    throw new Fail(100406, "blocked");
+                }
+                String type = set(follows, uid).contains(other) && set(follows, other).contains(uid) ? "1" : action.equals("getImChatType") ? "0" : "2";
+                return m("type", type, "imChatType", type, "passSendGift", coins(uid) > 0, "firstPickUpUser", "");
+            }
+            case "queryPickUpStatus": {
+                // Three heartbeats and, for men, one free pick-up a day; pickupFree spends them.
+                int used = number(settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>()).getOrDefault("heartbeatsUsed", "0"));
+                int left = Math.max(0, 3 - used);
+                int free = "1".equals(String.valueOf(me(uid).get("sex"))) && used == 0 ? 1 : 0;
+                return m("canUse", left > 0 ? 1 : 0, "heartbeatTime", left, "freePickupCanUse", free, "freePickupNums", free);
+            }
+            case "newuservideo": {
+                Map<String, String> mine = settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>());
+                mine.put("heartbeatsUsed", String.valueOf(number(mine.getOrDefault("heartbeatsUsed", "0")) + 1));
+                return m();
+            }
+            case "bindInit":
+                return m("certifyId", "c" + ids.incrementAndGet());
+            case "bindQuery":
+                me(uid).put("realNameStatus", "1");
+                return m("certifyId", p.get("certifyId"));
+            case "rechargeSetting":
+                return m("rechargeConf", m("mainText", "余额 " + coins(uid), "deputyText", "", "goto_url", ""), "bannerConf", new ArrayList<>());
             default:
                 return generic(action, p, uid);
         }
@@ -806,7 +833,9 @@ public final class ApiState {
                 "tasks", new ArrayList<>(), "boxs", m("familyId", f.get("familyId"), "boxList", new ArrayList<>()), "newUser", false);
     }
 
-    private Object familyList() {
+    /** status for the viewer: 0 may apply, 1 is in another family, 2 is a member already. */
+    private Object familyList(String viewer) {
+        Map<String, Object> mine = viewer == null ? null : familyOf(viewer);
         List<Object> infos = new ArrayList<>();
         for (Map<String, Object> f : families.values()) {
             int female = 0;
@@ -815,7 +844,8 @@ public final class ApiState {
             }
             infos.add(m("familyId", f.get("familyId"), "name", f.get("name"), "desc", f.get("declaration"), "icon", f.getOrDefault("avatar", ""),
                     "count", members(f).size(), "femaleCount", female, "maleCount", members(f).size() - female, "guestOpen", 1,
-                    "labels", new ArrayList<>()));
+                    "labels", new ArrayList<>(), "avatar", f.getOrDefault("avatar", ""), "declaration", f.get("declaration"),
+                    "memberNum", members(f).size(), "status", mine == null ? 0 : mine == f ? 2 : 1));
         }
         return m("index", infos.size(), "remain", 0, "infos", infos);
     }

@@ -37,7 +37,7 @@ public class CustomConnectivityMonitorFactory implements ConnectivityMonitorFact
         boolean[] $jacocoInit = $jacocoInit();
         // Neither the context nor the listener is passed on, and every call builds a fresh
         // monitor.
-        CustomConnectivityMonitor customConnectivityMonitor = new CustomConnectivityMonitor();
+        NullConnectivityMonitor customConnectivityMonitor = new NullConnectivityMonitor();
         $jacocoInit[1] = true;
         return customConnectivityMonitor;
     }

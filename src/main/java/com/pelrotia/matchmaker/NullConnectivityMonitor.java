@@ -1,6 +1,6 @@
 package com.pelrotia.matchmaker;
 
-import com.bumptech.glide.manager.c;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 import com.cosmos.mdlog.MDLog;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -12,7 +12,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Tracks no connectivity. Each lifecycle callback only logs its own name under the "---------->"
  * tag.
  */
-public class NullConnectivityMonitor implements c {
+public class NullConnectivityMonitor implements ConnectivityMonitor {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] probeData;
 

@@ -17,6 +17,7 @@ import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.net.ApiHelper
+import com.pelrotia.matchmaker.net.response.BaseResponse
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import io.reactivex.Observable
@@ -99,9 +100,9 @@ class ApkDownLoadDialog : BaseDialogFragment(), View.OnClickListener {
     }
 
     private fun reportDaoLiu() {
-        val daoLiu: Observable<String> = ApiHelper.getApiService().daoLiu(mSource
+        val daoLiu: Observable<BaseResponse<String>> = ApiHelper.getApiService().daoLiu(mSource
                 ?: "", "tiantianquan")
-                .compose(TheadHelper.applySchedulers<String>())
+                .compose(TheadHelper.applySchedulers<BaseResponse<String>>())
 
         daoLiu.compose<String>(ResponseTransformer.handleResult())
                 .subscribe({

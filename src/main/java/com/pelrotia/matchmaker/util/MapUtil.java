@@ -33,7 +33,7 @@ public class MapUtil {
      * Serializable, otherwise writeObject throws. Any failure returns null, so callers must handle
      * a null result.
      */
-    public static Session copySession(Session session) {
+    public static Session copy(Session session) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{session}, null, changeQuickRedirect, true, 28772, new Class[]{Session.class}, Session.class);
         if (result.isSupported) {
             return (Session) result.result;

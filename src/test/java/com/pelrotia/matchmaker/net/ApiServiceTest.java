@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.bean.CallInfo;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
+import com.pelrotia.matchmaker.bean.FamilyItem;
 import com.pelrotia.matchmaker.bean.FamilyProfileBean;
 import com.pelrotia.matchmaker.bean.FriendListBean;
 import com.pelrotia.matchmaker.bean.GiftListResponse;
@@ -145,7 +146,10 @@ public class ApiServiceTest {
         create.put("name", "Hikers");
         FamilyCreate created = result(api.createFamily(create));
         String guest = signIn();
-        result(api.addFamily("applyEnterFamily", created.familyId));
+        assertEquals(1, result(api.addFamily("applyEnterFamily", created.familyId)).auto);
+        for (FamilyItem item : result(api.getFamilyRank("getFamilyRank", 0)).infos) {
+            assertEquals(item.familyId.equals(created.familyId) ? 2 : 1, item.status);
+        }
         FamilyProfileBean profile = result(api.familyProfile(created.familyId));
         assertEquals("2", profile.familyMemberCount);
         assertEquals(owner, profile.ownerId);

@@ -1,6 +1,11 @@
 package com.pelrotia.matchmaker.net.request;
 
 import com.pelrotia.matchmaker.bean.AuctionConfig;
+import com.pelrotia.matchmaker.bean.AddFamilyBean;
+import com.pelrotia.matchmaker.bean.FamliyRankRes;
+import com.pelrotia.matchmaker.bean.HeartBeatBean;
+import com.pelrotia.matchmaker.bean.AliTokenResponse;
+import com.pelrotia.matchmaker.bean.RechargeSettingBean;
 import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.bean.HomeConfigBean;
 import com.pelrotia.matchmaker.bean.RouletteSwitchBean;
@@ -54,6 +59,8 @@ import com.pelrotia.matchmaker.hongniang.activity.gift.CallGuideSwitchBean;
 import com.pelrotia.matchmaker.hongniang.activity.gift.MedalWallBean;
 import com.pelrotia.matchmaker.hongniang.activity.gift.PayEntrySwitchBean;
 import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean;
+import com.pelrotia.matchmaker.hongniang.bean.ImChatTypeBean;
+import com.pelrotia.matchmaker.hongniang.bean.MsgBeforeCheckBean;
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
 import com.pelrotia.matchmaker.hongniang.bean.FeedSonComment;
 import com.pelrotia.matchmaker.hongniang.bean.LoginResult;
@@ -98,7 +105,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> addFamily(@Path("action") String action, @Field("familyId") String familyId);
+    Observable<BaseResponse<AddFamilyBean>> addFamily(@Path("action") String action, @Field("familyId") String familyId);
 
     @FormUrlEncoded
     @POST("/v1/api/addRoomBlack")
@@ -153,7 +160,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/beforeSendImCheck")
-    Observable<BaseResponse<Object>> beforeSendImCheck(@Field("remoteUid") String remoteUid, @Field("giftId") String giftId, @Field("message") String message, @Field("type") String type, @Field("extraTag") String extraTag);
+    Observable<BaseResponse<MsgBeforeCheckBean>> beforeSendImCheck(@Field("remoteUid") String remoteUid, @Field("giftId") String giftId, @Field("message") String message, @Field("type") String type, @Field("extraTag") String extraTag);
 
     @FormUrlEncoded
     @POST("/v1/api/beforeWithDrawCash")
@@ -161,7 +168,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/bindInit")
-    Observable<BaseResponse<Object>> bindInit(@Field("metaInfo") String metaInfo, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
+    Observable<BaseResponse<AliTokenResponse>> bindInit(@Field("metaInfo") String metaInfo, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
@@ -379,7 +386,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> getFamilyRank(@Path("action") String action, @Field("type") int type);
+    Observable<BaseResponse<FamliyRankRes>> getFamilyRank(@Path("action") String action, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyRankList")
@@ -421,7 +428,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getImChatType")
-    Observable<BaseResponse<Object>> getImChatType(@Field("remoteUid") String remoteUid, @Field("content") String content, @Field("msgType") String msgType, @Field("looksFlag") String looksFlag);
+    Observable<BaseResponse<ImChatTypeBean>> getImChatType(@Field("remoteUid") String remoteUid, @Field("content") String content, @Field("msgType") String msgType, @Field("looksFlag") String looksFlag);
 
     @FormUrlEncoded
     @POST("/v1/api/getImLogin")
@@ -728,7 +735,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/queryPickUpStatus")
-    Observable<BaseResponse<Object>> queryPickUpStatus(@Field("remoteUid") String remoteUid);
+    Observable<BaseResponse<HeartBeatBean>> queryPickUpStatus(@Field("remoteUid") String remoteUid);
 
     @FormUrlEncoded
     @POST("/v1/api/queryRemoteInfo")
@@ -766,7 +773,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/rechargeSetting")
-    Observable<BaseResponse<Object>> rechargeSetting(@Field("source") int source);
+    Observable<BaseResponse<RechargeSettingBean>> rechargeSetting(@Field("source") int source);
 
     @POST("/v1/api/{action}")
     Observable<BaseResponse<Object>> recommendFamily(@Path("action") String action);
