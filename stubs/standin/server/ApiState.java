@@ -118,8 +118,18 @@ public final class ApiState {
                         "declaration", u.getOrDefault("sign", ""), "followFlag", follow, "friendFlag", follow && set(follows, other).contains(uid));
             }
             case "getUserProfile":
-            case "refreshChatUserInfo":
                 return userJson(uid, other(p, uid));
+            case "refreshChatUserInfo": {
+                // remoteUid carries a JSON array of uids: each known one maps to its chat cell info.
+                Map<String, Object> infos = new LinkedHashMap<>();
+                for (String other : String.valueOf(p.get("remoteUid")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    Map<String, Object> u = users.get(other);
+                    if (u != null) {
+                        infos.put(other, m("sessionId", other, "iconUrl", u.get("avatarUrl"), "remark", "", "isNewUser", 0, "medals", new ArrayList<>()));
+                    }
+                }
+                return infos;
+            }
             case "updateProfile":
             case "updateUserProfile":
             case "updateUserBaseProfile":

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MomoSVGAImageView extends AppCompatImageView {
+    /** Whether the played animation is kept in the SVGA cache. */
+    public boolean addCache;
     private final List<Object> insertData = new ArrayList<>();
     private SVGAAnimListenerAdapter callback;
     private String source;

@@ -10,6 +10,10 @@ public class FlavorNameUtil {
     public static String getFlavorHash() {
         return "YOUR_APP_ID";
     }
+    /** The id of this build's app variant, sent with sign-in and verification. */
+    public static String getVestId() {
+        return com.pelrotia.matchmaker.BuildConfig.FLAVOR;
+    }
     public static String getFlavorExtra() {
         return "";
     }

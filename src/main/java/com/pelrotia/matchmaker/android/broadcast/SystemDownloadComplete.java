@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.pelrotia.matchmaker.util.StringUtil;
+import com.pelrotia.matchmaker.util.StringUtils;
 
 public class SystemDownloadComplete extends BroadcastReceiver {
 
@@ -23,7 +23,7 @@ public class SystemDownloadComplete extends BroadcastReceiver {
 				if (c.moveToFirst()) {
 					String filePath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
 					String type = c.getString(c.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE));
-					if ("application/vnd.android.package-archive".equals(type) && !StringUtil.isEmpty((CharSequence)filePath)) {
+					if ("application/vnd.android.package-archive".equals(type) && !StringUtils.isEmpty((CharSequence)filePath)) {
 						try {
 							Intent i = new Intent();
 							i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

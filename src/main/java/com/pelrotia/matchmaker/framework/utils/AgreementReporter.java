@@ -217,6 +217,14 @@ public class AgreementReporter extends DeviceUtil {
         }
     }
 
+    /**
+     * A transparent status bar needs dark icons on a light page: the system has them from Android
+     * M, MIUI before that (setStatusBarDarkMode).
+     */
+    public static boolean supportsTransparentStatusBar() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || isMiui();
+    }
+
     public static boolean setStatusBarDarkMode(Activity activity, boolean darkmode) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{activity, new Byte(darkmode ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 5217, new Class[]{Activity.class, Boolean.TYPE}, Boolean.TYPE);
         if (result.isSupported) {

@@ -1,6 +1,9 @@
 package com.pelrotia.matchmaker.net.request;
 
 import com.pelrotia.matchmaker.bean.AuctionConfig;
+import com.pelrotia.matchmaker.bean.QueryLightBean;
+import com.pelrotia.matchmaker.bean.RoomResponse;
+import com.pelrotia.matchmaker.bean.IntimacyAndOnlineBean;
 import com.pelrotia.matchmaker.bean.AddFamilyBean;
 import com.pelrotia.matchmaker.bean.FamliyRankRes;
 import com.pelrotia.matchmaker.bean.HeartBeatBean;
@@ -727,7 +730,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/queryLight")
-    Observable<BaseResponse<Object>> queryLight(@Field("remoteUid") String remoteUid);
+    Observable<BaseResponse<QueryLightBean>> queryLight(@Field("remoteUid") String remoteUid);
 
     @FormUrlEncoded
     @POST("/v1/api/queryOtherProfile")
@@ -743,7 +746,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> queryRoomExtInfo(@Path("action") String action, @Field("roomId") String roomId);
+    Observable<BaseResponse<RoomResponse.ExtBean>> queryRoomExtInfo(@Path("action") String action, @Field("roomId") String roomId);
 
     @FormUrlEncoded
     @POST("/v1/api/queryShortCutList")
@@ -788,7 +791,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> refreshChatUserInfo(@Path("action") String action, @Field("remoteUid") String remoteUid);
+    Observable<BaseResponse<HashMap<String, IntimacyAndOnlineBean>>> refreshChatUserInfo(@Path("action") String action, @Field("remoteUid") String remoteUid);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
