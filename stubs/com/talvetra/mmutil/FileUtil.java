@@ -18,7 +18,7 @@ import java.util.zip.ZipInputStream;
 public class FileUtil extends BaseFileUtil {
 
     /** The app's own files folder, where its files live. */
-    public static File getRootDir() {
+    public static File getRootDir() throws Exception {
         Context context = com.talvetra.mmutil.app.AppContext.getContext();
         return context.getFilesDir();
     }

@@ -228,7 +228,7 @@ public class RangeUploadHandler {
         Map<String, RequestBody> files = new HashMap<>();
         // The key carries a filename after the field name, so a header that wraps the key as
         // name="..." also names the part video.mp4.
-        files.put("video_source\"; filename=\"video.mp4", RequestBody.create(MediaType.d(mimiType),blockBytes));
+        files.put("video_source\"; filename=\"video.mp4", RequestBody.create(MediaType.parse(mimiType),blockBytes));
 
         String result = IUploadHttp.doPost(params, files);
 

@@ -6,7 +6,7 @@ import com.talvetra.framework.utils.ScreenUtils;
 import com.talvetra.mmutil.IoUtils;
 import com.talvetra.mmutil.log.Log4Android;
 import com.pelrotia.matchmaker.AppStorage;
-import com.pelrotia.matchmaker.util.BitmapUtil;
+import com.pelrotia.matchmaker.util.BitmapUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -48,9 +48,9 @@ public class Emotion {
 
     public static void saveMiddleBitmap(File bm, File outFile) {
         if (bm.exists()) {
-            Bitmap bitmap = BitmapUtil.decodeFile(bm.getPath());
+            Bitmap bitmap = BitmapUtils.decodeFile(bm.getPath());
             if (bitmap != null) {
-                Bitmap bite = BitmapUtil.scale(bitmap, MiddleSize, MiddleSize);
+                Bitmap bite = BitmapUtils.resizeBitmap(bitmap, MiddleSize, MiddleSize);
                 bitmap.recycle();
                 BufferedOutputStream bos = null;
                 if (bite != null) {
