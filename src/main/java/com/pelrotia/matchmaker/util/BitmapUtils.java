@@ -476,6 +476,12 @@ public class BitmapUtils {
      * @param isRecycled 是否要删除
      * @return 返回一个length x length的Bitmap
      */
+    /** The centre square of the image file, size pixels wide. */
+    public static Bitmap cropCenterSquare(String filePath, int size, String clipSpec) {
+        Bitmap bitmap = decodeScaledFile(filePath, size, size);
+        return bitmap == null ? null : cropCenterSquare(bitmap, size, true);
+    }
+
     public static Bitmap cropCenterSquare(Bitmap bm, float length, boolean isRecycled) {
         Bitmap result = null;
         if (bm == null) {

@@ -9,7 +9,7 @@ class SupervisionLoggerRouterImpl : SupervisionLoggerRouter {
     /**
      * Empty body: both arguments are ignored and nothing is recorded.
      */
-    override fun a(supervisionAct: SupervisionLoggerRouter.SupervisionAct, map: MutableMap<String, String>?) {
+    override fun log(supervisionAct: SupervisionLoggerRouter.SupervisionAct, map: MutableMap<String, String>?) {
         // 空实现
     }
 }

@@ -7,8 +7,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import ar.com.hjg.pngj.chunks.PngChunk;
-import ar.com.hjg.pngj.chunks.k;
-import ar.com.hjg.pngj.z;
+import ar.com.hjg.pngj.PngReaderApng;
+import ar.com.hjg.pngj.chunks.PngChunkACTL;
+import ar.com.hjg.pngj.chunks.PngChunkFCTL;
 
 import com.cosmos.mdlog.MDLog;
 import com.talvetra.mmutil.log.Log4Android;
@@ -47,7 +48,7 @@ public abstract class ApngInfoCache {
     private boolean loaded, enabled, loadScheduled;
     private List<OnPreparedListener> listeners;
     private File pngFile;
-    private ArrayList<k> frameControls;
+    private ArrayList<PngChunkFCTL> frameControls;
     /**
      * Set once by release and never cleared. It is also the monitor the load task holds.
      */
@@ -193,11 +194,11 @@ public abstract class ApngInfoCache {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        z reader = new z(pngFile);
+        PngReaderApng reader = new PngReaderApng(pngFile);
         $jacocoInit[105] = true;
-        reader.f();
+        reader.readSkippingAllRows();
         $jacocoInit[106] = true;
-        List<PngChunk> chunks = reader.g().g();
+        List<PngChunk> chunks = reader.getChunksList().getChunks();
         $jacocoInit[107] = true;
         // The list is cleared only after the file has been read, so an exception while reading
         // leaves the earlier list in place.
@@ -209,17 +210,17 @@ public abstract class ApngInfoCache {
         while (i < count) {
             $jacocoInit[110] = true;
             PngChunk chunk = (PngChunk) chunks.get(i);
-            if (chunk instanceof ar.com.hjg.pngj.chunks.h_2) {
+            if (chunk instanceof PngChunkACTL) {
                 $jacocoInit[111] = true;
-                this.loopCount = ((ar.com.hjg.pngj.chunks.h_2) chunk).p();
+                this.loopCount = ((PngChunkACTL) chunk).getNumPlays();
                 $jacocoInit[112] = true;
-            } else if (chunk instanceof k) {
+            } else if (chunk instanceof PngChunkFCTL) {
                 $jacocoInit[114] = true;
                 if (this.frameControls.contains(chunk)) {
                     $jacocoInit[115] = true;
                 } else {
                     $jacocoInit[116] = true;
-                    this.frameControls.add((k) chunk);
+                    this.frameControls.add((PngChunkFCTL) chunk);
                     $jacocoInit[117] = true;
                 }
             } else {
@@ -250,13 +251,13 @@ public abstract class ApngInfoCache {
         if (proxyResult.isSupported) {
             return (Bitmap) proxyResult.result;
         }
-        k baseControl;
+        PngChunkFCTL baseControl;
         Bitmap bitmap;
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[120] = true;
         Bitmap blended = null;
         if (index > 0) {
-            baseControl = (k) this.frameControls.get(index - 1);
+            baseControl = (PngChunkFCTL) this.frameControls.get(index - 1);
             $jacocoInit[121] = true;
         } else {
             $jacocoInit[122] = true;
@@ -274,13 +275,13 @@ public abstract class ApngInfoCache {
         $jacocoInit[126] = true;
         Bitmap bitmap2 = BitmapCacheRegistry.getCache().loadBitmap(Uri.fromFile(new File(dataSoucre)).toString(), 18);
         $jacocoInit[127] = true;
-        k frameControl = (k) this.frameControls.get(index);
+        PngChunkFCTL frameControl = (PngChunkFCTL) this.frameControls.get(index);
         $jacocoInit[128] = true;
-        byte blendOp = frameControl.p();
+        byte blendOp = frameControl.getBlendOp();
         $jacocoInit[129] = true;
-        int clipX = frameControl.x();
+        int clipX = frameControl.getxOff();
         $jacocoInit[130] = true;
-        int clipY = frameControl.y();
+        int clipY = frameControl.getyOff();
         // Blending needs both the frame image and a base. Otherwise null is returned, and
         // cacheFrame stores nothing for this index.
         if (bitmap2 == null) {
@@ -429,19 +430,19 @@ public abstract class ApngInfoCache {
     }
 
     // Builds the canvas left behind by the previous frame according to its dispose op
-    private Bitmap buildBaseFrame(int index, File pngFile, k frameControl) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(index), pngFile, frameControl}, this, changeQuickRedirect, false, 27494, new Class[]{Integer.TYPE, File.class, k.class}, Bitmap.class);
+    private Bitmap buildBaseFrame(int index, File pngFile, PngChunkFCTL frameControl) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(index), pngFile, frameControl}, this, changeQuickRedirect, false, 27494, new Class[]{Integer.TYPE, File.class, PngChunkFCTL.class}, Bitmap.class);
         if (proxyResult.isSupported) {
             return (Bitmap) proxyResult.result;
         }
         int i;
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[136] = true;
-        byte disposeOp = frameControl.s();
+        byte disposeOp = frameControl.getDisposeOp();
         $jacocoInit[137] = true;
-        int clipX = frameControl.x();
+        int clipX = frameControl.getxOff();
         $jacocoInit[138] = true;
-        int clipY = frameControl.y();
+        int clipY = frameControl.getyOff();
         Bitmap baseFrame = null;
         // disposeOp, clipX and clipY come from the control passed in, which renderFrame takes from
         // frameControls[index - 1]. They are the previous frame's values, and they decide which
@@ -519,13 +520,13 @@ public abstract class ApngInfoCache {
                     // Walk back to the last frame that was not disposed to the previous state
                     for (i = index - 2; i >= 0; i--) {
                         $jacocoInit[164] = true;
-                        k disposeFrameControl = (k) this.frameControls.get(i);
+                        PngChunkFCTL disposeFrameControl = (PngChunkFCTL) this.frameControls.get(i);
                         $jacocoInit[165] = true;
-                        byte disposeOp2 = disposeFrameControl.s();
+                        byte disposeOp2 = disposeFrameControl.getDisposeOp();
                         $jacocoInit[166] = true;
-                        clipX = disposeFrameControl.x();
+                        clipX = disposeFrameControl.getxOff();
                         $jacocoInit[167] = true;
-                        clipY = disposeFrameControl.y();
+                        clipY = disposeFrameControl.getyOff();
                         $jacocoInit[168] = true;
                         String dataSoucre = new File(this.directory, ApngFiles.frameFileName(pngFile, i)).getPath();
                         $jacocoInit[169] = true;
@@ -959,7 +960,7 @@ public abstract class ApngInfoCache {
         } else if (this.frameControls.size() <= frameIndex) {
             $jacocoInit[58] = true;
         } else {
-            k frameControl = (k) this.frameControls.get(frameIndex);
+            PngChunkFCTL frameControl = (PngChunkFCTL) this.frameControls.get(frameIndex);
             if (frameControl == null) {
                 $jacocoInit[60] = true;
                 return 0;
@@ -967,9 +968,9 @@ public abstract class ApngInfoCache {
             // r2 is divided by q and scaled to milliseconds: r2 = 1 and q = 10 give 100. A q of 0
             // makes the float division infinite, which Math.round turns into Integer.MAX_VALUE. If
             // r2 is also 0, the result is NaN and rounds to 0.
-            int r2 = frameControl.r();
+            int r2 = frameControl.getDelayNum();
             $jacocoInit[61] = true;
-            int q = frameControl.q();
+            int q = frameControl.getDelayDen();
             $jacocoInit[62] = true;
             // Delay fraction converted to milliseconds
             int round = Math.round((((float) r2) * PERMILLE) / ((float) q));
