@@ -79,7 +79,7 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
       arrayOfBoolean[32] = true;
     } else {
       arrayOfBoolean[33] = true;
-      beforCreateFamliyViewModel.u();
+      beforCreateFamliyViewModel.onCreateClicked();
       arrayOfBoolean[34] = true;
     } 
     arrayOfBoolean[35] = true;

@@ -238,8 +238,8 @@ public class ItemFamilyNumberChoiceBindingImpl extends ItemFamilyNumberChoiceBin
                     probes[36] = true;
                 } else {
                     probes[37] = true;
-                    // read viewModel.t(session.sex)
-                    tInt = viewModel.t(mSexUserAvatar);
+                    // read viewModel.defaultAvatar(session.sex)
+                    tInt = viewModel.defaultAvatar(mSexUserAvatar);
                     probes[38] = true;
                 }
                 // The name depends only on session, so it is read only for bit 0 or bit 2 (mask
@@ -312,7 +312,7 @@ public class ItemFamilyNumberChoiceBindingImpl extends ItemFamilyNumberChoiceBin
             probes[55] = true;
 
 
-            viewModel.x(session);
+            viewModel.selectSession(session);
             probes[56] = true;
         } else {
             probes[54] = true;

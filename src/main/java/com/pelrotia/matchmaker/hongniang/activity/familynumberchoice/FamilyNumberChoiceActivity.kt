@@ -49,13 +49,13 @@ class FamilyNumberChoiceActivity :
         adapter = FamilyNumberChoiceAdapter(viewModel)
         recycle_choice.adapter = adapter
         // load-more callback does nothing on this page
-        setStateLayoutManager(StateLayoutManager(recycle_choice) {
+        stateManager = (StateLayoutManager(recycle_choice) {
         })
 
         viewModel.memberList.observe(this) {
             it?.let { list ->
+                adapter.setSessions(list)
                 adapter.notifyDataSetChanged()
-                adapter.data = list
             }
         }
 

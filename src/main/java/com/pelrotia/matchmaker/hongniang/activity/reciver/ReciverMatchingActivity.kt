@@ -1,0 +1,43 @@
+package com.pelrotia.matchmaker.hongniang.activity.reciver
+
+import android.app.Activity
+import android.os.Bundle
+import com.pelrotia.matchmaker.R
+import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
+import com.pelrotia.matchmaker.databinding.ActivityReciverBinding
+
+/**
+ * An incoming match: who asks (extras "name", "age", "address", "tag"); agreeing marks the user's
+ * side as agreed and returns RESULT_OK, refusing returns RESULT_CANCELED.
+ */
+class ReciverMatchingActivity : BaseMVVMActivity<ActivityReciverBinding, ReciverMatchingModel>() {
+
+    interface ReciverMatchingListener {
+        fun onAgreeClick()
+        fun onRefuseClick()
+    }
+
+    override fun initLayoutId(): Int = R.layout.activity_reciver
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.name.value = intent.getStringExtra("name")
+        viewModel.age.value = intent.getStringExtra("age")
+        viewModel.address.value = intent.getStringExtra("address")
+        viewModel.tag.value = intent.getStringExtra("tag")
+        viewModel.refuseText.value = "拒绝"
+        binding.viewModel = viewModel
+        binding.presenter = object : ReciverMatchingListener {
+            override fun onAgreeClick() {
+                viewModel.rightStatus.value = 1
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+
+            override fun onRefuseClick() {
+                setResult(Activity.RESULT_CANCELED)
+                finish()
+            }
+        }
+    }
+}
