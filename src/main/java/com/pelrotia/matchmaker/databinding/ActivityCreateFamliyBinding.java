@@ -20,7 +20,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamilyActivity;
+import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyActivity;
 import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyViewModel;
 import com.pelrotia.matchmaker.hongniang.view.BoldTextView;
 import com.pelrotia.matchmaker.hongniang.view.ToolBarView;
@@ -55,7 +55,7 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
      * for null.
      */
     @Bindable
-    protected CreateFamilyActivity.CreateFamilyListener mPresenter;
+    protected CreateFamliyActivity.ClickProxy mPresenter;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -171,13 +171,13 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public CreateFamilyActivity.CreateFamilyListener getPresenter() {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3997, new Class[0], CreateFamilyActivity.CreateFamilyListener.class);
+    public CreateFamliyActivity.ClickProxy getPresenter() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3997, new Class[0], CreateFamliyActivity.ClickProxy.class);
         if (proxy.isSupported) {
-            return (CreateFamilyActivity.CreateFamilyListener) proxy.result;
+            return (CreateFamliyActivity.ClickProxy) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        CreateFamilyActivity.CreateFamilyListener createFamilyListener = this.mPresenter;
+        CreateFamliyActivity.ClickProxy createFamilyListener = this.mPresenter;
         $jacocoInit[2] = true;
         return createFamilyListener;
     }
@@ -216,7 +216,7 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
     /**
      * Implemented by a subclass. Until it is called, presenter stays null.
      */
-    public abstract void setPresenter(@Nullable CreateFamilyActivity.CreateFamilyListener createFamilyListener);
+    public abstract void setPresenter(@Nullable CreateFamliyActivity.ClickProxy createFamilyListener);
 
     public abstract void setViewModel(@Nullable CreateFamliyViewModel createFamliyViewModel);
 }

@@ -255,8 +255,8 @@ public class ActivityMvvmBindingImpl extends ActivityMvvmBinding {
                     probeHits[75] = true;
                 }
                 if (myUserData != null) {
-                    firstGone = myUserData.firstGone;
-                    secondGone = myUserData.secondGone;
+                    firstGone = !myUserData.active;
+                    secondGone = myUserData.locked;
                     probeHits[77] = true;
                 } else {
                     probeHits[76] = true;

@@ -28,7 +28,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.listener.ClickListener;
-import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamilyActivity;
+import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyActivity;
 import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyViewModel;
 import com.pelrotia.matchmaker.hongniang.view.BoldTextView;
 import com.pelrotia.matchmaker.hongniang.view.ToolBarView;
@@ -176,7 +176,7 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
         // Id 3 sets the presenter and id 12 sets the view model. Any other id returns false so the
         // caller knows the variable does not belong to this layout.
         if (3 == variableId) {
-            setPresenter((CreateFamilyActivity.CreateFamilyPresenter) variable);
+            setPresenter((CreateFamliyActivity.ClickProxy) variable);
             variableSet = true;
         } else if (12 != variableId) {
             variableSet = false;
@@ -188,8 +188,8 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
     }
 
     @Override
-    public void setPresenter(@Nullable CreateFamilyActivity.CreateFamilyPresenter Presenter) {
-        if (!PatchProxy.proxy(new Object[]{Presenter}, this, changeQuickRedirect, false, 4005, new Class[]{CreateFamilyActivity.CreateFamilyPresenter.class}, Void.TYPE).isSupported) {
+    public void setPresenter(@Nullable CreateFamliyActivity.ClickProxy Presenter) {
+        if (!PatchProxy.proxy(new Object[]{Presenter}, this, changeQuickRedirect, false, 4005, new Class[]{CreateFamliyActivity.ClickProxy.class}, Void.TYPE).isSupported) {
             this.mPresenter = Presenter;
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -430,30 +430,30 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
                     if (viewId != 3) {
                         return;
                     }
-                    CreateFamilyActivity.CreateFamilyPresenter presenter = this.mPresenter;
+                    CreateFamliyActivity.ClickProxy presenter = this.mPresenter;
                     if (presenter != null) {
                         privateVarBool = true;
                     }
                     if (privateVarBool) {
-                        presenter.onBoldTitleClicked();
+                        presenter.onCreateClick();
                     }
                     return;
                 }
-                CreateFamilyActivity.CreateFamilyPresenter presenter = this.mPresenter;
+                CreateFamliyActivity.ClickProxy presenter = this.mPresenter;
                 if (presenter != null) {
                     privateVarBool = true;
                 }
                 if (privateVarBool) {
-                    presenter.onSubtitleClicked();
+                    presenter.onAreaClick();
                 }
                 return;
             }
-            CreateFamilyActivity.CreateFamilyPresenter presenter = this.mPresenter;
+            CreateFamliyActivity.ClickProxy presenter = this.mPresenter;
             if (presenter != null) {
                 privateVarBool = true;
             }
             if (privateVarBool) {
-                presenter.onAvatarClicked();
+                presenter.onAvatarClick();
             }
         }
     }

@@ -283,7 +283,7 @@ public class FriendVedioView extends FrameLayout implements View.OnClickListener
                             // Any other code shows the server's message.
                             if (response.getCode() == 0) {
                             } else if (response.getCode() == 508) {//当前余额不足，请立即充值
-                                AutoPollingInstance.getInstance().scheduleRewardCheck();
+                                AutoPollingInstance.getInstance().startRewardTimer();
                                 showRechargeDialog();
                             } else {
                                 ToastUtil.show(response.getMsg());

@@ -23,7 +23,6 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.android.view.CircleImageView;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
-import com.pelrotia.matchmaker.hongniang.utils.LoadCallback;
 import com.pelrotia.matchmaker.hongniang.utils.PagResourceHelper;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.pelrotia.matchmaker.util.RoomModeTipUtils;
@@ -457,7 +456,7 @@ public class FriendView extends FrameLayout implements View.OnClickListener{
             }
             return;
         }
-        PagResourceHelper.getInstance().loadPag(url, id, new LoadCallback() {
+        PagResourceHelper.getInstance().loadPag(id, url, new PagResourceHelper.LoadCallback() {
             @Override
             public void onSuccess(@NonNull String path) {
                 // An empty path counts as failure and uses the same SVGA fallback as onFail.

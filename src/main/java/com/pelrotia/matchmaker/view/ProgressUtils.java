@@ -48,6 +48,15 @@ public class ProgressUtils extends Dialog implements DialogInterface.OnCancelLis
         showLoadingWithMessage(context, "");
     }
 
+    /** The same dialog under the name that the web bridge and the profile card call. */
+    public static void showProgress(Context context) {
+        showLoading(context);
+    }
+
+    public static void dismissProgress() {
+        hideLoading();
+    }
+
     public synchronized static void showLoadingWithMessage(Context context, CharSequence message) {
         // Dialogs opened here can always be cancelled with back or an outside touch.
         showLoadingInternal(context, message, true);

@@ -24,7 +24,6 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.android.view.CircleImageView;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
-import com.pelrotia.matchmaker.hongniang.utils.pag.PagLoadCallback;
 import com.pelrotia.matchmaker.hongniang.utils.PagResourceHelper;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.pelrotia.matchmaker.util.RoomModeTipUtils;
@@ -250,7 +249,7 @@ public class RoomBuyV2View extends FrameLayout implements View.OnClickListener {
             return;
         }
 
-        PagResourceHelper.getInstance().loadPag(micUrl, uniqueKey, new PagLoadCallback() {
+        PagResourceHelper.getInstance().loadPag(uniqueKey, micUrl, new PagResourceHelper.LoadCallback() {
             @Override
             public void onSuccess(@NonNull String savePath) {
                 if (seatPagView != null && StringUtils.isNotEmpty(savePath)) {

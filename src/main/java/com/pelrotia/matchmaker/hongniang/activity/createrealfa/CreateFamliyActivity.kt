@@ -44,7 +44,7 @@ import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.permission.PermissionCallback
 import com.pelrotia.matchmaker.permission.PermissionChecker2
-import com.pelrotia.matchmaker.databinding.ViewModelBinder
+import com.pelrotia.matchmaker.databinding.ActivityCreateFamliyBinding
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -61,7 +61,7 @@ import okhttp3.RequestBody
  * * @description: 创建真实家族
  *
  */
-class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewModel>(),
+class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, CreateFamliyViewModel>(),
     PermissionCallback {
     companion object {
         fun start(activity: Activity) {
@@ -81,6 +81,8 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
             activity.startActivityForResult(intent, requestCode)
         }
     }
+
+    override fun initLayoutId(): Int = R.layout.activity_create_famliy
 
     interface ClickProxy {
         fun onAvatarClick()
@@ -108,15 +110,15 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
         // A city is required only when creating. In edit mode the address row is hidden and no
         // location is sent.
         if (this.familyResponse == null && TextUtils.isEmpty(cityId)) {
-            mViewModel.confirmEnable.value = false
+            viewModel.btEnable.value = false
         } else if (TextUtils.isEmpty(findViewById<EditText>(R.id.tv_family_name).text)) {
-            mViewModel.confirmEnable.value = false
+            viewModel.btEnable.value = false
         } else if (TextUtils.isEmpty(findViewById<EditText>(R.id.tv_family_des).text)) {
-            mViewModel.confirmEnable.value = false
+            viewModel.btEnable.value = false
         } else if (TextUtils.isEmpty(mGuid)) {
-            mViewModel.confirmEnable.value = false
+            viewModel.btEnable.value = false
         } else {
-            mViewModel.confirmEnable.value = true
+            viewModel.btEnable.value = true
         }
     }
 
@@ -283,12 +285,12 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
             return
         }
 
-        if (TextUtils.isEmpty(mViewModel.familyName.value)) {
+        if (TextUtils.isEmpty(viewModel.familyName.value)) {
             ToastUtil.show("请输入家族名称")
             return
         }
 
-        if (TextUtils.isEmpty(mViewModel.familyDesc.value)) {
+        if (TextUtils.isEmpty(viewModel.familyDes.value)) {
             ToastUtil.show("请填写家族宣言")
             return
         }
@@ -300,8 +302,8 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
         }
 
         val map = HashMap<String, Any>()
-        map["name"] = mViewModel.familyName.value!!
-        map["desc"] = mViewModel.familyDesc.value!!
+        map["name"] = viewModel.familyName.value!!
+        map["desc"] = viewModel.familyDes.value!!
         map["icon"] = mGuid!!
         if (this.familyResponse != null) {
             //编辑
@@ -309,14 +311,14 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
             // Editing sends only familyId with the shared fields. Creating sends all three area
             // ids, where provinceId and regionId may be empty strings.
             map["familyId"] = this.familyResponse!!.familyId
-            mViewModel.modifyFamily(map)
+            viewModel.updateProfileFamily(map)
         } else {
             //创建
             StatisticsUtils.onEvent("createfamily_data_create")
             map["provinceId"] = provinceId
             map["cityId"] = cityId
             map["regionId"] = regionId
-            mViewModel.createFamily(map)
+            viewModel.createRoom(map)
         }
     }
 
@@ -343,7 +345,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
                         address = response.city.name
                     }
                 }
-                mViewModel.address.value = address
+                viewModel.familyAddress.value = address
                 cityId = response.city?.id ?: ""
                 provinceId = response.province?.id ?: ""
                 regionId = response.region?.id ?: ""
@@ -363,7 +365,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
             }
         })
 
-        mBinding.setClickProxy(object : ClickProxy {
+        binding.setPresenter(object : ClickProxy {
             override fun onAvatarClick() {
                 showSelectAvatar()
             }
@@ -391,7 +393,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
                                         address = response.city.name
                                     }
                                 }
-                                mViewModel.address.value = address
+                                viewModel.familyAddress.value = address
                                 // cityId is set before setNetEnable so that the button state
                                 // reflects the new city. provinceId and regionId are filled just
                                 // below.
@@ -546,7 +548,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding.setViewModel(mViewModel)
+        binding.setViewModel(viewModel)
         // Location is read before familyResponse is loaded. In edit mode the ids may still be
         // filled, but the edit request never sends them.
         getAddress()
@@ -556,7 +558,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
         this.familyResponse =
             intent?.getSerializableExtra("familyResponse") as FamilyReponse?
 
-        mViewModel.confirmText.value = "创建家族"
+        viewModel.btContent.value = "创建家族"
 
         if (this.familyResponse != null) {
             this.findViewById<LinearLayout>(R.id.ll_address).visibility = View.GONE
@@ -564,17 +566,17 @@ class CreateFamliyActivity : BaseMVVMActivity<ViewModelBinder, CreateFamliyViewM
             // then pass without a new upload, and it is sent back as icon.
             this.mGuid = this.familyResponse!!.avatar
 
-            mViewModel.avatarUrl
+            viewModel.avatarUrl
                 .setValue(this.familyResponse!!.avatar)
-            mViewModel.familyName
+            viewModel.familyName
                 .setValue(this.familyResponse!!.name)
-            mViewModel.familyDesc
+            viewModel.familyDes
                 .setValue(this.familyResponse!!.declaration)
             // Edit mode starts with the button enabled because name, description and avatar come
             // prefilled.
-            mViewModel.confirmEnable.value = true
+            viewModel.btEnable.value = true
 
-            mViewModel.confirmText.value = "确认修改"
+            viewModel.btContent.value = "确认修改"
 
             if (TextUtils.isEmpty(this.familyResponse!!.avatar)) {
                 this.findViewById<ImageView>(R.id.iv_repalce).visibility = View.GONE;

@@ -23,7 +23,7 @@ class CreateFamliyViewModel : BaseViewModel() {
     val btContent = MutableLiveData<String>()
     val familyAddress = MutableLiveData<String>()
     val familyName = MutableLiveData<String>()
-    val famliyDes = MutableLiveData<String>()
+    val familyDes = MutableLiveData<String>()
     val createSuccess = MutableLiveData<FamilyCreate>()
     var btEnable = MutableLiveData<Boolean>();
     var familyPermisson = MutableLiveData<FamilyPermisson>();
@@ -31,7 +31,7 @@ class CreateFamliyViewModel : BaseViewModel() {
     fun createRoom(map: HashMap<String, Any>) {
         // Every success and error handler below sets this back to false, so each request path must
         // end in one of them.
-        j().value = true;
+        getLoadingData().value = true;
         val disposable = ApiHelper.getApiService().createFamily(map)
                 .compose(TheadHelper.applySchedulers()).compose(ResponseTransformer.handleResult())
                 .subscribe({ familyCreate ->
@@ -40,11 +40,11 @@ class CreateFamliyViewModel : BaseViewModel() {
                 }, { throwable ->
                     onRoomCreateError(throwable)
                 })
-        d(disposable)
+        addDisposable(disposable)
     }
 
     fun updateProfileFamily(map: HashMap<String, Any>) {
-        j().value = true;
+        getLoadingData().value = true;
         val disposable = ApiHelper.getApiService().updateProfileFamily(map)
                 .compose(TheadHelper.applySchedulers()).compose(ResponseTransformer.handleResult())
                 .subscribe({ familyCreate ->
@@ -52,13 +52,13 @@ class CreateFamliyViewModel : BaseViewModel() {
                 }, { throwable ->
                     onProfileUpdateError(throwable)
                 })
-        d(disposable)
+        addDisposable(disposable)
     }
 
     fun isHavePermisson() {
         // Logged before the request, so it counts attempts, including ones that fail.
         StatisticsHelper.logEventInner("createfamily_create");
-        j().value = true;
+        getLoadingData().value = true;
         val disposable = ApiHelper.getApiService().beforeCreateFamilyV2()
             .compose(TheadHelper.applySchedulers()).compose(ResponseTransformer.handleResult())
             .subscribe({ familyPermisson ->
@@ -66,13 +66,13 @@ class CreateFamliyViewModel : BaseViewModel() {
             }, { throwable ->
                 onPermissionError(throwable)
             })
-        d(disposable)
+        addDisposable(disposable)
 
 
     }
 
     private fun onPermissionLoaded(permisson: FamilyPermisson) {
-        j().value = false;
+        getLoadingData().value = false;
         familyPermisson.value = permisson;
     }
 
@@ -81,7 +81,7 @@ class CreateFamliyViewModel : BaseViewModel() {
      * shown.
      */
     private fun onPermissionError(e: Throwable?) {
-        j().value = false;
+        getLoadingData().value = false;
     }
 
     private fun onProfileUpdated(
@@ -89,7 +89,7 @@ class CreateFamliyViewModel : BaseViewModel() {
         familyCreate: Any
     ) {
         ToastUtil.show("修改成功")
-        j().value = false;
+        getLoadingData().value = false;
         // With cached family sessions, only an existing familyMap entry is reset. With none, a
         // group message is built so the session cache gains this family.
         if (MapUtil.isNotEmpty(HiGameKit.getInstance().familySession)) {
@@ -127,7 +127,7 @@ class CreateFamliyViewModel : BaseViewModel() {
     }
 
     private fun onProfileUpdateError(e: Throwable?) {
-        j().value = false;
+        getLoadingData().value = false;
 
     }
 
@@ -136,7 +136,7 @@ class CreateFamliyViewModel : BaseViewModel() {
         createSuccess.value = create;
         StatisticsHelper.logEventInner("createfamily_data_success");
         ToastUtil.show("创建成功");
-        j().value = false;
+        getLoadingData().value = false;
         val message: PhotoMomMessage = PhotoMomMessage()
         val event: RoomMessageEvent = RoomMessageEvent()
         message.event = event;
@@ -151,6 +151,6 @@ class CreateFamliyViewModel : BaseViewModel() {
     }
 
     private fun onRoomCreateError(e: Throwable) {
-        j().value = false;
+        getLoadingData().value = false;
     }
 }

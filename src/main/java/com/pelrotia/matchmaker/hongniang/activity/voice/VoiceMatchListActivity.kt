@@ -361,7 +361,7 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
                                         // reward check and open the recharge dialog. Any other
                                         // code is ignored without feedback.
                                         508,50146 -> {
-                                            AutoPollingInstance.getInstance().scheduleRewardCheck()
+                                            AutoPollingInstance.getInstance().startRewardTimer()
                                             // count comes from the failure payload and is null
                                             // when that payload is null.
                                             val count = obj?.optInt("count")

@@ -1,0 +1,53 @@
+package com.pelrotia.matchmaker.hongniang.activity.familychat
+
+import androidx.lifecycle.MutableLiveData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.pelrotia.matchmaker.bind.base.BaseViewModel
+import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService
+import com.pelrotia.matchmaker.hongniang.im.MessageUtils
+import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
+
+/**
+ * A family's group chat (FamilyChatActivity): its name and state line, and its messages as the
+ * database keeps them, a page of 20 at a time, older ones on each pull.
+ */
+class FamilyChatViewModel : BaseViewModel() {
+
+    val nameText = MutableLiveData<String>()
+    val statusText = MutableLiveData<String>()
+    val refreshingData = MutableLiveData(false)
+
+    /** All the messages shown, oldest first. */
+    val messages = MutableLiveData<List<PhotoMomMessage>>(emptyList())
+
+    /** The page that the last load added (oldest first), and the smallest id shown before it (-1: none). */
+    var lastPage: List<PhotoMomMessage> = emptyList()
+        private set
+    var lastMessageId = -1
+        private set
+
+    var familyId: String? = null
+
+    val onRefreshListener = SwipeRefreshLayout.OnRefreshListener { loadHistory() }
+
+    /** Adds the page of messages older than those shown. */
+    fun loadHistory() {
+        val shown = messages.value ?: emptyList()
+        lastMessageId = shown.firstOrNull()?.dbId ?: -1
+        val page = MessageDBService.getInstance()
+            .getMessages(PhotoMomMessage.GROUP_MSG_ACTION, familyId, lastMessageId, PAGE_SIZE) ?: emptyList()
+        lastPage = page.sortedBy { it.dbId }
+        messages.value = lastPage + shown
+        refreshingData.value = false
+    }
+
+    /** Sends text to the family; it shows once the database holds it. */
+    fun send(text: String?) {
+        if (text.isNullOrBlank() || familyId.isNullOrEmpty()) return
+        MessageUtils.sendGroupMessage(familyId, text, null)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}
