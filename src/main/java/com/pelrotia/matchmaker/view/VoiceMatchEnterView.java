@@ -113,7 +113,7 @@ public class VoiceMatchEnterView extends FrameLayout {
 
         Glide.with(GameApplication.getContext())
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .override(avatarSize, avatarSize)
                 .into(view);
     }
@@ -144,8 +144,8 @@ public class VoiceMatchEnterView extends FrameLayout {
             try {
                 Glide.with(GameApplication.getContext())
                         .load(avatarUrls[i])
-                        .diskCacheStrategy(DiskCacheStrategy.d)
-                        .A1(avatarSize, avatarSize);
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .preload(avatarSize, avatarSize);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -66,7 +66,7 @@ class MatchingActivity : BaseMVVMActivity<ActivityMatchingBinding, MatchingViewM
 
         LogEventUtils.logEventInner("p_quickmatch_page")
 
-        binding.svgaView.startSVGAAnimWithListener("svg_voice_chat.svga", -1, null)
+        binding.svgaImageView.startSVGAAnimWithListener("svg_voice_chat.svga", -1, null)
 
         // 显示是否退出匹配弹窗
         viewModel.quitClickEvent.observe(this, Observer {

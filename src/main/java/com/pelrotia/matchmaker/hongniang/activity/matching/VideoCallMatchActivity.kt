@@ -97,11 +97,11 @@ class VideoCallMatchActivity : BaseMVVMActivity<ActivityVideoCallMatchBinding, V
                 // Icon and playback change only when the player exists and is paused, so a
                 // repeated true leaves a playing sound untouched.
                 if (mPlayer != null && mPlayer?.isPlaying == false) {
-                    binding.ivSwitch.setImageResource(R.drawable.icon_video_match_switch_open)
+                    binding.imageSecond.setImageResource(R.drawable.icon_video_match_switch_open)
                     mPlayer?.start()
                 }
             } else {
-                binding.ivSwitch.setImageResource(R.drawable.icon_video_match_switch_close)
+                binding.imageSecond.setImageResource(R.drawable.icon_video_match_switch_close)
                 mPlayer?.pause()
             }
         }
@@ -224,16 +224,16 @@ class VideoCallMatchActivity : BaseMVVMActivity<ActivityVideoCallMatchBinding, V
         // Event 2 closes the page at once; event 3 shows the no-users message and closes after 3
         // seconds.
         when (event.eventId) {
-            0 -> binding.ivSwitch.setImageResource(R.drawable.icon_video_match_switch_open)
-            1 -> binding.ivSwitch.setImageResource(R.drawable.icon_video_match_switch_close)
+            0 -> binding.imageSecond.setImageResource(R.drawable.icon_video_match_switch_open)
+            1 -> binding.imageSecond.setImageResource(R.drawable.icon_video_match_switch_close)
             2 -> {
-                binding.ivSwitchHint.visibility = View.VISIBLE
-                binding.ivSwitch.visibility = View.VISIBLE
+                binding.imageFirst.visibility = View.VISIBLE
+                binding.imageSecond.visibility = View.VISIBLE
                 finish()
             }
             3 -> {
-                binding.ivSwitchHint.visibility = View.VISIBLE
-                binding.ivSwitch.visibility = View.VISIBLE
+                binding.imageFirst.visibility = View.VISIBLE
+                binding.imageSecond.visibility = View.VISIBLE
                 binding.textLabel.text = "无更多视频女用户，请稍后再试"
                 binding.textLabel.postDelayed({
                     finish()
