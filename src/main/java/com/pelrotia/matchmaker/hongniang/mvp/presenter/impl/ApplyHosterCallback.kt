@@ -111,7 +111,7 @@ class ApplyHosterCallback : RoomCallback {
                 )
                 coverageData = probes
             }
-            return probes
+            return probes!!
         }
     }
 }

@@ -107,7 +107,7 @@ class ConfirmInviteUpSeatCallback : RoomCallback {
                 )
                 coverageData = probes
             }
-            return probes
+            return probes!!
         }
     }
 }

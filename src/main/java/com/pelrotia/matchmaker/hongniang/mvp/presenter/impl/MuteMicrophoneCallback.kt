@@ -113,7 +113,7 @@ class MuteMicrophoneCallback : RoomCallback {
                 )
                 coverageData = probes
             }
-            return probes
+            return probes!!
         }
     }
 }

@@ -109,7 +109,7 @@ class OpenMicrophoneCallback : RoomCallback {
                 )
                 coverageData = probes
             }
-            return probes
+            return probes!!
         }
     }
 }
