@@ -7,6 +7,8 @@ package com.talvetra.framework.base;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,6 +16,7 @@ public class BaseActivity extends AppCompatActivity {
     private Dialog dialog;
     private boolean foreground;
     private ActivityRecorder.Record record;
+    private final java.util.List<Object[]> menuItems = new java.util.ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,5 +90,25 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Runs after a screen has set its content view; nothing by default. */
     protected void init() {
+    }
+
+    /** Adds an item to the screen's action bar menu (shown as an action, icon 0 for text only). */
+    public void addMenuItem(String title, int iconRes, MenuItem.OnMenuItemClickListener listener) {
+        menuItems.add(new Object[]{title, iconRes, listener});
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (int i = 0; i < menuItems.size(); i++) {
+            Object[] item = menuItems.get(i);
+            MenuItem menuItem = menu.add(Menu.NONE, i + 1, i, (String) item[0]);
+            if ((Integer) item[1] != 0) {
+                menuItem.setIcon((Integer) item[1]);
+            }
+            menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            menuItem.setOnMenuItemClickListener((MenuItem.OnMenuItemClickListener) item[2]);
+        }
+        return super.onCreateOptionsMenu(menu) || !menuItems.isEmpty();
     }
 }

@@ -207,7 +207,7 @@ public class CreateGroupIntroduceActivity extends GameBaseActivity {
         } else {
             // The progress dialog is shown only after the local checks pass. Both subscribe
             // callbacks dismiss it.
-            ProgressUtils.show(this);
+            ProgressUtils.showLoading(this);
         }
 
         // The group is only created once the introduction passes the spam check
@@ -249,7 +249,7 @@ public class CreateGroupIntroduceActivity extends GameBaseActivity {
                     if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 6633, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ProgressUtils.dismiss();
+                    ProgressUtils.hideLoading();
                     ToastUtil.show("创建成功");
                     finish();
                     // The event is posted after finish(), and only on success, so subscribers
@@ -261,7 +261,7 @@ public class CreateGroupIntroduceActivity extends GameBaseActivity {
                     }
                     // On failure only the progress dialog is dismissed. The screen stays open so
                     // the user can edit and submit again.
-                    ProgressUtils.dismiss();
+                    ProgressUtils.hideLoading();
                 });
     }
 }

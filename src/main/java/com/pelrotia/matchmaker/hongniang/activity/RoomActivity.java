@@ -5227,7 +5227,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        ProgressUtils.dismiss(this);
+        ProgressUtils.hideLoading();
         $jacocoInit[322] = true;
     }
 

@@ -110,7 +110,7 @@ class VerifyPreviousPhoneActivity : HnBaseActivity(), View.OnClickListener {
     }
 
 
-    override fun onReload() {
+    override fun reloadData() {
 
     }
 

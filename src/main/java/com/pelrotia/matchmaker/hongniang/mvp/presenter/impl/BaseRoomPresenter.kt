@@ -486,7 +486,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
      */
     override fun onMicStateChanged(isOpen: Boolean, seatId: Int, noAudioStream: Boolean) {
         if (isOpen) {
-            if (!VideoChatConstants.isEnabled) {
+            if (!VideoChatConstants.isEnabled()) {
                 roomController?.stopMedia()
             }
             roomController?.enableAudio()
@@ -592,7 +592,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
         // Only "superLove" rooms set up and bind the local video here. The video is resumed only
         // if the shared handler reports the mic as open.
         if (mode == "superLove") {
-            if (!VideoChatConstants.isEnabled) {
+            if (!VideoChatConstants.isEnabled()) {
                 roomController?.stopMedia()
             }
 

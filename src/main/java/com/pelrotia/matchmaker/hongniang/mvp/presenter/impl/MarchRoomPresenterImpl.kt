@@ -49,7 +49,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
      * Runs on each heartbeat tick. It re-reads the room from the server and compares its
      * serverType with the engine in use.
      */
-    private inner class RoomChangeObserver : HnObserver<Any>() {
+    private inner class RoomChangeObserver : HnObserver() {
         override fun onHnNext(o: Any) {
             val view = roomView
             // An empty roomId, a released view or an exiting view disposes the interval, so
