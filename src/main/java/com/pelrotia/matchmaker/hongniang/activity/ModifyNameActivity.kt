@@ -32,7 +32,7 @@ class ModifyNameActivity : GameBaseActivity(), View.OnClickListener {
      * 获取随机房间名
      */
     private fun getRandomData() {
-        ProgressUtils.showLoading(getActivity())
+        ProgressUtils.showLoading(thisActivity())
         ApiHelper.getApiService().checkMatchMaker("checkMatchMaker")
             .compose(ResponseTransformer.handleResult())
             .compose(TheadHelper.applySchedulers())
@@ -81,7 +81,7 @@ class ModifyNameActivity : GameBaseActivity(), View.OnClickListener {
                 // e.g. "a\nb" becomes "ab".
                 val roomName = ed_room_name.text.toString().replace("\n", "")
                 if (StringUtils.isNotEmpty(roomName)) {
-                    ProgressUtils.showLoading(getActivity())
+                    ProgressUtils.showLoading(thisActivity())
                     ApiHelper.getApiService().modifyRoomTitle(
                         "modifyRoomTitle",
                         roomId,
