@@ -18,6 +18,6 @@ class SeatSelectObserver(private val activity : FriendVideoRoomActivity, private
         // Integer.parseInt throws NumberFormatException for a null or non-numeric seat id, and
         // nothing here catches it.
         val parseInt = Integer.parseInt(seatid)
-        presenter.takeSeat(parseInt)
+        presenter.showLocalVideo(parseInt)
     }
 }

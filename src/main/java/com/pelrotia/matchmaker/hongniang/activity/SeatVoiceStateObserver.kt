@@ -12,9 +12,9 @@ class SeatVoiceStateObserver(private val activity : FriendVideoRoomActivity, pri
     fun updateVoiceState(value: Long?, d: Disposable) {
         FriendVideoRoomActivity.getDisposables(activity).add(d)
         val presenter = FriendVideoRoomActivity.getRoomPresenter(activity)
-        presenter.takeSeat(0)
+        presenter.showLocalVideo(0)
         val presenter3 = FriendVideoRoomActivity.getRoomPresenter(activity)
         // Voice is on only for the exact string "1". Null or any other value turns it off.
-        presenter3.updateVoiceState("1" == seatInfo.getVocieState())
+        presenter3.setAudioEnabled("1" == seatInfo.getVocieState())
     }
 }
