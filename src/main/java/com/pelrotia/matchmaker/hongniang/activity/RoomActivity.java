@@ -479,7 +479,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             // three minutes after the presenter's start time, and with a room response present.
             if (applyListOpen) {
                 $jacocoInit[600] = true;
-            } else if (!TimeUtil.isOverMinutes(presenter.getStartTime(), 3)) {
+            } else if (!TimeUtil.isOverMinutes(presenter.getUpSeatTime(), 3)) {
                 $jacocoInit[601] = true;
             } else if (roomResponse == null) {
                 $jacocoInit[602] = true;
@@ -490,9 +490,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
             // The start time is cleared only after the three-minute check above has read it.
             // Moving this line earlier would stop the evaluation request from ever being sent.
-            presenter.setStartTime(-1L);
+            presenter.setUpSeatTime(-1L);
             $jacocoInit[605] = true;
-            presenter.stop();
+            presenter.stopRoomStream();
             $jacocoInit[606] = true;
         }
         if (!StringUtils.isEmpty(event.getSeatid())) {
@@ -1970,7 +1970,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             boolean[] $jacocoInit3 = $jacocoInit();
                             // Free seats apply with 1. The balance-checked path in this method
                             // applies with 0.
-                            RoomActivity.this.presenter.applyMic(1);
+                            RoomActivity.this.presenter.applyUpSeat(1);
                             $jacocoInit3[2] = true;
                         }
 
@@ -2059,7 +2059,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // balance "10.5" applies with applyMic(0).
                 if (balance > price) {
                     $jacocoInit2[1166] = true;
-                    this.presenter.applyMic(0);
+                    this.presenter.applyUpSeat(0);
                     $jacocoInit2[1167] = true;
                 } else {
                     showRechargeDialog(guardType, ((GiftListResponse) response.getData()).gift_list.get(0).list.get(0).price, "1");
@@ -2421,7 +2421,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             $jacocoInit[1] = true;
                             RoomActivity.this.roomReceiver = roomReciver;
                             $jacocoInit[2] = true;
-                            RoomActivity.this.presenter.updateMicState("0");
+                            RoomActivity.this.presenter.leaveSeat("0");
                             $jacocoInit[3] = true;
                         }
 
@@ -2447,7 +2447,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[3] = true;
                     RoomActivity.this.roomReceiver = roomReciver;
                     $jacocoInit[4] = true;
-                    RoomActivity.this.presenter.updateMicState("0");
+                    RoomActivity.this.presenter.leaveSeat("0");
                     $jacocoInit[5] = true;
                 }
                 $jacocoInit[6] = true;
@@ -3063,7 +3063,6 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
     }
     public static final int CODE_CLOSE_PANEL = 531;
 
-    @Override
     public void checkFinish() {
         // If a hot patch claims this method, the proxy reports it as supported and the method
         // returns here without running its own body; the same guard opens every method below.
@@ -3081,7 +3080,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
     }
 
     @Override
-    public void updateRouletteSwitch(RouletteSwitchBean rouletteSwitchBean) {
+    public void showRouletteSwitch(RouletteSwitchBean rouletteSwitchBean) {
         if (PatchProxy.proxy(new Object[]{rouletteSwitchBean}, this, changeQuickRedirect, false, 8913, new Class[]{RouletteSwitchBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -3125,7 +3124,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[323] = true;
     }
 
-    public void setPresenter(MicContract.MicPresenter micPresenter) {
+    @Override
+    public void bind(MicContract.MicPresenter micPresenter) {
         if (PatchProxy.proxy(new Object[]{micPresenter}, this, changeQuickRedirect, false, 8864, new Class[]{MicContract.MicPresenter.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -3324,7 +3324,6 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
     public static final int CODE_SHOW_MIC = 542;
 
     @SuppressLint("CheckResult")
-    @Override
     public void loadCandidateQueue() {
         // If a hot patch is registered for this method, PatchProxy runs it and reports
         // isSupported, and the body below is skipped. Every method and callback here opens with
@@ -3576,7 +3575,6 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         return str;
     }
 
-    @Override
     public void exitRoom() {
         boolean isOverMinutes = false;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8870, new Class[0], Void.TYPE).isSupported) {
@@ -3681,7 +3679,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
     }
 
     @Override
-    public void updateLoveCost(String cost) {
+    public void showGiftPrice(String cost) {
         if (PatchProxy.proxy(new Object[]{cost}, this, changeQuickRedirect, false, 8906, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -4085,7 +4083,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 return;
             }
             boolean[] callbackProbes = $jacocoInit();
-            updateRouletteSwitch((RouletteSwitchBean) switchResponse.getData());
+            showRouletteSwitch((RouletteSwitchBean) switchResponse.getData());
             callbackProbes[1224] = true;
             loadChargeBanners();
             callbackProbes[1225] = true;
@@ -4121,7 +4119,6 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         probes[320] = true;
     }
 
-    @Override
     public void onNoticeChanged(String notice) {
         // Notice changes are ignored beyond the patch hook and the probe.
         if (PatchProxy.proxy(new Object[]{notice}, this, changeQuickRedirect, false, 8867, new Class[]{String.class},
@@ -4168,7 +4165,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 probes[974] = true;
             } else {
                 probes[975] = true;
-                this.presenter.setupRemoteVideo(next.getMid(), Integer.parseInt(next.getSeatid()));
+                this.presenter.showRemoteVideo(next.getMid(), Integer.parseInt(next.getSeatid()));
                 probes[976] = true;
             }
             probes[977] = true;
@@ -4180,7 +4177,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
      * Index 0, 1 or 2 selects the window. A null view or any other index is ignored.
      */
     @Override
-    public void onSeatViewAdded(View view, int i) {
+    public void showVideoView(View view, int i) {
         if (PatchProxy.proxy(new Object[]{view, new Integer(i)}, this, changeQuickRedirect, false, 8871,
                 new Class[]{View.class, int.class}, void.class).isSupported) {
             return;
@@ -4223,7 +4220,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
      * data.
      */
     @Override
-    public void onSeatInfoReceived(@org.jetbrains.annotations.Nullable String data, String seatIndex) {
+    public void showSeatInfo(@org.jetbrains.annotations.Nullable String data, String seatIndex) {
         if (PatchProxy.proxy(new Object[]{data, seatIndex}, this, changeQuickRedirect, false, 8903,
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
@@ -4247,7 +4244,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // Seat 2 always goes through requestUpSeat, without the free-time or gift checks.
                 if (seatIndex.equals("2")) {
                     probes[1052] = true;
-                    this.presenter.requestUpSeat(seatIndex);
+                    this.presenter.confirmInviteUpSeat(seatIndex, false);
                     probes[1053] = true;
                     break seatCheck;
                 }
@@ -4259,7 +4256,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     probes[1054] = true;
                 } else if (P > 0) {
                     probes[1056] = true;
-                    this.presenter.upSeat(seatIndex, true);
+                    this.presenter.confirmInviteUpSeat(seatIndex, true);
                     probes[1057] = true;
                     break seatCheck;
                 } else {
@@ -4279,7 +4276,6 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         probes[1062] = true;
     }
 
-    @Override
     public void onShareCodeReceived(@NotNull String code) {
         if (PatchProxy.proxy(new Object[]{code}, this, changeQuickRedirect, false, 8909, new Class[]{String.class},
                 void.class).isSupported) {
@@ -4301,7 +4297,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
      * Only seats 1 and 2 have a follow button. Any other index is ignored.
      */
     @Override
-    public void setSeatAttention(@NotNull String seatIndex, boolean isFollowed) {
+    public void showFollowState(@NotNull String seatIndex, boolean isFollowed) {
         if (PatchProxy.proxy(new Object[]{seatIndex, new Byte(isFollowed ? (byte) 1 : (byte) 0)}, this,
                 changeQuickRedirect, false, 8901, new Class[]{String.class, boolean.class}, void.class).isSupported) {
             return;
@@ -4340,7 +4336,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
     }
 
     @Override
-    public void updateRoomInfo(@org.jetbrains.annotations.Nullable final EmptyRoomBean emptyRoomBean) {
+    public void showEmptyRoom(@org.jetbrains.annotations.Nullable final EmptyRoomBean emptyRoomBean) {
         if (PatchProxy.proxy(new Object[]{emptyRoomBean}, this, changeQuickRedirect, false, 8894, new Class[]{EmptyRoomBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -4448,7 +4444,6 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         probes[971] = true;
     }
 
-    @Override
     public void updateMicState(boolean requesting) {
         // The boolean is boxed as a Byte for PatchProxy. The body is skipped whenever the proxy
         // reports the call as supported.
@@ -4599,7 +4594,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         probes3[3] = true;
                     } else {
                         probes3[4] = true;
-                        presenter.leaveRoom("0");
+                        presenter.exitRoom("0");
                         probes3[5] = true;
                     }
                     probes3[6] = true;
@@ -4625,7 +4620,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             probes[359] = true;
         } else if (this.bottomBarLayout.getVisibility() != 0) {
             probes[357] = true;
-            this.presenter.leaveRoom("0");
+            this.presenter.exitRoom("0");
             probes[358] = true;
         } else {
             probes[356] = true;
@@ -4754,7 +4749,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             // applying a second time.
                             handleMicCode(11004);
                         } else {
-                            presenter.applyMic(0);
+                            presenter.applyUpSeat(0);
                         }
                     }
 
@@ -4775,7 +4770,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     AlertUtil.showConfirmCancelDialog(this, "", "当前已申请连麦相亲，确认要取消吗？", new AlertUtil.DialogCallback() {
                         @Override
                         public void positiveClick() {
-                            presenter.cancelApplyMic();
+                            presenter.cancelApplyUpSeat();
                         }
 
                         @Override
@@ -4790,7 +4785,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             if (isOnMic) {
                                 handleMicCode(11004);
                             } else {
-                                presenter.applyMic(0);
+                                presenter.applyUpSeat(0);
                             }
                         }
 
@@ -4817,7 +4812,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                                 // endLink runs even when the detail report below is skipped. The
                                 // report goes out only for a non-empty seat map with seat "0"
                                 // filled and room ext data present.
-                                presenter.endLink("0");
+                                presenter.leaveSeat("0");
                                 if (MapUtil.isNotEmpty(seatInfos) && roomResponse != null && roomResponse.getExt() != null) {
                                     if (seatInfos.get("0") != null) {
                                         AutoPollingInstance.getInstance().sendRoomDetail(roomId, seatInfos.get("0").getUid(), "4", "3",
@@ -4868,9 +4863,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             case R.id.mic_btn:
                 // Toggles the current user's mic state using their own id.
                 if (isOnMic) {
-                    presenter.leaveMic(HiGameKit.getInstance().getCurrentUserHiID());
+                    presenter.unsubscribeRemote(HiGameKit.getInstance().getCurrentUserHiID());
                 } else {
-                    presenter.joinMic(HiGameKit.getInstance().getCurrentUserHiID());
+                    presenter.subscribeRemote(HiGameKit.getInstance().getCurrentUserHiID());
                 }
                 break;
             case R.id.rank_layout:
@@ -4975,7 +4970,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             $jacocoInit[866] = true;
         } else {
             $jacocoInit[867] = true;
-            presenter.enterRoom("0");
+            presenter.exitRoom("0");
             $jacocoInit[868] = true;
         }
         $jacocoInit[869] = true;
@@ -5080,7 +5075,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             $jacocoInit[862] = true;
         } else {
             $jacocoInit[863] = true;
-            presenter.resumeRoom(isOnMic);
+            presenter.restorePlayback(isOnMic);
             $jacocoInit[864] = true;
         }
         $jacocoInit[865] = true;
@@ -5100,7 +5095,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             $jacocoInit[326] = true;
         } else {
             $jacocoInit[327] = true;
-            presenter.resumeRoom(this.isOnMic);
+            presenter.restorePlayback(this.isOnMic);
             $jacocoInit[328] = true;
         }
         // Room detail is sent only when seat "0" exists and the room response has ext. All four
@@ -5153,7 +5148,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
     }
 
     @Override // com.pelrotia.matchmaker.hongniang.room.presenter.contract.MicContract.MicView
-    public void refreshChannel() {
+    public void onServerTypeChanged() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8887, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -5208,7 +5203,54 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         $jacocoInit[882] = true;
     }
 
-    @Override // com.pelrotia.matchmaker.hongniang.room.presenter.contract.MicContract.MicView
+    @Override
+    public void showErrorMessage(String msg) {
+        ToastUtil.show(msg);
+    }
+
+    @Override
+    public void onRoomInfoLoaded(RoomResponse responseBean) {
+        showRoomInfo(responseBean);
+    }
+
+    @Override
+    public void onApplyStateChanged(boolean applying) {
+        updateMicState(applying);
+    }
+
+    /** The room was entered: its seat queue is loaded. */
+    @Override
+    public void onEnterRoom() {
+        loadCandidateQueue();
+    }
+
+    @Override
+    public void onRoomInvalid() {
+        exitRoom();
+    }
+
+    @Override
+    public void closeRoom() {
+        exitRoom();
+    }
+
+    /** A seat request is on its way: the loading dialog shows until stop(). */
+    @Override
+    public void release4() {
+        ProgressUtils.showLoading(this);
+    }
+
+    @Override
+    public void release() {
+        if (presenter != null) {
+            presenter.release();
+        }
+    }
+
+    public boolean isExiting() {
+        return isFinishingState();
+    }
+
     public boolean isFinishingState() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8910, new Class[0], Boolean.TYPE);
         if (proxy.isSupported) {
@@ -5221,7 +5263,6 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         return finishing;
     }
 
-    @Override // com.pelrotia.matchmaker.hongniang.room.presenter.contract.MicContract.MicView
     public void dismissProgress() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8865, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -5231,14 +5272,13 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         $jacocoInit[322] = true;
     }
 
-    @Override
     public void attachPresenter(Startable startable) {
         if (PatchProxy.proxy(new Object[]{startable}, this, changeQuickRedirect, false, 8914, new Class[]{Startable.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
         // The cast throws ClassCastException if the startable is not a MicPresenter.
-        setPresenter((MicContract.MicPresenter) startable);
+        bind((MicContract.MicPresenter) startable);
         $jacocoInit[1114] = true;
     }
     public static final int EVENT_SEAT_UPDATE = 513;
@@ -5303,7 +5343,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             requestAudioCameraPermission(new IRequestCallBack<Object>() {
                                 @Override
                                 public void onSuccess(@Nullable Object result) {
-                                    presenter.applyUpSeat(event.getSeatid(), true);
+                                    presenter.confirmInviteUpSeat(event.getSeatid(), true);
                                 }
 
                                 @Override
@@ -5315,7 +5355,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
 
                         @Override
                         public void negativeClick() {
-                            presenter.rejectInvite();
+                            presenter.rejectInviteUpSeat();
                         }
                     });
                     break;
@@ -5335,7 +5375,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                                 // seat starts task 11004 instead. Unlike the free path, this one
                                 // also has a rapid-click guard and a stats event.
                                 if (event.getSeatid().equals("2")) {
-                                    presenter.upSeat(event.getSeatid());
+                                    presenter.confirmInviteUpSeat(event.getSeatid(), false);
                                 } else {
                                     startHpTask(11004, roomResponse.getOwner(), "1", "is_click_chat_room", 0);
                                 }
@@ -5349,7 +5389,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
 
                     @Override
                     public void negativeClick() {
-                        presenter.rejectInvite();
+                        presenter.rejectInviteUpSeat();
                     }
                 });
                 break;
@@ -5425,7 +5465,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     // takes a seat.
                     break;
                 }
-                presenter.onUserUpSeat(event.getSeatid(), event.getUid());
+                presenter.judgeIsFriend2(event.getSeatid(), event.getUid());
                 break;
             }
             case 502:
@@ -5518,11 +5558,11 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     break;
                 }
                 ToastUtil.show("房间已解散");
-                presenter.leaveRoom("3");
+                presenter.exitRoom("3");
                 break;
             case 1513:
                 ToastUtil.show(event.getText());
-                presenter.leaveRoom(event.getReason());
+                presenter.exitRoom(event.getReason());
                 break;
             case EVENT_IDENTITY_UPDATE:
                 roomResponse.getExt().setIdentities(event.getIdentities());
@@ -5573,7 +5613,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     // For the current user, status 1 means the mic is on; the presenter, the
                     // on-mic flag and the icons are kept in step before the seat window is
                     // updated.
-                    presenter.setMicEnabled(event.getStatus() == 1);
+                    presenter.setAudioEnabled(event.getStatus() == 1);
                     isOnMic = event.getStatus() == 1;
                     refreshControlIcons();
                 }
@@ -5609,7 +5649,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 break;
             case 1509:
             case 10000005:
-                presenter.handleExitNotice(event.getReason());
+                presenter.exitRoom(event.getReason());
                 break;
             case 50000008:
                 ToastUtil.show(event.getReason());
