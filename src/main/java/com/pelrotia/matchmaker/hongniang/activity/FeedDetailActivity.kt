@@ -450,7 +450,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                     // so the preview never shows bitmaps from an earlier feed.
                     HiGameKit.getInstance().getToPreViewBitmaps().clear()
                     HiGameKit.getInstance().getToPreViewBitmaps().addAll(clickBitmap)
-                    FeedImagePreviewActivity.launch(this, feed.picsOriginUrl, position, -1)
+                    FeedImagePreviewActivity.start(this, feed.picsOriginUrl, position, -1)
                 }
             }
 

@@ -71,7 +71,7 @@ import com.pelrotia.matchmaker.hongniang.view.TabItem;
 import com.pelrotia.matchmaker.hongniang.view.dialog.DialogHelper;
 import com.pelrotia.matchmaker.hongniang.view.dialog.MenuDialog;
 import com.pelrotia.matchmaker.imageloader.ImageLoadHelper;
-import com.pelrotia.matchmaker.mk.MomoMKWebActivity;
+import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;

@@ -19,7 +19,6 @@ import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 
-import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -106,8 +105,7 @@ public class RealPersonAuthActivity extends BaseActivity {
                 .compose(ResponseTransformer.handleResult())
                 .compose(TheadHelper.applySchedulers())
                 .subscribe(o -> {
-                    Object id = o instanceof Map ? ((Map<?, ?>) o).get("certifyId") : null;
-                    certifyId = id == null ? null : String.valueOf(id);
+                    certifyId = o == null ? null : o.certifyId;
                     verifyFace(uid);
                 }, e -> failed("认证失败，请重试")));
     }
