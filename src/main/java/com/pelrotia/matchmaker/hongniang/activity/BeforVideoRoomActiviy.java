@@ -514,7 +514,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
                 boolean[] lambdaProbes = $jacocoInit();
                 // Without a beauty config there is no preview, so a failed request closes the page
                 // after a toast.
-                MULog.INSTANCE.logAndUpload("---------->", "beforVideo fail " + throwable.getMessage(), "imCost", true);
+                MULog.INSTANCE.i("---------->", "beforVideo fail " + throwable.getMessage(), "imCost", true);
                 lambdaProbes[198] = true;
                 ToastUtil.show("网络错误，无法启动摄像");
                 lambdaProbes[199] = true;

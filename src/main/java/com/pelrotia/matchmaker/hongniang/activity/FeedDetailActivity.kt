@@ -67,15 +67,15 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
     private lateinit var ivAvatar: ImageView
     private lateinit var viewUserinfo: View
     private lateinit var viewUserDetail: View
-    private lateinit var ivZan: ImageView
+    lateinit var ivZan: ImageView
     private lateinit var ivMenu: ImageView
-    private lateinit var ivChatOrZan: ImageView
+    lateinit var ivChatOrZan: ImageView
     private lateinit var tvName: TextView
     private lateinit var tvSexAge: TextView
     private lateinit var tvContent: TextView
     private lateinit var tvCityAndTime: TextView
     private lateinit var tvCommentNum: TextView
-    private lateinit var tvThumbNum: TextSwitcher
+    lateinit var tvThumbNum: TextSwitcher
     private lateinit var tvReplyNum: TextView
     private lateinit var emptyView: View
     private lateinit var tv_reality_men: ImageView
@@ -89,10 +89,10 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
     private var adapter: FeedDetailAdapter? = null
     private lateinit var headVew: View
 
-    private var feedItem: FeedItemData? = null
+    var feedItem: FeedItemData? = null
     private var index: Int = 0
     private var type: Int = 0
-    private var mInnersouceV2: String = ""
+    var mInnersouceV2: String = ""
     private lateinit var recyclerView: RecyclerView
     private lateinit var toolbar: ToolBarView
     private lateinit var btSendComment: View
@@ -546,7 +546,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
 
     }
 
-    private fun setLikeCount(
+    fun setLikeCount(
         liked: Int,
         count: Long,
         showAnim: Boolean,

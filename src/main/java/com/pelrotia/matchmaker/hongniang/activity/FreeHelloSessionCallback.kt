@@ -22,7 +22,7 @@ class FreeHelloSessionCallback(private val activity:FeedDetailActivity) : Sessio
             activity.feedItem?.avatarUrl,
             "msg",
             "dynamicTab",
-            activity.innersource
+            activity.mInnersouceV2
         )
     }
 

@@ -22,7 +22,7 @@ class HeartBeatSessionCallback(private val activity:FeedDetailActivity) : Sessio
             activity.feedItem?.avatarUrl,
             "msg",
             "dynamicTab",
-            activity.innersource
+            activity.mInnersouceV2
         )
     }
 

@@ -79,7 +79,7 @@ class TeenagerModeCheckActivity : BaseMVVMActivity<ActivityTeenagerModeCheckBind
         }
 
         binding.tipText.setOnClickListener {
-            TeenagerForgotPasswordActivity.launcher.launch(thisActivity())
+            TeenagerForgotPasswordActivity.launch(thisActivity())
         }
     }
 

@@ -44,14 +44,14 @@ class ThumbUpAuthCallback(
             if (data.like == 1) {
                 LogEventUtils.logNewsClick(
                     "news_like",
-                    activity.innersource,
+                    activity.mInnersouceV2,
                     data.feedId,
                     activity.feedItem?.uid
                 )
             } else {
                 LogEventUtils.logNewsClick(
                     "news_like_cancel",
-                    activity.innersource,
+                    activity.mInnersouceV2,
                     data.feedId,
                     activity.feedItem?.uid
                 )
@@ -65,23 +65,13 @@ class ThumbUpAuthCallback(
                 }
                 data.thumbNum = count
                 data.like = 0
-                FeedDetailActivity.updateLikeCount(
-                    activity, data.like,
-                    data.thumbNum, refreshChar = true, refreshAnimate = true,
-                    ivZan = activity.ivZan,
-                    tvThumbNum = activity.tvThumbNum
-                )
+                activity.setLikeCount(data.like, data.thumbNum, true, true, activity.ivZan, activity.tvThumbNum)
             } else {
                 // This path has no upper clamp, so 4 becomes 5.
                 val count = data.thumbNum.plus(1)
                 data.thumbNum = count
                 data.like = 1
-                FeedDetailActivity.updateLikeCount(
-                    activity, data.like,
-                    data.thumbNum, refreshChar = true, refreshAnimate = true,
-                    ivZan = activity.ivZan,
-                    tvThumbNum = activity.tvThumbNum
-                )
+                activity.setLikeCount(data.like, data.thumbNum, true, true, activity.ivZan, activity.tvThumbNum)
             }
         }
 

@@ -40,7 +40,7 @@ class VideoGuideScrollListener(private val activity: VideoListActivity) : Recycl
             activity.swipeGuideView?.stopAnimCompletely()
             activity.swipeGuideView?.visibility = View.GONE
             activity.isHideSwipeGuide = true
-            SpUtil.putBoolean(activity.activity, "video_swipe_guide", true)
+            SpUtil.putBoolean(activity, "video_swipe_guide", true)
         }
     }
 
@@ -64,10 +64,10 @@ class VideoGuideScrollListener(private val activity: VideoListActivity) : Recycl
         // 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING; state 2 (settling) leaves the
         // scrolling flag as it was.
         if (newState == 0) {
-            activity.mRootView.setScrolling(false)
+            activity.rootView.setScrolling(false)
         }
         if (newState == 1) {
-            activity.mRootView.setScrolling(true)
+            activity.rootView.setScrolling(true)
         }
     }
 

@@ -50,16 +50,16 @@ import org.greenrobot.eventbus.EventBus
 class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPlayListModel>() {
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var rootView: VideoListRootView
+    lateinit var rootView: VideoListRootView
     private lateinit var layoutManager: VideoListLayoutManager
     private var remoteAvatar: String? = null
     private var remoteUid: String? = null
     private var videoGuid: String? = null
-    private var adapter: VideoListPlayAdapter? = null
-    private var swipeGuideView: MomoSVGAImageView? = null
-    private var isHideSwipeGuide = false
+    var adapter: VideoListPlayAdapter? = null
+    var swipeGuideView: MomoSVGAImageView? = null
+    var isHideSwipeGuide = false
     private var pausableDelayedTask: PausableDelayedTask? = null
-    private var preloadList: ArrayList<VideoGuideItemBean> = ArrayList()
+    var preloadList: ArrayList<VideoGuideItemBean> = ArrayList()
 
     override fun initLayoutId(): Int {
         return R.layout.activity_video_play_list
