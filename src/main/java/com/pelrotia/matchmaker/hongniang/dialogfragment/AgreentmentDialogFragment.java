@@ -104,13 +104,13 @@ public class AgreentmentDialogFragment extends BaseDialogFragment implements Vie
         } else {
             boolean[] probes = $jacocoInit();
             if (v == this.agreeView) {
-                // The acceptance report is sent only on API 28 and above. Older devices skip it
-                // but still get the flag written below.
+                // Once agreed, the WebView data directory gets the process suffix; that call
+                // exists only on API 28 and above. Older devices still get the flag written below.
                 if (Build.VERSION.SDK_INT < 28) {
                     probes[11] = true;
                 } else {
                     probes[12] = true;
-                    AgreementReporter.onAgreementAccepted(MomoKit2.getContext());
+                    AgreementReporter.setWebViewDataDirectorySuffix(MomoKit2.getContext());
                     probes[13] = true;
                 }
 

@@ -29,7 +29,7 @@ public class GiftPanelDismissCallback implements DismissListener {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        GiftPanelFriendVideoView.access$10400(this.panel);
+        this.panel.loadGiftList();
         $jacocoInit[1] = true;
     }
 

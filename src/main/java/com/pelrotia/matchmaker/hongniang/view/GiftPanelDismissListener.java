@@ -31,7 +31,7 @@ public class GiftPanelDismissListener implements DismissListener {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        GiftPanelFriendVideoView.access$10400(this.panel);
+        this.panel.loadGiftList();
         $jacocoInit[1] = true;
     }
 

@@ -41,7 +41,7 @@ public class RechargeButtonListener implements AlertUtil.DialogCallback {
         boolean[] $jacocoInit = $jacocoInit();
         // rechargeSetting and its rechargeConf are dereferenced only at click time, so both must
         // be non-null when the button is pressed.
-        GotoUtils.openUri(GiftPanelFriendVideoView.access$9900(this.panel), UriUtil.normalizeGotoUrl(this.rechargeSetting.rechargeConf.goto_url));
+        GotoUtils.openUri(this.panel.activity, UriUtil.normalizeGotoUrl(this.rechargeSetting.rechargeConf.goto_url));
         $jacocoInit[1] = true;
     }
 
@@ -56,8 +56,8 @@ public class RechargeButtonListener implements AlertUtil.DialogCallback {
         $jacocoInit[2] = true;
         // The activity and the recharge source are read from the panel at click time, so they
         // reflect the panel's state at that moment.
-        AppCompatActivity activity = GiftPanelFriendVideoView.access$9900(panel);
-        int rechargeSource = GiftPanelFriendVideoView.access$10500(this.panel);
+        AppCompatActivity activity = panel.activity;
+        int rechargeSource = this.panel.category;
         $jacocoInit[3] = true;
         RechargeDialogFragment.showRechargeDialog((String) null, "", str, activity, rechargeSource, null);
         $jacocoInit[4] = true;

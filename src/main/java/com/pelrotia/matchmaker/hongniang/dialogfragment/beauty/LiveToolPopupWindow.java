@@ -35,7 +35,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.views.Beauty
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.views.MoliveTabView;
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 import com.pelrotia.matchmaker.util.ViewUtils;
-import com.pelrotia.matchmaker.view.NoScrollViewPager;
+import com.pelrotia.matchmaker.h5lrs.face.view.NoScrollViewPager;
 
 import app.beauty.page.FaceBeautyPage;
 import app.beauty.page.MakeupStylePage;

@@ -251,7 +251,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                         }
                         AlertUtil.showRechargeRewardDialog(activity,
                                 showTip, rechargeSettingBean.rechargeConf.mainText, rechargeSettingBean.rechargeConf.deputyText,
-                                new RechargeRewardDialogListener(this, type, rechargeSettingBean));
+                                new RechargeDialogListener(this, type, rechargeSettingBean));
                         return;
                     }
                     // With an empty type the receiver is always passed. Otherwise it is passed
@@ -261,7 +261,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     if (activity == null && HiGameKit.getTopActivity() instanceof FragmentActivity) {
                         activity = (FragmentActivity) HiGameKit.getTopActivity();
                     }
-                    RechargeUtil.showRechargeConfirmDialog(activity, remoteId, freeTaskJumpUrl, categoryId, chargeSource, new GiftPanelRechargeListener(this));
+                    RechargeUtil.showRechargeConfirmDialog(activity, remoteId, freeTaskJumpUrl, categoryId, chargeSource, new GiftPanelDismissListener(this));
                 }, err -> {
                     // On failure type is not consulted; the receiver is passed only inside those
                     // three activities.
@@ -269,7 +269,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     if (activity == null && HiGameKit.getTopActivity() instanceof FragmentActivity) {
                         activity = (FragmentActivity) HiGameKit.getTopActivity();
                     }
-                    RechargeUtil.showRechargeConfirmDialog(activity, remoteId, freeTaskJumpUrl, categoryId, chargeSource, new GiftPanelRechargeErrorListener(this));
+                    RechargeUtil.showRechargeConfirmDialog(activity, remoteId, freeTaskJumpUrl, categoryId, chargeSource, new GiftPanelDismissListener2(this));
                 });
     }
 

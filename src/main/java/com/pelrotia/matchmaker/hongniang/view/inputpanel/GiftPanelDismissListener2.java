@@ -8,7 +8,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.DismissListener;
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 /**
- * Dismiss listener that calls GiftPanel.access$11700 with false when the dialog it is attached to
+ * Dismiss listener that reloads the panel's gift list (loadGiftList(false)) when the dialog it is attached to
  * closes.
  */
 public class GiftPanelDismissListener2 implements DismissListener {
@@ -29,7 +29,7 @@ public class GiftPanelDismissListener2 implements DismissListener {
             return;
         }
         boolean[] probes = $jacocoInit();
-        GiftPanel.access$11700(this.panel, false);
+        this.panel.loadGiftList(false);
         probes[1] = true;
     }
 

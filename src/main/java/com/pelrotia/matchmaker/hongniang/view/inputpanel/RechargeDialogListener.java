@@ -52,17 +52,17 @@ public class RechargeDialogListener implements AlertUtil.DialogCallback {
         }
         // Video call, voice chat and chat hosts, and any other host with a non-empty pageUrl, get
         // remoteUid added to the page URL. Other hosts open goto_url as it is.
-        if (GiftPanel.access$11900(this.panel) instanceof VideoCallActivity) {
+        if (this.panel.activity instanceof VideoCallActivity) {
             probes[2] = true;
-        } else if (GiftPanel.access$11900(this.panel) instanceof VoiceChatActivity) {
+        } else if (this.panel.activity instanceof VoiceChatActivity) {
             probes[3] = true;
         } else {
             probes[4] = true;
-            if (GiftPanel.access$11900(this.panel) instanceof ChatActivity) {
+            if (this.panel.activity instanceof ChatActivity) {
                 probes[5] = true;
             } else {
                 if (!StringUtils.isNotEmpty(this.pageUrl)) {
-                    GotoUtils.openUri(GiftPanel.access$11900(this.panel), UriUtil.normalizeGotoUrl(this.rechargeSetting.rechargeConf.goto_url));
+                    GotoUtils.openUri(this.panel.activity, UriUtil.normalizeGotoUrl(this.rechargeSetting.rechargeConf.goto_url));
                     probes[17] = true;
                     probes[18] = true;
                     return;
@@ -82,20 +82,20 @@ public class RechargeDialogListener implements AlertUtil.DialogCallback {
             probes[9] = true;
             if (indexOf == replace.length() - 1) {
                 probes[10] = true;
-                replace = replace + "remoteUid=" + GiftPanel.access$12100(this.panel);
+                replace = replace + "remoteUid=" + this.panel.userId;
                 probes[11] = true;
             } else {
-                replace = replace.substring(0, indexOf + 1) + "remoteUid=" + GiftPanel.access$12100(this.panel) + "&" + replace.substring(indexOf + 1);
+                replace = replace.substring(0, indexOf + 1) + "remoteUid=" + this.panel.userId + "&" + replace.substring(indexOf + 1);
                 probes[12] = true;
             }
             probes[13] = true;
         } else {
-            replace = replace + "?remoteUid=" + GiftPanel.access$12100(this.panel);
+            replace = replace + "?remoteUid=" + this.panel.userId;
             probes[14] = true;
         }
         String str = "goto://WebView_Page_Protocol?sourceURL=" + replace;
         probes[15] = true;
-        GotoUtils.openUri(GiftPanel.access$11900(this.panel), UriUtil.normalizeGotoUrl(str));
+        GotoUtils.openUri(this.panel.activity, UriUtil.normalizeGotoUrl(str));
         probes[16] = true;
         probes[18] = true;
     }
@@ -110,32 +110,32 @@ public class RechargeDialogListener implements AlertUtil.DialogCallback {
         String str = "";
         // str stays "" only when the host is none of the three activities and pageUrl is empty.
         // Otherwise it holds the same id that positiveClick sends as remoteUid.
-        if (GiftPanel.access$11900(this.panel) instanceof VideoCallActivity) {
+        if (this.panel.activity instanceof VideoCallActivity) {
             probes[20] = true;
-            str = GiftPanel.access$12100(this.panel);
+            str = this.panel.userId;
             probes[26] = true;
-        } else if (GiftPanel.access$11900(this.panel) instanceof VoiceChatActivity) {
+        } else if (this.panel.activity instanceof VoiceChatActivity) {
             probes[21] = true;
-            str = GiftPanel.access$12100(this.panel);
+            str = this.panel.userId;
             probes[26] = true;
         } else {
             probes[22] = true;
-            if (GiftPanel.access$11900(this.panel) instanceof ChatActivity) {
+            if (this.panel.activity instanceof ChatActivity) {
                 probes[23] = true;
-                str = GiftPanel.access$12100(this.panel);
+                str = this.panel.userId;
                 probes[26] = true;
             } else if (!StringUtils.isNotEmpty(this.pageUrl)) {
                 probes[24] = true;
             } else {
                 probes[25] = true;
-                str = GiftPanel.access$12100(this.panel);
+                str = this.panel.userId;
                 probes[26] = true;
             }
         }
-        String source = GiftPanel.access$12000(this.panel);
+        String source = this.panel.chargeSource;
         probes[27] = true;
-        FragmentActivity activity = GiftPanel.access$11900(this.panel);
-        int type = GiftPanel.access$10600(this.panel);
+        FragmentActivity activity = this.panel.activity;
+        int type = this.panel.categoryId;
         probes[28] = true;
         RechargeDialogFragment.showDialog(null, str, source, activity, type, null);
         probes[29] = true;

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.view.NoScrollViewPager;
+import com.pelrotia.matchmaker.h5lrs.face.view.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
