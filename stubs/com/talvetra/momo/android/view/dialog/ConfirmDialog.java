@@ -51,4 +51,16 @@ public class ConfirmDialog extends AlertDialog {
     public void setupButton(int whichButton, int textResId, DialogInterface.OnClickListener listener) {
         setButton(whichButton, textResId, listener);
     }
+
+    /** Space around the custom content set with setContentView (the window's content frame). */
+    public void setContentMargins(int left, int top, int right, int bottom) {
+        android.view.View content = getWindow() == null ? null : getWindow().findViewById(android.R.id.content);
+        if (content != null) {
+            content.setPadding(left, top, right, bottom);
+        }
+    }
+
+    public void setPadding(int left, int top, int right, int bottom) {
+        setContentMargins(left, top, right, bottom);
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.pelrotia.matchmaker.R
-import com.pelrotia.matchmaker.image.ImageLoader
+import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.hongniang.bean.FamilyInfoBean
 
 import java.text.NumberFormat
@@ -37,7 +37,7 @@ class FamilyGuestDialog : BaseDialogFragment() {
         if (familyInfo == null) {
             return
         }
-        ImageLoader.loadImage(activity, familyInfo?.avatar, mIvFamilyAvator)
+        ImageLoaderUtil.loadUrl(activity, familyInfo?.avatar, mIvFamilyAvator)
         mTvFamilyName.text = familyInfo?.name
         mTvMemberCount.text = "${familyInfo?.count}人"
         // Converting to Float avoids integer division, which would give 0. For example, 3 women

@@ -30,7 +30,7 @@ import com.pelrotia.matchmaker.bean.ReportChatUserBean
 import com.pelrotia.matchmaker.util.CollectionUtils
 import com.pelrotia.matchmaker.util.StringUtils
 import com.pelrotia.matchmaker.framework.file.MomoDir
-import com.pelrotia.matchmaker.FileUtils
+import com.pelrotia.matchmaker.AppStorage
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData
 import com.pelrotia.matchmaker.hongniang.bean.FeedSonComment
 import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage
@@ -723,7 +723,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
             // The file is named by the current millisecond inside the avatar thumbnail directory,
             // for example "1234567.jpg".
             imageFile = File(
-                FileUtils.getDir(MomoDir.TALVETRA_AVATAR_THUMB),
+                AppStorage.getDir(MomoDir.TALVETRA_AVATAR_THUMB),
                 "${System.currentTimeMillis()}.jpg"
             )
             imageFile?.createNewFile()

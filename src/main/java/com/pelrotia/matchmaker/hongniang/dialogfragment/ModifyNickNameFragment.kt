@@ -7,7 +7,7 @@ import android.view.View
 import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.databinding.FragmentModifyNicknameBinding
 import com.pelrotia.matchmaker.hongniang.activity.gift.ModifyRemarkBean
-import com.pelrotia.matchmaker.webview.SoftInputUtil
+import com.pelrotia.matchmaker.mk.util.KeyBoardUtil
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.Exception.ApiException
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
@@ -35,7 +35,7 @@ class ModifyNickNameFragment : BaseDialogFragment() {
 
 
     private fun onCancelClick(view: View) {
-        SoftInputUtil.hideSoftInput(activity, binding.nicknameInput.windowToken)
+        KeyBoardUtil.hideSoftInput(activity, binding.nicknameInput.windowToken)
         dismiss()
     }
 
@@ -79,7 +79,7 @@ class ModifyNickNameFragment : BaseDialogFragment() {
         val em = jsonObj.optString("em")
         if (ec == 0) {
             ToastUtil.show("修改备注成功")
-            SoftInputUtil.hideSoftInput(activity, binding.nicknameInput.windowToken)
+            KeyBoardUtil.hideSoftInput(activity, binding.nicknameInput.windowToken)
             EventBus.getDefault().post(ModifyRemarkBean(remark))
             dismiss()
         } else {

@@ -7,7 +7,7 @@ import android.view.View
 import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.databinding.FragmentModifyRelationBinding
 import com.pelrotia.matchmaker.hongniang.activity.gift.ModifyRemarkBean
-import com.pelrotia.matchmaker.webview.SoftInputUtil
+import com.pelrotia.matchmaker.mk.util.KeyBoardUtil
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.Exception.ApiException
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
@@ -32,7 +32,7 @@ class ModifyRelationFragment : BaseDialogFragment() {
     private var remark:String? = null
 
     override fun setContentView(inflater: LayoutInflater): View {
-        binding = FragmentModifyRelationBinding.inflate(inflater)
+        binding = FragmentModifyRelationBinding.inflateView(inflater)
         return binding.root
     }
 
@@ -43,7 +43,7 @@ class ModifyRelationFragment : BaseDialogFragment() {
 
     override fun initView(view: View) {
         binding.clearIcon.setOnClickListener {
-            SoftInputUtil.KeyBoardUtil.hideSoftInput(activity, binding.inputField.windowToken)
+            KeyBoardUtil.hideSoftInput(activity, binding.inputField.windowToken)
             dismiss()
         }
 
@@ -93,7 +93,7 @@ class ModifyRelationFragment : BaseDialogFragment() {
             ToastUtil.showToast("关系名修改已生效")
             // The keyboard is hidden before dismiss, while the input field's window token still
             // exists.
-            SoftInputUtil.KeyBoardUtil.hideSoftInput(activity, binding.inputField.windowToken)
+            KeyBoardUtil.hideSoftInput(activity, binding.inputField.windowToken)
             EventBus.getDefault().post(ModifyRemarkBean(remark))
             dismiss()
         }else{

@@ -816,7 +816,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
             for (RoomMessageEvent.MedalsBean medalsImageBean : profile.medals) {
                 ImageView medalsEvadeIv = new ImageView(getContext());
                 medalsEvadeIv.setLayoutParams(layoutParams1);
-                ImageLoaderUtil.loadImage(getContext(), medalsImageBean.getUrl(), medalsEvadeIv);
+                ImageLoaderUtil.loadUrlWithContext(getContext(), medalsImageBean.getUrl(), medalsEvadeIv);
                 //查看自己的卡片且不在麦上时，勋章可点击跳转
                 if (StringUtils.isEqual(HiGameKit.getInstance().getCurrentUserHiID(),userId)&&!profileResponse.seatFlag){
                     try {

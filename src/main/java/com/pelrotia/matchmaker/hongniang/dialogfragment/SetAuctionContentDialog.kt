@@ -16,7 +16,7 @@ import com.pelrotia.matchmaker.hongniang.view.BoldTextView
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.util.ListUtil
-import toolkit.common.ui.toast.ToastHelper
+import com.talvetra.mmutil.toast.ToastUtil
 import io.reactivex.functions.Consumer
 import org.json.JSONObject
 
@@ -73,7 +73,7 @@ class SetAuctionContentDialog : BaseDialogFragment() {
 
     private fun onConfirmClick(view: View) {
         if (TextUtils.isEmpty(selectedContent)) {
-            ToastHelper.showToast("请选择拍卖内容")
+            ToastUtil.showToast("请选择拍卖内容")
             return
         } else {
             requestSaleStageChange(selectedContent!!)
@@ -96,10 +96,10 @@ class SetAuctionContentDialog : BaseDialogFragment() {
         // An ec of 0 means success; any other code shows the server's em text instead.
         when (ec) {
             0 -> {
-                ToastHelper.showToast("设置成功")
+                ToastUtil.showToast("设置成功")
             }
             else -> {
-                ToastHelper.showToast(em)
+                ToastUtil.showToast(em)
             }
         }
         // Closes on both success and failure, so the user must reopen the dialog to retry.
@@ -107,7 +107,7 @@ class SetAuctionContentDialog : BaseDialogFragment() {
     }
 
     private fun handleSaleStageError(err: Throwable) {
-        ToastHelper.showToast(err.message)
+        ToastUtil.showToast(err.message)
         // Network errors also close the dialog after showing their message.
         dismiss()
     }

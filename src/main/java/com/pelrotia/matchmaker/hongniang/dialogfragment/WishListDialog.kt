@@ -18,7 +18,7 @@ import com.cosmos.photon.im.messagebody.PhotonIMTextBody
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import com.talvetra.baseroom.utils.NumberUtil
-import com.talvetra.mmutil.r.ToastUtil
+import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.WishListBean
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent

@@ -151,12 +151,12 @@ public class VideoWindowView extends FrameLayout implements View.OnClickListener
         if (StringUtils.isNotEmpty(gender)) {
             iconRid = gender.equals("1") ? R.drawable.avatar_default_all_nan : R.drawable.avatar_default_all_nv;
         }
-        ImageLoaderUtil.loadImageWithPlaceholder(activity, seatInfo.getAvatar(), avatar, iconRid);
+        ImageLoaderUtil.loadUrlWithPlaceholderForActivity(activity, seatInfo.getAvatar(), avatar, iconRid);
         int defaultAvatar = R.drawable.ic_big_room_defalt_avatar;
         if (StringUtils.isNotEmpty(gender)) {
             defaultAvatar = gender.equals("1") ? R.drawable.ic_big_room_defalt_avatar_man : R.drawable.ic_big_room_defalt_avatar_woman;
         }
-        ImageLoaderUtil.loadImageWithPlaceholder(activity, seatInfo.getAvatar(), background, defaultAvatar);
+        ImageLoaderUtil.loadUrlWithPlaceholderForActivity(activity, seatInfo.getAvatar(), background, defaultAvatar);
         viewName.setText("" + seatInfo.getName());
 
         if (UserOptionUtils.isSpecificRegion(seatInfo.getLocation())) {
@@ -185,19 +185,19 @@ public class VideoWindowView extends FrameLayout implements View.OnClickListener
         // the whole row. The slots hidden here stay hidden until setLovingListChanged makes them
         // visible again.
         if (loveList.size() == 1) {
-            ImageLoaderUtil.loadAvatarBySex(activity, loveList.get(0).getAvatar(), guardOne, loveList.get(0).getSex());
+            ImageLoaderUtil.loadAvatar(activity, loveList.get(0).getAvatar(), guardOne, loveList.get(0).getSex());
             guardThree.setVisibility(GONE);
             guardTwo.setVisibility(GONE);
 
         } else if (loveList.size() == 2) {
-            ImageLoaderUtil.loadAvatarBySex(activity, loveList.get(0).getAvatar(), guardOne, loveList.get(0).getSex());
-            ImageLoaderUtil.loadAvatarBySex(activity, loveList.get(1).getAvatar(), guardTwo, loveList.get(1).getSex());
+            ImageLoaderUtil.loadAvatar(activity, loveList.get(0).getAvatar(), guardOne, loveList.get(0).getSex());
+            ImageLoaderUtil.loadAvatar(activity, loveList.get(1).getAvatar(), guardTwo, loveList.get(1).getSex());
             guardThree.setVisibility(GONE);
 
         } else if (loveList.size() >= 3) {
-            ImageLoaderUtil.loadAvatarBySex(activity, loveList.get(0).getAvatar(), guardOne, loveList.get(0).getSex());
-            ImageLoaderUtil.loadAvatarBySex(activity, loveList.get(1).getAvatar(), guardTwo, loveList.get(1).getSex());
-            ImageLoaderUtil.loadAvatarBySex(activity, loveList.get(2).getAvatar(), guardThree, loveList.get(2).getSex());
+            ImageLoaderUtil.loadAvatar(activity, loveList.get(0).getAvatar(), guardOne, loveList.get(0).getSex());
+            ImageLoaderUtil.loadAvatar(activity, loveList.get(1).getAvatar(), guardTwo, loveList.get(1).getSex());
+            ImageLoaderUtil.loadAvatar(activity, loveList.get(2).getAvatar(), guardThree, loveList.get(2).getSex());
         } else {
             guardLayout.setVisibility(GONE);
         }
@@ -211,7 +211,7 @@ public class VideoWindowView extends FrameLayout implements View.OnClickListener
                         isShowGiftSampel = true;
                         String url;
                         url = gender.equals("1") ? quickSendGiftConfig.getMaleIcon() : quickSendGiftConfig.getFemaleIcon();
-                        ImageLoaderUtil.loadImage(activity, url, giftSample);
+                        ImageLoaderUtil.loadUrl(activity, url, giftSample);
                     }
                 }
             }
@@ -395,14 +395,14 @@ public class VideoWindowView extends FrameLayout implements View.OnClickListener
 
             if (list.size() == 1) {
 
-                ImageLoaderUtil.loadAvatarBySex(getContext(), list.get(0).getAvatar(), guardOne, list.get(0).getSex());
+                ImageLoaderUtil.loadAvatar(getContext(), list.get(0).getAvatar(), guardOne, list.get(0).getSex());
                 guardThree.setVisibility(GONE);
                 guardTwo.setVisibility(GONE);
                 guardOne.setVisibility(VISIBLE);
 
             } else if (list.size() == 2) {
-                ImageLoaderUtil.loadAvatarBySex(getContext(), list.get(0).getAvatar(), guardOne, list.get(0).getSex());
-                ImageLoaderUtil.loadAvatarBySex(getContext(), list.get(1).getAvatar(), guardTwo, list.get(1).getSex());
+                ImageLoaderUtil.loadAvatar(getContext(), list.get(0).getAvatar(), guardOne, list.get(0).getSex());
+                ImageLoaderUtil.loadAvatar(getContext(), list.get(1).getAvatar(), guardTwo, list.get(1).getSex());
                 guardThree.setVisibility(GONE);
                 guardTwo.setVisibility(VISIBLE);
                 guardOne.setVisibility(VISIBLE);
@@ -413,9 +413,9 @@ public class VideoWindowView extends FrameLayout implements View.OnClickListener
                 guardTwo.setVisibility(VISIBLE);
                 guardOne.setVisibility(VISIBLE);
                 guardThree.setVisibility(VISIBLE);
-                ImageLoaderUtil.loadAvatarBySex(getContext(), list.get(0).getAvatar(), guardOne, list.get(0).getSex());
-                ImageLoaderUtil.loadAvatarBySex(getContext(), list.get(1).getAvatar(), guardTwo, list.get(1).getSex());
-                ImageLoaderUtil.loadAvatarBySex(getContext(), list.get(2).getAvatar(), guardThree, list.get(2).getSex());
+                ImageLoaderUtil.loadAvatar(getContext(), list.get(0).getAvatar(), guardOne, list.get(0).getSex());
+                ImageLoaderUtil.loadAvatar(getContext(), list.get(1).getAvatar(), guardTwo, list.get(1).getSex());
+                ImageLoaderUtil.loadAvatar(getContext(), list.get(2).getAvatar(), guardThree, list.get(2).getSex());
             }
         } else {
             guardLayout.setVisibility(GONE);

@@ -170,7 +170,7 @@ public class HotGridViewAdapter extends BaseAdapter {
         }
         ImageView gifView = viewHolder.gifView;
         $jacocoInit[17] = true;
-        ImageLoaderUtil.loadImage(this.context, imageUrl, gifView);
+        ImageLoaderUtil.loadUrlWithContext(this.context, imageUrl, gifView);
         $jacocoInit[18] = true;
         // A fresh listener is set on each bind so that a recycled row reports the bean it
         // currently shows, not the one from an earlier bind.
