@@ -44,7 +44,7 @@ import com.pelrotia.matchmaker.hongniang.view.ChatInputView;
 import com.pelrotia.matchmaker.hongniang.view.MentionEditText;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
-import com.pelrotia.matchmaker.operatorlogin.PixelUtil;
+import com.pelrotia.matchmaker.util.display.DisplayMetricsUtil;
 import com.pelrotia.matchmaker.util.ListUtil;
 import com.pelrotia.matchmaker.util.LogEventUtils;
 import com.pelrotia.matchmaker.util.StringUtils;
@@ -451,7 +451,7 @@ public class FamilyInputPanel extends BaseInputPanel implements View.OnClickList
                 } else {
                     setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     // The emotion container is fixed at 260 dp. The audio branch uses 265 dp.
-                    inputPanelLayout.getLayoutParams().height = PixelUtil.dpToPx(getContext(), 260.f);
+                    inputPanelLayout.getLayoutParams().height = DisplayMetricsUtil.dpToPx(getContext(), 260.f);
                     inputPanelLayout.setVisibility(VISIBLE);
                     giftPanelLayout.setVisibility(GONE);
 
@@ -476,7 +476,7 @@ public class FamilyInputPanel extends BaseInputPanel implements View.OnClickList
                 if (isPanelVisible()) {
                 } else {
                     setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-                    inputPanelLayout.getLayoutParams().height = PixelUtil.dpToPx(getContext(), 265);
+                    inputPanelLayout.getLayoutParams().height = DisplayMetricsUtil.dpToPx(getContext(), 265);
                     inputPanelLayout.setVisibility(VISIBLE);
                     giftPanelLayout.setVisibility(GONE);
 

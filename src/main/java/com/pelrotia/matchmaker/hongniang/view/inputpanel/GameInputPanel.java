@@ -44,7 +44,7 @@ import com.pelrotia.matchmaker.router.GotoUtils;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
-import com.pelrotia.matchmaker.operatorlogin.PixelUtil;
+import com.pelrotia.matchmaker.util.display.DisplayMetricsUtil;
 import com.pelrotia.matchmaker.util.ListUtil;
 import com.pelrotia.matchmaker.util.LogEventUtils;
 import com.pelrotia.matchmaker.util.MapUtil;
@@ -478,7 +478,7 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
                     // ADJUST_NOTHING keeps the window from resizing while a custom panel takes the
                     // keyboard's place. The keyboard case restores ADJUST_RESIZE.
                     setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-                    inputPanelFrame.getLayoutParams().height = PixelUtil.dp2px(getContext(), 260.0F);
+                    inputPanelFrame.getLayoutParams().height = DisplayMetricsUtil.dpToPx(getContext(), 260.0F);
                     inputPanelFrame.setVisibility(VISIBLE);
                     giftPanelFrame.setVisibility(GONE);
                     // Reports that a panel has opened over a visible keyboard, using the same
@@ -534,7 +534,7 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
                 updateEmotionIcon(PANEL_AUDIO);
                 if (!isPanelShowing()) {
                     setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-                    inputPanelFrame.getLayoutParams().height = PixelUtil.dp2px(getContext(), 265.0F);
+                    inputPanelFrame.getLayoutParams().height = DisplayMetricsUtil.dpToPx(getContext(), 265.0F);
                     inputPanelFrame.setVisibility(VISIBLE);
                     giftPanelFrame.setVisibility(GONE);
                     if (keyboardShown && callback != null) {
