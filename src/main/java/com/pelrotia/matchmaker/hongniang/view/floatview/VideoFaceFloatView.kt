@@ -36,10 +36,10 @@ class VideoFaceFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     fun setBeautyAndLevel(beautyResponse: BeautyResponseBean?, level: Double?) {
         this.level = level
         val effect = beautyResponse?.beautyEffect
-        if (effect == null || TextUtils.isEmpty(effect.beautyString) || TextUtils.isEmpty(effect.filterString)) {
+        if (effect == null || TextUtils.isEmpty(effect.getBeautyString()) || TextUtils.isEmpty(effect.getFilterString())) {
             BeautyDataHelper.loadCachedConfig(context)
         } else {
-            BeautyDataHelper.applyCachedConfig(effect.beautyString, effect.filterString)
+            BeautyDataHelper.applyCachedConfig(effect.getBeautyString(), effect.getFilterString())
         }
     }
 

@@ -7,7 +7,7 @@ import com.talvetra.momomediaext.MMLiveEngine
 import com.pelrotia.matchmaker.GameApplication
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.bean.ByteDanceEntity
 import com.pelrotia.matchmaker.hongniang.utils.SharedPreferencesUtil
-import com.pelrotia.matchmaker.util.filter.StorageUtil
+import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.utils.NewFilterFileUtil
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -57,14 +57,14 @@ object BeautyDataHelper {
      */
     private val filterPathMap = HashMap<String, String>().apply {
         put("原画", "")
-        put("自然清新", StorageUtil.getBaseDir().absolutePath + "/engineFilters/zrqx.png")
-        put("奈良的鹿", StorageUtil.getBaseDir().absolutePath + "/engineFilters/nldl.png")
-        put("冰蓝诱惑", StorageUtil.getBaseDir().absolutePath + "/engineFilters/blyh.png")
-        put("春日的风", StorageUtil.getBaseDir().absolutePath + "/engineFilters/crdf.png")
-        put("自然明亮", StorageUtil.getBaseDir().absolutePath + "/engineFilters/zrml.png")
-        put("清晨的雨", StorageUtil.getBaseDir().absolutePath + "/engineFilters/qcdy.png")
-        put("怦然心动", StorageUtil.getBaseDir().absolutePath + "/engineFilters/prxd.png")
-        put("甜美可人", StorageUtil.getBaseDir().absolutePath + "/engineFilters/tmkr.png")
+        put("自然清新", NewFilterFileUtil.getFilesRoot()?.absolutePath + "/engineFilters/zrqx.png")
+        put("奈良的鹿", NewFilterFileUtil.getFilesRoot()?.absolutePath + "/engineFilters/nldl.png")
+        put("冰蓝诱惑", NewFilterFileUtil.getFilesRoot()?.absolutePath + "/engineFilters/blyh.png")
+        put("春日的风", NewFilterFileUtil.getFilesRoot()?.absolutePath + "/engineFilters/crdf.png")
+        put("自然明亮", NewFilterFileUtil.getFilesRoot()?.absolutePath + "/engineFilters/zrml.png")
+        put("清晨的雨", NewFilterFileUtil.getFilesRoot()?.absolutePath + "/engineFilters/qcdy.png")
+        put("怦然心动", NewFilterFileUtil.getFilesRoot()?.absolutePath + "/engineFilters/prxd.png")
+        put("甜美可人", NewFilterFileUtil.getFilesRoot()?.absolutePath + "/engineFilters/tmkr.png")
     }
 
     /**
