@@ -172,7 +172,7 @@ class SendWishGiftEnsureDialog : BaseDialogFragment() {
                         // On 508 the dialog closes, and the recharge prompt is requested only when
                         // the top activity is an AppCompatActivity.
                         508 -> {
-                            AutoPollingInstance.getInstance().scheduleRewardCheck()
+                            AutoPollingInstance.getInstance().startRewardTimer()
                             dismiss()
                             if (HiGameKit.getTopActivity() is AppCompatActivity) {
                                 getRechargeSet()

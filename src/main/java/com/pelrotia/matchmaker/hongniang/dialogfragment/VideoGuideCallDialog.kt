@@ -1160,7 +1160,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
                 } else if (it.code == 508) {
                     // Code 508 means the balance is too low. A reward check is scheduled before
                     // the failure toast.
-                    AutoPollingInstance.getInstance().scheduleRewardCheck()
+                    AutoPollingInstance.getInstance().startRewardTimer()
                     val msg = "余额不足，打招呼失败"
                     onSendFail(508, msg)
                 } else if (it.code == 10505) {

@@ -418,7 +418,7 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
                             goldView.setText("" + balance);
                         }
                     } else if (giftSendResponseBaseResponse.getCode() == 508) {
-                        AutoPollingInstance.getInstance().scheduleRewardCheck();
+                        AutoPollingInstance.getInstance().startRewardTimer();
                         onInsufficientBalance(gift.price, "");
                     } else {
                         ToastUtil.show(giftSendResponseBaseResponse.getMsg());

@@ -121,6 +121,8 @@ public class BaseInputPanel extends LinearLayout {
 
         void onCamera();
 
+        void onClose();
+
         void onPhotosPicked(int mode, ArrayList<Photo> pickedPhotos);
 
         void onAlbumOpen();

@@ -251,7 +251,7 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
         if (callback == null) {
             return;
         }
-        callback.onCaptureOpen();
+        callback.onCamera();
     }
 
     @SuppressLint("CheckResult")

@@ -818,7 +818,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     } else if (response.getCode() == 508) {
                         // Code 508 is handled as insufficient balance. The amount passed on is
                         // price times count, e.g. price "20" and count "3" give "60".
-                        AutoPollingInstance.getInstance().scheduleRewardCheck();
+                        AutoPollingInstance.getInstance().startRewardTimer();
                         showRechargeDialog(String.valueOf(StringUtils.toInt(gift.price) * StringUtils.toInt(repeatText.getText().toString())), "");
                     } else {
                         ToastUtil.show(response.getMsg());
@@ -843,7 +843,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     if (bannerView == null) {
                         return;
                     }
-                    if (chargeBannerBean == null || BannerConfigChecker.isEmpty(chargeBannerBean.getBannerConf())) {
+                    if (chargeBannerBean == null || BannerConfigChecker.isListEmpty(chargeBannerBean.getBannerConf())) {
                         bannerView.setVisibility(GONE);
                         return;
                     }
@@ -1203,7 +1203,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
         } else if (goldBalanceF >= StringUtils.toFloat(gift.price) * StringUtils.toFloat(repeatText.getText().toString())) {
             sendGift(gift);
         } else {
-            AutoPollingInstance.getInstance().scheduleRewardCheck();
+            AutoPollingInstance.getInstance().startRewardTimer();
             showRechargeDialog(String.valueOf(StringUtils.toInt(gift.price) * StringUtils.toInt(repeatText.getText().toString())), "");
         }
     }

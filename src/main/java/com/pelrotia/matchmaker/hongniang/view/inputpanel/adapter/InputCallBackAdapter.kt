@@ -47,6 +47,9 @@ open class InputCallBackAdapter : BaseInputPanel.InputCallback {
     override fun onPhotoOpen() {
     }
 
+    override fun onCamera() {
+    }
+
     override fun onStickerOpen() {
     }
 
@@ -87,7 +90,7 @@ open class InputCallBackAdapter : BaseInputPanel.InputCallback {
         paramMap["remoteUid"] = uid
         // url is passed as given, without a null check, so null handling rests on
         // appendParamsToGotoUrl.
-        GotoUtils.openUri(MomoKit2.context, UriUtil.appendParamsToGotoUrl(url, paramMap))
+        GotoUtils.openUri(MomoKit2.getContext(), UriUtil.appendParamsToGotoUrl(url, paramMap))
     }
 
     override fun onClose() {
