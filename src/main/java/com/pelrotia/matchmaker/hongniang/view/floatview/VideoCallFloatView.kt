@@ -28,7 +28,7 @@ import com.pelrotia.matchmaker.hongniang.Constants
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance
-import com.pelrotia.matchmaker.hongniang.dialogfragment.NeedRechargeDialog
+import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog
 import com.pelrotia.matchmaker.hongniang.im.MessageUtils
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
 import com.pelrotia.matchmaker.hongniang.utils.RoomMediaAdapter
@@ -288,13 +288,12 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
             val callTime = (System.currentTimeMillis() - VChatRoomHandlerInstance.getInstance().videoCallRoom?.timeStamp!!) / 1000 % 60
             val activity = context as AppCompatActivity
             val remoteId = VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteId!!
-            val categoryId = NumberUtil.safeParseInt(category)
             val source = if (VChatRoomHandlerInstance.getInstance().videoCallRoom?.callType == 1) {
                 "c_quickmatch_follow02"
             } else {
                 "from_videochat_calling"
             }
-            NeedRechargeDialog.show(activity, remoteId, callTime.toInt(), categoryId, source)
+            RechargeNewDialog(activity, callTime.toInt(), source, null, if (VChatRoomHandlerInstance.getInstance().videoCallRoom?.callType == 1) "3" else "2", remoteId, RechargeNewDialog.RechargeType.VideoIng, null).show()
         }
     }
 
