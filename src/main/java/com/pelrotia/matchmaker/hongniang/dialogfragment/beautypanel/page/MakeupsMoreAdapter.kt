@@ -69,7 +69,7 @@ class MakeupsMoreAdapter : RecyclerView.Adapter<MakeupsMoreAdapter.ViewHolder>()
         updateSelection(makeup)
     }
 
-    private fun updateSelection(makeup: ByteDanceEntity.Makeup?) {
+    private fun updateSelection(makeup: ByteDanceEntity.Makeup) {
         selected = makeup
         // The listener is told only after setData has supplied a default. A select() before that
         // updates the check mark silently.

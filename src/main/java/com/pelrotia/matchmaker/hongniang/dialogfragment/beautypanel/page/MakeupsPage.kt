@@ -5,24 +5,24 @@ import android.view.View
 import android.view.ViewGroup
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.bean.ByteDanceEntity
 
-class MakeupsPage(mContext: Context, val rootView: View) : BaseBeautyPage<MakeupsAdapter>(mContext, 1) {
+class MakeupsPage(mContext: Context, private val mRootView: View) : BaseBeautyPage<MakeupsAdapter>(mContext, 1) {
     private var mExpandView: MakeupsMoreView? = null
 
     override fun showItem(userBeautyConfig: ByteDanceEntity) {
         // A null makeup list leaves the adapter's existing data unchanged.
         userBeautyConfig.makeup?.let {
-            adapter?.setData(null, it)
+            getAdapter()?.setData(null, it)
         }
-        adapter?.listener = listener
+        getAdapter()?.setListener(getListener())
         // Opens the expanded panel with the sub-items of the clicked makeup group
-        adapter?.setListener { parentData, list ->
+        getAdapter()?.setChildListener { parentData, list ->
             if (mExpandView == null) {
                 // Created on the first group click, attached once and reused afterwards; rootView
                 // must be a ViewGroup or the cast throws.
                 mExpandView = MakeupsMoreView(mRootView.context)
-                mExpandView?.attachTo(rootView as ViewGroup)
+                mExpandView?.attachTo(mRootView as ViewGroup)
             }
-            mExpandView?.setData(parentData, list, listener)
+            mExpandView?.setData(parentData, list, getListener())
             mExpandView?.show()
         }
     }
@@ -33,7 +33,7 @@ class MakeupsPage(mContext: Context, val rootView: View) : BaseBeautyPage<Makeup
     fun getSelectItem() = mExpandView?.mAdapter?.selected
 
     fun setEnable(enable: Boolean) {
-        adapter?.enabled = enable
+        getAdapter()?.enabled = enable
     }
 
     fun dismissMoreView() {
