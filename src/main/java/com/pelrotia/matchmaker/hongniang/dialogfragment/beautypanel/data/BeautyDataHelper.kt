@@ -12,6 +12,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object BeautyDataHelper {
+    /** The Java callers reach the helper as BeautyDataHelper.instance. */
+    @JvmField
+    val instance = this
+
     /**
      * This is one shared mutable instance. applyCachedConfig changes it in place, so
      * getDefaultEntity returns the current settings, not untouched defaults.
