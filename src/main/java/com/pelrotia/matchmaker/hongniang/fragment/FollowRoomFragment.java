@@ -545,7 +545,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
                     if (getActivity() == null){
                         return;
                     }
-                    if (bean == null ||  BannerConfigChecker.isEmpty(bean.getBannerConf())){
+                    if (bean == null ||  BannerConfigChecker.isListEmpty(bean.getBannerConf())){
                         bannerContainer.setVisibility(View.GONE);
                     } else {
                         // Old banner views are removed first, so repeated refreshes don't stack

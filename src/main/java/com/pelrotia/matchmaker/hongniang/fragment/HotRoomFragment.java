@@ -351,7 +351,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
                     }
 
                     // 不需要显示
-                    if (chargeBannerBean == null || BannerConfigChecker.isEmpty(chargeBannerBean.getBannerConf())) {
+                    if (chargeBannerBean == null || BannerConfigChecker.isListEmpty(chargeBannerBean.getBannerConf())) {
                         bannerContainer.setVisibility(View.GONE);
                         return;
                     }

@@ -10,8 +10,7 @@ import android.text.TextUtils;
 import com.alipay.sdk.app.PayTask;
 import com.cosmos.mdlog.MDLog;
 import com.google.gson.Gson;
-import com.talvetra.mmutil.n;
-import com.talvetra.mmutil.task.h_2;
+import com.talvetra.mmutil.task.TaskExecutor;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -19,7 +18,7 @@ import com.pelrotia.matchmaker.hongniang.bean.PayResult;
 import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
-import com.pelrotia.matchmaker.util.StringUtil;
+import com.pelrotia.matchmaker.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -180,7 +179,7 @@ public class AliPayManager {
                 } else {
                     String strategy = (String) o;
                     probes[31]=true;
-                    if (!StringUtil.isNotEmpty(strategy)) {
+                    if (!StringUtils.isNotEmpty(strategy)) {
                         probes[32]=true;
                     } else {
                         probes[33]=true;
@@ -213,7 +212,7 @@ public class AliPayManager {
                                 resultProbes[71]=true;
                                 // doPay blocks until the Alipay flow ends, so it is wrapped in
                                 // AliPayTask rather than called inside this subscriber.
-                                h_2.j("match_maker", new AliPayManager.AliPayTask(activity, aliPayMessage));
+                                TaskExecutor.execute("match_maker", new AliPayManager.AliPayTask(activity, aliPayMessage));
                                 resultProbes[72]=true;
                             } else {
                                 String message = jsonObject.optString("em");
@@ -256,7 +255,7 @@ public class AliPayManager {
      * This is a non-static inner class, so it reads the manager's current callback and handler
      * when the result arrives, not the ones set when the task was built.
      */
-    public class AliPayTask extends h_2.b_2 {
+    public class AliPayTask extends TaskExecutor.Task {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private Activity activity;
@@ -472,9 +471,9 @@ public class AliPayManager {
             return;
         }else{
             boolean[] probes=loadProbes();
-            // No request is made when n.t rejects orderId. retryCount is raised before the
+            // No request is made when orderId is empty. retryCount is raised before the
             // request, so it holds the number of checks made plus one.
-            if (n.t(orderId)) {
+            if (StringUtils.isNotEmpty(orderId)) {
                 retryCount++;
                 probes[42]=true;
                 ApiHelper.getGiftService().checkRecharge(orderId)

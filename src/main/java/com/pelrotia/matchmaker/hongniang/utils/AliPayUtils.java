@@ -242,7 +242,7 @@ public class AliPayUtils {
     public static void authorize(Activity activity, AliPayCallback callback) {
         if (!PatchProxy.proxy(new Object[]{activity, callback}, null, changeQuickRedirect, true, 23994, new Class[]{Activity.class, AliPayCallback.class}, Void.TYPE).isSupported) {
             boolean[] $jacocoInit = $jacocoInit();
-            ProgressUtils.show(activity);
+            ProgressUtils.showLoading(activity);
             $jacocoInit[1] = true;
             Observable compose = ApiHelper.getGiftService().getAliAuth().compose(TheadHelper.applySchedulers());
             Consumer<String> onSuccess = response -> {
@@ -250,7 +250,7 @@ public class AliPayUtils {
                     return;
                 }
                 boolean[] lambdaProbes = $jacocoInit();
-                ProgressUtils.dismiss();
+                ProgressUtils.hideLoading();
                 lambdaProbes[20] = true;
                 JSONObject respJson = new JSONObject(response);
                 lambdaProbes[21] = true;
@@ -277,7 +277,7 @@ public class AliPayUtils {
                     return;
                 }
                 boolean[] lambdaProbes = $jacocoInit();
-                ProgressUtils.dismiss();
+                ProgressUtils.hideLoading();
                 lambdaProbes[19] = true;
             };
             compose.subscribe(onSuccess, onError);

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.MapUtils;
 import com.google.gson.Gson;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -116,7 +116,7 @@ public class FamilyNumberExtInfoCellInfoManager implements CachePoolUtil.Flusher
 
     @Override // com.pelrotia.matchmaker.util.CachePoolUtil.Flusher
     @SuppressLint({"CheckResult"})
-    public void flush(List<String> list) {
+    public void onFlush(List<String> list) {
         if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 24044, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -206,9 +206,9 @@ public class FamilyNumberExtInfoCellInfoManager implements CachePoolUtil.Flusher
         if (PatchProxy.proxy(new Object[]{completedCount, batches, pendingIds, resultMap, result}, this, changeQuickRedirect, false, 24050, new Class[]{AtomicInteger.class, List.class, List.class, Map.class, HashMap.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Only a result passing h0.c is merged into the cache.
+        // Only a non-empty result is merged into the cache.
         completedCount.getAndIncrement();
-        if (h0.c(result)) {
+        if (MapUtils.isNotEmpty(result)) {
             this.extInfoMap.putAll(result);
         }
         // results are delivered once every batch has answered

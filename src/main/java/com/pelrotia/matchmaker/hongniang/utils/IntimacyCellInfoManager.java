@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.MapUtils;
 import com.google.gson.Gson;
 import com.pelrotia.matchmaker.bean.IntimacyAndOnlineBean;
 import com.pelrotia.matchmaker.net.ApiHelper;
@@ -98,7 +98,7 @@ public class IntimacyCellInfoManager implements CachePoolUtil.Flusher<String> {
 
     @Override
     @SuppressLint("CheckResult")
-    public void onUidsLoaded(List<String> uids) {
+    public void onFlush(List<String> uids) {
         // One entry per session key, duplicates included. dispatchCached pops one key per entry,
         // so three keys for one uid need three entries here.
         List<String> cachedUids = new ArrayList<>();
@@ -204,7 +204,7 @@ public class IntimacyCellInfoManager implements CachePoolUtil.Flusher<String> {
                     .compose(TheadHelper.applySchedulers())
                     .subscribe(result -> {
                         count.getAndIncrement();
-                        if (h0.c(result)) {
+                        if (MapUtils.isNotEmpty(result)) {
                             this.intimacyCache.putAll(result);
                         }
                         // 所有分组请求都返回后再分发

@@ -671,7 +671,7 @@ public class SessionCacheUtil {
 
     private static void processAtMe(Session session, PhotoMomMessage message) {
 
-        if (com.pelrotia.matchmaker.innergoto.constant.BannerConfigChecker.isEmpty(message.getEvent().atList)) {
+        if (com.pelrotia.matchmaker.innergoto.constant.BannerConfigChecker.isListEmpty(message.getEvent().atList)) {
 
         } else {
 

@@ -118,7 +118,7 @@ public class UserCellInfoManager implements CachePoolUtil.Flusher<String> {
      */
     @Override
     @SuppressLint("CheckResult")
-    public void dispatch(List<String> keys) {
+    public void onFlush(List<String> keys) {
         if (!PatchProxy.proxy(new Object[]{keys}, this, changeQuickRedirect, false, 24469, new Class[]{List.class}, Void.TYPE).isSupported) {
             List<String> uids = new ArrayList<>();
             Map<String, List<String>> chatLeft = new HashMap<>();

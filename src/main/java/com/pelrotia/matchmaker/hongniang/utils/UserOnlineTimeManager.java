@@ -131,7 +131,7 @@ public class UserOnlineTimeManager implements CachePoolUtil.Flusher<String> {
 	 */
 	@Override
 	@SuppressLint("CheckResult")
-	public void requestBatch(List<String> keys) {
+	public void onFlush(List<String> keys) {
 		// A uid queued under several keys appears once per key in uids, and map keeps those keys
 		// in arrival order.
 		List<String> uids = new ArrayList<>();

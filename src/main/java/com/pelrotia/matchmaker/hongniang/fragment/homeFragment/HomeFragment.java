@@ -1128,7 +1128,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                         }
                         return;
                     }
-                    if (BannerConfigChecker.isEmpty(response.bannerConf)) {
+                    if (BannerConfigChecker.isListEmpty(response.bannerConf)) {
                         if (bannerRoom != null) {
                             bannerRoom.setVisibility(View.GONE);
                         }
