@@ -67,7 +67,7 @@ public class FamilyGuardAdapter extends BaseQuickAdapter<GuardListResponse.Infos
             helper.setImageResource(R.id.iv_item_sex_sign, R.drawable.guard_sex_men);
         }
         ImageView levellt = helper.getView(R.id.tv_hongniang_name);
-        HongniangLevelUtil.Companion.setLevelIcon(item.sex, item.makerLv, levellt);
+        HongniangLevelUtil.Companion.setTypeBadge(item.sex, item.makerLv, levellt);
         String name = item.name;
         // Names are shortened only while the level icon is visible. A 9-character name becomes its
         // first 6 characters plus "...".

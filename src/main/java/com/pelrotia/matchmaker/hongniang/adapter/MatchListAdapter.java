@@ -62,7 +62,7 @@ public class MatchListAdapter extends BaseQuickAdapter<DynamicResponse.Infos, Ba
                 helper.setText(R.id.tv_user_age, String.format("%s岁·%scm", item.age, item.height));
             }
         }
-        HongniangLevelUtil.Companion.setLevelIcon(item.userSex, item.makerLv, (ImageView) helper.getView(R.id.tv_hongniang_name));
+        HongniangLevelUtil.Companion.setLevelBadge(item.userSex, item.makerLv, (ImageView) helper.getView(R.id.tv_hongniang_name));
         // Exactly one of the reason text and the rating row is shown. Both visibilities are set on
         // every bind because recycled rows keep the previous row's state. A makerStar of zero or
         // below falls back to the reason.

@@ -141,7 +141,7 @@ public class NearbyListAdapter extends BaseQuickAdapter<HomeUserResponse.UserRes
         // A user in a room swaps the online dot and online button for the room border and the
         // join-room button. The else branch restores every one of these views, because recycled
         // holders keep the previous row's state.
-        if (RoomModeTipUtils.INSTANCE.isNotEmptyText(item.roomid)) {
+        if (RoomModeTipUtils.INSTANCE.isEmptyText(item.roomid)) {
             ImageView borderImage = (ImageView) holder.getView(R.id.iv_border);
             holder.setVisible(R.id.iv_border, true);
             RoomModeTipUtils.INSTANCE.setAvatarImage(borderImage, item.roomMode);

@@ -108,8 +108,8 @@ public class NearbyListAdapterV2 extends BaseMultiItemQuickAdapter<HomeUserRespo
             deftUrl = R.drawable.avatar_default_all_nan;
         }
         requestManager.load(item.iconUrl)
-                .z0(deftUrl)
-                .x(deftUrl)
+                .placeholder(deftUrl)
+                .error(deftUrl)
                 .into((ImageView) holder.getView(R.id.user_item_head_iv));
 
         if (!StringUtils.isNotEmpty(item.userName)) {
@@ -390,8 +390,8 @@ public class NearbyListAdapterV2 extends BaseMultiItemQuickAdapter<HomeUserRespo
                 });
                 holder.getView(R.id.fl_album_video).setVisibility(View.VISIBLE);
                 requestManager.load(item.videoInfo.videoFirstFrame)
-                        .z0(R.drawable.default_new_avatar)
-                        .x(R.drawable.default_new_avatar)
+                        .placeholder(R.drawable.default_new_avatar)
+                        .error(R.drawable.default_new_avatar)
                         .into((ImageView) holder.getView(R.id.iv_album_video_pic));
             } else {
                 holder.getView(R.id.fl_album_video).setOnClickListener(null);
@@ -440,8 +440,8 @@ public class NearbyListAdapterV2 extends BaseMultiItemQuickAdapter<HomeUserRespo
                 holder.setGone(R.id.iv_album_pic_2, false);
                 holder.setGone(R.id.iv_album_pic_3, false);
                 requestManager.load(item.photoUrl.get(0))
-                        .z0(R.drawable.default_new_avatar)
-                        .x(R.drawable.default_new_avatar)
+                        .placeholder(R.drawable.default_new_avatar)
+                        .error(R.drawable.default_new_avatar)
                         .into((ImageView) holder.getView(R.id.iv_album_pic_1));
             } else if (item.photoUrl != null
                     && item.photoUrl.size() == 2) {
@@ -449,12 +449,12 @@ public class NearbyListAdapterV2 extends BaseMultiItemQuickAdapter<HomeUserRespo
                 holder.setGone(R.id.iv_album_pic_2, true);
                 holder.setGone(R.id.iv_album_pic_3, false);
                 requestManager.load(item.photoUrl.get(0))
-                        .z0(R.drawable.default_new_avatar)
-                        .x(R.drawable.default_new_avatar)
+                        .placeholder(R.drawable.default_new_avatar)
+                        .error(R.drawable.default_new_avatar)
                         .into((ImageView) holder.getView(R.id.iv_album_pic_1));
                 requestManager.load(item.photoUrl.get(1))
-                        .z0(R.drawable.default_new_avatar)
-                        .x(R.drawable.default_new_avatar)
+                        .placeholder(R.drawable.default_new_avatar)
+                        .error(R.drawable.default_new_avatar)
                         .into((ImageView) holder.getView(R.id.iv_album_pic_2));
             } else if (item.photoUrl != null
                     && item.photoUrl.size() >= 3) {
@@ -463,19 +463,19 @@ public class NearbyListAdapterV2 extends BaseMultiItemQuickAdapter<HomeUserRespo
                 if (item.videoInfo == null) {
                     holder.setGone(R.id.iv_album_pic_3, true);
                     requestManager.load(item.photoUrl.get(2))
-                            .z0(R.drawable.default_new_avatar)
-                            .x(R.drawable.default_new_avatar)
+                            .placeholder(R.drawable.default_new_avatar)
+                            .error(R.drawable.default_new_avatar)
                             .into((ImageView) holder.getView(R.id.iv_album_pic_3));
                 } else {
                     holder.setGone(R.id.iv_album_pic_3, false);
                 }
                 requestManager.load(item.photoUrl.get(0))
-                        .z0(R.drawable.default_new_avatar)
-                        .x(R.drawable.default_new_avatar)
+                        .placeholder(R.drawable.default_new_avatar)
+                        .error(R.drawable.default_new_avatar)
                         .into((ImageView) holder.getView(R.id.iv_album_pic_1));
                 requestManager.load(item.photoUrl.get(1))
-                        .z0(R.drawable.default_new_avatar)
-                        .x(R.drawable.default_new_avatar)
+                        .placeholder(R.drawable.default_new_avatar)
+                        .error(R.drawable.default_new_avatar)
                         .into((ImageView) holder.getView(R.id.iv_album_pic_2));
             } else {
                 holder.setGone(R.id.iv_album_pic_1, false);
@@ -547,7 +547,7 @@ public class NearbyListAdapterV2 extends BaseMultiItemQuickAdapter<HomeUserRespo
     public void resetPersonVideo() {
         if (personVideoView == null) {
         } else {
-            personVideoView.release5();
+            personVideoView.release();
         }
         if (personVideoView == null) {
         } else {
@@ -558,7 +558,7 @@ public class NearbyListAdapterV2 extends BaseMultiItemQuickAdapter<HomeUserRespo
     public void resetAlbumVideo() {
         if (albumVideoView == null) {
         } else {
-            albumVideoView.release5();
+            albumVideoView.release();
         }
         if (albumVideoView == null) {
         } else {

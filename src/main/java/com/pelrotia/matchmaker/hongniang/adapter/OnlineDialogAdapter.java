@@ -95,7 +95,7 @@ public class OnlineDialogAdapter extends BaseQuickAdapter {
             hongniangSign.setImageResource(R.drawable.bg_have_hongniang);
         }
         // It runs after the sex-based image, so whatever it sets replaces that default.
-        HongniangLevelUtil.Companion.setMakerLevelIcon(item.sex, item.makerLv, hongniangSign);
+        HongniangLevelUtil.Companion.setTypeBadge(item.sex, item.makerLv, hongniangSign);
         BaseViewHolder baseViewHolder = helper;
         // Badges show only when showSign is false. A makerFlag of 1 shows the maker sign, a
         // fortuneFlag of "1" shows the free badge and "2" shows the money badge.

@@ -158,7 +158,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
         }
         // The placeholder and error image depend on userSex: 1 gets one default drawable and any
         // other value gets the other.
-        requestManager.load(response.iconUrl).z0(sex).x(sex).into((ImageView) holder.getView(R.id.iv_header));
+        requestManager.load(response.iconUrl).placeholder(sex).error(sex).into((ImageView) holder.getView(R.id.iv_header));
 
 
         if (!StringUtils.isNotEmpty(response.userName)) {
@@ -273,7 +273,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
         } else if (response.majiangCardList.size() == 1) {
             holder.setGone(R.id.iv_mahjong_first, true);
             holder.setGone(R.id.tv_mahjong_count_first, true);
-            ImageLoaderUtil.loadImage(mContext, response.majiangCardList.get(0).img, (ImageView) holder.getView(R.id.iv_mahjong_first));
+            ImageLoaderUtil.loadUrlWithContext(mContext, response.majiangCardList.get(0).img, (ImageView) holder.getView(R.id.iv_mahjong_first));
             holder.setText(R.id.tv_mahjong_count_first, response.majiangCardList.get(0).count);
             holder.setGone(R.id.iv_mahjong_second, false);
             holder.setGone(R.id.tv_mahjong_count_second, false);
@@ -283,11 +283,11 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
         } else if (response.majiangCardList.size() == 2) {
             holder.setGone(R.id.iv_mahjong_first, true);
             holder.setGone(R.id.tv_mahjong_count_first, true);
-            ImageLoaderUtil.loadImage(mContext, response.majiangCardList.get(0).img, (ImageView) holder.getView(R.id.iv_mahjong_first));
+            ImageLoaderUtil.loadUrlWithContext(mContext, response.majiangCardList.get(0).img, (ImageView) holder.getView(R.id.iv_mahjong_first));
             holder.setText(R.id.tv_mahjong_count_first, response.majiangCardList.get(0).count);
             holder.setGone(R.id.iv_mahjong_second, true);
             holder.setGone(R.id.tv_mahjong_count_second, true);
-            ImageLoaderUtil.loadImage(mContext, response.majiangCardList.get(1).img, (ImageView) holder.getView(R.id.iv_mahjong_second));
+            ImageLoaderUtil.loadUrlWithContext(mContext, response.majiangCardList.get(1).img, (ImageView) holder.getView(R.id.iv_mahjong_second));
             holder.setText(R.id.tv_mahjong_count_second, response.majiangCardList.get(1).count);
             holder.setGone(R.id.iv_mahjong_third, false);
             holder.setGone(R.id.tv_mahjong_count_third, false);
@@ -295,15 +295,15 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
         } else {
             holder.setGone(R.id.iv_mahjong_first, true);
             holder.setGone(R.id.tv_mahjong_count_first, true);
-            ImageLoaderUtil.loadImage(mContext, response.majiangCardList.get(0).img, (ImageView) holder.getView(R.id.iv_mahjong_first));
+            ImageLoaderUtil.loadUrlWithContext(mContext, response.majiangCardList.get(0).img, (ImageView) holder.getView(R.id.iv_mahjong_first));
             holder.setText(R.id.tv_mahjong_count_first, response.majiangCardList.get(0).count);
             holder.setGone(R.id.iv_mahjong_second, true);
             holder.setGone(R.id.tv_mahjong_count_second, true);
-            ImageLoaderUtil.loadImage(mContext, response.majiangCardList.get(1).img, (ImageView) holder.getView(R.id.iv_mahjong_second));
+            ImageLoaderUtil.loadUrlWithContext(mContext, response.majiangCardList.get(1).img, (ImageView) holder.getView(R.id.iv_mahjong_second));
             holder.setText(R.id.tv_mahjong_count_second, response.majiangCardList.get(1).count);
             holder.setGone(R.id.iv_mahjong_third, true);
             holder.setGone(R.id.tv_mahjong_count_third, true);
-            ImageLoaderUtil.loadImage(mContext, response.majiangCardList.get(2).img, (ImageView) holder.getView(R.id.iv_mahjong_third));
+            ImageLoaderUtil.loadUrlWithContext(mContext, response.majiangCardList.get(2).img, (ImageView) holder.getView(R.id.iv_mahjong_third));
             holder.setText(R.id.tv_mahjong_count_third, response.majiangCardList.get(2).count);
             holder.setGone(R.id.ll_mahjong_bg, true);
         }
@@ -429,11 +429,11 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
                 params.put("into_content", "视频");
                 params.put("user_type", getUserType(response));
                 LogEventUtils.logEventExtra("c_item_new_recommend", params);
-                VideoPlayActivity.launch((Activity) mContext, response.videoInfo.videoUrl, response.uid);
+                VideoPlayActivity.start((Activity) mContext, response.videoInfo.videoUrl, response.uid);
             });
 
             holder.getView(R.id.fl_album_video).setVisibility(View.VISIBLE);
-            requestManager.load(response.videoInfo.videoFirstFrame).z0(R.drawable.default_new_avatar).x(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_video_pic));
+            requestManager.load(response.videoInfo.videoFirstFrame).placeholder(R.drawable.default_new_avatar).error(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_video_pic));
         } else {
             // The listener is cleared so a recycled holder cannot open the previous user's video.
             holder.getView(R.id.fl_album_video).setOnClickListener(null);
@@ -454,7 +454,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
             }
             params.put("user_type", getUserType(response));
             LogEventUtils.logEventExtra("c_item_new_recommend", params);
-            FeedImagePreviewActivity.launch((Activity) mContext, new ArrayList<>(response.photoUrl), 0, 0);
+            FeedImagePreviewActivity.start((Activity) mContext, new ArrayList<>(response.photoUrl), 0, 0);
         });
 
         holder.getView(R.id.iv_album_pic_2).setOnClickListener(v -> {
@@ -469,7 +469,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
             }
             params.put("user_type", getUserType(response));
             LogEventUtils.logEventExtra("c_item_new_recommend", params);
-            FeedImagePreviewActivity.launch((Activity) mContext, new ArrayList<>(response.photoUrl), 1, 0);
+            FeedImagePreviewActivity.start((Activity) mContext, new ArrayList<>(response.photoUrl), 1, 0);
         });
 
         holder.getView(R.id.iv_album_pic_3).setOnClickListener(v -> {
@@ -484,7 +484,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
             }
             params.put("user_type", getUserType(response));
             LogEventUtils.logEventExtra("c_item_new_recommend", params);
-            FeedImagePreviewActivity.launch((Activity) mContext, new ArrayList<>(response.photoUrl), 2, 0);
+            FeedImagePreviewActivity.start((Activity) mContext, new ArrayList<>(response.photoUrl), 2, 0);
         });
 
         // One photo reaches this point only with videoInfo set, so the video tile plus one
@@ -494,7 +494,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
             holder.setGone(R.id.iv_album_pic_1, true);
             holder.setGone(R.id.iv_album_pic_2, false);
             holder.setGone(R.id.iv_album_pic_3, false);
-            requestManager.load(response.photoUrl.get(0)).z0(R.drawable.default_new_avatar).x(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_1));
+            requestManager.load(response.photoUrl.get(0)).placeholder(R.drawable.default_new_avatar).error(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_1));
             return;
         }
 
@@ -503,8 +503,8 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
             holder.setGone(R.id.iv_album_pic_1, true);
             holder.setGone(R.id.iv_album_pic_2, true);
             holder.setGone(R.id.iv_album_pic_3, false);
-            requestManager.load(response.photoUrl.get(0)).z0(R.drawable.default_new_avatar).x(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_1));
-            requestManager.load(response.photoUrl.get(1)).z0(R.drawable.default_new_avatar).x(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_2));
+            requestManager.load(response.photoUrl.get(0)).placeholder(R.drawable.default_new_avatar).error(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_1));
+            requestManager.load(response.photoUrl.get(1)).placeholder(R.drawable.default_new_avatar).error(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_2));
             return;
         }
 
@@ -519,10 +519,10 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
                 holder.setGone(R.id.iv_album_pic_3, false);
             }else {
                 holder.setGone(R.id.iv_album_pic_3, true);
-                requestManager.load(response.photoUrl.get(2)).z0(R.drawable.default_new_avatar).x(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_3));
+                requestManager.load(response.photoUrl.get(2)).placeholder(R.drawable.default_new_avatar).error(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_3));
             }
-            requestManager.load(response.photoUrl.get(0)).z0(R.drawable.default_new_avatar).x(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_1));
-            requestManager.load(response.photoUrl.get(1)).z0(R.drawable.default_new_avatar).x(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_2));
+            requestManager.load(response.photoUrl.get(0)).placeholder(R.drawable.default_new_avatar).error(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_1));
+            requestManager.load(response.photoUrl.get(1)).placeholder(R.drawable.default_new_avatar).error(R.drawable.default_new_avatar).into((ImageView) holder.getView(R.id.iv_album_pic_2));
             return;
         }
 
@@ -634,7 +634,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
      */
     public void releaseAlbumVideo() {
         if (albumVideoView != null) {
-            albumVideoView.release5();
+            albumVideoView.release();
         }
         if (albumVideoView != null) {
             albumVideoView.setVisibility(View.GONE);
@@ -646,7 +646,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeUserResponse
      */
     public void releasePersonVideo() {
         if (personVideoView != null) {
-            personVideoView.release5();
+            personVideoView.release();
         }
         if (personVideoView != null) {
             personVideoView.setVisibility(View.GONE);
