@@ -128,13 +128,13 @@ class FamilyRankFragment : BaseTabOptionFragment() {
                 // Logs "avatar" and always opens the detail page, whatever guestOpen is.
                 2131362921 -> {
                     fragment.logCardClick("avatar", bean.familyId)
-                    FamilyDetailNewActivity.launch(fragment.requireActivity(), bean.familyId)
+                    FamilyDetailNewActivity.start(fragment.requireActivity(), bean.familyId)
                 }
                 R.id.ll_card_root -> {
                     fragment.logCardClick("not_avatar", bean.familyId)
                     // guestOpen 0 opens the detail page; any other value opens the family chat.
                     if (bean.guestOpen == 0) {
-                        FamilyDetailNewActivity.launch(fragment.requireActivity(), bean.familyId)
+                        FamilyDetailNewActivity.start(fragment.requireActivity(), bean.familyId)
                     } else {
                         val myFamilyId: String? = HiGameKit.getInstance().user.userBaseInfo.familyInfo.familyId
                         val activity: FragmentActivity = fragment.requireActivity()

@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.net.request;
 
+import com.pelrotia.matchmaker.bean.AddFamilyBean;
 import com.pelrotia.matchmaker.bean.AuctionConfig;
 import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.bean.HomeConfigBean;
@@ -98,7 +99,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> addFamily(@Path("action") String action, @Field("familyId") String familyId);
+    Observable<BaseResponse<AddFamilyBean>> addFamily(@Path("action") String action, @Field("familyId") String familyId);
 
     @FormUrlEncoded
     @POST("/v1/api/addRoomBlack")

@@ -1,0 +1,72 @@
+package com.pelrotia.matchmaker.hongniang.familydetial
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.talvetra.mmutil.toast.ToastUtil
+import com.pelrotia.matchmaker.R
+import com.pelrotia.matchmaker.bean.FamilyProfileBean
+
+/**
+ * The family detail screen, opened with a family id from the family lists, the rank, a profile
+ * card and a room: FamilyDetailNewViewModel loads the family's profile, and the screen shows its
+ * name, declaration, member count and members (FamilyDetailAdapter); a viewer outside the family
+ * can ask to join it.
+ */
+class FamilyDetailNewActivity : AppCompatActivity() {
+
+    private lateinit var viewModel: FamilyDetailNewViewModel
+    private lateinit var adapter: FamilyDetailAdapter
+    private var familyId: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_family_detail_new)
+        familyId = intent.getStringExtra(KEY_FAMILY_ID) ?: ""
+        viewModel = ViewModelProvider(this).get(FamilyDetailNewViewModel::class.java)
+
+        adapter = FamilyDetailAdapter(this)
+        val members = findViewById<RecyclerView>(R.id.family_detail_cy_recycle)
+        members.layoutManager = GridLayoutManager(this, 5)
+        members.adapter = adapter
+
+        findViewById<View>(R.id.family_detail_back).setOnClickListener { finish() }
+        findViewById<View>(R.id.ll_join_family).setOnClickListener { viewModel.applyToFamily(familyId) }
+
+        viewModel.familyResponse.observe(this) { showFamily(it) }
+        viewModel.error.observe(this) { message -> if (message != null) ToastUtil.show(message) }
+        viewModel.finish.observe(this) { if (it == true) finish() }
+        // A granted or pending application both reload the profile, so the members shown are current.
+        viewModel.addFamily.observe(this) { if (it == true) viewModel.loadFamilyProfile(familyId) }
+        viewModel.loadFamilyProfile(familyId)
+    }
+
+    private fun showFamily(family: FamilyProfileBean) {
+        findViewById<TextView>(R.id.family_detail_name).text = family.name
+        findViewById<TextView>(R.id.family_detail_xy).text = family.declaration
+        findViewById<TextView>(R.id.family_detail_total_num).text = family.familyMemberCount
+        adapter.setData(family.memberList ?: emptyList(), true)
+        // Members see the family as theirs; anyone else gets the join button.
+        val isMember = family.familyId != null && family.familyId == family.myFamilyId
+        findViewById<View>(R.id.ll_join_family).visibility = if (isMember) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.tv_has_family).visibility = if (isMember) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        const val KEY_FAMILY_ID = "familyid"
+
+        @JvmStatic
+        fun start(context: Context?, familyId: String?) {
+            context ?: return
+            val intent = Intent(context, FamilyDetailNewActivity::class.java)
+            intent.putExtra(KEY_FAMILY_ID, familyId)
+            context.startActivity(intent)
+        }
+    }
+}
