@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.net.request;
 
+import com.pelrotia.matchmaker.bean.AddFamilyBean;
 import com.pelrotia.matchmaker.bean.AuctionConfig;
 import com.pelrotia.matchmaker.bean.QueryLightBean;
 import com.pelrotia.matchmaker.bean.RoomResponse;
