@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.pelrotia.matchmaker.bean.GiftListResponse
 import com.pelrotia.matchmaker.bean.GiftSendResponse
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.activity.chat.GiftSendContract.GiftSendCallback
+import com.pelrotia.matchmaker.hongniang.activity.chat.v1.GiftSendCallback
 import com.pelrotia.matchmaker.hongniang.bean.ImChatTypeBean
 import com.pelrotia.matchmaker.hongniang.bean.MsgBeforeCheckBean
 import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance
