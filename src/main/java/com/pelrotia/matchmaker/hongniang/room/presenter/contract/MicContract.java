@@ -80,6 +80,9 @@ public interface MicContract {
 
     interface MicView extends Controllable<MicPresenter> {
 
+        /** Whether the screen is leaving the room; room changes are ignored then. */
+        boolean isExiting();
+
         void showErrorMessage(@Nullable String msg);
 
         void onRoomInfoLoaded(@NotNull RoomResponse responseBean);
