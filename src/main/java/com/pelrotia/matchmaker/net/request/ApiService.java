@@ -5,7 +5,6 @@ import com.pelrotia.matchmaker.bean.AuctionConfig;
 import com.pelrotia.matchmaker.bean.QueryLightBean;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.bean.IntimacyAndOnlineBean;
-import com.pelrotia.matchmaker.bean.AddFamilyBean;
 import com.pelrotia.matchmaker.bean.FamliyRankRes;
 import com.pelrotia.matchmaker.bean.HeartBeatBean;
 import com.pelrotia.matchmaker.bean.AliTokenResponse;
