@@ -2121,7 +2121,7 @@ public class HiGameKit {
         }
         if (MapUtil.isNotEmpty(this.sessionMap) && this.sessionMap.containsKey("msg_" + EventLocal.WhoSeeMeMessage.eventId)) {
             Session tempMap = this.sessionMap.get("msg_" + EventLocal.WhoSeeMeMessage.eventId);
-            return MapUtil.copySession(tempMap);
+            return MapUtil.copy(tempMap);
         }
         return null;
     }
@@ -2141,7 +2141,7 @@ public class HiGameKit {
             while (iterator.hasNext()) {
                 Map.Entry<String, Session> entry = iterator.next();
                 if (entry.getValue().relation == 5) {
-                    familyMap.put(entry.getKey(), MapUtil.copySession(entry.getValue()));
+                    familyMap.put(entry.getKey(), MapUtil.copy(entry.getValue()));
                 }
             }
             return familyMap;
