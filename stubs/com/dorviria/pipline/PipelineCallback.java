@@ -2,4 +2,6 @@
 package com.dorviria.pipline;
 
 public interface PipelineCallback {
+    /** Frees what the sink holds for its control. */
+    void release();
 }
