@@ -28,6 +28,10 @@ public class GroupFilter extends MultiInputFilter {
         registerFilter(filter);
     }
 
+    public void removeInitialFilter(BasicFilter filter) {
+        initialFilters.remove(filter);
+    }
+
     public void removeTerminalFilter(BasicFilter filter) {
         terminalFilters.remove(filter);
     }
