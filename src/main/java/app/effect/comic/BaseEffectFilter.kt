@@ -1,18 +1,18 @@
 package app.effect.comic
 
-import com.core.glcore.cv.d_2
+import com.core.glcore.cv.MMCVInfoReceiver
 import com.dorviria.mcamera.mask.NormalFilter
 import project.android.imageprocessing.filter.BasicFilter
 import project.android.imageprocessing.filter.GroupFilter
 import project.android.imageprocessing.input.GLTextureOutputRenderer
 
-abstract class BaseEffectFilter(type: String, flag: Boolean) : i_2(), d_2 {
+abstract class BaseEffectFilter(type: String, flag: Boolean) : GroupFilter(), MMCVInfoReceiver {
     /**
      * Must stay above init: buildFilterChain reads it from the constructor.
      */
     private val normalFilterLazy = lazy(NormalFilterFactory)
 
-    var activeFilter: b_2? = null
+    var activeFilter: BasicFilter? = null
     var styleName = ""
     var pathApplied = false
 
@@ -31,7 +31,7 @@ abstract class BaseEffectFilter(type: String, flag: Boolean) : i_2(), d_2 {
         activeFilter = normalFilter
     }
 
-    override fun newTextureReady(textureId: Int, texture: a_2?, updateList: Boolean) {
+    override fun newTextureReady(textureId: Int, texture: GLTextureOutputRenderer?, updateList: Boolean) {
         width = texture?.width ?: 0
         height = texture?.height ?: 0
         // The style chain is built once, on the first frame.

@@ -2,17 +2,17 @@ package app.effect.comic
 
 import android.text.TextUtils
 import app.blend.filters.CXLookupFilter
-import app.shader.filter.ComicBlurFilter
-import app.shader.filter.ComicCombine2Filter
-import app.shader.filter.ComicCombine3Filter
-import app.shader.filter.ComicCombine4Filter
-import app.shader.filter.ComicCombineFilter
-import app.shader.filter.ComicInkFilter
-import app.shader.filter.ComicQuanticeFilter
-import app.shader.filter.ComicSobelFilter
+import com.talvetra.doki.filter.comit.ComicBlurFilter
+import com.talvetra.doki.filter.comit.ComicCombine2Filter
+import com.talvetra.doki.filter.comit.ComicCombine3Filter
+import com.talvetra.doki.filter.comit.ComicCombine4Filter
+import com.talvetra.doki.filter.comit.ComicCombineFilter
+import com.talvetra.doki.filter.comit.ComicInkFilter
+import com.talvetra.doki.filter.comit.ComicQuanticeFilter
+import com.talvetra.doki.filter.comit.ComicSobelFilter
 import app.shader.filter.EdgeAwareSmoothFilter
 import app.shader.filter.LabColorFilter
-import com.core.glcore.cv.i_2
+import com.core.glcore.cv.Frame
 import project.android.imageprocessing.input.GLTextureOutputRenderer
 
 class ComicEffectFilter : BaseEffectFilter("comic", true) {
@@ -198,11 +198,11 @@ class ComicEffectFilter : BaseEffectFilter("comic", true) {
         return true
     }
 
-    override fun setMMCVInfo(info: i_2?) {
+    override fun setMMCVInfo(info: Frame?) {
         // Not used by this filter.
     }
 
-    override fun newTextureReady(textureId: Int, texture: a_2?, updateList: Boolean) {
+    override fun newTextureReady(textureId: Int, texture: GLTextureOutputRenderer?, updateList: Boolean) {
         super.newTextureReady(textureId, texture, updateList)
     }
 

@@ -12,5 +12,5 @@ public interface UserSession extends PipelineControl {
 
     void setEndTime(long stopTime);
 
-    void setCallback(VideoChannelRequest.Callback cb);
+    void setCallback(VideoChannelRequest.ChannelListener cb);
 }

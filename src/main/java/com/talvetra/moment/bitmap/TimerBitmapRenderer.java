@@ -84,7 +84,7 @@ public class TimerBitmapRenderer extends BaseRenderer {
     protected void onInitProcessor() {
         if (bitmapProcessor == null) {
             bitmapProcessor = new BitmapRender();
-            bitmapProcessor.initialize();
+            bitmapProcessor.prepare();
             setProcessor(bitmapProcessor);
         }
     }
