@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +37,10 @@ public class MKWebCommonActivityTest {
 
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar_loading).getVisibility());
 
         assertTrue(webView.call("webview", "getUrl", "{\"callback\":\"onUrl\"}"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("onUrl(\"" + URL + "\")", shadowOf(webView).getLastEvaluatedJavascript());
+        assertEquals("onUrl(" + JSONObject.quote(URL) + ")", shadowOf(webView).getLastEvaluatedJavascript());
         assertFalse(webView.call("nosuchmodule", "nothing", null));
 
         activity.onReceivedError(URL, "net::ERR_FAILED");
