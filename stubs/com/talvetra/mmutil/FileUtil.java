@@ -48,8 +48,13 @@ public class FileUtil extends BaseFileUtil {
         }
     }
 
-    public static boolean writeStr(File file, String text) {
-        return writeBytes(text.getBytes(StandardCharsets.UTF_8), file);
+    public static boolean writeStr(File file, String text) throws IOException {
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return true;
     }
 
     public static void copyFile(File from, File to) throws IOException {

@@ -7,7 +7,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import ar.com.hjg.pngj.z;
+import ar.com.hjg.pngj.PngReader;
+import ar.com.hjg.pngj.chunks.PngChunk;
+import ar.com.hjg.pngj.chunks.PngChunkUNKNOWN;
 
 import com.cosmos.mdlog.MDLog;
 import com.talvetra.mmutil.FileUtil;
@@ -23,6 +25,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Describe: apng文件缓存在缓存根目录下的 cache/apng/.nomedia 文件夹中
@@ -289,9 +292,16 @@ public class ApngFileCache {
 
     public static boolean isApng(File file) {
         try {
-            z reader = new z(file);
-            reader.f();
-            return reader.M() > 1;
+            PngReader reader = new PngReader(file);
+            // An APNG carries an acTL chunk before its image data; its first four bytes are the
+            // frame count.
+            List<? extends PngChunk> actl = reader.getChunksList().getById("acTL");
+            reader.close();
+            if (actl.isEmpty() || !(actl.get(0) instanceof PngChunkUNKNOWN)) {
+                return false;
+            }
+            byte[] d = ((PngChunkUNKNOWN) actl.get(0)).getData();
+            return ((d[0] & 0xff) << 24 | (d[1] & 0xff) << 16 | (d[2] & 0xff) << 8 | (d[3] & 0xff)) > 1;
         } catch (Exception e) {
             return false;
         }

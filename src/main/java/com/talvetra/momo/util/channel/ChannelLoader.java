@@ -14,7 +14,7 @@ public class ChannelLoader {
             String originalChannel = "";
             try {
                 originalChannel = AppAsm
-                        .getRouter(AppConfigRouter.class)
+                        .f(AppConfigRouter.class)
                         .getChannel();
             } catch (Throwable e) {
                 MDLog.printErrStackTrace("momo", e);
