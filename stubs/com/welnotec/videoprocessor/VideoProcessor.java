@@ -9,6 +9,10 @@ public class VideoProcessor {
         return false;
     }
 
+    public boolean ProcessFrame(com.welnotec.MMFrame frame, VideoParams params, VideoInfo info) {
+        return false;
+    }
+
     public boolean ProcessFrame(byte[] image, VideoParams params, VideoInfo info) {
         return false;
     }

@@ -92,9 +92,9 @@ public class RoomHandler implements RoomApi {
      * added to disposables, so clearRoom can cancel requests still in flight.
      */
     private <T> DisposableSubscriber subscribeTask(Flowable<T> flowable, DisposableSubscriber<T> subscriber) {
-        DisposableSubscriber<T> subscribe = flowable
+        DisposableSubscriber subscribe = flowable
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DelegatingSubscriber<>(subscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DelegatingSubscriber(this, subscriber));
         disposables.add(subscribe);
         return subscribe;
     }
@@ -256,14 +256,14 @@ public class RoomHandler implements RoomApi {
         if (mediaManager == null) {
             return;
         }
-        mediaManager.setMicMuted(muted);
+        mediaManager.setAudioMuted(muted);
     }
 
     public void setAudioVolume(int volume) {
         if (mediaManager == null) {
             return;
         }
-        mediaManager.setBeautyMode(volume);
+        mediaManager.setEffectMode(volume);
     }
 
     public void setBeautyConfig(String path, String type, float value) {
@@ -298,7 +298,7 @@ public class RoomHandler implements RoomApi {
         if (mediaManager == null) {
             return;
         }
-        mediaManager.setPlaybackGain(gain);
+        mediaManager.setMusicVolume(gain);
     }
 
     public void setMicGain(float gain) {
@@ -312,7 +312,7 @@ public class RoomHandler implements RoomApi {
      * Media always starts as a non-anchor; setKeepAlive switches the role later.
      */
     private void setupMedia(RoomMediaInfo configuration) {
-        mediaManager.setAnchor(false);
+        mediaManager.setStreamEnabled(false);
         mediaManager.startRoom(configuration);
     }
 
@@ -325,10 +325,10 @@ public class RoomHandler implements RoomApi {
             seatManager.clearMessages();
         }
         if (streamManager != null) {
-            streamManager.release();
+            streamManager.disconnect();
         }
         if (mediaManager != null) {
-            mediaManager.release();
+            mediaManager.leaveChannel();
         }
         if (giftPlayManager != null) {
             giftPlayManager.hideAndDestroy();
@@ -369,11 +369,11 @@ public class RoomHandler implements RoomApi {
                     if (streamManager == null) {
                         return new JSONObject(result);
                     }
-                    streamManager.updateConfig(roomBridge);
+                    streamManager.reconnect(roomBridge);
                 }
                 return new JSONObject(result);
             }
-        }), new IgnoreResultSubscriber());
+        }), new IgnoreResultSubscriber(this));
 
     }
 
@@ -421,7 +421,7 @@ public class RoomHandler implements RoomApi {
             return;
         }
 
-        mediaManager.setAnchor(didLive);
+        mediaManager.setStreamEnabled(didLive);
         if (didLive) {
             mediaManager.startBroadcast(false,false);
         } else {
@@ -468,8 +468,8 @@ public class RoomHandler implements RoomApi {
         }
         if (mediaManager != null) {
             mediaManager.setStreamEnabled(true);
-            mediaManager.setCameraEnabled(true);
-            mediaManager.release();
+            mediaManager.setVideoMuted(false);
+            mediaManager.leaveChannel();
             releaseMedia();
             mediaManager = null;
         }
@@ -689,7 +689,7 @@ public class RoomHandler implements RoomApi {
                 setStreamCallback(roomBridge);
                 return new JSONObject(result);
             }
-        }), new ResultForwardSubscriber(roomCallback));
+        }), new ResultForwardSubscriber(this, roomCallback));
     }
 
     @Override
@@ -779,7 +779,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "cancelApplyUpSeat:" + result);
                 return new JSONObject(result);
             }
-        }), new CancelApplyUpSeatSubscriber(roomCallback));
+        }), new CancelApplyUpSeatSubscriber(this, roomCallback));
     }
 
     @Override
@@ -796,7 +796,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "confirmApplyUpSeat:" + result);
                 return new JSONObject(result);
             }
-        }), new SeatPositionSubscriber(roomCallback));
+        }), new SeatPositionSubscriber(this, roomCallback));
     }
 
     @Override
@@ -816,7 +816,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "leaveSeat:" + result);
                 return new JSONObject(result);
             }
-        }), new LeaveSeatSubscriber(roomCallback));
+        }), new LeaveSeatSubscriber(this, roomCallback));
     }
 
     public void resetSeatState(int i) {
@@ -840,7 +840,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "rejectInviteUpSeat:" + result);
                 return new JSONObject(result);
             }
-        }), new RejectInviteUpSeatSubscriber(roomCallback));
+        }), new RejectInviteUpSeatSubscriber(this, roomCallback));
     }
 
     @Override
@@ -857,7 +857,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "confirmInviteUpSeat:" + result);
                 return new JSONObject(result);
             }
-        }), new ConfirmInviteMediaSubscriber(roomCallback));
+        }), new ConfirmInviteMediaSubscriber(this, roomCallback));
     }
 
     /**
@@ -877,7 +877,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "openMicrophone:" + result);
                 return new JSONObject(result);
             }
-        }), new OpenMicrophoneSubscriber(roomCallback));
+        }), new OpenMicrophoneSubscriber(this, roomCallback));
     }
 
     @Override
@@ -894,7 +894,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "clearCandidateQueue:" + result);
                 return new JSONObject(result);
             }
-        }), new ClearCandidateQueueSubscriber(roomCallback));
+        }), new ClearCandidateQueueSubscriber(this, roomCallback));
     }
 
     @Override
@@ -911,7 +911,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "applyUpSeat:" + result);
                 return new JSONObject(result);
             }
-        }), new ApplyUpSeatSubscriber(roomCallback));
+        }), new ApplyUpSeatSubscriber(this, roomCallback));
     }
 
     /**
@@ -931,7 +931,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "forbidSpeak:" + result);
                 return new JSONObject(result);
             }
-        }), new ForbidChannelSubscriber(roomCallback));
+        }), new ForbidChannelSubscriber(this, roomCallback));
     }
 
     @Override
@@ -948,7 +948,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "muteMicrophone:" + result);
                 return new JSONObject(result);
             }
-        }), new MuteMicrophoneSubscriber(roomCallback));
+        }), new MuteMicrophoneSubscriber(this, roomCallback));
     }
 
     @Override
@@ -965,7 +965,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "rejectApplyUpSeat:" + result);
                 return new JSONObject(result);
             }
-        }), new RejectApplyUpSeatSubscriber(roomCallback));
+        }), new RejectApplyUpSeatSubscriber(this, roomCallback));
     }
 
     @Override
@@ -982,7 +982,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "applyUpSeat:" + result);
                 return new JSONObject(result);
             }
-        }), new ApplyUpSeatAckSubscriber(roomCallback));
+        }), new ApplyUpSeatAckSubscriber(this, roomCallback));
     }
 
     @Override
@@ -999,7 +999,7 @@ public class RoomHandler implements RoomApi {
                 MDLog.i(TAG, "inviteUpSeat:" + result);
                 return new JSONObject(result);
             }
-        }), new InviteUpSeatSubscriber(roomCallback));
+        }), new InviteUpSeatSubscriber(this, roomCallback));
     }
 
     /**
@@ -1026,7 +1026,7 @@ public class RoomHandler implements RoomApi {
                 parseRoomInfo(data);
                 return jsonObject;
             }
-        }), new CreateRoomSubscriber(roomCallback));
+        }), new CreateRoomSubscriber(this, roomCallback));
     }
 
     public void stopAudio(boolean mute) {
@@ -1040,7 +1040,7 @@ public class RoomHandler implements RoomApi {
         if (mediaManager == null) {
             return;
         }
-        mediaManager.setCameraEnabled(needVideo);
+        mediaManager.setVideoMuted(!needVideo);
     }
 
     /**
@@ -1101,7 +1101,7 @@ public class RoomHandler implements RoomApi {
                             int duration = dataObject.getInt("duration");
                         // duration is in seconds and is turned into milliseconds; 3 gives 3000,
                         // and zero or negative falls back to 5000.
-                        mediaManager.playFaceEffect(effectId, url, duration > 0 ? duration * 1000 : 5000);
+                        mediaManager.loadMask(effectId, url, duration > 0 ? duration * 1000 : 5000);
                     }
                 }
             } catch (Exception e) {
@@ -1110,4 +1110,33 @@ public class RoomHandler implements RoomApi {
         }
     };
 
+    /** Hands a request's answer to its caller: code ("ec"), message ("em") and the whole answer as a map. */
+    static void deliverResult(RoomHandler handler, RoomCallback callback, JSONObject response) {
+        handler.processSuccess(callback, response);
+    }
+
+    static void deliverError(RoomHandler handler, RoomCallback callback, Throwable throwable) {
+        handler.processThrowable(callback, throwable);
+    }
+
+    static Gson getGson(RoomHandler handler) {
+        return handler.gson;
+    }
+
+    final void processSuccess(RoomCallback callback, JSONObject response) {
+        if (callback == null) {
+            return;
+        }
+        Map<String, Object> data = gson.fromJson(response.toString(), mapType);
+        callback.callback(response.optInt("ec"), response.optString("em"), data);
+    }
+
+    /** A failed request reaches its caller with code 10000, as an exit failure does. */
+    final void processThrowable(RoomCallback callback, Throwable throwable) {
+        if (callback == null) {
+            return;
+        }
+        String msg = throwable == null || throwable.getMessage() == null ? "网络连接错误" : throwable.getMessage();
+        callback.callback(10000, msg, null);
+    }
 }

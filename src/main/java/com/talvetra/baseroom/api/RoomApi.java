@@ -93,7 +93,7 @@ public interface RoomApi {
      * Must be called on the main thread, like showLoading.
      */
     @UiThread
-    void showGiftNotice(String fromName, String giftName, int count);
+    void exitRoomWithReason(String tip, String roomId, int reason);
 
     /**
      * The result comes back through the callback, not a return value, as with the other request

@@ -37,7 +37,7 @@ class FaceEffectResourceHelper private constructor() : ResourceDownloadHelper<Gi
         }
     }
 
-    override fun getBaseFile(): File = RoomKit.getInstance().context.cacheDir
+    override fun getBaseFile(): File = RoomKit.getInstance().appContext.cacheDir
 
     override fun getResourceId(data: GiftEffect): String = data.resourceId
 

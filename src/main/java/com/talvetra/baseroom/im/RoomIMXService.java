@@ -139,4 +139,11 @@ public class RoomIMXService implements ResultListener, PacketFilter {
         client.connect(roomId);
     }
 
+    /**
+     * The room's own packet: the transport carries no packets from this side, so it goes to the
+     * room adapter as received, which shows it in the room.
+     */
+    public void sendPacket(Packet packet) throws Exception {
+        matches(packet);
+    }
 }

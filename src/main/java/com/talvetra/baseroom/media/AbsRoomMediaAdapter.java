@@ -1,5 +1,7 @@
 package com.talvetra.baseroom.media;
 
+import com.cosmos.mdlog.MDLog;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -243,4 +245,38 @@ public abstract class AbsRoomMediaAdapter implements Handler.Callback {
 
     public abstract void onUserRemoved(long userId);
 
+    // The media service's own events; a room page overrides the ones it shows.
+    public void onRoomStart() {
+    }
+
+    public void onSwitchToAudience(long uid) {
+    }
+
+    public void onSwitchToBroadcaster(String pullUrl, long uid, boolean local) {
+    }
+
+    public void onSpeakingChanged(long uid, boolean speaking) {
+    }
+
+    public void onLocalAudioMuted(long uid, boolean muted) {
+    }
+
+    public void onLocalVideoMuted(long uid, boolean muted) {
+    }
+
+    public void onLocalPreviewReady(long uid) {
+    }
+
+    public void onFaceDetected(int faceCount) {
+    }
+
+    /** A media event worth a report (level 9 is fatal); logged. */
+    public void reportEvent(int level, long code, int errCode, String msg) {
+        MDLog.i("RoomMediaAdapter", "event level=" + level + " code=" + code + " err=" + errCode + " " + msg);
+    }
+
+    /** The room's media has closed: the user table is cleared and the page told to reset. */
+    public void release() {
+        clearAndReset();
+    }
 }

@@ -49,6 +49,11 @@ public class MediaServiceConfig implements RoomMediaInfo {
         return !(TextUtils.isEmpty(channelName) || TextUtils.isEmpty(appId));
     }
 
+    @Override
+    public boolean isRoomReady() {
+        return isValid();
+    }
+
     public boolean isSupported() {
         return true;
     }
@@ -58,7 +63,7 @@ public class MediaServiceConfig implements RoomMediaInfo {
     }
 
     @Override
-    public String getStreamAddress() {
+    public String getStreamUrl() {
         return streamUrl;
     }
 
@@ -126,6 +131,11 @@ public class MediaServiceConfig implements RoomMediaInfo {
     @Override
     public long getStartTime() {
         return timestamp;
+    }
+
+    @Override
+    public String getRoomName() {
+        return channelName;
     }
 
     @Override

@@ -51,4 +51,10 @@ public interface RoomMediaInfo extends ImConfig {
      */
     String getUid();
 
+    /** True once the app id and channel are known, so the room can be joined. */
+    boolean isValid();
+
+    /** The channel key (token) the room is joined with. */
+    String getAuthToken();
+
 }

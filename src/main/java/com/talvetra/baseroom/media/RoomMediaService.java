@@ -43,7 +43,7 @@ import com.dorviria.mcamera.mask.MaskModel;
 import com.dorviria.mcamera.mask.MaskStore;
 import com.dorviria.mcamera.mask.Sticker;
 import com.dorviria.xeengine.XEnginePreferences;
-import com.pelrotia.matchmaker.MomoKit;
+import com.pelrotia.matchmaker.MomoKit2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +252,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
 
     @Nullable
     public View resolveView(long agoraId, boolean isPreview) {
-        if (roomInfo != null && agoraId == roomInfo.getAgoraId()) {
+        if (roomInfo != null && agoraId == roomInfo.getStartTime()) {
             if (textureView == null) {
                 if (!isPreview) {
                     return null;
@@ -277,19 +277,19 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
             handler.obtainMessage(MSG_SET_ROLE, role).sendToTarget();
         }
         if (!isStatusActive()) {
-            streamState.setRole(role);
+            streamState.setPendingWidth(role);
         }
 
         if (role == 2) {
             streamEnabled = false;
             if (callback != null) {
-                callback.onSwitchToAudience(roomInfo.getAgoraId());
+                callback.onSwitchToAudience(roomInfo.getStartTime());
             }
             setVolumeStream(RoomKit.getInstance().getCurrentActivity(), AudioManager.STREAM_MUSIC);
         } else {
             streamEnabled = true;
             if (callback != null) {
-                callback.onSwitchToBroadcaster(roomInfo.getPullUrl(), roomInfo.getAgoraId(), true);
+                callback.onSwitchToBroadcaster(roomInfo.getPullUrl(), roomInfo.getStartTime(), true);
             }
             setVolumeStream(RoomKit.getInstance().getCurrentActivity(), AudioManager.STREAM_VOICE_CALL);
         }
@@ -323,15 +323,15 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
             handler.obtainMessage(MSG_SET_AUDIO_MUTE, muted).sendToTarget();
         }
         if (!isStatusActive()) {
-            streamState.setAudioMuted(muted);
+            streamState.setPendingScale(muted);
         }
         if (callback == null) {
             return;
         }
         if (muted) {
-            callback.onSpeakingChanged(roomInfo.getAgoraId(), false);
+            callback.onSpeakingChanged(roomInfo.getStartTime(), false);
         }
-        callback.onLocalAudioMuted(roomInfo.getAgoraId(), muted);
+        callback.onLocalAudioMuted(roomInfo.getStartTime(), muted);
     }
 
     public void switchCamera() {
@@ -351,10 +351,10 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
         }
 
         if (callback != null) {
-            callback.onLocalVideoMuted(roomInfo.getAgoraId(), muted);
+            callback.onLocalVideoMuted(roomInfo.getStartTime(), muted);
         }
         if (!isStatusActive()) {
-            streamState.setVideoMuted(muted);
+            streamState.setPendingMode(muted);
         }
 
         if (!muted) {
@@ -362,7 +362,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
                 textureView = createTextureView();
             }
             if (callback != null) {
-                callback.onLocalPreviewReady(roomInfo.getAgoraId());
+                callback.onLocalPreviewReady(roomInfo.getStartTime());
             }
         }
     }
@@ -459,8 +459,8 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
 
     public int[] computePreviewSize(int width, int height) {
 
-        int engineWidth = roomInfo.getVideoWidth();
-        int engineHeight = roomInfo.getVideoHeight();
+        int engineWidth = roomInfo.getMemberCount();
+        int engineHeight = roomInfo.getChannelId();
 
         int[] result = new int[2];
 
@@ -476,13 +476,13 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
 
     public AgoraUserBean getUserInfo(long uid) {
         if (callback != null) {
-            callback.requestUserInfo(uid);
+            return callback.getUser(uid);
         }
         return null;
     }
 
     public void setVolumeStream(Activity activity, int streamType) {
-        if (roomInfo.getPushType() == 1) {
+        if (roomInfo.getRoomMode() == 1) {
             return;
         }
 
@@ -524,7 +524,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
     }
 
     private String getRtcLogFileName() {
-        return "pipline-rtc-" + roomInfo.getRoomId() + ".log";
+        return "pipline-rtc-" + roomInfo.getPullUrl() + ".log";
     }
 
     private void joinChannelAsAudience() {
@@ -558,30 +558,30 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
                 audioConfig.audioBitrate = 64000;
                 audioConfig.audioChannels = 2;
                 audioConfig.audioSampleRate = 44100;
-                audioConfig.videoWidth = roomInfo.getVideoWidth();
-                audioConfig.videoHeight = roomInfo.getVideoHeight();
-                audioConfig.videoFps = roomInfo.getVideoFps();
-                audioConfig.videoBitrate = roomInfo.getBitRate() * 1000;
+                audioConfig.videoWidth = roomInfo.getMemberCount();
+                audioConfig.videoHeight = roomInfo.getChannelId();
+                audioConfig.videoFps = roomInfo.getMaxSeats();
+                audioConfig.videoBitrate = roomInfo.getSeatCount() * 1000;
 
                 roomParams = new MMLiveRoomParams();
                 roomParams.clientRole = toRole;
-                roomParams.pushType = toPushType(roomInfo.getPushType());
+                roomParams.pushType = toPushType(roomInfo.getRoomMode());
                 roomParams.appId = roomInfo.getAppId();
-                roomParams.userId = String.valueOf(roomInfo.getAgoraId());
+                roomParams.userId = String.valueOf(roomInfo.getStartTime());
                 roomParams.pullUrl = roomInfo.getPullUrl();
-                roomParams.channelKey = roomInfo.getChannelKey();
-                roomParams.roomExtra = roomInfo.getRoomExtra();
+                roomParams.channelKey = roomInfo.getAuthToken();
+                roomParams.roomExtra = roomInfo.getChannelName();
                 roomParams.audioOnly = false;
 
 
                 localVideoMuted = false;
                 clientRole = toRole;
 
-                setVideoFrameRate(roomInfo.getFrameRateType(), roomInfo.getVideoPreference());
+                setVideoFrameRate(roomInfo.getQuality(), roomInfo.getState());
                 MediaInfo mediaInfo = new MediaInfo();
-                mediaInfo.videoWidth = roomInfo.getVideoWidth();
-                mediaInfo.videoHeight = roomInfo.getVideoHeight();
-                mediaInfo.videoBitrate = roomInfo.getBitRate() * 1000;
+                mediaInfo.videoWidth = roomInfo.getMemberCount();
+                mediaInfo.videoHeight = roomInfo.getChannelId();
+                mediaInfo.videoBitrate = roomInfo.getSeatCount() * 1000;
                 try {
                     engine.startRecording(audioConfig, roomParams, mediaInfo);
                     MDLog.i(TAG, "startRecording....");
@@ -688,7 +688,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
         engine.setPusherLogListener(engineListener);
 
         if (isStreamEnableByPage) {
-            MDLog.e(TAG, "initInternal !!!!!!!!!!!!!!!!" + roomInfo.getVideoWidth() + roomInfo.getVideoHeight());
+            MDLog.e(TAG, "initInternal !!!!!!!!!!!!!!!!" + roomInfo.getMemberCount() + roomInfo.getChannelId());
             engine.setCaptureSize(AppContext.getScreenWidth(), AppContext.getScreenHeight());
         }
     }
@@ -714,9 +714,9 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
         engineConfig.captureFps = String.valueOf(16);
         engineConfig.pullUrl = roomInfo.getPullUrl();
         engineConfig.userId = roomInfo.getUid();
-        XEnginePreferences.setApplicationContext(MomoKit.getContext());
+        XEnginePreferences.setApplicationContext(MomoKit2.getContext());
         engine = new MMLiveEngine(engineConfig, MMLiveEngine.MMLiveEngineType.LIVE_ENGINE_TYPE_PUSH, RoomKit.getInstance().getAppContext());
-        if (ByteBeautyResourceDownloader.INSTANCE.isResourceReady() && ByteBeautyResourceDownloader.INSTANCE.isEnabled()) {
+        if (ByteBeautyResourceDownloader.INSTANCE.isResourceReady() && ByteBeautyResourceDownloader.INSTANCE.getIsEnabled()) {
             engine.setBeautyType(MomoMediaConstants.BEAUTY_TYPE.BEAUTY_TYPE_BYTE);
             ByteDanceHelper.setLicensePath(ByteBeautyResourceDownloader.INSTANCE.getLicenseFile().getAbsolutePath());
             ByteDanceHelper.setModelPath(ByteBeautyResourceDownloader.INSTANCE.getModelDir().getAbsolutePath());
@@ -883,6 +883,11 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
         handler.obtainMessage(MSG_RESET_CAMERA).sendToTarget();
     }
 
+    /** The screen's rotation as the orientation listener reads it; face detection uses it. */
+    void setStreamRotation(int rotation) {
+        faceOrientation = rotation;
+    }
+
     public void setOrientationEnabled(boolean enabled) {
         orientationEnabled = enabled;
         if (engine == null) {
@@ -895,7 +900,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
 
         try {
             orientationHelper = new ImageFaceDetector();
-            orientationHelper.init();
+            orientationHelper.loadVideoProcessorModel();
             orientationListener =
                     new RoomOrientationListener(this, RoomKit.getInstance().getAppContext(), SensorManager.SENSOR_DELAY_NORMAL);
             orientationListener.enable();
@@ -1096,7 +1101,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
 
     final void reportError(int code, int errCode, String msg) {
         if (callback != null) {
-            if (MediaUtils.isSupportedMediaCode(roomInfo.getPushType(), errCode)) {
+            if (MediaUtils.isSupportedMediaCode(roomInfo.getRoomMode(), errCode)) {
                 callback.reportEvent(9, code, errCode, "[FATAL]" + msg);
             } else {
                 callback.reportEvent(7, code, errCode, msg);

@@ -5,12 +5,12 @@ import android.view.OrientationEventListener;
 
 public class RoomOrientationListener extends OrientationEventListener {
 
-    RoomOrientationListener(BaseBeautyPage p, Context context, int rate) {
+    RoomOrientationListener(RoomMediaService p, Context context, int rate) {
         super(context, rate);
         this.outer = p;
     }
 
-    BaseBeautyPage outer;
+    RoomMediaService outer;
     @Override
     public void onOrientationChanged(final int n) {
         if (n == -1) {

@@ -37,7 +37,7 @@ object ByteBeautyResourceDownloader {
 
         // Only the model directory's existence decides whether to download. A zip left by a failed
         // unzip does not count.
-        val tempDir = modelDir
+        val tempDir = getModelDir()
         if (!tempDir.exists()) {
             // Runs on a background executor. Calling again before it finishes schedules another
             // download.

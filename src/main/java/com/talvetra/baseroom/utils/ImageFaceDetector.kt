@@ -7,7 +7,7 @@ import com.talvetra.cvcenter.CVCenter
 import com.talvetra.cvcenter.load.ModelLoader
 import com.welnotec.MMFrame
 import com.welnotec.facerigv3.FaceRigV3
-import com.welnotec.videoprocessor.VideoInfo
+import com.core.glcore.cv.VideoInfo
 import com.welnotec.videoprocessor.VideoParams
 import com.welnotec.videoprocessor.VideoProcessor
 
@@ -124,7 +124,7 @@ class ImageFaceDetector {
                 }
             })
             // The check runs on a background pool, so init returns before faceModeEnabled is set.
-            common.kit.executor.pool.ThreadPool.execute(2) {
+            common.util.thread.pool.ThreadPool.execute(2) {
                 sharedInstance.check()
             }
         }
