@@ -15,7 +15,7 @@ public interface BitmapCache extends CacheConstants {
     /**
      * The int argument is passed as key2.
      */
-    Bitmap getThumbnail(String key, int key2);
+    Bitmap loadBitmap(String key, int key2);
 
     /**
      * Adds a bitmap to the cache.

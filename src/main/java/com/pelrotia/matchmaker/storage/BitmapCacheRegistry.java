@@ -5,9 +5,10 @@ package com.pelrotia.matchmaker.storage;
  */
 public class BitmapCacheRegistry {
     /**
-     * Null until setCache is called; the most recent setCache value is what getCache returns.
+     * The in-memory cache until setCache replaces it; the most recent setCache value is what
+     * getCache returns.
      */
-    private static BitmapCache bitmapCache;
+    private static BitmapCache bitmapCache = new MemoryBitmapCache();
 
     public static BitmapCache getCache() {
         return bitmapCache;

@@ -1,6 +1,8 @@
 package com.pelrotia.matchmaker.net.request;
 
 import com.pelrotia.matchmaker.bean.AuctionConfig;
+import com.pelrotia.matchmaker.bean.CheckCallGiftBean;
+import com.pelrotia.matchmaker.bean.HomeUserResponse;
 import com.pelrotia.matchmaker.bean.QueryLightBean;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.bean.IntimacyAndOnlineBean;
@@ -198,7 +200,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/checkCallTimeGift")
-    Observable<BaseResponse<Object>> checkCallTimeGift(@Field("remoteUid") String remoteUid, @Field("callTraceId") String callTraceId, @Field("type") int type);
+    Observable<BaseResponse<CheckCallGiftBean>> checkCallTimeGift(@Field("remoteUid") String remoteUid, @Field("callTraceId") String callTraceId, @Field("type") int type);
 
     @POST("/v1/api/{action}")
     Observable<String> checkLookMe(@Path("action") String action);
@@ -987,7 +989,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/voiceRecommend")
-    Observable<BaseResponse<Object>> voiceRecommend(@Field("index") String index);
+    Observable<BaseResponse<HomeUserResponse>> voiceRecommend(@Field("index") String index);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
