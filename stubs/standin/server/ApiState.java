@@ -724,7 +724,7 @@ public final class ApiState {
 
     /** The catalogue: gift n costs n * 10 coins. */
     private static Map<String, Object> gift(int n) {
-        return m("id", String.valueOf(n), "name", "Gift " + n, "price", String.valueOf(n * 10), "img", "", "type", 0, "is_package", 0);
+        return m("id", String.valueOf(n), "pid", String.valueOf(n), "name", "Gift " + n, "price", String.valueOf(n * 10), "img", "", "type", 0, "is_package", 0);
     }
 
     private Object giftList(String uid, String category) {

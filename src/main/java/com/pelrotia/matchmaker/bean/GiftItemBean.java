@@ -17,6 +17,7 @@ public class GiftItemBean {
     public String pricelabel;//魔豆
     public int type;
 
+    public String pid;//商品id，送礼时的 product id
     public String bid;//对应firstPage-data-list-bid
 
 
