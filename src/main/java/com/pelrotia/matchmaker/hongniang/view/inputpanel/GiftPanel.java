@@ -251,7 +251,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                         }
                         AlertUtil.showRechargeRewardDialog(activity,
                                 showTip, rechargeSettingBean.rechargeConf.mainText, rechargeSettingBean.rechargeConf.deputyText,
-                                new RechargeRewardDialogListener(this, type, rechargeSettingBean));
+                                new RechargeDialogListener(this, type, rechargeSettingBean));
                         return;
                     }
                     // With an empty type the receiver is always passed. Otherwise it is passed
@@ -261,7 +261,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     if (activity == null && HiGameKit.getTopActivity() instanceof FragmentActivity) {
                         activity = (FragmentActivity) HiGameKit.getTopActivity();
                     }
-                    RechargeUtil.showRechargeConfirmDialog(activity, remoteId, freeTaskJumpUrl, categoryId, chargeSource, new GiftPanelRechargeListener(this));
+                    RechargeUtil.showRechargeConfirmDialog(activity, remoteId, freeTaskJumpUrl, categoryId, chargeSource, new GiftPanelDismissListener(this));
                 }, err -> {
                     // On failure type is not consulted; the receiver is passed only inside those
                     // three activities.
@@ -269,7 +269,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     if (activity == null && HiGameKit.getTopActivity() instanceof FragmentActivity) {
                         activity = (FragmentActivity) HiGameKit.getTopActivity();
                     }
-                    RechargeUtil.showRechargeConfirmDialog(activity, remoteId, freeTaskJumpUrl, categoryId, chargeSource, new GiftPanelRechargeErrorListener(this));
+                    RechargeUtil.showRechargeConfirmDialog(activity, remoteId, freeTaskJumpUrl, categoryId, chargeSource, new GiftPanelDismissListener2(this));
                 });
     }
 
@@ -818,7 +818,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     } else if (response.getCode() == 508) {
                         // Code 508 is handled as insufficient balance. The amount passed on is
                         // price times count, e.g. price "20" and count "3" give "60".
-                        AutoPollingInstance.getInstance().scheduleRewardCheck();
+                        AutoPollingInstance.getInstance().startRewardTimer();
                         showRechargeDialog(String.valueOf(StringUtils.toInt(gift.price) * StringUtils.toInt(repeatText.getText().toString())), "");
                     } else {
                         ToastUtil.show(response.getMsg());
@@ -843,7 +843,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     if (bannerView == null) {
                         return;
                     }
-                    if (chargeBannerBean == null || BannerConfigChecker.isEmpty(chargeBannerBean.getBannerConf())) {
+                    if (chargeBannerBean == null || BannerConfigChecker.isListEmpty(chargeBannerBean.getBannerConf())) {
                         bannerView.setVisibility(GONE);
                         return;
                     }
@@ -1203,7 +1203,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
         } else if (goldBalanceF >= StringUtils.toFloat(gift.price) * StringUtils.toFloat(repeatText.getText().toString())) {
             sendGift(gift);
         } else {
-            AutoPollingInstance.getInstance().scheduleRewardCheck();
+            AutoPollingInstance.getInstance().startRewardTimer();
             showRechargeDialog(String.valueOf(StringUtils.toInt(gift.price) * StringUtils.toInt(repeatText.getText().toString())), "");
         }
     }
