@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.talvetra.mk.bussiness.common.MKCustomUAConfig;
 import com.talvetra.mk.bussiness.common.MKCustomUAParam;
 import com.talvetra.mmdns.MDDNSEntrance;
-import com.meituan.android.walle.h_2;
+import com.meituan.android.walle.WalleChannelReader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -110,13 +110,13 @@ public class MatchMakerConfigRouter extends MKWebViewDelegate {
         try {
             String channel = "primary";
             probes[6] = true;
-            // Channel falls back to "primary" when h_2.c returns null for the application context.
-            // h_2.c is called a second time to read the value.
-            if (h_2.c(GameApplication.getContext()) == null) {
+            // Channel falls back to "primary" when WalleChannelReader.getChannel returns null for the application context.
+            // getChannel is called a second time to read the value.
+            if (WalleChannelReader.getChannel(GameApplication.getContext()) == null) {
                 probes[7] = true;
             } else {
                 probes[8] = true;
-                channel = h_2.c(GameApplication.getContext());
+                channel = WalleChannelReader.getChannel(GameApplication.getContext());
                 probes[9] = true;
             }
             // The first two arguments are fixed literals, so they do not change with the installed

@@ -1,6 +1,6 @@
 package com.pelrotia.matchmaker.util
 
-import com.talvetra.mmutil.r.ToastUtil
+import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.AppraiseDialogActivity
 import com.pelrotia.matchmaker.net.ApiHelper

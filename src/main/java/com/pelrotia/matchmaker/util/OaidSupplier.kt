@@ -3,7 +3,7 @@ package com.pelrotia.matchmaker.util
 import android.os.Build
 import com.talvetra.mmutil.DeviceUtil
 import com.talvetra.mmutil.StringUtils
-import com.talvetra.mmutil.p.AppContext
+import com.talvetra.mmutil.app.AppContext
 import com.pelrotia.matchmaker.net.ApiHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

@@ -7,23 +7,22 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talvetra.framework.base.BaseActivity;
+import com.talvetra.mk.bussiness.common.MKWebViewHelper;
 import com.pelrotia.matchmaker.R;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /**
- * The app's web screen: shows the page at its start URL in the web container's MKWebView, with a
- * title bar that follows the page's title, pull-to-refresh that the page can turn on or off, and
- * back through the page's own back handler, then its history, then out of the screen.
+ * The app's web screen: shows the page at its start URL in the web container's MKWebView, set up
+ * by the container's helper (script, user agent, bridges), with a title bar that follows the
+ * page's title, pull-to-refresh that the page can turn on or off, and back through the page's own
+ * back handler, then its history, then out of the screen.
  */
 public class MomoMKWebActivity extends BaseActivity {
     public static final String KEY_URL = "param_start_url";
@@ -34,6 +33,7 @@ public class MomoMKWebActivity extends BaseActivity {
     public String backCallback;
 
     protected MKWebView webView;
+    protected MKWebViewHelper webHelper;
     protected TextView titleView;
     protected SwipeRefreshLayout refreshLayout;
     private String startUrl;
@@ -92,22 +92,33 @@ public class MomoMKWebActivity extends BaseActivity {
         refreshLayout.setEnabled(false);
         root.addView(refreshLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         webView = new MKWebView(this);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                finishRefresh();
-            }
-        });
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                titleView.setText(title);
-            }
-        });
         refreshLayout.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         refreshLayout.setOnRefreshListener(this::reloadPage);
         setContentView(root);
         startUrl = getIntent().getStringExtra(KEY_URL);
+        webHelper = new MKWebViewHelper();
+        webHelper.bindActivity(this, webView);
+        webHelper.setPageListener(new MKWebViewHelper.PageListener() {
+            @Override
+            public void onPageStarted(String url) {
+            }
+
+            @Override
+            public void onPageFinished(String url) {
+                finishRefresh();
+            }
+
+            @Override
+            public void onReceivedError(String failingUrl, String description) {
+                finishRefresh();
+            }
+
+            @Override
+            public void onReceivedTitle(String title) {
+                titleView.setText(title);
+            }
+        });
+        webHelper.setupWebView(startUrl, null);
         if (!TextUtils.isEmpty(startUrl)) {
             webView.loadUrl(startUrl);
         }
@@ -151,8 +162,33 @@ public class MomoMKWebActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        webHelper.onPageResume();
+    }
+
+    @Override
+    protected void onPause() {
+        webHelper.onPagePause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!webHelper.onActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        webHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     protected void onDestroy() {
-        webView.destroy();
+        webHelper.onPageDestroy();
         super.onDestroy();
     }
 }
