@@ -95,5 +95,11 @@ class SweetRoomEndActivity : BaseMVVMActivity<ActivityRoomSweetEndBinding, Sweet
             intent.putExtra("datingGiftMoneyIntegral", datingGiftMoneyIntegral)
             context.startActivity(intent)
         }
+
+        /** The same end screen, opened over the top activity when the room ends; none is open without one. */
+        @JvmStatic
+        fun launch(context: Context?, info: RoomResponse.RoomSeatInfosBean?, parentRoomId: String?, phoneTime: String?, datingGiftMoney: String?, datingGiftMoneyIntegral: String?) {
+            context?.let { start(it, info, parentRoomId, phoneTime, datingGiftMoney, datingGiftMoneyIntegral) }
+        }
     }
 }

@@ -587,7 +587,7 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
     }
 
     // Applies the pending audio route once audio is flowing after a channel switch
-    override fun reportAudioVolumeSpeakers(speakers: MutableMap<String, String>?) {
+    override fun reportAudioVolumeSpeakers(speakers: Map<String, String>?) {
         if (!audioSwitchPending) return
         val engineType = NumberUtil.safeParseInt(roomManager.engineInfo)
         // Engine type 3 routes audio through the room handler; every other engine uses the
