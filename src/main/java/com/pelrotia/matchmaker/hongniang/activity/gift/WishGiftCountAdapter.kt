@@ -52,7 +52,7 @@ class WishGiftCountAdapter(
                 selectedBean = countBean
                 // adapterPosition is read at click time because the bound position may be out of
                 // date by then.
-                listener?.onSelected(holder.adapterPosition)
+                listener?.onCountSelected(holder.adapterPosition)
                 notifyDataSetChanged()
             }
 
@@ -83,7 +83,7 @@ class WishGiftCountAdapter(
                 }
                 countBean.select = true
                 selectedBean = countBean
-                listener?.onSelected(holder.adapterPosition)
+                listener?.onCountSelected(holder.adapterPosition)
                 notifyDataSetChanged()
             }
         }
