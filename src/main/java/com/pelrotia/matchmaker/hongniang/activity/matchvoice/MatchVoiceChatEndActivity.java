@@ -17,7 +17,7 @@ import com.talvetra.framework.utils.DensityUtils;
 import com.talvetra.mmutil.toast.ToastUtil;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.eventbean.FinishMatchVoiceChatEndActivity;
-import com.pelrotia.matchmaker.util.TimeFormatUtil;
+import com.pelrotia.matchmaker.util.FormatUtils;
 import com.pelrotia.matchmaker.util.StatisticsUtils;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity;
 import com.pelrotia.matchmaker.hongniang.activity.matching.MatchingActivity;
@@ -82,7 +82,7 @@ public class MatchVoiceChatEndActivity extends GameBaseActivity {
             String totalIncomeIntegral = jsonObject.optString("callAwardMoneyIntegral");
             String totalIncomeData = jsonObject.optString("callAwardMoney");
 
-            ((TextView) findViewById(R.id.connect_call_time)).setText(String.format("通话结束%s", TimeFormatUtil.formatDuration(callTime)));
+            ((TextView) findViewById(R.id.connect_call_time)).setText(String.format("通话结束%s", FormatUtils.formatSecondsAsHms(callTime)));
             TextView tvEndTips = findViewById(R.id.connect_end_tips);
             // For male users, a call under 10 seconds shows the short-call warning whatever the
             // reason. TYPE_1 and TYPE_3 get their own text only on longer calls.

@@ -2,7 +2,7 @@ package com.pelrotia.matchmaker.widget.widgetimpl.model
 
 import com.talvetra.mmutil.task.TaskUtils
 import com.pelrotia.matchmaker.hongniang.im.MessageTransmitter
-import com.pelrotia.matchmaker.hongniang.im.OnMessageReceiveListener
+import com.pelrotia.matchmaker.hongniang.im.MomoEventListener
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
 import com.pelrotia.matchmaker.widget.base.model.BaseWidgetModel
 import com.pelrotia.matchmaker.widget.widgetimpl.IMsgReceiveListener
@@ -10,7 +10,7 @@ import com.pelrotia.matchmaker.widget.widgetimpl.IMsgReceiveListener
 class QuickReplyModel(
     var listener: IMsgReceiveListener?
 ) :
-    BaseWidgetModel(), OnMessageReceiveListener {
+    BaseWidgetModel(), MomoEventListener {
 
     /**
      * Not called from the constructor, so no messages reach the listener until it is; pair it with
