@@ -1067,7 +1067,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
                 probes[161] = true;
                 // On API 21 and 22 a transparent bar is used only where AgreementReporter allows
                 // it; elsewhere the color_statusbar1 color is used.
-                if (!AgreementReporter.supportsTranslucentStatusBar()) {
+                if (!AgreementReporter.supportsTransparentStatusBar()) {
                     probes[163] = true;
                     getWindow().setStatusBarColor(getResources().getColor(R.color.color_statusbar1));
                     probes[164] = true;
@@ -1085,7 +1085,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
             // status bar color set above.
             getWindow().clearFlags(67108864);
             probes[167] = true;
-            setStatusBarDarkText(false);
+            setStatusBarLightMode(false);
             probes[168] = true;
         }
         probes[169] = true;
