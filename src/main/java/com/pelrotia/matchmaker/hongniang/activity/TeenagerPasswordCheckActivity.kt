@@ -9,6 +9,7 @@ import com.pelrotia.matchmaker.databinding.ActivityTeenagerPasswordCheckBinding
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.blank.TeenagerPasswordCheckViewModel
 import com.pelrotia.matchmaker.hongniang.view.PasswordView
+import com.pelrotia.matchmaker.util.SpUtil
 import com.talvetra.mmutil.toast.ToastUtil
 
 /**
@@ -55,6 +56,7 @@ class TeenagerPasswordCheckActivity : BaseMVVMActivity<ActivityTeenagerPasswordC
             }
             viewModel.openYoungMode(typed) {
                 HiGameKit.getInstance().youngModeSwitch = 1
+                SpUtil.putString(this, TeenagerCloseActivity.KEY_PASSWORD, typed)
                 ToastUtil.show("已开启青少年模式")
                 finish()
             }
