@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.GuardListResponse;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
-import com.pelrotia.matchmaker.hongniang.adapter.GuardAdapter;
+import com.pelrotia.matchmaker.hongniang.adapter.FamilyGuardAdapter;
 import com.pelrotia.matchmaker.hongniang.view.loadmore.LoadMoreRecyclerView;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.pelrotia.matchmaker.net.ApiHelper;
@@ -72,7 +72,7 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
     private int start = 0;
     private ArrayList<GuardListResponse.Infos> infos;
     private boolean isFriendRoom;
-    private GuardAdapter adapter;
+    private FamilyGuardAdapter adapter;
     private ImageView honeyGuardIcon;
     private TextView nameView;
 
@@ -197,7 +197,7 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
         // the field would detach it from the adapter.
         infos = new ArrayList<>();
         zArr[35] = true;
-        adapter = new GuardAdapter(infos,isFriendRoom);
+        adapter = new FamilyGuardAdapter(infos);
         zArr[36] = true;
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -247,7 +247,7 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
         zArr[41] = true;
         recyclerView.setAdapter(adapter);
         zArr[42] = true;
-        // start is never changed and onLoadMoreRequested does nothing, so only the first page of
+        // start is never changed and onLoadMore does nothing, so only the first page of
         // at most 50 entries is ever requested.
         loadGuardRank(start);
         zArr[43] = true;
@@ -485,7 +485,7 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
 
     // No further pages are loaded
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16554, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -14,10 +14,10 @@ import com.talvetra.framework.utils.AppContext;
 import com.pelrotia.matchmaker.MomoKit2;
 import com.pelrotia.matchmaker.bean.CallInfo;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
-import com.pelrotia.matchmaker.hongniang.activity.BeforVideoRoomActiviyV2;
+import com.pelrotia.matchmaker.hongniang.activity.BeforVideoRoomActiviy;
 import com.pelrotia.matchmaker.hongniang.config.VFaceHandlerInstance;
 import com.pelrotia.matchmaker.hongniang.permission.FloatWindowPermission;
-import com.pelrotia.matchmaker.hongniang.utils.UserMatchUtil;
+import com.pelrotia.matchmaker.hongniang.utils.UserMatchCallSwitchUtil;
 import com.pelrotia.matchmaker.util.SpUserUtil;
 
 import java.util.Map;
@@ -83,7 +83,7 @@ public class VideoFaceFloatManager {
                         VideoFaceFloatManager.hide(HiGameKit.getTopActivity());
                         // The top activity must be a FragmentActivity here, and an
                         // AppCompatActivity when the result arrives, or the casts throw.
-                        UserMatchUtil.Companion.match((FragmentActivity) HiGameKit.getTopActivity(), new UserMatchUtil.UserMatchListener() {
+                        UserMatchCallSwitchUtil.Companion.requestMatchSwitch((FragmentActivity) HiGameKit.getTopActivity(), new UserMatchCallSwitchUtil.UserMatchListener() {
                             @Override
                             public void onMatchResult(@NonNull Map<?, ?> result) {
                                 CallInfo.Audio audioSetup = new CallInfo.Audio();
@@ -91,7 +91,7 @@ public class VideoFaceFloatManager {
                                 // stored. balanceEnough is always sent as "1".
                                 audioSetup.price = SpUserUtil.getString("entryBen", "");
                                 audioSetup.balanceEnough = "1";
-                                BeforVideoRoomActiviyV2.start((AppCompatActivity) HiGameKit.getTopActivity(), 2, audioSetup, "", "", true, "", true);
+                                BeforVideoRoomActiviy.startVideoRoom((AppCompatActivity) HiGameKit.getTopActivity(), 2, audioSetup, "", "", true, "", 0);
                             }
                         });
                     }
