@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.HomeUserResponse
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.util.ListUtil
@@ -162,7 +161,7 @@ class BeautyGirlSquareAdapter(mContext: Context?, list: List<HomeUserResponse.Us
             val excellent = if (ListUtil.isEmpty(userResponse?.styleNew)) "" else userResponse?.styleNew?.get(0)
 
             LogEventUtils.logEventWithState("msg_page_looks_banner_click", cardType, rankType, score, excellent,userResponse?.uid)
-            PersonProfilerActivity.start(mContext, userResponse?.uid, "FACESCORE", "from_looks")
+            PersonProfiler2Activity.startProfileWithSource(mContext, userResponse?.uid, 0, "from_looks")
         }
 
         gridItemHolder?.getView<View>(R.id.ll_go_video)?.setOnClickListener {

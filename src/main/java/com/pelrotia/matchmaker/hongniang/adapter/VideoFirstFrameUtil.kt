@@ -34,9 +34,9 @@ object VideoFirstFrameUtil {
      * The Bitmap from executeTask comes back to onTaskSuccess, which shows it on view and stores
      * it as the view's tag.
      */
-    class LoadFirstFrameTask(val view: ImageView, val url: String) : TaskExecutor.Task() {
+    class LoadFirstFrameTask(val view: ImageView, val url: String) : TaskExecutor.Task<Any, Any, Any>() {
 
-        override fun executeTask(os: Array<out Any>): Any? {
+        override fun executeTask(vararg os: Any): Any? {
             return extractFrame(os)
         }
 

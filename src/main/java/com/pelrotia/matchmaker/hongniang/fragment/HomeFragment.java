@@ -61,7 +61,7 @@ import com.pelrotia.matchmaker.hongniang.utils.ResourceStrings;
 import com.pelrotia.matchmaker.hongniang.utils.RoomEnterTracker;
 import com.pelrotia.matchmaker.hongniang.utils.VoiceMatchStarter;
 import com.pelrotia.matchmaker.hongniang.view.HomeTabOption;
-import com.pelrotia.matchmaker.mk.MomoMKWebActivity;
+import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;

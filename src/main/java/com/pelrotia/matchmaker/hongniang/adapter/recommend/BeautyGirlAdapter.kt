@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.HomeUserResponse
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.hongniang.activity.PlayerConfigHolder
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
@@ -130,8 +129,8 @@ class BeautyGirlAdapter(context: Context?, list: List<HomeUserResponse.UserRespo
                     "goto://Dating_Room_Protocol?roomId=" + item?.roomid + "&mode=" + item?.roomMode + "&innerSource=&slot="
                 )
             } else {
-                PersonProfilerActivity.launch(
-                    mContext, item?.uid, "FACESCORE", "from_looks"
+                PersonProfiler2Activity.startProfileWithSource(
+                    mContext, item?.uid, 0, "from_looks"
                 )
             }
 
