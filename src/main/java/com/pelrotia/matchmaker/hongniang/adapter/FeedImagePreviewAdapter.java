@@ -272,7 +272,7 @@ public class FeedImagePreviewAdapter extends PagerAdapter {
         // The spinner is never started on this path. The listener below only hides it once the
         // file finishes or fails.
         largeImageView.setVisibility(View.VISIBLE);
-        largeImageView.setImageFile(new File(path), 1, 2);
+        largeImageView.setImage(new File(path), 1, 2);
         largeImageView.setOnImageLoadListener(new LargeImageLoader.OnImageLoadListener() {
             @Override
             public void onLoadFailed(Exception e) {
@@ -284,7 +284,7 @@ public class FeedImagePreviewAdapter extends PagerAdapter {
             }
 
             @Override
-            public void onLoadComplete() {
+            public void onLoadFinished() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13705, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
@@ -293,7 +293,7 @@ public class FeedImagePreviewAdapter extends PagerAdapter {
             }
 
             @Override
-            public void onSizeReady(int width, int height) {
+            public void onImageSizeLoaded(int width, int height) {
                 if (PatchProxy.proxy(new Object[]{new Integer(width), new Integer(height)}, this, changeQuickRedirect, false, 13706, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
