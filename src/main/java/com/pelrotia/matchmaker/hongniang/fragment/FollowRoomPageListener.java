@@ -40,17 +40,17 @@ public class FollowRoomPageListener implements ViewPager.OnPageChangeListener {
         }
         // Selections made in the background are not recorded, so that position can still be
         // recorded once in front.
-        if (!fragment.isRunningForFront()) {
+        if (!fragment.isResumed) {
             return;
         }
         // Beyond 97dp of scroll up or down, the banner counts as out of view. At density 2 that is
         // 194px.
-        if (Math.abs(fragment.scrollY) >= AppContext.dpToPx(97F)) {
+        if (Math.abs(fragment.scrollOffset) >= AppContext.dpToPx(97F)) {
             return;
         }
         // each banner position is recorded only once
-        if (fragment.showBannerPositions.contains(Integer.valueOf(i)))
+        if (fragment.pendingIds.contains(Integer.valueOf(i)))
             return;
-        fragment.showBannerPositions.add(Integer.valueOf(i));
+        fragment.pendingIds.add(Integer.valueOf(i));
     }
 }

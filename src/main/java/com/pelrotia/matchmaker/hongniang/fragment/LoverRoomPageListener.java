@@ -48,7 +48,7 @@ public class LoverRoomPageListener implements ViewPager.OnPageChangeListener {
         }
         // Selections made while the fragment is not in front are neither recorded nor logged, so
         // that position can still log later.
-        if (!fragment.isRunningForFront()) {
+        if (!fragment.visible) {
             return;
         }
         // Beyond 97dp of scroll up or down, the banner counts as out of view. At density 3 that
@@ -57,9 +57,9 @@ public class LoverRoomPageListener implements ViewPager.OnPageChangeListener {
             return;
         }
         // each banner position is logged only once
-        if (fragment.showBannerPositions.contains(Integer.valueOf(i)))
+        if (fragment.visibleIds.contains(Integer.valueOf(i)))
             return;
-        fragment.showBannerPositions.add(Integer.valueOf(i));
+        fragment.visibleIds.add(Integer.valueOf(i));
         MLog.e("kkkk", (new StringBuilder()).append(i).append("----").toString());
         // The page position i is used directly as an index into banners.
         LogEventUtils.logIdEvent("2-8", "banner_e", ((DynamicResponse.Banner) banners.get(i)).id);

@@ -1,0 +1,91 @@
+package com.pelrotia.matchmaker.hongniang.familydetial;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.bean.FamilyCreate;
+import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.request.ApiService;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.server.ApiStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The family detail screen against the server stand-in: it shows the family that its intent
+ * names, and a viewer outside the family joins it from the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyDetailNewActivityTest {
+    private static int phones;
+    private ApiService api;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(ApiStandIn.PORT_KEY, "0");
+        ApiStandIn.start();
+        api = ApiHelper.getApiService();
+    }
+
+    private void signIn() {
+        Map<String, String> phone = new HashMap<>();
+        phone.put("phone", "1390000" + (++phones));
+        Object login = api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.handleResult()).blockingFirst();
+        JsonObject json = new Gson().toJsonTree(login).getAsJsonObject();
+        ApiHelper.getInstance().setParamWhenUserChanged(json.get("user"));
+    }
+
+    /** Runs the main looper until the condition holds: the answers come back from the io threads. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void showsTheFamilyAndAGuestJoinsIt() throws Exception {
+        signIn();
+        Map<String, Object> create = new HashMap<>();
+        create.put("name", "Hikers");
+        FamilyCreate created = api.createFamily(create).compose(ResponseTransformer.<FamilyCreate>handleResult()).blockingFirst();
+        signIn();
+
+        Intent intent = new Intent().putExtra(FamilyDetailNewActivity.KEY_FAMILY_ID, created.familyId);
+        ActivityController<FamilyDetailNewActivity> controller = Robolectric.buildActivity(FamilyDetailNewActivity.class, intent).setup();
+        FamilyDetailNewActivity activity = controller.get();
+        TextView name = activity.findViewById(R.id.family_detail_name);
+        RecyclerView members = activity.findViewById(R.id.family_detail_cy_recycle);
+        await(() -> "Hikers".contentEquals(name.getText()));
+        assertEquals(1, members.getAdapter().getItemCount());
+        View join = activity.findViewById(R.id.ll_join_family);
+        assertEquals(View.VISIBLE, join.getVisibility());
+
+        join.performClick();
+        await(() -> members.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, join.getVisibility());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.family_detail_total_num)).getText().toString());
+    }
+}
