@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.hongniang.utils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.talvetra.mmutil.toast.ToastUtil
@@ -10,7 +11,7 @@ import com.pelrotia.matchmaker.bean.CallInfo
 import com.pelrotia.matchmaker.bean.VideoFaceFloatEvent
 import com.pelrotia.matchmaker.bean.eventbean.HomeCommonEvent
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.activity.BeforVideoRoomActiviyV2
+import com.pelrotia.matchmaker.hongniang.activity.BeforVideoRoomActiviy
 import com.pelrotia.matchmaker.hongniang.activity.RealPersonAuthActivity
 import com.pelrotia.matchmaker.hongniang.dialogfragment.PaySuccessDialog
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog
@@ -367,15 +368,15 @@ object MatchVoiceUtils {
                         EventBus.getDefault().post(VideoFaceFloatEvent(1))
                         audio.price = deductions
                         audio.balanceEnough = "1"
-                        BeforVideoRoomActiviyV2.start(
-                            activity,
+                        BeforVideoRoomActiviy.startVideoRoom(
+                            activity as AppCompatActivity,
                             2,
                             audio,
                             "",
                             "",
                             true,
                             "",
-                            false
+                            0
                         )
                     }
                     // These codes act only for type 2. Any other code, or these codes with another
