@@ -9,7 +9,7 @@ import com.talvetra.sodownload.DynamicResourceManager;
 import com.talvetra.sodownload.SoDownLoad;
 import com.talvetra.sodownload.SoLoader;
 import com.talvetra.sodownload.helper.SoLibraryUtil;
-import com.talvetra.sodownload.helper.SoLoadCallback;
+import com.talvetra.sodownload.h.ResourceCallback;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -268,7 +268,7 @@ public class ResourceCheckerUtils {
      * Links one download to its progress dialog, the caller's callback and the context. It updates
      * the dialog on progress, dismisses it on success or failure, and closes the room on failure.
      */
-    public static class DownloadCallback extends SoLoadCallback {
+    public static class DownloadCallback extends ResourceCallback {
         public static ChangeQuickRedirect changeQuickRedirect;
         private static transient boolean[] $jacocoData;
         final SuccessCallback callback;
@@ -367,12 +367,12 @@ public class ResourceCheckerUtils {
         }
 
         @Override
-        public void onFailed(int errorType, Throwable th) {
+        public void onError(int errorType, Throwable th) {
             if (PatchProxy.proxy(new Object[]{new Integer(errorType), th}, this, changeQuickRedirect, false, 24329, new Class[]{Integer.TYPE, Throwable.class}, Void.TYPE).isSupported) {
                 return;
             }
             boolean[] $jacocoInit = $jacocoInit();
-            super.onFailed(errorType, th);
+            super.onError(errorType, th);
             // Without a dialog there is no toast and no room close; only the logging and the
             // report below run.
             if (this.dialog == null) {
