@@ -287,7 +287,7 @@ public class LocalMessageHelper {
                 event.setContentSource("-11");
                 event.setHighlightText(HiGameKit.getInstance().getDataConfigBean().conf.newUserGuideHighLightTxt);
                 event.setHighlightTextColor(HiGameKit.getInstance().getDataConfigBean().conf.newUserGuideHighLightColor);
-                pickMessage.setReceiveState("1");
+                pickMessage.setClickState("1");
                 // The guide uid is carried in localFilePath of the stored tip.
                 pickMessage.setLocalFilePath(message.getEvent().showNewUserGuideUid);
                 pickMessage.setContent(HiGameKit.getInstance().getDataConfigBean().conf.newUserGuideTxt);

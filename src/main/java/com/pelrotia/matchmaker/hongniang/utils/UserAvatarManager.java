@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
-import com.pelrotia.matchmaker.hongniang.db.distribute.UserInfoSource;
+import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO;
 import com.pelrotia.matchmaker.hongniang.im.beans.UsersBean;
 import com.pelrotia.matchmaker.util.ListUtil;
 import com.pelrotia.matchmaker.util.MapUtil;
@@ -59,7 +59,7 @@ public class UserAvatarManager  {
 
     public UserAvatarManager() {
         // Bound to the main looper so AvatarCallback methods run on the UI thread even when
-        // UserInfoSource answers from another thread.
+        // DistributeDAO answers from another thread.
         this.handler = new AvatarHandler(this,Looper.getMainLooper());
         this.callbacks = new HashMap<>();
     }
@@ -118,7 +118,7 @@ public class UserAvatarManager  {
         if (PatchProxy.proxy(new Object[]{new Integer(position), uid}, this, changeQuickRedirect, false, 24457, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        UserInfoSource.getInstance().setCallback(new UserInfoSource.UserCallback() {
+        DistributeDAO.getInstance().setUsersCallback(new DistributeDAO.UsersCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -149,7 +149,7 @@ public class UserAvatarManager  {
                 UserAvatarManager.this.sendFailure(position,uid);
             }
         });
-        UserInfoSource.getInstance().requestUser(uid);
+        DistributeDAO.getInstance().sendPrivateMessage(uid);
     }
 
     public interface AvatarCallback {
