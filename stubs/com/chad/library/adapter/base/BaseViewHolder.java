@@ -97,4 +97,22 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         return this;
     }
+
+    /** Child long clicks go to the adapter's OnItemChildLongClickListener with this item's position. */
+    public BaseViewHolder addOnLongClickListener(int... viewIds) {
+        for (int id : viewIds) {
+            View view = getView(id);
+            if (view == null) {
+                continue;
+            }
+            view.setOnLongClickListener(v -> {
+                if (adapter == null || adapter.getOnItemChildLongClickListener() == null) {
+                    return false;
+                }
+                int position = getAdapterPosition() - adapter.getHeaderLayoutCount();
+                return position >= 0 && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, position);
+            });
+        }
+        return this;
+    }
 }

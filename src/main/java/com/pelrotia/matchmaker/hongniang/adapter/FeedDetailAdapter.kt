@@ -72,7 +72,7 @@ class FeedDetailAdapter(
                 )
             }
             tvSexAge.setText(age)
-            ImageLoaderUtil.loadImageCircleCrop(mActivity, avatar, ivAvatar, defaultAvatar)
+            ImageLoaderUtil.loadUrlWithPlaceholder(mActivity, avatar, ivAvatar, defaultAvatar)
             tvUserName.text = userName + ""
             // Status "2" swaps in the delete label. INVISIBLE rather than GONE keeps tvContent's
             // layout space.
@@ -238,7 +238,7 @@ class FeedDetailAdapter(
                     llSons.addView(tvAll)
                 }
             }
-            tvTimeCity.setText(TimeUtil.formatTime(time))
+            tvTimeCity.setText(TimeUtil.formatTimeAgo(time))
             // Click ids are re-registered on every bind so that the adapter's item-child listeners
             // receive these views.
             helper.addOnClickListener(R.id.iv_feed_comment_user_avatar)
@@ -296,7 +296,7 @@ class FeedDetailAdapter(
             )
             return
         }
-        val text: String = NumberFormatUtil.getFeedDisplayValue(count)
+        val text: String = NumberFormatUtil.formatWanDecimal(count)
         tvLike.isSelected = isLiked
         // setText runs the in/out animations set in convert, while setCurrentText swaps the text
         // silently. In both cases the colour goes to currentView after the switch.
