@@ -24,7 +24,7 @@ import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.Exception.ApiException;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
-import com.pelrotia.matchmaker.view.RecyclerViewNoBugLinearLayoutManager;
+import com.pelrotia.matchmaker.hongniang.adapter.MineLayoutManager;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class FollowListFragment extends BaseTabOptionFragment {
     private FriendListAdapterNew adapter;
     private RecyclerView recyclerView;
 
-    private final RecyclerViewNoBugLinearLayoutManager layoutManager = new RecyclerViewNoBugLinearLayoutManager(getContext());
+    private final MineLayoutManager layoutManager = new MineLayoutManager(getContext());
     private final List<FriendListBean.InfosBean> friends = new ArrayList<>();
     private String lastUid;
     private LinearLayout emptyView;
