@@ -51,7 +51,7 @@ public class ResourceCheckerTest {
                 return;
             }
             try {
-                File file = File.createTempFile("dl", ".part", downloads);
+                File file = File.createTempFile("download", ".part", downloads);
                 Files.write(file.toPath(), url.getBytes(StandardCharsets.UTF_8));
                 callback.onResult(true, file.getAbsolutePath());
             } catch (Exception e) {
