@@ -8,10 +8,10 @@ import com.talvetra.file.mmdownloader.util.Md5Util;
 import com.talvetra.sodownload.bean.LinkBean;
 import com.talvetra.sodownload.h.DynamicResourceItem;
 import com.talvetra.sodownload.h.Environment2;
-import com.talvetra.sodownload.h.LoaderFactory;
+import com.talvetra.resdownloader.r.ResourceLoaderRegistry;
 import com.talvetra.sodownload.h.ResourceCallback;
 import com.talvetra.sodownload.h.ResourceChecker;
-import com.talvetra.sodownload.h.ResourceLoader;
+import com.talvetra.resdownloader.r.ResourceLoader;
 import com.pelrotia.matchmaker.eventlog.EventLogUtil;
 
 import base.util.common.thread.MainThreadExecutor;
@@ -37,7 +37,7 @@ public class DynamicResourceManager {
     public Map<String, String> loadErrors;
     private Map<String, List<ResourceCallback>> callbacks;
 
-    private LoaderFactory loaderFactory;
+    private ResourceLoaderRegistry loaderFactory;
     private Application application;
 
     private DynamicResourceManager() {
@@ -45,10 +45,10 @@ public class DynamicResourceManager {
         loadedResources = new HashSet<>();
         loadErrors = new HashMap<>();
         callbacks = new HashMap<>();
-        loaderFactory = new LoaderFactory();
+        loaderFactory = new ResourceLoaderRegistry();
         // Exactly one resource is registered. The arm64 entry is used when the ABI type is 1, and
         // the armeabi entry for any other value.
-        if (SoLoader.getInstance().getAbiType() == 1) {
+        if (SoLoader.getInstance().getVariant() == 1) {
             DynamicResourceItem item = new DynamicResourceItem("record_effects_video_arm64", true, 1, true);
             item.setFileSize(2);
             item.setLocalPath("arm64-v8a");
@@ -71,14 +71,14 @@ public class DynamicResourceManager {
      * the legacy path, that means any status other than 3.
      */
     private void reloadResource(DynamicResourceItem resourceItem) {
-        EventLogUtil.log("DynamicResource reloadResource load dynamic resource " + SoDownLoad.Companion.useMMDownloader());
+        EventLogUtil.log("DynamicResource reloadResource load dynamic resource " + SoDownLoad.Companion.getLoadJniFlag());
 
-        if (SoDownLoad.Companion.useMMDownloader()) {
+        if (SoDownLoad.Companion.getLoadJniFlag()) {
             if (SoDownLoad.getInstanceValue().getMMDownStatus(resourceItem)) {
                 downloadAll();
             }
         } else {
-            if (SoDownLoad.getInstanceValue().getStatus2(resourceItem) != 3) {
+            if (SoDownLoad.getInstanceValue().getStatus(resourceItem) != 3) {
                 downloadAll();
             }
         }
@@ -106,12 +106,12 @@ public class DynamicResourceManager {
                 return true;
             }
 
-            final boolean ready = ResourceChecker.m(resourceItem);
+            final boolean ready = ResourceChecker.isReady(resourceItem);
             if (ready && loadedResources.contains(name)) {
                 return true;
             }
 
-            ResourceLoader loader = loaderFactory.create(resourceItem.getType());
+            ResourceLoader loader = loaderFactory.getLoader(resourceItem.getType());
             if (loader == null) {
                 String errorMsg = "loader is null: " + name;
 
@@ -177,12 +177,12 @@ public class DynamicResourceManager {
         if (resourceItem.getType() != 1) {
             return null;
         }
-        return new File(application.getDir("libs", Context.MODE_PRIVATE).getAbsolutePath() + File.separator + resourceItem.getFileName());
+        return new File(application.getDir("libs", Context.MODE_PRIVATE).getAbsolutePath() + File.separator + resourceItem.getLocalPath());
     }
 
     private File getZipFile(DynamicResourceItem resourceItem) {
         if (application != null && resourceItem.getType() == 1) {
-            return new File(application.getDir("libs", Context.MODE_PRIVATE).getAbsolutePath() + File.separator + resourceItem.getFileName() + ".zip");
+            return new File(application.getDir("libs", Context.MODE_PRIVATE).getAbsolutePath() + File.separator + resourceItem.getLocalPath() + ".zip");
         }
         return null;
     }
@@ -246,7 +246,7 @@ public class DynamicResourceManager {
 
     public void downloadAll() {
         for (final Map.Entry<String, DynamicResourceItem> entry : resources.entrySet()) {
-            SoDownLoad.getInstanceValue().mmDownload(entry.getValue(), new SoDownLoad.SoCallBack() {
+            SoDownLoad.getInstanceValue().loadFirstSo(entry.getValue(), new SoDownLoad.SoCallBack() {
                 @Override
                 public void onStart() {
                     List<ResourceCallback> list = callbacks.get(entry.getKey());

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.cosmos.mdlog.MDLog
 import com.talvetra.file.mmdownloader.DownloadManager2
-import com.talvetra.file.mmdownloader.utils.Md5Util
+import com.talvetra.file.mmdownloader.util.Md5Util
 import com.talvetra.mmutil.task.TaskExecutor2
 import com.talvetra.sodownload.g.DownloadManagerProxy
 import com.talvetra.sodownload.h.DynamicResourceItem
@@ -23,6 +23,7 @@ open class SoDownLoad {
 
     companion object {
         @JvmStatic
+        @get:JvmName("getInstanceValue")
         val instance: SoDownLoad by lazy { SoDownLoad() }
 
         lateinit var context:Context
@@ -36,11 +37,13 @@ open class SoDownLoad {
         }
 
         @JvmStatic
+        @get:JvmName("getErrorTypeDownloadValue")
         val ERROR_TYPE_DOWNLOAD = 0x1F1
         @JvmStatic
         val ERROR_TYPE_UNZIP = 0x1F2
         // 空间不足
         @JvmStatic
+        @get:JvmName("getErrorTypeMemoryValue")
         val ERROR_TYPE_MEMORY=0x1F3
     }
 
@@ -101,9 +104,9 @@ open class SoDownLoad {
 
         val file = File(llDownloadFilePath)
 
-        EventLogUtil.log(TAG+": "+ Md5Util.getChecksum(file)+"服务端："+item.md5)
+        EventLogUtil.log(TAG+": "+ Md5Util.getChecksum(file)+"服务端："+item.url)
 
-        val download = Md5Util.getChecksum(file) != item.md5
+        val download = Md5Util.getChecksum(file) != item.url
 
         // 如果md5记录不匹配 重新下载
         if (download){
@@ -247,11 +250,11 @@ open class SoDownLoad {
     ) {
         EventLogUtil.log(TAG+"soDir----$soDir-----llDownloadFilePath --$llDownloadFilePath"+" ::: "+Thread.currentThread().name)
 
-        if (!item.md5.isNullOrEmpty()) {
+        if (!item.url.isNullOrEmpty()) {
             val zipFile = File(llDownloadFilePath)
             val zipMd5 = Md5Util.getChecksum(zipFile)
-            if (zipMd5 != item.md5) {
-                EventLogUtil.log(TAG+": 下载文件md5校验失败 "+zipMd5+" 服务端："+item.md5)
+            if (zipMd5 != item.url) {
+                EventLogUtil.log(TAG+": 下载文件md5校验失败 "+zipMd5+" 服务端："+item.url)
                 SoFiles.deleteFile(zipFile)
                 callBack?.onError(ERROR_TYPE_DOWNLOAD, Throwable("下载文件md5校验失败"))
                 return

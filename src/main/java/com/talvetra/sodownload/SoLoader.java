@@ -50,7 +50,7 @@ public class SoLoader {
         this.variant = variant;
         this.source = source;
         this.params = params;
-        SoDownLoad.Companion.setShow(isShow);
+        SoDownLoad.Companion.setLoadJniFlag(isShow);
         DynamicResourceManager.getInstance().init(application);
         // The first load goes through the handler as message 0. Once the handler has been cleared,
         // load runs directly instead.

@@ -21,6 +21,10 @@ public class Md5Util {
     }
 
     /** The file's MD5, or "" when it cannot be read. */
+    public static String getMd5(File file) {
+        return md5(file);
+    }
+
     public static String getChecksum(File file) {
         try (InputStream in = new FileInputStream(file)) {
             MessageDigest md = MessageDigest.getInstance("MD5");
