@@ -46,7 +46,7 @@ public class SVGAImgLoadAdapterImpl implements SVGAImgLoadAdapter {
             }
             // Binding the request to the application context means it is not cancelled when any
             // activity or fragment goes away.
-            Glide.with(GameApplication.getContext()).asBitmap().u1_2(url).n1(new RequestListener() {
+            Glide.with(GameApplication.getContext()).asBitmap().load(url).listener(new RequestListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -93,7 +93,7 @@ public class SVGAImgLoadAdapterImpl implements SVGAImgLoadAdapter {
                     }
                     return (Boolean) result.result;
                 }
-            }).B1();
+            }).submit();
         }
     }
 
@@ -113,7 +113,7 @@ public class SVGAImgLoadAdapterImpl implements SVGAImgLoadAdapter {
             if (GameApplication.getContext() == null) {
                 return;
             }
-            Glide.with(GameApplication.getContext()).asBitmap().u1_2(url).n1(new RequestListener() {
+            Glide.with(GameApplication.getContext()).asBitmap().load(url).listener(new RequestListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -153,7 +153,7 @@ public class SVGAImgLoadAdapterImpl implements SVGAImgLoadAdapter {
                     }
                     return (Boolean) result.result;
                 }
-            }).B1();
+            }).submit();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.net.request;
 
 import com.pelrotia.matchmaker.bean.AddFamilyBean;
 import com.pelrotia.matchmaker.bean.AuctionConfig;
+import com.pelrotia.matchmaker.bean.WishRecentRecordBean;
 import com.pelrotia.matchmaker.bean.CheckCallGiftBean;
 import com.pelrotia.matchmaker.bean.HomeUserResponse;
 import com.pelrotia.matchmaker.bean.QueryLightBean;
@@ -728,7 +729,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/queryIntimacyWishList")
-    Observable<BaseResponse<Object>> queryIntimacyWishList(@Field("index") String index, @Field("remoteUid") String remoteUid);
+    Observable<BaseResponse<WishRecentRecordBean>> queryIntimacyWishList(@Field("index") String index, @Field("remoteUid") String remoteUid);
 
     @FormUrlEncoded
     @POST("/v1/api/queryLight")
