@@ -1,10 +1,14 @@
 package com.pelrotia.matchmaker.framework.baseview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 
 import com.talvetra.framework.base.BaseActivity;
+import com.pelrotia.matchmaker.UIHandler;
 import com.pelrotia.matchmaker.framework.utils.AgreementReporter;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
@@ -20,14 +24,46 @@ public abstract class GameBaseActivity extends BaseActivity {
         initStatusBar();
     }
 
+    /** Hands the messages sent to it to handleMessage while the screen is alive. */
+    protected Handler uiHandler = new UIHandler<GameBaseActivity>(this) {
+        @Override
+        public void handleMessage(Message msg) {
+            GameBaseActivity activity = getReferent();
+            if (activity != null) {
+                activity.handleMessage(msg);
+            }
+        }
+    };
+
+    /** The screen's messages sent to uiHandler; nothing by default. */
+    protected void handleMessage(Message msg) {
+    }
+
     /** The status bar colour of this screen; -1 leaves the theme's colour. */
-    public int getCustomStatusBarColor() {
+    protected int getStatusBarColor() {
         return -1;
     }
 
+    public int getCustomStatusBarColor() {
+        return getStatusBarColor();
+    }
+
+    /** Whether the screen lays out under a see-through status bar (its colour is not used then). */
+    protected boolean needTranslucentStatusBar() {
+        return false;
+    }
+
     protected void initStatusBar() {
+        if (getWindow() == null) {
+            return;
+        }
+        if (needTranslucentStatusBar()) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+            return;
+        }
         int color = getCustomStatusBarColor();
-        if (color != -1 && getWindow() != null) {
+        if (color != -1) {
             getWindow().setStatusBarColor(color);
         }
     }
@@ -43,6 +79,10 @@ public abstract class GameBaseActivity extends BaseActivity {
 
     /** Dark status bar icons when dark is set: the light status bar mode. */
     public void setStatusBarDarkMode(boolean dark) {
+        setStatusBarLightMode(dark);
+    }
+
+    public void setStatusBarDarkText(boolean dark) {
         setStatusBarLightMode(dark);
     }
 

@@ -225,6 +225,10 @@ public class AgreementReporter extends DeviceUtil {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || isMiui();
     }
 
+    public static boolean supportsTranslucentStatusBar() {
+        return supportsTransparentStatusBar();
+    }
+
     public static boolean setStatusBarDarkMode(Activity activity, boolean darkmode) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{activity, new Byte(darkmode ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 5217, new Class[]{Activity.class, Boolean.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
