@@ -165,7 +165,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
             if (granted) {
                 // The intent must carry the companion bundle with the room event JSON. A missing
                 // bundle or JSON that does not parse to a RoomMessageEvent throws here.
-                Bundle bundleExtra = getIntent().getBundleExtra(BaseMVVMActivity.getCompanionBundleKey());
+                Bundle bundleExtra = getIntent().getBundleExtra(BaseMVVMActivity.getBUNDLE_KEY());
                 String roomMessageJson = bundleExtra.getString("roomMessageEvent");
                 String remoteUid = bundleExtra.getString("remoteUid");
                 String giftId = bundleExtra.getString("giftId");
@@ -802,7 +802,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
         if (HiGameKit.getInstance().getCurrentUserIsMan()) {
             return;
         }
-        AlertUtil.showTipDialog(HiGameKit.getTopActivity(), "对方余额不足，可能导致通话结束，可以提醒一下对方充值哦~", "我知道了", new AlertUtil.DialogCallback() {
+        AlertUtil.showOneButtonDialog(HiGameKit.getTopActivity(), "对方余额不足，可能导致通话结束，可以提醒一下对方充值哦~", "我知道了", new AlertUtil.DialogCallback() {
             @Override // com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil.DialogCallback
             public void positiveClick() {
             }

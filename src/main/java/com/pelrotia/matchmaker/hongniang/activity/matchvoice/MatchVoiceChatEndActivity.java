@@ -23,6 +23,7 @@ import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity;
 import com.pelrotia.matchmaker.hongniang.activity.matching.MatchingActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.JubaoDialogFragment;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.UserManager;
 import com.pelrotia.matchmaker.hongniang.view.ConfirmDialog;
 import com.pelrotia.matchmaker.net.ApiHelper;
@@ -222,10 +223,10 @@ public class MatchVoiceChatEndActivity extends GameBaseActivity {
                     if (throwable instanceof ApiException) {
                         ApiException mApiException = (ApiException) throwable;
                         if (mApiException.getCode() == 11069) {
-                            // The per-minute price comes from the user's config. It falls back to
-                            // "25" when the user info or conf is null.
+                            // The per-minute price comes from the data config. It falls back to
+                            // "25" when the data config or its conf is null.
                             ConfirmDialog.show(this,
-                                    "您的爱心余额不足", String.format("发起速配通话需支付%s爱心/分钟， 马上充值或免费赚爱心， 和对方进入1对1私密聊天吧！",UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().conf != null? UserManager.getInstance().getUserInfo().conf.voiceMatchPriceMale : "25"),
+                                    "您的爱心余额不足", String.format("发起速配通话需支付%s爱心/分钟， 马上充值或免费赚爱心， 和对方进入1对1私密聊天吧！",HiGameKit.getInstance().getDataConfigBean() != null && HiGameKit.getInstance().getDataConfigBean().conf != null? HiGameKit.getInstance().getDataConfigBean().conf.voiceMatchPriceMale : "25"),
                                     "立即充值", "免费赚爱心",
                                     new RechargeClickListener(this));
                         } else if (mApiException.getCode() == 11065) {
@@ -265,7 +266,7 @@ public class MatchVoiceChatEndActivity extends GameBaseActivity {
             BaseDialogFragment baseDialogFragment = JubaoDialogFragment.Factory.newInstance(remoteUid, roomId, "", true);
             // The report dialog is shown only when the factory returns one.
             if(baseDialogFragment != null) {
-                baseDialogFragment.showDialog(getSupportFragmentManager());
+                baseDialogFragment.show(getSupportFragmentManager());
             }
         });
 

@@ -15,7 +15,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.socket.room.HnSendMessageInstance;
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent;
 import com.pelrotia.matchmaker.hongniang.socket.room.ImMessageBuilder;
-import com.pelrotia.matchmaker.util.NumberUtil;
+import com.talvetra.baseroom.utils.NumberUtil;
 
 import java.util.Map;
 

@@ -96,7 +96,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
         userName = getIntent().getStringExtra("username");
         sex = getIntent().getStringExtra("sex");
 
-        Bundle bundle = getIntent().getBundleExtra(BaseMVVMActivity.getCompanionBundleKey());
+        Bundle bundle = getIntent().getBundleExtra(BaseMVVMActivity.getBUNDLE_KEY());
         if (null != bundle) {
             // Without the companion bundle, the page falls back to voice matching (1). Any other
             // value is treated as video throughout.

@@ -36,7 +36,7 @@ class ReceiveVideoActivity : BaseMVVMActivity<ActivityReceiveVideoBinding, Recei
         super.onCreate(savedInstanceState)
         val remoteUid = intent.getStringExtra("remoteUid")
         viewModel.remoteName.value = intent.getStringExtra("remoteName")
-        viewModel.isFirst.value = intent.getBooleanExtra("isFirst", false)
+        viewModel.getIsFirst().value = intent.getBooleanExtra("isFirst", false)
         binding.model = viewModel
         binding.presenter = object : ReceiveVideoCallback {
             override fun accept() {

@@ -10,5 +10,7 @@ import com.pelrotia.matchmaker.bind.base.BaseViewModel
 class ReceiveVideoModel : BaseViewModel() {
     val remoteName = MutableLiveData<String>()
     val timeStr = MutableLiveData<String>()
-    val isFirst = MutableLiveData(false)
+    private val firstData = MutableLiveData(false)
+
+    fun getIsFirst(): MutableLiveData<Boolean> = firstData
 }
