@@ -10,7 +10,7 @@ import com.pelrotia.matchmaker.databinding.ActivityTeenagerModeCheckBinding
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.blank.TeenagerModeCheckViewModel
 import com.pelrotia.matchmaker.hongniang.view.PasswordView
-import com.pelrotia.matchmaker.webview.SoftInputUtil
+import com.pelrotia.matchmaker.mk.util.KeyBoardUtil
 
 class TeenagerModeCheckActivity : BaseMVVMActivity<ActivityTeenagerModeCheckBinding, TeenagerModeCheckViewModel>() {
     private var type = 0
@@ -71,7 +71,7 @@ class TeenagerModeCheckActivity : BaseMVVMActivity<ActivityTeenagerModeCheckBind
             if (!binding.hintText.isEnabled) {
                 return@setOnClickListener
             }
-            SoftInputUtil.KeyBoardUtil.hideSoftInput(this, binding.viewPassword.getWindowToken())
+            KeyBoardUtil.hideSoftInput(this, binding.viewPassword.getWindowToken())
             viewModel.checkPassword(
                 binding.viewPassword.editContent,
                 type
