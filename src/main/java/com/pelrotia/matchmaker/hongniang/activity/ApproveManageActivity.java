@@ -138,7 +138,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
         // Task 120 labels the real-person row and task 105 the real-name row; other ids are
         // ignored. Status 1 gives the plain label and any other status the styled one. A null
         // result leaves the labels as they were.
-        NewTaskUtil.loadTaskInfo(newTaskRe -> {
+        NewTaskUtil.requestTaskInfo(newTaskRe -> {
             if (PatchProxy.proxy(new Object[]{newTaskRe}, this, changeQuickRedirect, false, 6039, new Class[]{NewTaskRe.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -212,7 +212,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
         boolean[] $jacocoInit = $jacocoInit();
         // The dialog is hidden in both the success and the error consumer; keep that pairing if
         // either path changes.
-        showLoadingDialog();
+        showLoading();
         $jacocoInit[99] = true;
         Observable userApprove = ApiHelper.getApiService().getUserApprove("getUserApprove");
         $jacocoInit[100] = true;
@@ -224,7 +224,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
                 return;
             }
             boolean[] $jacocoInit2 = $jacocoInit();
-            hideLoadingDialog();
+            hideLoading();
             // A null result still replaces approveInfo. Until the next successful load, the click
             // handlers then act as if nothing was loaded.
             this.approveInfo = bean;
@@ -242,7 +242,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
                 return;
             }
             boolean[] $jacocoInit2 = $jacocoInit();
-            hideLoadingDialog();
+            hideLoading();
             $jacocoInit2[225] = true;
         };
         $jacocoInit[102] = true;
@@ -778,7 +778,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
                         $jacocoInit[59] = true;
                         // The result returns as REQUEST_AVATAR, which onActivityResult also treats
                         // as a reason to reload.
-                        Intent avatarIntent = new Intent(getActivityContext(), UserAvatarActivity.class);
+                        Intent avatarIntent = new Intent(getActivityOriginContext(), UserAvatarActivity.class);
                         $jacocoInit[60] = true;
                         avatarIntent.putExtra("inner_source", "realPerson");
                         $jacocoInit[61] = true;
@@ -897,7 +897,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
         $jacocoInit[88] = true;
         checkDenied:
         {
-            // Any of these goes straight to RealPersonActivity: a null denial list, an empty one,
+            // Any of these goes straight to RealPersonAuthActivity: a null denial list, an empty one,
             // or one holding only other permissions. The request code is not checked, so every
             // permission result arriving here takes this path.
             if (deniedList == null) {
@@ -926,7 +926,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
             }
         }
         // The result comes back as REQUEST_REAL_PERSON, so a cancel there also closes this page.
-        startActivityForResult(new Intent(this, RealPersonActivity.class), REQUEST_REAL_PERSON);
+        startActivityForResult(new Intent(this, RealPersonAuthActivity.class), REQUEST_REAL_PERSON);
         $jacocoInit[96] = true;
         $jacocoInit[97] = true;
     }
@@ -1028,7 +1028,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
                             }
                             ToastUtil.show(response.getMsg());
                             $jacocoInit2[9] = true;
-                            ApproveManageActivity.this.hideLoadingDialog();
+                            ApproveManageActivity.this.hideLoading();
                             $jacocoInit2[10] = true;
                             $jacocoInit2[11] = true;
                         }
@@ -1065,7 +1065,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
                             // available.
                             ToastUtil.show("绑定失败");
                             $jacocoInit2[1] = true;
-                            ApproveManageActivity.this.hideLoadingDialog();
+                            ApproveManageActivity.this.hideLoading();
                             $jacocoInit2[2] = true;
                         }
 

@@ -5247,6 +5247,22 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         }
     }
 
+    RoomResponse getRoomResponse() {
+        return roomResponse;
+    }
+
+    TextView getTipView() {
+        return tipText;
+    }
+
+    Map<String, RoomResponse.RoomSeatInfosBean> getSeatInfoMap() {
+        return seatInfos;
+    }
+
+    boolean isCallInProgress() {
+        return callInProgress;
+    }
+
     public boolean isExiting() {
         return isFinishingState();
     }

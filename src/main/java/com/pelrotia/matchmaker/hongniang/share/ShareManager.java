@@ -61,9 +61,9 @@ public class ShareManager {
         if (WeixinApi.getInstance().hasWxAppInstalled()) {
             if (StringUtils.isEmpty(title)) {
                 // With no title, an empty string is passed, unlike shareUrl, which uses the url.
-                WeixinApi.getInstance().shareMarriageCard(url,"",image);
+                WeixinApi.getInstance().shareMarriageCard(url, image, "", "");
             } else {
-                WeixinApi.getInstance().shareMarriageCard(url,title,image);
+                WeixinApi.getInstance().shareMarriageCard(url, image, "", title);
             }
         } else if (!WeixinApi.getInstance().isWxAppInstalled()) {
             ToastUtil.show("您还没有安装微信", 0);
