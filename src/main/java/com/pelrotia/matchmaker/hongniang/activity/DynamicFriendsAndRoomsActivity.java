@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.Gravity;
 
 import com.google.android.material.tabs.MomoTabLayout;
-import com.talvetra.framework.base.tabs.ShowInputBarTask;
-import com.talvetra.framework.base.tabs.StartDelayTask;
+import com.talvetra.framework.base.tab.ScaleTextTabInfo;
+import com.talvetra.framework.base.tab.TabInfo;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseScrollTabGroupActivity;
 import com.pelrotia.matchmaker.hongniang.fragment.FriendsPlayingFragment;
@@ -25,7 +25,7 @@ public class DynamicFriendsAndRoomsActivity extends GameBaseScrollTabGroupActivi
 	 */
 	public final static int TAB_FRIENDS = 0;
 	/**
-	 * TAB_* values are positions in the list from createTabs: friends first at 0, rooms second at
+	 * TAB_* values are positions in the list from onLoadTabs: friends first at 0, rooms second at
 	 * 1. Reordering the tabs there means changing these values too.
 	 */
 	public final static int TAB_ROOMS = 1;
@@ -52,16 +52,16 @@ public class DynamicFriendsAndRoomsActivity extends GameBaseScrollTabGroupActivi
 		Intent intent = getIntent();
 		if (intent != null) {
 			int tabIndex = intent.getIntExtra(EXTRA_TAB_INDEX, TAB_FRIENDS);
-			selectTab(tabIndex);
+			setCurrentTab(tabIndex);
 		}
 	}
 
 	@Override
-	protected List<? extends StartDelayTask> createTabs() {
+	protected List<? extends TabInfo> onLoadTabs() {
 		// List order fixes each tab's index and must match TAB_FRIENDS and TAB_ROOMS.
 		return Arrays.asList(
-				new ShowInputBarTask("在线动态", FriendsPlayingFragment.class),
-				new ShowInputBarTask("关注房间", RoomsPlayingFragment.class)
+				new ScaleTextTabInfo("在线动态", FriendsPlayingFragment.class),
+				new ScaleTextTabInfo("关注房间", RoomsPlayingFragment.class)
 		);
 	}
 

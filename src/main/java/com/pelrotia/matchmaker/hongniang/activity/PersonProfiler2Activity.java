@@ -23,7 +23,7 @@ import com.talvetra.basechat.album.AlbumActivity;
 import com.talvetra.baseroom.common.prefs.PreferenceUtils;
 import com.talvetra.framework.base.BaseTabOptionFragment;
 import com.talvetra.framework.base.tabinfo.TabIndicator;
-import com.talvetra.framework.base.tabinfo.TabInfo;
+import com.talvetra.framework.base.tab.TabInfo;
 import com.talvetra.framework.utils.ScreenUtils;
 import com.talvetra.framework.utils.StatusBarUtils;
 import com.talvetra.mmutil.task.AsyncTaskRunner;
@@ -286,7 +286,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     }
 
     @Override
-    protected List<? extends TabInfo> getTabInfoList() {
+    protected List<? extends TabInfo> onLoadTabs() {
         List<TabItem> titleList = new ArrayList<>();
         Bundle bundle = new Bundle();
         bundle.putInt("dynamic_type", 3);
