@@ -38,7 +38,7 @@ import com.pelrotia.matchmaker.hongniang.activity.PlayerConfigHolder
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity
 import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance
 import com.pelrotia.matchmaker.hongniang.im.MessageUtils
-import com.pelrotia.matchmaker.hongniang.utils.PathHelper
+import com.pelrotia.matchmaker.hongniang.utils.PathGiftUtil
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.Exception.ApiException
@@ -1111,7 +1111,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
         extMap["innerSource"] = "from_chat"
         extMap["channelKey"] = ApiHelper.channel_key
         extMap["sceneType"] = 2
-        PathHelper.collectSimpleNames(extMap)
+        PathGiftUtil.collectSimpleNames(extMap)
 
         AutoPollingInstance.getInstance().abConfig?.let {
             val abStrategy = it["ab_strategy"]
@@ -1144,7 +1144,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
         if (!hasToast) {
             if (StringUtils.isNotEmpty(giftNum)) {
                 ToastUtil.show("此功能为付费功能，每条消息将消耗${giftNum}爱心。")
-                SpUtil.putBoolean3(
+                SpUtil.putBoolean(
                     HiGameKit.getTopActivity(),
                     "chat_consume_toast",
                     true
