@@ -9,7 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.talvetra.momo.android.view.dialog.ConfirmDialog;
-import com.talvetra.sodownload.h.ResourceChecker;
+import com.pelrotia.matchmaker.util.display.FileUtil2;
+import com.talvetra.downloader.util.SpeedFormatUtil;
 import com.pelrotia.matchmaker.R;
 
 /**
@@ -69,7 +70,7 @@ public class ProcessDialog extends ConfirmDialog
     public void updateSpeed(double speed) {
         // A zero or negative speed leaves the previous text unchanged.
         if (speed > 0)
-        speedText.setText((description == null ? "" : description + "，")  +"速度" + ResourceChecker.formatSpeed(speed));
+        speedText.setText((description == null ? "" : description + "，")  +"速度" + SpeedFormatUtil.formatSpeed(speed));
     }
 
     @Override
@@ -97,7 +98,7 @@ public class ProcessDialog extends ConfirmDialog
         // A size of zero or less leaves description null, so no size prefix is ever shown.
         if (fileSize <= 0) {
         } else {
-            description = "本次下载" + ResourceChecker.formatSize(fileSize);
+            description = "本次下载" + FileUtil2.formatSize(fileSize);
         }
     }
 }
