@@ -898,17 +898,17 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
      */
     private void saveCallFreeRecord(String uids, String todayTimestamp, int chatPageShowTipLimit) {
         if (StringUtils.isEmpty(uids)) {
-            SpUserUtil.putString2("call_free_show_uid", userId);
+            SpUserUtil.putString("call_free_show_uid", userId);
         } else {
             if (uids.contains(":")) {
                 if (uids.split(":").length == chatPageShowTipLimit - 1) {
-                    SpUserUtil.putString2("call_free_show_uid", "");
-                    SpUserUtil.putString2("call_free_show", todayTimestamp);
+                    SpUserUtil.putString("call_free_show_uid", "");
+                    SpUserUtil.putString("call_free_show", todayTimestamp);
                 } else {
-                    SpUserUtil.putString2("call_free_show_uid", uids + ":" + userId);
+                    SpUserUtil.putString("call_free_show_uid", uids + ":" + userId);
                 }
             } else {
-                SpUserUtil.putString2("call_free_show_uid", uids + ":" + userId);
+                SpUserUtil.putString("call_free_show_uid", uids + ":" + userId);
             }
         }
     }

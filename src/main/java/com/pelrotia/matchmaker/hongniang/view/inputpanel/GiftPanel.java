@@ -325,12 +325,12 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     ImageLoaderUtil.loadUrlWithContext(getContext(), selectedGift.banner.image, blindBoxView);
                     StatisticsHelper.logEventWithState("giftcategory_gift_click",
                             "", "" + categoryId,
-                            selectedGift.bid, selectedGift.pid, "");
+                            selectedGift.bid, selectedGift.id, "");
                     blindBoxView.setOnClickListener(v -> {
                         if (selectedGift != null && selectedGift.banner != null) {
                             StatisticsHelper.logEventWithState("giftcategory_playrules_click",
                                     "", "" + categoryId,
-                                    selectedGift.bid, selectedGift.pid, "");
+                                    selectedGift.bid, selectedGift.id, "");
                             GotoUtils.openUri(context, UriUtil.normalizeGotoUrl(selectedGift.banner.gotoStr));
                         }
                     });
@@ -542,12 +542,12 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                         ImageLoaderUtil.loadUrlWithContext(GiftPanel.this.getContext(), gift.banner.image, blindBoxView);
                         StatisticsHelper.logEventWithState("giftcategory_gift_click",
                                 "", "" + categoryId,
-                                gift.bid, gift.pid, "");
+                                gift.bid, gift.id, "");
                         blindBoxView.setOnClickListener(v -> {
                             if (gift != null && gift.banner != null) {
                                 StatisticsHelper.logEventWithState("giftcategory_playrules_click",
                                         "", "" + categoryId,
-                                        gift.bid, gift.pid, "");
+                                        gift.bid, gift.id, "");
                                 GotoUtils.openUri(context, UriUtil.normalizeGotoUrl(gift.banner.gotoStr));
                             }
                         });
