@@ -16,7 +16,7 @@ import com.talvetra.svgaplayer.view.MomoSVGAImageView
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.ConfirmCallEvent
 import com.pelrotia.matchmaker.bean.RoomResponse
-import com.pelrotia.matchmaker.bean.SendCallV2Bean
+
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
@@ -86,7 +86,7 @@ class VideoMatchingDialog : BaseDialogFragment() {
         ApiHelper.getApiService().twiceConfirmCallV2(uid, 4, Constants.callTraceId)
             .compose(ResponseTransformer.handleNoToast())
             .compose(TheadHelper.applySchedulers())
-            .subscribe({ data: SendCallV2Bean? ->
+            .subscribe({ data: Any? ->
                 MDLog.i(
                     "---------->",
                     "twiceConfirmCall success"
