@@ -346,6 +346,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mRecyclerView;
     }
 
+    /** The view viewId of the item at this data position, null when that row is not laid out. */
+    public View getViewByPosition(int position, int viewId) {
+        if (getRecyclerView() == null) {
+            return null;
+        }
+        RecyclerView.ViewHolder holder = getRecyclerView().findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
+        return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
+    }
+
     // ---- RecyclerView.Adapter
     @Override
     public int getItemCount() {

@@ -40,12 +40,12 @@ class VideoListPlayAdapter(activity: FragmentActivity?) : BaseQuickAdapter<Video
     init{
         this.activity = activity
         // 没有可用的 MediaSource.Factory 时播放器为 null
-        mPlayerOne = PlayerConfigHolder.playerConfig.mediaSourceFactory()?.let { ExoPlayer.Builder(this.activity!!).setMediaSourceFactory(it).build() }
+        mPlayerOne = PlayerConfigHolder.instance.mediaSourceFactory?.let { ExoPlayer.Builder(this.activity!!).setMediaSourceFactory(it).build() }
         // Loops the single item forever.
         mPlayerOne?.repeatMode = Player.REPEAT_MODE_ALL
-        mPlayerTwo = PlayerConfigHolder.playerConfig.mediaSourceFactory()?.let { ExoPlayer.Builder(this.activity!!).setMediaSourceFactory(it).build() }
+        mPlayerTwo = PlayerConfigHolder.instance.mediaSourceFactory?.let { ExoPlayer.Builder(this.activity!!).setMediaSourceFactory(it).build() }
         mPlayerTwo?.repeatMode = Player.REPEAT_MODE_ALL
-        mPlayerThree = PlayerConfigHolder.playerConfig.mediaSourceFactory()?.let { ExoPlayer.Builder(this.activity!!).setMediaSourceFactory(it).build() }
+        mPlayerThree = PlayerConfigHolder.instance.mediaSourceFactory?.let { ExoPlayer.Builder(this.activity!!).setMediaSourceFactory(it).build() }
         mPlayerThree?.repeatMode = Player.REPEAT_MODE_ALL
         playerMap.put(0, mPlayerOne)
         playerMap.put(1, mPlayerTwo)

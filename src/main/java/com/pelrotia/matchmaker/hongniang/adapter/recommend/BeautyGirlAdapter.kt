@@ -67,7 +67,7 @@ class BeautyGirlAdapter(context: Context?, list: List<HomeUserResponse.UserRespo
         // factory is null it stays null, so all later player calls do nothing.
         if (mPlayer != null) return
         mContext?.let {
-            val factory = PlayerConfigHolder.Companion.mediaSourceFactory()
+            val factory = PlayerConfigHolder.instance.mediaSourceFactory
             mPlayer = factory?.let { f -> ExoPlayer.Builder(it).setMediaSourceFactory(f).build() }
             // The preview is muted and loops through its single item without stopping.
             mPlayer?.volume = 0f
