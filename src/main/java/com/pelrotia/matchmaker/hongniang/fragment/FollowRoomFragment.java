@@ -22,7 +22,7 @@ import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.bean.LocationResponse;
 import com.pelrotia.matchmaker.bean.MatchMakerResponse;
 import com.pelrotia.matchmaker.bean.RoomCenterResponse;
-import com.pelrotia.matchmaker.hongniang.adapter.FollowRoomAdapter;
+import com.pelrotia.matchmaker.hongniang.adapter.FriendRoomAdapter;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateRoomDialog;
 import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
@@ -65,7 +65,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private ArrayList<RoomCenterResponse.Room> rooms;
-    private FollowRoomAdapter adapter;
+    private FriendRoomAdapter adapter;
     private int pageIndex = 0;
     private StateLayoutManager refreshHelper;
     private GridLayoutManager layoutManager;
@@ -133,7 +133,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         rooms = new ArrayList<>();
-        adapter = new FollowRoomAdapter(rooms);
+        adapter = new FriendRoomAdapter(rooms);
 
         // Rooms of item type 0 take one column, everything else spans the full row
         adapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
@@ -556,10 +556,10 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
                         bannerContainer.addView(view);
                         // The banner gets this fragment's image loader, then the banner entries
                         // from the response.
-                        banner.x(1).E(8).C(new FollowRoomBannerImageLoader(FollowRoomFragment.this)).D(bean.getBannerConf()).M();
+                        banner.setBannerStyle(1).setIndicatorStyle(8).setImageLoader(new FollowRoomBannerImageLoader(FollowRoomFragment.this)).setImages(bean.getBannerConf()).start();
                         // Click and page-change listeners are bound to this fragment and this
                         // response's data.
-                        banner.H(new FollowRoomBannerListener(FollowRoomFragment.this, bean))
+                        banner.setOnBannerClickListener(new FollowRoomBannerListener(FollowRoomFragment.this, bean))
                                 .setOnPageChangeListener(new FollowRoomPageListener(FollowRoomFragment.this));
                         bannerContainer.setVisibility(View.VISIBLE);
                     }
@@ -581,7 +581,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
                     }else if (dynamicResponse.infos == null) {
                     }  else if (!isFirstReport){
                     }    else {
-                        LogEventUtils.logEventWithCount("p_room_finish", dynamicResponse.infos.size() + "");
+                        LogEventUtils.logEventInnerContent("p_room_finish", dynamicResponse.infos.size() + "");
                         isFirstReport = false;
                     }
                     // The dynamics strip shows only when the response has at least one entry.
@@ -589,7 +589,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
                     if(dynamicResponse == null){
                         roomView.setVisibility(View.GONE);
                     } else if(ListUtil.isNotEmpty(dynamicResponse.infos)){
-                        roomView.setData(dynamicResponse.infos,  dynamicResponse.index, dynamicResponse.remain, false, false);
+                        roomView.bindRooms(dynamicResponse.infos,  dynamicResponse.index, dynamicResponse.remain, false, false);
                         roomView.setVisibility(View.VISIBLE);
                     }  else {
                         roomView.setVisibility(View.GONE);

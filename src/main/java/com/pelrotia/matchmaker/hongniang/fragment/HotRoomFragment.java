@@ -18,7 +18,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.LocationResponse;
 import com.pelrotia.matchmaker.bean.MatchMakerResponse;
 import com.pelrotia.matchmaker.bean.RoomCenterResponse;
-import com.pelrotia.matchmaker.hongniang.adapter.HotRoomAdapter;
+import com.pelrotia.matchmaker.hongniang.adapter.FriendRoomAdapter;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateRoomDialog;
 import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
@@ -62,7 +62,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
 
-    private HotRoomAdapter adapter;
+    private FriendRoomAdapter adapter;
     /**
      * The adapter and the exposure tracker are both built with this same list, and every refresh
      * and append in this class goes through it.
@@ -134,7 +134,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         rooms = new ArrayList<>();
-        adapter = new HotRoomAdapter(rooms);
+        adapter = new FriendRoomAdapter(rooms);
         // Type 0 rooms take one column, so two fit per row. Any other type spans both columns.
         adapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override

@@ -18,7 +18,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.bean.LocationResponse;
 import com.pelrotia.matchmaker.bean.RoomCenterResponse;
-import com.pelrotia.matchmaker.hongniang.adapter.RoomCenterAdapter2;
+import com.pelrotia.matchmaker.hongniang.adapter.FriendRoomAdapter;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateRoomDialog;
 import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
@@ -58,7 +58,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
     private SwipeRefreshLayout refreshLayout;
     private View emptyView,headerView;
     private ArrayList<RoomCenterResponse.Room> rooms;
-    private RoomCenterAdapter2 adapter;
+    private FriendRoomAdapter adapter;
     private StateLayoutManager stateLayout;
     private Disposable timerDisposable;
     /**
@@ -212,7 +212,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
             recyclerView.setLayoutManager(layoutManager);
 
         rooms = new ArrayList<>();
-        adapter = new RoomCenterAdapter2(rooms);
+        adapter = new FriendRoomAdapter(rooms);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         recyclerView.setAdapter(adapter);
         // Must run after the adapter exists, since it adds the header to it.
