@@ -1,0 +1,32 @@
+package com.pelrotia.matchmaker.hongniang.utils;
+
+import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage;
+import com.pelrotia.matchmaker.hongniang.im.beans.Session;
+
+/**
+ * The session of the open chat in the session cache: which one is open (currentSessionId, the one
+ * SessionCacheUtil keeps), its last message, and whether this user has replied in it.
+ */
+public class SessionStateUtils {
+    public static String currentSessionId;
+
+    /**
+     * Makes message the last one of its session, with the remote user's name, sex and avatar.
+     * relation: 0 stranger, 1 friend, 2 group; read: 1 when read.
+     */
+    public static void updateSessionSummary(ChatMessage message, String content, String name, String sex, String avatar,
+            String extra, int relation, int read) {
+        SessionCacheUtil.currentSessionId = currentSessionId;
+        Session session = (Session) SessionCacheUtil.createOrUpdateSession(message,
+                Session.getSessionID(message.getSessionType(), message.getRemoteId()), name, message.getRemoteId(), avatar,
+                extra, relation, read)[1];
+        if (session != null) {
+            session.sex = sex;
+        }
+    }
+
+    /** "1": this user has replied in the session (no quick replies are offered then). */
+    public static void setSessionState(String sessionId, String isReply) {
+        SessionCacheUtil.setSessionReply(sessionId, isReply);
+    }
+}
