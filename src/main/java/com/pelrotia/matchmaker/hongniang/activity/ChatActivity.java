@@ -130,6 +130,7 @@ import com.pelrotia.matchmaker.hongniang.utils.ChatCheckUtils;
 import com.pelrotia.matchmaker.hongniang.utils.CommonParamsUtils;
 import com.pelrotia.matchmaker.hongniang.utils.OfficialUtils;
 import com.pelrotia.matchmaker.hongniang.utils.RoomEntryUtils;
+import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
 import com.pelrotia.matchmaker.hongniang.utils.SessionStateUtils;
 import com.pelrotia.matchmaker.hongniang.view.ChatRecycleView;
 import com.talvetra.momo.android.view.dialog.ActionSheetDialog;
@@ -140,14 +141,14 @@ import com.pelrotia.matchmaker.hongniang.view.inputpanel.InputPanelContract;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.callback.SimpleInputCallback;
 import com.pelrotia.matchmaker.hongniang.view.listener.OnGiftCardClickListener;
 import com.pelrotia.matchmaker.imageloader.ImageLoader;
-import com.pelrotia.matchmaker.mk.MomoMKWebActivity;
+import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.Exception.ApiException;
 import com.pelrotia.matchmaker.net.response.BaseResponse;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.pelrotia.matchmaker.permission.NotificationUtils;
-import com.pelrotia.matchmaker.router.GotoRouter;
+import com.pelrotia.matchmaker.router.GotoUtils;
 import com.pelrotia.matchmaker.util.ClickUtils;
 import com.pelrotia.matchmaker.util.CollectionUtils;
 import com.pelrotia.matchmaker.util.DisplayUtils;
@@ -3331,7 +3332,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        SessionStateUtils.currentSessionId = Session.getSessionID(sessionTypeHolder, remoteUserId);
+        SessionCacheUtil.currentSessionId = Session.getSessionID(sessionTypeHolder, remoteUserId);
         StrategyManager.getInstance().updateScene("", "", StringUtils.equals("msg", sessionTypeHolder) ? "7" : "8");
         notifyDataChanged();
         startRefreshTimer();
@@ -3392,7 +3393,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             chatRecyclerView.removeOnScrollListener(scrollListener);
         }
         AudioPlayManager.getInstance().release();
-        SessionStateUtils.currentSessionId = null;
+        SessionCacheUtil.currentSessionId = null;
         OpusPlayer.release();
     }
 

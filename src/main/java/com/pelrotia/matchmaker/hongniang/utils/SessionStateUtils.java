@@ -4,11 +4,10 @@ import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
 
 /**
- * The session of the open chat in the session cache: which one is open (currentSessionId, the one
- * SessionCacheUtil keeps), its last message, and whether this user has replied in it.
+ * The open chat's session in the session cache: its last message, and whether this user has
+ * replied in it.
  */
 public class SessionStateUtils {
-    public static String currentSessionId;
 
     /**
      * Makes message the last one of its session, with the remote user's name, sex and avatar.
@@ -16,7 +15,6 @@ public class SessionStateUtils {
      */
     public static void updateSessionSummary(ChatMessage message, String content, String name, String sex, String avatar,
             String extra, int relation, int read) {
-        SessionCacheUtil.currentSessionId = currentSessionId;
         Session session = (Session) SessionCacheUtil.createOrUpdateSession(message,
                 Session.getSessionID(message.getSessionType(), message.getRemoteId()), name, message.getRemoteId(), avatar,
                 extra, relation, read)[1];
