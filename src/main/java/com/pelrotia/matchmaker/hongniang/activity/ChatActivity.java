@@ -1726,7 +1726,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     /**
      * 录音监听
      */
-    AudioPanel.OnRecordListener audioRecordListenerHolder = new AudioPanel.OnRecordListener() {
+    AudioPanel.AudioPanelListener audioRecordListenerHolder = new AudioPanel.AudioPanelListener() {
         @Override
         public void onCancel(boolean isCanceled) {
             ChatActivity.this.inputPanel.stopRecordingUi();
