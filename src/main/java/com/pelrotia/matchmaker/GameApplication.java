@@ -3,8 +3,10 @@ package com.pelrotia.matchmaker;
 import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Process;
 
 import java.io.File;
+import java.util.HashMap;
 
 import com.pelrotia.matchmaker.eventlog.EventLogUtil;
 import com.pelrotia.matchmaker.hongniang.db.DBOpenHandler;
@@ -13,6 +15,7 @@ import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.talvetra.moarch.account.AccountManager;
 import com.talvetra.moarch.account.AccountManagerHolder;
 import com.talvetra.moarch.account.DefaultAccountStore;
+import com.talvetra.sodownload.SoLoader;
 
 /**
  * The app's Application, named in the manifest. The code reaches the app's context through
@@ -30,6 +33,18 @@ public class GameApplication extends Application {
 
     public static Context getContext() {
         return context;
+    }
+
+    /**
+     * Sets up the loader of the downloadable native libraries (the video effects): their link list
+     * comes from the URL that -Dmatchmaker.so.url names; with none set the list request fails as
+     * it does offline, and the loader stays unconfigured.
+     */
+    public void initDynamicResourceLoader() {
+        SoLoader loader = SoLoader.getInstance();
+        loader.initHttp();
+        loader.init(this, Process.is64Bit() ? 1 : 0, System.getProperty("matchmaker.so.url", ""),
+                new HashMap<String, Object>(), Boolean.FALSE, (resCode, info, duration) -> { });
     }
 
     @Override

@@ -1036,6 +1036,14 @@ public class RoomHandler implements RoomApi {
         mediaManager.setStreamEnabled(mute);
     }
 
+    /** Starts the media preview with the page's stream on, or off while the page is loading. */
+    public void setPreviewEnabled(boolean enabled) {
+        if (mediaManager == null) {
+            return;
+        }
+        mediaManager.startPreview(enabled);
+    }
+
     public void enableVideo(boolean needVideo) {
         if (mediaManager == null) {
             return;

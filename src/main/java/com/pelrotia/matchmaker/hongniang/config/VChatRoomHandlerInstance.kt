@@ -228,7 +228,7 @@ class VChatRoomHandlerInstance {
                         }
                     }
                 } else {
-                    RoomGotoUtils.openDatingRoom(HiGameKit.getTopActivity(), parentRoomId, token)
+                    RoomGotoUtils.openDatingRoom(HiGameKit.getTopActivity(), parentRoomId ?: "", token)
                 }
             }
         }

@@ -43,10 +43,10 @@ object CoroutinesDAO {
     }
 
     @Nullable
-    internal var dao: LatelyCallDao? = null
+    private var dao: LatelyCallDao? = null
 
     @Nullable
-    internal var logDao: LogInfoDao? = null
+    private var logDao: LogInfoDao? = null
 
     init {
         if (getDb() != null) {
@@ -85,8 +85,8 @@ object CoroutinesDAO {
         }
     }
 
-    internal val latelyLock = Any()
-    internal val logLock = Any()
+    private val latelyLock = Any()
+    private val logLock = Any()
 
     /**
      * 更新会话isBlock字段
