@@ -4,9 +4,9 @@ import com.core.glcore.config.Size;
 
 import project.android.imageprocessing.filter.BasicFilter;
 import project.android.imageprocessing.input.GLTextureOutputRenderer;
-import project.android.imageprocessing.l.f_2;
-import project.android.imageprocessing.l.g_2;
-import project.android.imageprocessing.l.j_2;
+import project.android.imageprocessing.input.YUVInput;
+import project.android.imageprocessing.input.CropYUVInput;
+import project.android.imageprocessing.input.NV21Input;
 
 /**
  * The renderer type is chosen by rendererType. Rotation, mirroring and size are reapplied whenever
@@ -19,20 +19,20 @@ public class ConfigurableRender extends ImageRender {
     private Size renderConfig;
 
     /**
-     * Only f_2 renderers take rotation, mirroring and size here. Mirroring reverses the rotation
+     * Only YUVInput renderers take rotation, mirroring and size here. Mirroring reverses the rotation
      * (90 becomes 270) with flip mode 2, otherwise flip mode 0.
      */
     private void applyRotation() {
         if (currentRenderer == null) {
             return;
         }
-        if (currentRenderer instanceof f_2) {
+        if (currentRenderer instanceof YUVInput) {
             if (mirrored) {
-                ((f_2) currentRenderer).changeCurRotation(360 - rotation);
-                ((f_2) currentRenderer).flipPosition(2);
+                ((YUVInput) currentRenderer).changeCurRotation(360 - rotation);
+                ((YUVInput) currentRenderer).flipPosition(2);
             } else {
-                ((f_2) currentRenderer).changeCurRotation(rotation);
-                ((f_2) currentRenderer).flipPosition(0);
+                ((YUVInput) currentRenderer).changeCurRotation(rotation);
+                ((YUVInput) currentRenderer).flipPosition(0);
 
             }
             if (renderConfig != null) {
@@ -42,20 +42,20 @@ public class ConfigurableRender extends ImageRender {
         }
     }
 
-    a_2 currentRenderer;
+    GLTextureOutputRenderer currentRenderer;
 
-    private b_2 extraFilter2 = null;
+    private BasicFilter extraFilter2 = null;
 
-    // 0: g_2, 1: j_2, 2: EffectInput
+    // 0: CropYUVInput, 1: NV21Input, 2: EffectInput
     private int rendererType = 0;
 
     public synchronized boolean isReady() {
         if (currentRenderer == null) {
             return false;
         }
-        // Only renderers of type l.b_2 can report ready. Every other type reports false.
-        if (currentRenderer instanceof project.android.imageprocessing.l.b_2) {
-            return ((project.android.imageprocessing.l.b_2) currentRenderer).W2();
+        // Only renderers of type l.BasicFilter can report ready. Every other type reports false.
+        if (currentRenderer instanceof EffectInput) {
+            return ((EffectInput) currentRenderer).isReady();
         }
         return false;
     }
@@ -68,7 +68,7 @@ public class ConfigurableRender extends ImageRender {
             ((EffectInput) currentRenderer).prepare();
     }
 
-    public synchronized void attachExtraFilter(b_2 extraFilter) {
+    public synchronized void attachExtraFilter(BasicFilter extraFilter) {
         // Ignored before a renderer exists. The filter is kept so release can destroy it.
         if (renderer != null) {
             extraFilter2 = extraFilter;
@@ -82,9 +82,9 @@ public class ConfigurableRender extends ImageRender {
         // so setupPipeline wires nothing.
         if (currentRenderer == null) {
             if (rendererType == 0) {
-                currentRenderer = new g_2();
+                currentRenderer = new CropYUVInput();
             } else if (rendererType == 1) {
-                currentRenderer = new j_2();
+                currentRenderer = new NV21Input();
             } else if (rendererType == 2) {
                 currentRenderer = new EffectInput();
             }
@@ -124,8 +124,8 @@ public class ConfigurableRender extends ImageRender {
     public void setCropRect(int texWidth, int texHeight, int left, int top, int cropWidth, int cropHeight) {
         if (currentRenderer == null)
             return;
-        if (currentRenderer instanceof g_2) {
-            ((g_2) currentRenderer).J3(texWidth, texHeight, left, top, cropWidth, cropHeight);
+        if (currentRenderer instanceof CropYUVInput) {
+            ((CropYUVInput) currentRenderer).setCropRect(texWidth, texHeight, left, top, cropWidth, cropHeight);
         }
 
     }
@@ -140,14 +140,14 @@ public class ConfigurableRender extends ImageRender {
 
     /**
      * Synchronized with setRendererType, so data never reaches a renderer while it is being
-     * swapped. Non-f_2 renderers ignore the data.
+     * swapped. Non-YUVInput renderers ignore the data.
      */
     public synchronized void feedData(byte[] data, int length) {
         if (currentRenderer == null || data == null) {
             return;
         }
-        if (currentRenderer instanceof f_2) {
-            ((f_2) currentRenderer).I3(data, length);
+        if (currentRenderer instanceof YUVInput) {
+            ((YUVInput) currentRenderer).feedData(data, length);
         }
     }
 
@@ -158,10 +158,10 @@ public class ConfigurableRender extends ImageRender {
     public synchronized void setRendererType(int type) {
         rendererType = type;
         if (type == 0) {
-            currentRenderer = new g_2();
+            currentRenderer = new CropYUVInput();
         }
         else if (type == 1){
-            currentRenderer = new j_2();
+            currentRenderer = new NV21Input();
         }
         else if (type == 2){
             currentRenderer = new EffectInput();
