@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.talvetra.basechat.preview.largeimageview.LargeImageLoader;
 import com.talvetra.basechat.preview.largeimageview.LargeImageView;
 import com.talvetra.basechat.preview.photoview.PhotoView;
-import com.talvetra.basechat.preview.photoview.PhotoViewController;
 import com.talvetra.framework.utils.DimensionUtils;
 import com.pelrotia.matchmaker.basechat.R;
 import com.talvetra.basechat.album.Photo;
@@ -36,7 +35,7 @@ public class ImagePreviewAdapter extends PagerAdapter {
     private int screenWidth;
     private int screenHeight;
 
-    private PhotoViewController.OnPhotoTapListener photoTapListener;
+    private TapListeners.OnPhotoTapListener photoTapListener;
     private View.OnClickListener clickListener;
 
 
@@ -101,7 +100,7 @@ public class ImagePreviewAdapter extends PagerAdapter {
         // affects pages bound after that call.
         largeImageView.setOnClickListener(clickListener);
         // 点击事件
-        photoView.setOnPhotoTapListener(new PhotoViewController.OnPhotoTapListener() {
+        photoView.setOnPhotoTapListener(new TapListeners.OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View tappedView, float x, float y) {
                 // The field is read at tap time, so a listener set after binding still receives
@@ -154,7 +153,7 @@ public class ImagePreviewAdapter extends PagerAdapter {
         return screenHeight;
     }
 
-    public void setPhotoTapListener(PhotoViewController.OnPhotoTapListener photoTapListener) {
+    public void setPhotoTapListener(TapListeners.OnPhotoTapListener photoTapListener) {
         this.photoTapListener = photoTapListener;
     }
 
