@@ -14,13 +14,13 @@ import java.io.File;
 public class DownloadPagTask extends TaskExecutor.Task {
     private File targetFile;
     private String url;
-    private PagResourceHelper.DownloadListener2 listener;
+    private PagResourceHelper.DownloadListener listener;
     private BasePAGWrapper pagWrapper;
 
     /**
      * The getters let the listener tell which wrapper, url and file a callback belongs to.
      */
-    public DownloadPagTask(BasePAGWrapper pagWrapper,String url, File targetFile, PagResourceHelper.DownloadListener2 listener) {
+    public DownloadPagTask(BasePAGWrapper pagWrapper,String url, File targetFile, PagResourceHelper.DownloadListener listener) {
         this.url = url;
         this.targetFile = targetFile;
         this.listener = listener;
