@@ -61,7 +61,7 @@ class PagResourceHelper {
             val task = DownloadPagTask(currentWrapper, effectLink, targetFile, object : DownloadListener {
                 override fun onSuccess(task:DownloadPagTask) {
                         val wrapper = task.pagWrapper as BasePAGWrapper
-                        wrapper.callBack?.onSuccess(task.downFile.absolutePath)
+                        wrapper.callBack?.onSuccess(task.targetFile.absolutePath)
                         busy = false
                         downloadNext()
 
