@@ -318,6 +318,18 @@ public final class ApiState {
             case "getFamilyRank":
             case "familyRec":
                 return familyList(uid);
+            case "chat": {
+                // recommendFamily("chat"): the user's family for the chat list, else family avatars to recommend.
+                Map<String, Object> mine = uid == null ? null : familyOf(uid);
+                if (mine != null) {
+                    return m("hasFamily", 1, "familyId", mine.get("familyId"), "name", mine.get("name"), "icon", mine.getOrDefault("avatar", ""));
+                }
+                List<Object> icons = new ArrayList<>();
+                for (Map<String, Object> f : families.values()) {
+                    icons.add(f.getOrDefault("avatar", ""));
+                }
+                return m("hasFamily", 0, "chatShowIcons", icons);
+            }
             case "getFamilyHotList":
             case "getFamilyRankList":
             case "getFamilyHistoryList":

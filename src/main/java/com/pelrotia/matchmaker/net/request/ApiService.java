@@ -2,6 +2,8 @@ package com.pelrotia.matchmaker.net.request;
 
 import com.pelrotia.matchmaker.bean.AddFamilyBean;
 import com.pelrotia.matchmaker.bean.AuctionConfig;
+import com.pelrotia.matchmaker.bean.FamilyHomeInfo;
+import com.pelrotia.matchmaker.bean.ActiveTaskBean;
 import com.pelrotia.matchmaker.bean.WishRecentRecordBean;
 import com.pelrotia.matchmaker.bean.CheckCallGiftBean;
 import com.pelrotia.matchmaker.bean.HomeUserResponse;
@@ -771,7 +773,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/receiveReward")
-    Observable<BaseResponse<Object>> receiveReward(@Field("uid") String uid);
+    Observable<BaseResponse<ActiveTaskBean>> receiveReward(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("/v1/api/receiveTask")
@@ -782,7 +784,7 @@ public interface ApiService {
     Observable<BaseResponse<RechargeSettingBean>> rechargeSetting(@Field("source") int source);
 
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> recommendFamily(@Path("action") String action);
+    Observable<BaseResponse<FamilyHomeInfo>> recommendFamily(@Path("action") String action);
 
     @FormUrlEncoded
     @POST("/v1/api/recordOriginRoomId")
