@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.HomeUserResponse
-import com.pelrotia.matchmaker.hongniang.activity.PersonProfilerActivity
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.hongniang.activity.PlayerConfigHolder
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
@@ -68,7 +67,7 @@ class BeautyGirlAdapter(context: Context?, list: List<HomeUserResponse.UserRespo
         // factory is null it stays null, so all later player calls do nothing.
         if (mPlayer != null) return
         mContext?.let {
-            val factory = PlayerConfigHolder.Companion.mediaSourceFactory()
+            val factory = PlayerConfigHolder.instance.mediaSourceFactory
             mPlayer = factory?.let { f -> ExoPlayer.Builder(it).setMediaSourceFactory(f).build() }
             // The preview is muted and loops through its single item without stopping.
             mPlayer?.volume = 0f
@@ -130,8 +129,8 @@ class BeautyGirlAdapter(context: Context?, list: List<HomeUserResponse.UserRespo
                     "goto://Dating_Room_Protocol?roomId=" + item?.roomid + "&mode=" + item?.roomMode + "&innerSource=&slot="
                 )
             } else {
-                PersonProfilerActivity.launch(
-                    mContext, item?.uid, "FACESCORE", "from_looks"
+                PersonProfiler2Activity.startProfileWithSource(
+                    mContext, item?.uid, 0, "from_looks"
                 )
             }
 
