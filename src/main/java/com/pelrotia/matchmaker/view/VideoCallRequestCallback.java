@@ -37,11 +37,11 @@ public class VideoCallRequestCallback implements IRequestCallBack {
         String realPerson = json.optString("fromRealPerson");
         int freeCount = json.optInt("freeCount");
         Bundle bundle = new Bundle();
-        bundle.putSerializable("seatInfo", VideoCallView.access$9700(this.view));
+        bundle.putSerializable("seatInfo", this.view.getSeatInfo());
         bundle.putString("fromRealName", realName);
         bundle.putString("fromRealPerson", realPerson);
         bundle.putInt("freeCount", freeCount);
-        VideoMatchingDialog.newInstance(bundle).show(VideoCallView.access$10000(this.view).getSupportFragmentManager());
+        VideoMatchingDialog.newInstance(bundle).show(this.view.activity.getSupportFragmentManager());
     }
 
     @Override // com.pelrotia.matchmaker.widget.widgetimpl.IRequestCallBack

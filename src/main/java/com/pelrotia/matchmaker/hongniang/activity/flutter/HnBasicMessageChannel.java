@@ -89,7 +89,7 @@ public class HnBasicMessageChannel implements BasicMessageChannel.MessageHandler
                     .getFlutterRes(map)
                     .compose(TheadHelper.applySchedulers())
                     .subscribe(s -> {
-                        FlutterRes res = getGson().fromJson(s, FlutterRes.class);
+                        FlutterRes res = getGson().fromJson((String) s, FlutterRes.class);
                         HashMap<String, Object> data = res.data;
                         HashMap hashMap = new HashMap();
                         // Both 0 and 200 count as success and are sent back as "1". Any other ec

@@ -51,7 +51,7 @@ public class MatchVoiceFailPayListener implements RechargeNewDialog.RechargeList
         boolean[] $jacocoInit = $jacocoInit();
         // The dialog is built from the activity this listener holds. Its text offers to continue
         // the video call.
-        PaySuccessDialog paySuccessDialog = new PaySuccessDialog(MatchVoiceFailActivity.access$10400(activity), MatchVoiceFailActivity.access$10000(activity), "继续视频通话");
+        PaySuccessDialog paySuccessDialog = new PaySuccessDialog(activity, activity.avatar, "继续视频通话");
         $jacocoInit[2] = true;
         paySuccessDialog.show();
         $jacocoInit[3] = true;
@@ -90,7 +90,7 @@ public class MatchVoiceFailPayListener implements RechargeNewDialog.RechargeList
                 // Uses the outer listener's activity, so matching restarts on the screen that
                 // opened the recharge flow.
                 MatchVoiceFailActivity activity = MatchVoiceFailPayListener.this.activity;
-                activity.startMatch(MatchVoiceFailActivity.access$10500(activity));
+                activity.startMatch(activity.matchType);
                 $jacocoInit[1] = true;
             }
 
