@@ -44,7 +44,7 @@ import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceHandler;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeDialogFragment;
-import com.pelrotia.matchmaker.hongniang.dialogfragment.ReportDialogFragment;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.JubaoDialogFragment;
 import com.pelrotia.matchmaker.hongniang.permission.FloatWindowPermission;
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent;
 import com.pelrotia.matchmaker.hongniang.socket.room.ImHeartbeatManager;
@@ -424,7 +424,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
                 RechargeDialogFragment.showDialog(payCallback, "", "c_match_voice_recharge", thisActivity(), NumberUtil.safeParseInt(this.categoryId));
                 return;
             case R.id.ll_report:
-                BaseDialogFragment reportFragment = ReportDialogFragment.Companion.newInstance("", this.roomHandler.getRemoteUid(), this.roomHandler.getRoomInfo().getRoomid(), "", true);
+                BaseDialogFragment reportFragment = JubaoDialogFragment.Factory.newRoomReport(this.roomHandler.getRemoteUid(), this.roomHandler.getRoomInfo().getRoomid(), "", true);
                 if (reportFragment != null) {
                     reportFragment.show(getSupportFragmentManager());
                 }

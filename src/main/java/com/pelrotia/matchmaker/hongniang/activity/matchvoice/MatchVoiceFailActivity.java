@@ -29,7 +29,7 @@ import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.PaySuccessDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog;
-import com.pelrotia.matchmaker.hongniang.dialogfragment.ReportDialogFragment;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.JubaoDialogFragment;
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.Exception.ApiException;
@@ -129,7 +129,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
             }
             // An empty roomId means the call never connected, and the report button is hidden in
             // that case.
-            BaseDialogFragment dialogFragment = ReportDialogFragment.Companion.newInstance("", remoteUid, roomId, "", true);
+            BaseDialogFragment dialogFragment = JubaoDialogFragment.Factory.newRoomReport(remoteUid, roomId, "", true);
             if (null != dialogFragment) {
                 dialogFragment.show(getSupportFragmentManager());
             }
