@@ -59,6 +59,13 @@ public class VideoMatchEndActivity extends GameBaseActivity {
      * Input is whole seconds, output is "mm:ss". Minutes are not wrapped into hours, so 125 gives
      * "02:05" and 3725 gives "62:05".
      */
+    /** The end screen draws under a transparent status bar, as the other call end screens do. */
+    private void initWindow() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+    }
+
     private String formatDuration(long ss) {
         // If a hot patch handles this method, its result is returned and the body below is
         // skipped. The same hook opens every method in these files.

@@ -36,7 +36,7 @@ public class SignActivity extends GameBaseActivity {
             activity.overridePendingTransition(R.anim.fragment_fade_enter, R.anim.fragment_fade_exit);
         }
         // Remember when the sign-in screen was last requested
-        SpUserUtil.putLong2("type_sign_ed", System.currentTimeMillis());
+        SpUserUtil.putLong("type_sign_ed", System.currentTimeMillis());
     }
 
     @Override
