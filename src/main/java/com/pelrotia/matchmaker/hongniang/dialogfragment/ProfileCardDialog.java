@@ -230,7 +230,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
             } else if (getActivity()instanceof CommonRoomActivity){
                 momoChatJsonString = ((CommonRoomActivity) getActivity()).getReportChatJson();
             }
-         ReportDialogFragment.Companion.newInstance("", userId, roomId, momoChatJsonString, isFriendRoom)
+         JubaoDialogFragment.Factory.newRoomReport(userId, roomId, momoChatJsonString, isFriendRoom)
                     .show(getFragmentManager());
         } else if (view == avatarView) {//头像点击---进入该用户的个人中心
             StatisticsHelper.logEventInner("c_mini002");
@@ -883,14 +883,14 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
 
             //设置图片
             if (!TextUtils.isEmpty(profile.lightGiftInfos.get(0).getImage())) {
-                ImageLoaderUtil.loadActivityImage(getActivity(), profile.lightGiftInfos.get(0).getImage(), giftIcon);
+                ImageLoaderUtil.loadUrl(getActivity(), profile.lightGiftInfos.get(0).getImage(), giftIcon);
             }
         }
         // Without sellerScoreVO, auctionButton gets no click listener. An empty gotoUrl shows a
         // toast instead of opening a page.
         if (profile.sellerScoreVO != null) {
             if (!TextUtils.isEmpty(profile.sellerScoreVO.sellerLevelUrl)) {
-                ImageLoaderUtil.loadActivityImage(getActivity(), profile.sellerScoreVO.sellerLevelUrl, auctionIcon);
+                ImageLoaderUtil.loadUrl(getActivity(), profile.sellerScoreVO.sellerLevelUrl, auctionIcon);
             }
             auctionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
