@@ -568,7 +568,7 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
                 }, throwable -> {
                     // If the settings request fails, fall back to the plain confirmation with a
                     // dismiss callback that does nothing.
-                    RechargeUtil.showRechargeConfirmDialog(activity, "", needNum, category, paySource, new AlertUtil.OnDismissListener() {
+                    RechargeUtil.showRechargeConfirmDialog(activity, "", needNum, category, paySource, new DismissListener() {
                         @Override
                         public void onDismiss() {
                         }
