@@ -190,7 +190,6 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
         reloadRooms(1);
     }
 
-    @Override
     public void onRetry() {
         pageIndex = 0;
         reloadRooms(2);
@@ -514,7 +513,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
         } else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission.name)) {
             // Location denied without a rationale goes to the shared location-permission helper.
             // Its callbacks ignore the outcome.
-            HnPermissionUtil.INSTANCE.getLocationPermisson(1, getActivity(), new HnPermissionUtil.LocationCallback() {
+            HnPermissionUtil.Companion.getLocationPermisson(1, getActivity(), new HnPermissionUtil.LocationCallback() {
                 @Override
                 public void onLocationReceived(@Nullable LocationResponse locationResponse) {
                 }
