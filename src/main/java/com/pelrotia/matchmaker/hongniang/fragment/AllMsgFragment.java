@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.cosmos.mdlog.MDLog;
 import com.talvetra.framework.base.BaseTabOptionFragment;
-import com.talvetra.baseroom.util.pref.SharedPrefHelper;
+import com.pelrotia.matchmaker.util.SpUtil;
 import com.talvetra.mmutil.toast.ToastUtil;
 import com.talvetra.momo.android.view.dialog.ActionSheetItemListener;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.IntimacyAndOnlineBean;
 import com.pelrotia.matchmaker.bean.eventbean.RefreshLikeMeItemEvent;
-import com.pelrotia.matchmaker.util.MapUtils;
-import com.pelrotia.matchmaker.util.PreferenceUtils;
+import com.pelrotia.matchmaker.util.MapUtil;
+import com.pelrotia.matchmaker.util.SpUserUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.CollectionUtils;
 import com.pelrotia.matchmaker.util.StatisticsUtils;
@@ -51,13 +51,12 @@ import com.pelrotia.matchmaker.hongniang.UserManager;
 import com.pelrotia.matchmaker.hongniang.service.messaging.MessageClient;
 import com.pelrotia.matchmaker.hongniang.conversation.ConversationHelper;
 import com.pelrotia.matchmaker.hongniang.socket.room.EventLocal;
-import com.pelrotia.matchmaker.hongniang.utils.SessionIdUtils;
-import com.pelrotia.matchmaker.hongniang.utils.ProfileDataUtils;
+import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
 import com.pelrotia.matchmaker.hongniang.utils.IntimacyLoader;
 import com.pelrotia.matchmaker.hongniang.utils.RemoteConfigManager;
 import com.pelrotia.matchmaker.hongniang.view.ActionSheetDialog;
 import com.pelrotia.matchmaker.hongniang.manager.AppConfig;
-import com.pelrotia.matchmaker.view.LoadingDialog;
+import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -201,7 +200,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
             // sessions exist.
             List<Session> sessions = new ArrayList<>();
             Map<String, Session> officalSessionMap = UserManager.getInstance().getSessionsByRelation(-1);
-            if (MapUtils.isNotEmpty(officalSessionMap)) {
+            if (MapUtil.isNotEmpty(officalSessionMap)) {
                 // get() returns null for a missing key, and that null is still added. The
                 // comparator and the loops below skip null entries. Positions 0 and 1 hold these
                 // two sessions, and the click and long-click handlers depend on that.
@@ -210,7 +209,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
             }
             MessageClient.getInstance().addSessionListener(this);
             Map<String, Session> groupSessionMap = UserManager.getInstance().getSessionsByRelation(5);
-            if (MapUtils.isNotEmpty(groupSessionMap)) {
+            if (MapUtil.isNotEmpty(groupSessionMap)) {
                 for (Map.Entry<String, Session> groupSession : groupSessionMap.entrySet()) {
                     sessions.add(groupSession.getValue());
                 }
@@ -223,18 +222,18 @@ public class AllMsgFragment extends BaseTabOptionFragment
                 }
             }
             Map<String, Session> otherSessionMap = UserManager.getInstance().getSessionsByRelation(0);
-            if (MapUtils.isNotEmpty(otherSessionMap)) {
+            if (MapUtil.isNotEmpty(otherSessionMap)) {
                 List<Session> sessionList = new ArrayList<>(otherSessionMap.values());
                 if (CollectionUtils.isNotEmpty(sessionList)) {
                     sortSessionsByTime(sessionList);
                     sessions.addAll(sessionList);
                 }
-                if (MapUtils.isNotEmpty(AppConfig.getInstance().onlineTimeMap)) {
+                if (MapUtil.isNotEmpty(AppConfig.getInstance().onlineTimeMap)) {
                     for (int i = 0; i < sessions.size(); i++) {
                         Session session = sessions.get(i);
                         if (session != null) {
                             session.onlineTime = AppConfig.getInstance().onlineTimeMap
-                                    .get(SessionIdUtils.getTargetId(session.sessionid));
+                                    .get(SessionCacheUtil.extractIdFromSessionId(session.sessionid));
                         }
                     }
                 }
@@ -256,7 +255,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
     }
 
     @Override
-    protected int getLayout() {
+    public int getLayout() {
         return R.layout.layout_fragment_all_msg;
     }
 
@@ -315,7 +314,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
                     return;
                 }
                 // The key is per user. Example: user id "123" gives "123_Message_sort".
-                SharedPrefHelper.putInt(getContext(), UserManager.getInstance().getUserId() + SORT_KEY_SUFFIX, MODE_TIME);
+                SpUtil.putInt(getContext(), UserManager.getInstance().getUserId() + SORT_KEY_SUFFIX, MODE_TIME);
                 sortMode = MODE_TIME;
                 highlightTimeSort();
                 refreshSessions(false, sortMode);
@@ -333,7 +332,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
                 }
                 highlightOnlineSort();
                 loadSortedSessions(MODE_ONLINE, true);
-                SharedPrefHelper.putInt(getContext(), UserManager.getInstance().getUserId() + SORT_KEY_SUFFIX, MODE_ONLINE);
+                SpUtil.putInt(getContext(), UserManager.getInstance().getUserId() + SORT_KEY_SUFFIX, MODE_ONLINE);
                 sortMode = MODE_ONLINE;
                 StatisticsUtils.onEvent("Click_sort_online");
             }
@@ -342,7 +341,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
         ll_my_family.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPrefHelper.putLong(getContext(), "onclick_my_family_time", System.currentTimeMillis());
+                SpUtil.putLong(getContext(), "onclick_my_family_time", System.currentTimeMillis());
                 StatisticsUtils.onEvent("myfamily");
                 FamilyRankActivity.start(getActivity(), false);
             }
@@ -360,7 +359,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
     protected void onLoad() {
         // Reads -1 when this user never picked a sort, and isTimeSort then falls back to the
         // remote default.
-        sortMode = SharedPrefHelper.getInt(getContext(), UserManager.getInstance().getUserId() + SORT_KEY_SUFFIX, -1);
+        sortMode = SpUtil.getInt(getContext(), UserManager.getInstance().getUserId() + SORT_KEY_SUFFIX, -1);
         List<Session> sessionList = new ArrayList<>();
         adapter = new SessionAdapter(sessionList, getActivity(), 2, true);
         adapter.setOnSessionClickListener(this);
@@ -412,7 +411,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
 
     private void refreshSessions(boolean isLoadIntimacy, int mode) {
         // With no sessions at all, the current list is kept as it is.
-        if (MapUtils.isEmpty(UserManager.getInstance().getSessionMap())) {
+        if (MapUtil.isNullOrEmpty(UserManager.getInstance().getSessionMap())) {
             return;
         }
         // Only MODE_TIME and -1 do anything. MODE_TIME waits for online status, and -1 fills right
@@ -437,12 +436,12 @@ public class AllMsgFragment extends BaseTabOptionFragment
     private void fillSessionList(boolean isLoadIntimacy) {
         List<Session> sessions = new ArrayList<>();
         Map<String, Session> officalSessionMap = UserManager.getInstance().getSessionsByRelation(-1);
-        if (MapUtils.isNotEmpty(officalSessionMap)) {
+        if (MapUtil.isNotEmpty(officalSessionMap)) {
             sessions.add(officalSessionMap.get("msg_" + EventLocal.OfficalMessage.eventId));
             sessions.add(officalSessionMap.get("msg_" + EventLocal.WhoSeeMeMessage.eventId));
         }
         Map<String, Session> groupSessionMap = UserManager.getInstance().getSessionsByRelation(5);
-        if (MapUtils.isNotEmpty(groupSessionMap)) {
+        if (MapUtil.isNotEmpty(groupSessionMap)) {
             for (Map.Entry<String, Session> groupSession : groupSessionMap.entrySet()) {
                 sessions.add(groupSession.getValue());
             }
@@ -455,19 +454,19 @@ public class AllMsgFragment extends BaseTabOptionFragment
             }
         }
         Map<String, Session> otherSessionMap = UserManager.getInstance().getSessionsByRelation(0);
-        if (MapUtils.isNotEmpty(otherSessionMap)) {
+        if (MapUtil.isNotEmpty(otherSessionMap)) {
             List<Session> sessionList = new ArrayList<>(otherSessionMap.values());
             if (CollectionUtils.isNotEmpty(sessionList)) {
                 sortSessionsByTime(sessionList);
                 sessions.addAll(sessionList);
             }
         }
-        if (MapUtils.isNotEmpty(AppConfig.getInstance().onlineTimeMap)) {
+        if (MapUtil.isNotEmpty(AppConfig.getInstance().onlineTimeMap)) {
             for (int i = 0; i < sessions.size(); i++) {
                 Session session = sessions.get(i);
                 if (session != null) {
                     session.onlineTime = AppConfig.getInstance().onlineTimeMap
-                            .get(SessionIdUtils.getTargetId(session.sessionid));
+                            .get(SessionCacheUtil.extractIdFromSessionId(session.sessionid));
                 }
             }
         }
@@ -575,14 +574,14 @@ public class AllMsgFragment extends BaseTabOptionFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -605,7 +604,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
             List<Session> sessions = adapter.getData();
             for (int i = 0; i < sessions.size(); i++) {
                 Session session = sessions.get(i);
-                session.onlineTime = AppConfig.getInstance().onlineTimeMap.get(SessionIdUtils.getTargetId(session.sessionid));
+                session.onlineTime = AppConfig.getInstance().onlineTimeMap.get(SessionCacheUtil.extractIdFromSessionId(session.sessionid));
             }
             adapter.notifyDataSetChanged();
         } else if (refreshLikeMeItemEvent.type == 3) {
@@ -673,7 +672,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
                         // The position was taken when the dialog opened. The size check covers the
                         // list having shrunk since then.
                         if (position < sessions.size() && !StringUtils.isEmpty(sessions.get(position).sessionid) && !StringUtils.isEmpty(sessions.get(position).fromid)) {
-                            String key = SessionIdUtils.getTargetId(sessions.get(position).sessionid);
+                            String key = SessionCacheUtil.extractIdFromSessionId(sessions.get(position).sessionid);
                             // The online label is dropped before deleting, so a later rebuild does
                             // not reattach it to this target.
                             AppConfig.getInstance().onlineTimeMap.remove(key);
@@ -689,7 +688,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
     // 头像点击事件监听
     @Override
     public void onAvatarClick(String fromId) {
-        if (!ProfileDataUtils.isSelf(fromId)) {
+        if (!UserManager.isSelf(fromId)) {
             PersonProfiler2Activity.startProfileWithSource(getContext(), fromId, 10, "p_message");
         }
     }
@@ -834,27 +833,27 @@ public class AllMsgFragment extends BaseTabOptionFragment
         // The loading dialog is shown only for MODE_NONE, but the callback dismisses it for every
         // mode.
         if (mode == MODE_NONE) {
-            LoadingDialog.show(getContext());
+            ProgressUtils.showLoading(getContext());
         }
         AppConfig.getInstance().loadOnlineStatus(new AppConfig.OnFinishListener() {
             @Override
             public void onFinish() {
-                LoadingDialog.dismiss();
+                ProgressUtils.hideLoading();
                 List<Session> sessions = new ArrayList<>();
-                if (MapUtils.isEmpty(UserManager.getInstance().getSessionMap())) {
+                if (MapUtil.isNullOrEmpty(UserManager.getInstance().getSessionMap())) {
                     return;
                 }
 
                 /** 获取官方会话*/
                 Map<String, Session> officalSessionMap = UserManager.getInstance().getSessionsByRelation(-1);
-                if (MapUtils.isNotEmpty(officalSessionMap)) {
+                if (MapUtil.isNotEmpty(officalSessionMap)) {
                     sessions.add(officalSessionMap.get("msg_" + EventLocal.OfficalMessage.eventId));
                     sessions.add(officalSessionMap.get("msg_" + EventLocal.WhoSeeMeMessage.eventId));
                 }
 
                 /** 获取所有家族会话  relation = 5*/
                 Map<String, Session> groupSessionMap = UserManager.getInstance().getSessionsByRelation(5);
-                if (MapUtils.isNotEmpty(groupSessionMap)) {
+                if (MapUtil.isNotEmpty(groupSessionMap)) {
                     for (Map.Entry<String, Session> groupSession : groupSessionMap.entrySet()) {
                         sessions.add(groupSession.getValue());
                     }
@@ -871,14 +870,14 @@ public class AllMsgFragment extends BaseTabOptionFragment
 
                 /** 获取所有会话*/
                 Map<String, Session> otherSessionMap = UserManager.getInstance().getSessionsByRelation(0);
-                if (MapUtils.isNotEmpty(otherSessionMap)) {
+                if (MapUtil.isNotEmpty(otherSessionMap)) {
                     //遍历确定排序种类
                     Map<String, Session> onlineSessionMap = new HashMap<>();    //排序：在线
                     Map<String, Session> unReadSessionMap = new HashMap<>();    //排序：未读
                     Map<String, Session> otherSessionList = new HashMap<>();    //排序：其他
 
                     for (Map.Entry<String, Session> entry : otherSessionMap.entrySet()) {
-                        String onlineTime = AppConfig.getInstance().onlineTimeMap.get(SessionIdUtils.getTargetId(entry.getKey()));
+                        String onlineTime = AppConfig.getInstance().onlineTimeMap.get(SessionCacheUtil.extractIdFromSessionId(entry.getKey()));
                         entry.getValue().onlineTime = onlineTime;
                         // Each session lands in exactly one bucket. It goes to online when its
                         // label equals "在线". It goes to unread only if it is the interact-message
@@ -887,7 +886,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
                         if ("在线".equals(onlineTime)) {
                             //在线列表
                             onlineSessionMap.put(entry.getKey(), entry.getValue());
-                        } else if (StringUtils.isEmpty(onlineTime) && entry.getValue().relation == -3 && EventLocal.InteractMessage.eventId.equals(SessionIdUtils.getTargetId(entry.getKey())) && entry.getValue().unreadCount > 0) {
+                        } else if (StringUtils.isEmpty(onlineTime) && entry.getValue().relation == -3 && EventLocal.InteractMessage.eventId.equals(SessionCacheUtil.extractIdFromSessionId(entry.getKey())) && entry.getValue().unreadCount > 0) {
                             //未读互动消息列表
                             unReadSessionMap.put(entry.getKey(), entry.getValue());
                         } else {
@@ -899,17 +898,17 @@ public class AllMsgFragment extends BaseTabOptionFragment
                     // Buckets are appended in the order online, unread, other, each newest first.
                     // Example: an online session with timestamp 10 comes before an offline one
                     // with timestamp 20.
-                    if (MapUtils.isNotEmpty(onlineSessionMap)) {
+                    if (MapUtil.isNotEmpty(onlineSessionMap)) {
                         List<Session> sessionList = new ArrayList<>(onlineSessionMap.values());
                         sortSessionsByTime(sessionList);
                         sessions.addAll(sessionList);
                     }
-                    if (MapUtils.isNotEmpty(unReadSessionMap)) {
+                    if (MapUtil.isNotEmpty(unReadSessionMap)) {
                         List<Session> sessionList = new ArrayList<>(unReadSessionMap.values());
                         sortSessionsByTime(sessionList);
                         sessions.addAll(sessionList);
                     }
-                    if (MapUtils.isNotEmpty(otherSessionList)) {
+                    if (MapUtil.isNotEmpty(otherSessionList)) {
                         List<Session> sessionList = new ArrayList<>(otherSessionList.values());
                         sortSessionsByTime(sessionList);
                         sessions.addAll(sessionList);
@@ -1009,14 +1008,14 @@ public class AllMsgFragment extends BaseTabOptionFragment
 
     private void showWelcomeDialog() {
         // Shown at most once per flag: the need flag is cleared right after showing.
-        if (PreferenceUtils.getBoolean("need_show_message_welcome_new_dialog", false)) {
+        if (SpUserUtil.getBoolean("need_show_message_welcome_new_dialog", false)) {
             WelcomeNewDialogFragment
                     .newInstance("恭喜您被选为对对迎新大使", UserManager.getInstance().getInitConfig() != null && UserManager.getInstance().getInitConfig().conf != null
                             ? "跟“迎新奖励”用户发消息达成" + UserManager.getInstance().getInitConfig().conf.femaleWelcomeChatRound + "个来回，除了正常聊天收益外，还能获得额外奖励恋爱基金" + UserManager.getInstance().getInitConfig().conf.femaleWelcomeChatReward + "，多“迎”多得；"
                             : "跟“迎新奖励”用户发消息达成5个来回，除了正常聊天收益外，还能获得额外奖励恋爱基金0.2元，多“迎”多得；")
                     .showDialog(getParentFragmentManager());
-            PreferenceUtils.putBoolean("is_show_message_welcome_new_dialog", true);
-            PreferenceUtils.putBoolean("need_show_message_welcome_new_dialog", false);
+            SpUserUtil.putBoolean("is_show_message_welcome_new_dialog", true);
+            SpUserUtil.putBoolean("need_show_message_welcome_new_dialog", false);
         }
     }
 
