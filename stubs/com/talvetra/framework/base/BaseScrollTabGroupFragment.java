@@ -141,6 +141,11 @@ public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
         return tabLayout;
     }
 
+    /** The tabs that onLoadTabs gave, in order. */
+    public List<TabInfo> getTabOptions() {
+        return tabs;
+    }
+
     /** The tab at position became the current one; fragment is its child fragment. */
     protected void onTabChanged(int position, BaseTabOptionFragment fragment) {
     }

@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.MomoTabLayout;
-import com.talvetra.baseroom.util.prefs.SharedPrefHelper;
+import com.pelrotia.matchmaker.util.SpUtil;
+import com.pelrotia.matchmaker.GameApplication;
 import com.talvetra.framework.base.BaseScrollTabGroupFragment;
 import com.talvetra.framework.base.BaseTabOptionFragment;
 import com.talvetra.framework.base.tab.TabInfo;
@@ -27,7 +28,6 @@ import com.talvetra.mmutil.task.ThreadUtils;
 import com.talvetra.mmutil.toast.ToastUtil;
 import com.talvetra.svgaplayer.view.MomoSVGAImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.pelrotia.matchmaker.AppContext;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.GreetReCommendResponse;
 import com.pelrotia.matchmaker.bean.HomeEntryResponse;
@@ -67,14 +67,14 @@ import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.pelrotia.matchmaker.permission.PermissionChecker2;
 import com.pelrotia.matchmaker.router.handler.GotoRouter;
-import com.pelrotia.matchmaker.util.ClickThrottle;
+import com.pelrotia.matchmaker.util.SingleClickUtil;
 import com.pelrotia.matchmaker.util.CollectionUtils;
-import com.pelrotia.matchmaker.util.MapUtils;
-import com.pelrotia.matchmaker.util.PreferenceUtils;
+import com.pelrotia.matchmaker.util.MapUtil;
+import com.pelrotia.matchmaker.util.SpUserUtil;
 import com.pelrotia.matchmaker.util.StatisticsUtils;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.view.HomeSayHelloButtonView;
-import com.pelrotia.matchmaker.view.LoadingDialog;
+import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -195,7 +195,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
     @Override
     protected void initViews(View view) {
         // Top padding equal to the status bar height keeps the content below the status bar.
-        view.setPadding(0, DisplayUtils.getStatusBarHeight(AppContext.getContext()), 0, 0);
+        view.setPadding(0, DisplayUtils.getStatusBarHeight(GameApplication.getContext()), 0, 0);
         rela_show_hi = view.findViewById(R.id.rela_show_hi);
         rl_select_address = view.findViewById(R.id.rl_select_address);
         tv_select_address = view.findViewById(R.id.tv_select_address);
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
         fl_new_task.setOnClickListener(this);
 
         // The chosen address is stored per user id and defaults to "全国".
-        String selectAddress = SharedPrefHelper.getString(getContext(), "key_select_address" + UserManager.getInstance().getUserId(), "全国");
+        String selectAddress = SpUtil.getString(getContext(), "key_select_address" + UserManager.getInstance().getUserId(), "全国");
         tv_select_address.setText(formatAddress(selectAddress));
 
         initEntryList();
@@ -233,37 +233,37 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                 return;
             }
             // Entry ids: 1 starts voice match, 2 only logs, 3 and 4 enter a room of type "maker"
-            // or "friend", and 5 opens the family rank. Each id is guarded by ClickThrottle.
+            // or "friend", and 5 opens the family rank. Each id is guarded by SingleClickUtil.
             switch (entry.id) {
                 case 1:
-                    if (ClickThrottle.isFastClick()) {
+                    if (SingleClickUtil.isFastClick()) {
                         return;
                     }
                     StatisticsUtils.logClickEvent("c_quickmatch_voice");
                     startVoiceMatch(entry.id);
                     break;
                 case 2:
-                    if (ClickThrottle.isFastClick()) {
+                    if (SingleClickUtil.isFastClick()) {
                         return;
                     }
                     StatisticsUtils.logClickEvent("c_quickmatch_video");
                     break;
                 case 3:
-                    if (ClickThrottle.isFastClick()) {
+                    if (SingleClickUtil.isFastClick()) {
                         return;
                     }
                     StatisticsUtils.logEvent("c_index_xiangqin");
                     enterRoom("maker");
                     break;
                 case 4:
-                    if (ClickThrottle.isFastClick()) {
+                    if (SingleClickUtil.isFastClick()) {
                         return;
                     }
                     StatisticsUtils.logEvent("c_index_jiaoyou");
                     enterRoom("friend");
                     break;
                 case 5:
-                    if (ClickThrottle.isFastClick()) {
+                    if (SingleClickUtil.isFastClick()) {
                         return;
                     }
                     StatisticsUtils.logEvent("c_index_jiazu");
@@ -328,14 +328,14 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
      */
     @SuppressLint("CheckResult")
     private void enterRoom(String roomType) {
-        LoadingDialog.show(getContext());
+        ProgressUtils.showLoading(getContext());
         HashMap<String, String> params = new HashMap<>();
         params.put("type", roomType);
         ApiHelper.getApiService().homeEnterRoom(params)
         .compose(TheadHelper.applySchedulers())
         .compose(ResponseTransformer.handleResult())
         .subscribe(obj -> {
-            LoadingDialog.dismiss();
+            ProgressUtils.hideLoading();
             if (obj instanceof Map) {
                 String roomId = (String) ((Map) obj).get("roomId");
                 String mode = (String) ((Map) obj).get("mode");
@@ -360,7 +360,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                 //调用房间接口
                 RoomEnterTracker.Companion.enterRoom(getActivity(), roomId, mode, tab, "");
             }
-        }, throwable -> LoadingDialog.dismiss());
+        }, throwable -> ProgressUtils.hideLoading());
     }
 
     @Override
@@ -453,14 +453,14 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                         // once-only flag is not set, so a later non-empty list can still trigger
                         // the dialog.
                         if (CollectionUtils.isNotEmpty(data.infos)) {
-                            boolean new_task_comp = PreferenceUtils.getBoolean("new_task_comp", false);
+                            boolean new_task_comp = SpUserUtil.getBoolean("new_task_comp", false);
                             if (new_task_comp == false) {
                                 if (!UserManager.getInstance().newTaskDialogBlocked) {
                                     NewTaskFragment.newInstance().showDialog(getChildFragmentManager());
                                 }
                                 // The flag is written even when the dialog was blocked. A blocked
                                 // dialog is therefore not shown again on later resumes either.
-                                PreferenceUtils.putBoolean("new_task_comp", true);
+                                SpUserUtil.putBoolean("new_task_comp", true);
                             }
                         }
                         fl_new_task.setVisibility(View.GONE);
@@ -523,12 +523,12 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                         // This is the same once-per-flag dialog rule as the heart-reward branch.
                         // It keeps both branches in step when the flag is shared.
                         if (CollectionUtils.isNotEmpty(data.infos)) {
-                            boolean new_task_comp = PreferenceUtils.getBoolean("new_task_comp", false);
+                            boolean new_task_comp = SpUserUtil.getBoolean("new_task_comp", false);
                             if (new_task_comp == false) {
                                 if (!UserManager.getInstance().newTaskDialogBlocked) {
                                     NewTaskFragment.newInstance().showDialog(getChildFragmentManager());
                                 }
-                                PreferenceUtils.putBoolean("new_task_comp", true);
+                                SpUserUtil.putBoolean("new_task_comp", true);
                             }
                         }
                         fl_new_task.setVisibility(View.GONE);
@@ -561,7 +561,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
         getTabLayout().setSelectedTabSlidingIndicator(null);
         // Reselecting a tab scrolls that tab's list to the top. Positions 0, 1 and 2 must match
         // the order in createTabOptions, and the instanceof checks guard against a mismatch.
-        tabLayout.addOnTabSelectedListener(new MomoTabLayout.ViewPagerOnTabSelectedListener((ViewPager) findView(getViewPagerId())) {
+        getTabLayout().addOnTabSelectedListener(new MomoTabLayout.ViewPagerOnTabSelectedListener((ViewPager) findView(getViewPagerId())) {
             @Override
             public void onTabReselected(MomoTabLayout.Tab tab) {
                 super.onTabReselected(tab);
@@ -666,15 +666,15 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rela_show_hi:
-                if (ClickThrottle.isFastClick()) {
+                if (SingleClickUtil.isFastClick()) {
                     return;
                 }
-                LoadingDialog.show(getActivity());
+                ProgressUtils.showLoading(getActivity());
                 ApiHelper.getApiService().greetRecommend("greetRecommend")
                         .compose(ResponseTransformer.handleResult())
                         .compose(TheadHelper.applySchedulers())
                         .subscribe(data -> {
-                            LoadingDialog.dismiss();
+                            ProgressUtils.hideLoading();
                             // A null response or empty infos list shows the "no match today" toast
                             // and opens nothing.
                             if (data == null || !CollectionUtils.isNotEmpty(data.getInfos())) {
@@ -684,26 +684,26 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                             ArrayList<GreetReCommendResponse.InfosBean> infoArray = new ArrayList<>();
                             infoArray = data.getInfos();
                             ((MainTabActivity) requireActivity()).showGreetRecommend(false, infoArray);
-                        }, throwable -> LoadingDialog.dismiss());
+                        }, throwable -> ProgressUtils.hideLoading());
                 // This is logged on every click that passes the throttle, before the request
                 // finishes.
                 StatisticsUtils.logEvent("sayhi_003");
                 break;
             case R.id.svga_red_paper:
-                if (ClickThrottle.isFastClick()) {
+                if (SingleClickUtil.isFastClick()) {
                     return;
                 }
                 MomoMKWebActivity.start(getActivity(), AppConstants.RED_PAPER_URL);
                 break;
             case R.id.iv_home_ranking:
-                if (ClickThrottle.isFastClick()) {
+                if (SingleClickUtil.isFastClick()) {
                     return;
                 }
                 StatisticsUtils.logEvent("click_love_billboard");
                 MomoMKWebActivity.start(getActivity(), rankingUrl);
                 break;
             case R.id.rl_select_address:
-                if (ClickThrottle.isFastClick()) {
+                if (SingleClickUtil.isFastClick()) {
                     return;
                 }
                 StatisticsUtils.logEvent("sx001");
@@ -915,7 +915,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
         if (getCurrentFragment() == null) {
             return;
         }
-        int index = getCurrentTabIndex();
+        int index = getCurrentTab();
         if (index == 2) {
             ((NearbyFragment) getCurrentFragment()).refresh();
         } else if (index == 1) {
@@ -1008,7 +1008,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
     private void refreshTaskIcon() {
         //检查排行榜icon展示状态
         Map map = RemoteConfigManager.getInstance().getConfig();
-        if (MapUtils.isNotEmpty(map)) {
+        if (MapUtil.isNotEmpty(map)) {
             String config = (String) map.get("config");
             String urlOnline = (String) map.get("urlOnline");
             rankingUrl = urlOnline;
