@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.fragment;
 
 import com.tbruyelle.rxpermissions2.Permission;
-import com.pelrotia.matchmaker.hongniang.activity.CreateRoomActiviy;
+import com.pelrotia.matchmaker.hongniang.activity.CreateVoiceRoomActivity;
 import com.pelrotia.matchmaker.util.HnObserver;
 
 /**
@@ -23,7 +23,7 @@ public class HotRoomPermissionObserver extends HnObserver {
         Permission permission = (Permission) value;
         fragment.handlePermissionResult(permission);
         if (permission.granted) {
-            CreateRoomActiviy.start(fragment.getActivity());
+            CreateVoiceRoomActivity.start(fragment.getActivity(), "friend");
         }
     }
 

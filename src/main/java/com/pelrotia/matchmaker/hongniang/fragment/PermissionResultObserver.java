@@ -2,7 +2,7 @@ package com.pelrotia.matchmaker.hongniang.fragment;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.tbruyelle.rxpermissions2.Permission;
-import com.pelrotia.matchmaker.hongniang.activity.CreateRoomActiviy;
+import com.pelrotia.matchmaker.hongniang.activity.CreateVoiceRoomActivity;
 import com.pelrotia.matchmaker.util.HnObserver;
 
 /**
@@ -30,7 +30,7 @@ public class PermissionResultObserver extends HnObserver {
         // opens room creation.
         if (!permission.granted) {
         } else {
-            CreateRoomActiviy.start(fragment.getActivity());
+            CreateVoiceRoomActivity.start(fragment.getActivity(), "friend");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.fragment;
 
 import com.tbruyelle.rxpermissions2.Permission;
-import com.pelrotia.matchmaker.hongniang.activity.CreateRoomActiviy;
+import com.pelrotia.matchmaker.hongniang.activity.CreateVoiceRoomActivity;
 import com.pelrotia.matchmaker.util.HnObserver;
 
 /**
@@ -22,6 +22,6 @@ public class PermissionResultSubscriber extends HnObserver {
         // The room-creation screen opens only when that final permission is granted. A denial is
         // already reported by handlePermission.
         if(!p.granted) return;
-        CreateRoomActiviy.start(owner.getActivity());
+        CreateVoiceRoomActivity.start(owner.getActivity(), "friend");
     }
 }
