@@ -1574,7 +1574,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     // 查询对方信息并初始化会话
     @SuppressLint({"CheckResult", "SetTextI18n"})
     protected void initData() {
-        Map params = new HashMap();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "queryRemoteInfo");
         params.put("remoteId", remoteUserId);
         if (StringUtils.isNotEmpty(innerSource)) {
@@ -2231,7 +2231,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void uploadVoice(final String path) {
         try {
             if (StringUtils.isNotEmpty(path) && recordDuration > 0.0) {
-                Map map = new HashMap<>();
+                Map<String, RequestBody> map = new HashMap<>();
                 map.put("file" + "\"; filename=\"" + System.currentTimeMillis(), RequestBody.create(MediaType.parse("audio/ogg"), FileUtils.getFile(path)));
                 ApiHelper.getApiService()
                         .upLoadVoice("voice", UserCenter.getSessionId(), ApiHelper.device_id, map)
@@ -3630,7 +3630,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     @SuppressLint({"CheckResult", "SetTextI18n"})
     protected void refreshRemoteInfo(boolean needFreeze, final SendCallback callback) {
-        Map params = new HashMap();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "queryRemoteInfo");
         params.put("remoteId", remoteUserId);
         params.put("infoType", "0");
