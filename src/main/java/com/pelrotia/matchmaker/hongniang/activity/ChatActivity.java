@@ -127,7 +127,7 @@ import com.pelrotia.matchmaker.hongniang.store.util.SessionUnreadUtils;
 import com.pelrotia.matchmaker.hongniang.strategy.StrategyManager;
 import com.pelrotia.matchmaker.hongniang.utils.AudioPlayManager;
 import com.pelrotia.matchmaker.hongniang.utils.ChatCheckUtils;
-import com.pelrotia.matchmaker.hongniang.utils.CommonParamsUtils;
+import com.pelrotia.matchmaker.hongniang.utils.PathGiftUtil;
 import com.pelrotia.matchmaker.hongniang.utils.OfficialUtils;
 import com.pelrotia.matchmaker.hongniang.utils.RoomEntryUtils;
 import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
@@ -2483,7 +2483,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         ext.put("innerSource", "from_chat");
         ext.put("channelKey", ApiHelper.channel_key);
         ext.put("sceneType", 2);
-        CommonParamsUtils.addParams(ext);
+        PathGiftUtil.collectSimpleNames(ext);
         if (StrategyManager.getInstance().strategyMap != null) {
             Object obj = StrategyManager.getInstance().strategyMap.get("ab_strategy");
             if (obj instanceof String && StringUtils.isNotEmpty((String) obj)) {
