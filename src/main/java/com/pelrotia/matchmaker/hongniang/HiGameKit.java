@@ -1311,10 +1311,10 @@ public class HiGameKit {
                 AutoPollingInstance.getInstance().stopAll();
                 // exitRoom may clear the current room, so the room is checked again before
                 // release.
-                if (VChatRoomHandlerInstance.Companion.getInstance().getCurrentRoom() != null) {
+                if (VChatRoomHandlerInstance.Companion.getInstance().getView() != null) {
                     VChatRoomHandlerInstance.Companion.getInstance().exitRoom("3");
-                    if (VChatRoomHandlerInstance.Companion.getInstance().getCurrentRoom() != null) {
-                        VChatRoomHandlerInstance.Companion.getInstance().getCurrentRoom().release();
+                    if (VChatRoomHandlerInstance.Companion.getInstance().getView() != null) {
+                        VChatRoomHandlerInstance.Companion.getInstance().getView().releaseResources();
                     }
                 }
                 MiniVoiceRoomFloatManager.hide(MomoKit2.getContext());
