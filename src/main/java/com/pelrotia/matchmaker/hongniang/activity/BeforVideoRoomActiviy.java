@@ -129,7 +129,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
         StatisticsHelper.logEventInner("c_msg_videochat_f");
         if (this.isMatch) {
             probes[119] = true;
-            MatchVoiceUtils.INSTANCE.startMatch(2, getThisActivity(), getSupportFragmentManager());
+            MatchVoiceUtils.INSTANCE.startEnterRoom(2, getThisActivity(), getSupportFragmentManager());
             probes[120] = true;
         } else {
             VideoCallActivity.start(getThisActivity(), this.remoteUid, this.entryType, this.from);
@@ -192,7 +192,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
             if (!ByteBeautyResourceDownloader.INSTANCE.isResourceReady()) {
                 probes[48] = true;
             } else {
-                if (ByteBeautyResourceDownloader.INSTANCE.isEnabled()) {
+                if (ByteBeautyResourceDownloader.INSTANCE.getIsEnabled()) {
                     probes[50] = true;
                     this.liveEngine.setBeautyType(MomoMediaConstants.BEAUTY_TYPE.BEAUTY_TYPE_BYTE);
                     probes[51] = true;
@@ -684,14 +684,14 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
             probes[125] = true;
         } else {
             probes[126] = true;
-            hashMap.put("beautyEffectParam", BeautyUpdateUtils.INSTANCE.buildEffectJson(window.getBeautyParams()));
+            hashMap.put("beautyEffectParam", BeautyUpdateUtils.INSTANCE.buildEffectJson(window.getBeautyEntities()));
             probes[127] = true;
             BeautyDataHelper instance = BeautyDataHelper.instance;
-            String buildBeautyJson = BeautyUpdateUtils.INSTANCE.buildBeautyJson(this.beautyWindow.getBeautyParams());
+            String buildBeautyJson = BeautyUpdateUtils.INSTANCE.buildBeautyJson(this.beautyWindow.getBeautyEntities());
             BeautyUpdateUtils instance2 = BeautyUpdateUtils.INSTANCE;
             AnchorToolNewPopupWindow anchorToolNewPopupWindow = this.beautyWindow;
             probes[128] = true;
-            String buildFilterJson = instance2.buildFilterJson(anchorToolNewPopupWindow.getBeautyParams());
+            String buildFilterJson = instance2.buildFilterJson(anchorToolNewPopupWindow.getBeautyEntities());
             probes[129] = true;
             // Also stores the panel's beauty and filter JSON locally through BeautyDataHelper.
             instance.applyCachedConfig(buildBeautyJson, buildFilterJson);
@@ -894,9 +894,9 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
             probes[111] = true;
             this.engineAdapter = new MMLiveEngineAdapter(this.liveEngine);
             probes[112] = true;
-            this.beautyWindow.setEngineAdapter(this.engineAdapter);
+            this.beautyWindow.setCallback(this.engineAdapter);
             probes[113] = true;
-            this.beautyWindow.initPanel();
+            this.beautyWindow.onLoaded();
             probes[114] = true;
             this.beautyWindow.show();
             probes[115] = true;

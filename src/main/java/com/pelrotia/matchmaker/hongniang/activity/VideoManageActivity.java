@@ -453,7 +453,7 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
     /**
      * Actions with a null or empty video id are dropped, so no request is sent for them.
      */
-    class VideoActionHandler implements VideoIntroduceAdapter.VideoActionCallback {
+    class VideoActionHandler implements VideoIntroduceAdapter.VideoClickOption {
         private static transient boolean[] $jacocoData;
         public static ChangeQuickRedirect changeQuickRedirect;
 

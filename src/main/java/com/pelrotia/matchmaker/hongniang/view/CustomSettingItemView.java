@@ -13,6 +13,7 @@ import android.widget.TextView;
 public class CustomSettingItemView extends LinearLayout {
     private final TextView leftView;
     private final TextView rightView;
+    private final TextView arrowView;
 
     public CustomSettingItemView(Context context) {
         this(context, null);
@@ -27,9 +28,20 @@ public class CustomSettingItemView extends LinearLayout {
         addView(leftView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         rightView = new TextView(context);
         addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        arrowView = new TextView(context);
+        arrowView.setText(" >");
+        addView(arrowView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         leftView.setText(a.getText(0));
         a.recycle();
+    }
+
+    public void setLeftText(CharSequence text) {
+        leftView.setText(text);
+    }
+
+    public void setShowRightArrow(boolean show) {
+        arrowView.setVisibility(show ? VISIBLE : GONE);
     }
 
     public String getRightText() {
