@@ -135,7 +135,7 @@ import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.MarchRoomPresenterIm
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.util.statics.RoomStatics;
-import com.pelrotia.matchmaker.hongniang.dialogfragment.CountDownDialog;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.CountDown2Dialog;
 import com.pelrotia.matchmaker.hongniang.utils.RoomUtils;
 import com.pelrotia.matchmaker.util.FirstRechargeUtil;
 import com.pelrotia.matchmaker.util.FlavorNameUtil;
@@ -472,7 +472,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 $jacocoInit[597] = true;
                 String guildId = roomResponse.getExt().guildId;
                 $jacocoInit[598] = true;
-                pollingInstance.sendRoomDetail(roomId, ownerUid, "4", "3", ownerSignId, signId, ownerGuildId, guildId, "");
+                pollingInstance.updateGuildRoomInfo(roomId, ownerUid, "4", "3", ownerSignId, signId, ownerGuildId, guildId, "");
                 $jacocoInit[599] = true;
             }
             // The pre-evaluation request is sent only while the apply list is closed, at least
@@ -1050,7 +1050,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         msgBody.content = new Gson().toJson(params);
         sendMessage.body = msgBody;
         $jacocoInit[430] = true;
-        HnSendMessageInstance.Companion.getInstance().dispatchMessage(true, sendMessage, new PhotonIMClient.PhotonIMSendCallback() {
+        HnSendMessageInstance.Companion.getInstance().sendMessage(true, sendMessage, new PhotonIMClient.PhotonIMSendCallback() {
             private static transient boolean[] $jacocoData;
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1089,7 +1089,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[4] = true;
                     notice.setText(errMsg);
                     $jacocoInit[5] = true;
-                    RoomActivity.handleNotice(RoomActivity.this, notice);
+                    RoomActivity.this.appendMessage(notice);
                     $jacocoInit[6] = true;
                 }
                 $jacocoInit[9] = true;
@@ -1187,6 +1187,21 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
      * Hides both control icons with GONE (8) rather than INVISIBLE (0 is VISIBLE), so they take no
      * layout space, and picks their drawables from the current mic and apply-list state.
      */
+    /** Binds the seat windows again from seatInfos, e.g. after a seat or identity change. */
+    private void refreshSeats() {
+        if (roomResponse == null || roomResponse.getExt() == null) {
+            return;
+        }
+        VideoWindowView[] windows = {firstSeatWindow, seat1Window, seat2Window};
+        for (int i = 0; i < windows.length; i++) {
+            RoomResponse.RoomSeatInfosBean seat = seatInfos.get(String.valueOf(i));
+            if (seat != null && windows[i] != null) {
+                windows[i].setVisibility(View.VISIBLE);
+                windows[i].setSeatInfo(this, seat, roomResponse.getExt().getQuickSendGiftConfig(), i == 0 ? roomResponse.getExt().getSex() : String.valueOf(i), roomId, roomResponse.getOwner());
+            }
+        }
+    }
+
     private void refreshControlIcons() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8862, new Class[0], void.class).isSupported) {
             return;
@@ -1484,7 +1499,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                                 $jacocoInit[5] = true;
                             } else {
                                 $jacocoInit[6] = true;
-                                advanceLoverAnimation(RoomActivity.this);
+                                RoomActivity.this.playLoverAnimation();
                                 $jacocoInit[7] = true;
                             }
                             $jacocoInit[8] = true;
@@ -1785,7 +1800,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 } else if (!SharedPreferencesUtil.getAdBoolean(RoomActivity.this, slot, false)) {
                     AlertUtil.showConfirmCancelDialog(RoomActivity.this, "消费提醒", String.format("本次消费你需要支付%s爱心,确认支付吗？", new Object[]{response.getData().gift_list.get(0).list.get(0).price}), new RoomPayClickListener(RoomActivity.this, slot, response, giftId, value, giftPrice, onClickGiftViewIndex));
                 } else {
-                    sendRoomGift(response, giftId, value, giftPrice, onClickGiftViewIndex);
+                    sendGift3(response, giftId, value, giftPrice, onClickGiftViewIndex);
                 }
             }
         };
@@ -2389,10 +2404,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // RoomReciver, then update the mic state through the presenter. When confirmation
                 // is needed, the steps run only from the dialog's positiveClick, so a change to
                 // one path has to be copied to the other.
-                if (RoomActivity.accessNeedsLeaveConfirm(RoomActivity.this)) {
+                if (RoomActivity.this.isOnMic) {
                     $jacocoInit[1] = true;
                     // The dialog warns that answering leaves the current room and may close it.
-                    AlertUtil.showCommonDialog(RoomActivity.this, "提示", "接听电话会离开当前房间，\n可能导致房间关闭，确定要接听吗？", "接续接听", "暂不接听", new AlertUtil.OnDialogClickListener() {
+                    AlertUtil.showCommonDialog(RoomActivity.this, "提示", "接听电话会离开当前房间，\n可能导致房间关闭，确定要接听吗？", "接续接听", "暂不接听", new AlertUtil.DialogCallback() {
                         private static transient boolean[] $jacocoData;
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -2660,7 +2675,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomActivity.accessOnNoticeChanged(RoomActivity.this, str);
+                RoomActivity.this.onNoticeChanged(str);
                 $jacocoInit[2] = true;
             }
 
@@ -2747,7 +2762,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomActivity.accessOnNoticeChanged(RoomActivity.this, str);
+                RoomActivity.this.onNoticeChanged(str);
                 $jacocoInit[2] = true;
             }
 
@@ -2828,7 +2843,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomActivity.accessOnNoticeChanged(RoomActivity.this, str);
+                RoomActivity.this.onNoticeChanged(str);
                 $jacocoInit[2] = true;
             }
 
@@ -2960,9 +2975,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // The input layout moves up by the keyboard height with zero duration, so it sits
                 // above the keyboard at once. For example, a keyboard 800 px tall gives
                 // translationY -800.
-                RoomActivity.accessInputLayout(RoomActivity.this).animate().translationY(-i3).setDuration(0L).start();
+                RoomActivity.this.rlBottomInput.animate().translationY(-i3).setDuration(0L).start();
                 $jacocoInit[2] = true;
-                RoomActivity.accessInputLayout(RoomActivity.this).setVisibility(0);
+                RoomActivity.this.rlBottomInput.setVisibility(0);
                 $jacocoInit[3] = true;
             }
 
@@ -2978,9 +2993,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 $jacocoInit[4] = true;
                 // Moving back to 0 uses the default animation duration, unlike the instant move
                 // when the keyboard is shown. The layout is then set to 8, View.GONE.
-                RoomActivity.accessInputLayout(RoomActivity.this).animate().translationY(0.0f).start();
+                RoomActivity.this.rlBottomInput.animate().translationY(0.0f).start();
                 $jacocoInit[5] = true;
-                RoomActivity.accessInputLayout(RoomActivity.this).setVisibility(8);
+                RoomActivity.this.rlBottomInput.setVisibility(8);
                 $jacocoInit[6] = true;
             }
 
@@ -3761,7 +3776,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 zArr[65] = true;
             } else {
                 zArr[66] = true;
-                this.roomHelper.setEffectContainer(this.effectLayout);
+                this.roomHelper.attachGiftView(this.effectLayout);
                 zArr[67] = true;
             }
             // Registration happens only on this success path, so any unregistering must expect it
@@ -3991,7 +4006,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             } else {
                 if (this.applyListOpen) {
                     probes[279] = true;
-                    BaseDialogFragment countDownDialog = new CountDownDialog();
+                    BaseDialogFragment countDownDialog = new CountDown2Dialog();
                     probes[280] = true;
                     countDownDialog.show(getSupportFragmentManager());
                     probes[281] = true;
@@ -4023,7 +4038,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     // polling.
                     String seatKey = RoomUtils.INSTANCE.findSeatKeyByUid(HiGameKit.getInstance().getCurrentUserHiID(), this.seatInfos);
                     probes[293] = true;
-                    pollingInstance.sendRoomDetail(currentRoomId, uid, "4", "3", ownerSignId, signId, ownerGuildId, guildId, seatKey);
+                    pollingInstance.updateGuildRoomInfo(currentRoomId, uid, "4", "3", ownerSignId, signId, ownerGuildId, guildId, seatKey);
                     probes[294] = true;
                 }
                 this.firstSeatWindow.setVisibility(0);
@@ -4364,7 +4379,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             probes[956] = true;
         } else {
             probes[957] = true;
-            ImageLoaderUtil.loadImage(this, emptyRoomBean.getOwnerAvatar(), this.ivAvatarMatch, i2);
+            ImageLoaderUtil.loadUrlWithPlaceholder(this, emptyRoomBean.getOwnerAvatar(), this.ivAvatarMatch, i2);
             probes[958] = true;
         }
         // The title follows the same rule as the avatar: only sex "1" gets the other wording.
@@ -4414,13 +4429,13 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         return;
                     }
                     boolean[] probes2 = $jacocoInit();
-                    // Repeated taps within the rapid-click window are dropped, so the profile
-                    // opens once.
+                    // Repeated taps within the rapid-click window are dropped, so one follow
+                    // request goes out.
                     if (SingleClickUtil.isRapidClick()) {
                         probes2[1] = true;
                         return;
                     }
-                    openOwnerProfile(emptyRoomBean.getOwner());
+                    followUser(emptyRoomBean.getOwner());
                     probes2[2] = true;
                 }
 
@@ -4560,7 +4575,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             probes[353] = true;
             // positiveClick does nothing beyond its probe, so "继续相亲" keeps the user in the room.
             // Only negativeClick leaves.
-            AlertUtil.showTwoButtonDialog(this, "退出房间", str, "继续相亲", str2, new AlertUtil.DialogCallback() {
+            AlertUtil.showCommonDialog(this, "退出房间", str, "继续相亲", str2, new AlertUtil.DialogCallback() {
                 private static transient boolean[] probeArray;
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -4747,7 +4762,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         if (isOnMic) {
                             // A user already on the mic is routed to handleMicCode rather than
                             // applying a second time.
-                            handleMicCode(11004);
+                            sendGift2(11004);
                         } else {
                             presenter.applyUpSeat(0);
                         }
@@ -4783,7 +4798,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         @Override
                         public void onSuccess(@Nullable Object result) {
                             if (isOnMic) {
-                                handleMicCode(11004);
+                                sendGift2(11004);
                             } else {
                                 presenter.applyUpSeat(0);
                             }
@@ -4815,7 +4830,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                                 presenter.leaveSeat("0");
                                 if (MapUtil.isNotEmpty(seatInfos) && roomResponse != null && roomResponse.getExt() != null) {
                                     if (seatInfos.get("0") != null) {
-                                        AutoPollingInstance.getInstance().sendRoomDetail(roomId, seatInfos.get("0").getUid(), "4", "3",
+                                        AutoPollingInstance.getInstance().updateGuildRoomInfo(roomId, seatInfos.get("0").getUid(), "4", "3",
                                                 roomResponse.getExt().ownerSignId, roomResponse.getExt().signId, roomResponse.getExt().ownerGuildId, roomResponse.getExt().guildId, "");
                                     }
                                 }
@@ -5136,7 +5151,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // same seat map.
                 String findSeatKeyByUid = roomUtils.findSeatKeyByUid(HiGameKit.getInstance().getCurrentUserHiID(), this.seatInfos);
                 $jacocoInit[341] = true;
-                autoPollingInstance.sendRoomDetail(str, uid, str3, "3", str4, str5, str6, str7, findSeatKeyByUid);
+                autoPollingInstance.updateGuildRoomInfo(str, uid, str3, "3", str4, str5, str6, str7, findSeatKeyByUid);
                 $jacocoInit[342] = true;
             }
         } else {
@@ -5178,9 +5193,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     probes[1216] = true;
                     // The heartbeat is switched first, then the channel. The server type is parsed
                     // with a safe int parse, so a non-numeric value does not throw here.
-                    ImHeartbeatManager.getInstance().updateServerType(this.roomId, NumberUtil.safeParseInt(bean.getServerType()));
+                    ImHeartbeatManager.getInstance().startRoomHeartbeat(this.roomId, NumberUtil.safeParseInt(bean.getServerType()));
                     probes[1217] = true;
-                    this.roomHelper.updateChannel(bean);
+                    this.roomHelper.setChannelInfo(bean);
                     probes[1218] = true;
                     // Seats are refreshed one second after the channel update, posted on the
                     // content layout's view queue.
@@ -5393,7 +5408,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                                 if (event.getSeatid().equals("2")) {
                                     presenter.confirmInviteUpSeat(event.getSeatid(), false);
                                 } else {
-                                    startHpTask(11004, roomResponse.getOwner(), "1", "is_click_chat_room", 0);
+                                    requestGift(11004, roomResponse.getOwner(), "1", "is_click_chat_room", 0);
                                 }
                             }
 
@@ -5434,10 +5449,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // seatInfos.
                 if (event.getSeatid().equals("1")) {
                     seat1Window.setVisibility(View.VISIBLE);
-                    seat1Window.bindSeat(this, info, roomResponse.getExt().getQuickSendGiftConfig(), "1", roomId, roomResponse.getOwner());
+                    seat1Window.setSeatInfo(this, info, roomResponse.getExt().getQuickSendGiftConfig(), "1", roomId, roomResponse.getOwner());
                 } else if (event.getSeatid().equals("2")) {
                     seat2Window.setVisibility(View.VISIBLE);
-                    seat2Window.bindSeat(this, info, roomResponse.getExt().getQuickSendGiftConfig(), "2", roomId, roomResponse.getOwner());
+                    seat2Window.setSeatInfo(this, info, roomResponse.getExt().getQuickSendGiftConfig(), "2", roomId, roomResponse.getOwner());
                 }
                 if (currentUserId.equals(event.getUid())) {
                     freeUpseatTimes = event.getFreeUpseatTimes();
@@ -5465,7 +5480,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     refreshControlIcons();
                     // 显示倒计时，3秒后通知座位
 
-                    CountDownDialog countDownDialog = new CountDownDialog();
+                    CountDown2Dialog countDownDialog = new CountDown2Dialog();
                     countDownDialog.show(getSupportFragmentManager());
                     // Message 103 carries the seat number as an int and fires after 3000 ms, the
                     // same span as the countdown dialog shown just before.
@@ -5485,7 +5500,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 break;
             }
             case 502:
-                onSeatDown(event);
+                handleRoomMessage(event);
                 break;
             case 507:
             case 1515:
@@ -5530,7 +5545,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         // This puts the cursor after the trailing space, so typing continues after
                         // the mention.
                         chatInput.setSelection(chatInput.getText().length());
-                        showInputPanel();
+                        showInputKeyboard();
                     }
                 }, 100L);
                 break;
@@ -5596,10 +5611,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         roomResponse.getExt().setIdentities(null);
                     }
                 }
-                refreshSeatViews(event);
+                refreshSeats();
                 break;
             case 511:
-                refreshSeatViews(event);
+                refreshSeats();
                 break;
             case 510:
                 try {
@@ -5675,7 +5690,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // Only a user who has joined goes through seat-down handling; the queue reloads
                 // either way.
                 if (hasJoined) {
-                    onSeatDown(event);
+                    handleRoomMessage(event);
                 }
                 loadCandidateQueue();
                 break;
@@ -5684,7 +5699,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 roomResponse.getExt().iconUrl = event.iconUrl;
                 break;
             case 543:
-                refreshSeatViews(event);
+                refreshSeats();
                 // falls through to play the gift
             case 1527: {
                 SendGiftInfoBean giftInfo = new SendGiftInfoBean();
@@ -5716,7 +5731,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // This assumes the event carries vgift info, sender and receiver; a null one
                 // throws here or above.
                 giftInfo.setEffectNum(event.getVgift_info().getEffectNum());
-                roomHelper.showGiftAnimation(giftInfo);
+                roomHelper.playGiftAnim(giftInfo);
                 break;
             }
             default:

@@ -90,7 +90,7 @@ public class RoomMessageHandler extends Handler {
                     }
                     // Non-zero values skip updateMicState but still reach the mic view and the
                     // report.
-                    this.activity.getMicView().o(data);
+                    this.activity.presenter.onUpSeatChanged(data);
                     bool[13] = true;
                     // The room detail is reported only when seat "0", the room response and its
                     // ext are all present. If any is missing, the report is skipped without
@@ -114,7 +114,7 @@ public class RoomMessageHandler extends Handler {
                         bool[21] = true;
                         bool[22] = true;
                         bool[23] = true;
-                        AutoPollingInstance.getInstance().sendRoomDetail(this.activity.getRoomId(), ((RoomResponse.RoomSeatInfosBean) this.activity.getSeatInfoMap().get("0")).getUid(), "3", "3", this.activity.getRoomResponse().getExt().ownerSignId, this.activity.getRoomResponse().getExt().signId, this.activity.getRoomResponse().getExt().ownerGuildId, this.activity.getRoomResponse().getExt().guildId, "" + data);
+                        AutoPollingInstance.getInstance().updateGuildRoomInfo(this.activity.getRoomId(), ((RoomResponse.RoomSeatInfosBean) this.activity.getSeatInfoMap().get("0")).getUid(), "3", "3", this.activity.getRoomResponse().getExt().ownerSignId, this.activity.getRoomResponse().getExt().signId, this.activity.getRoomResponse().getExt().ownerGuildId, this.activity.getRoomResponse().getExt().guildId, "" + data);
                         bool[24] = true;
                         break;
                     }

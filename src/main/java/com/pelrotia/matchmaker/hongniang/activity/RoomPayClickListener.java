@@ -48,11 +48,11 @@ public class RoomPayClickListener implements AlertUtil.DialogCallback {
             $jacocoInit[1] = true;
             return;
         }
-        // The flag is saved before access$10600 runs, so it stays set even if that call goes no
+        // The flag is saved before sendGift3 runs, so it stays set even if that call goes no
         // further.
         SharedPreferencesUtil.saveAdBoolean(this.activity, this.roomId, true);
         $jacocoInit[2] = true;
-        RoomActivity.access$10600(this.activity, this.response, this.type, this.tag, this.message, this.amount);
+        this.activity.sendGift3(this.response, this.type, this.tag, this.message, this.amount);
         $jacocoInit[3] = true;
     }
 

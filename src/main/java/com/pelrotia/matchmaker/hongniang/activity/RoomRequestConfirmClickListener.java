@@ -13,8 +13,8 @@ import com.pelrotia.matchmaker.widget.widgetimpl.IRequestCallBack;
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 /**
- * Confirm dialog callback. Positive runs the access$9800 request and continues with access$10600
- * only on success. Negative calls reset.
+ * Confirm dialog callback. Positive asks for camera and audio permission and continues with sendGift3
+ * only on success. Negative resets the room view through the presenter.
  */
 public class RoomRequestConfirmClickListener implements AlertUtil.DialogCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -47,7 +47,7 @@ public class RoomRequestConfirmClickListener implements AlertUtil.DialogCallback
             $jacocoInit[1] = true;
             return;
         }
-        RoomActivity.access$9800(this.activity, new IRequestCallBack<Object>() {
+        this.activity.requestAudioCameraPermission(new IRequestCallBack<Object>() {
             private static transient boolean[] $jacocoData;
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -64,8 +64,8 @@ public class RoomRequestConfirmClickListener implements AlertUtil.DialogCallback
                 }
                 boolean[] $jacocoInit = $jacocoInit();
                 // The amount passed here is always 0. RoomPayClickListener passes its own amount
-                // to the same access$10600 call.
-                RoomActivity.access$10600(RoomRequestConfirmClickListener.this.activity, RoomRequestConfirmClickListener.this.response, RoomRequestConfirmClickListener.this.type, RoomRequestConfirmClickListener.this.tag, RoomRequestConfirmClickListener.this.message, 0);
+                // to the same sendGift3 call.
+                RoomRequestConfirmClickListener.this.activity.sendGift3(RoomRequestConfirmClickListener.this.response, RoomRequestConfirmClickListener.this.type, RoomRequestConfirmClickListener.this.tag, RoomRequestConfirmClickListener.this.message, 0);
                 $jacocoInit[2] = true;
             }
 
@@ -103,8 +103,8 @@ public class RoomRequestConfirmClickListener implements AlertUtil.DialogCallback
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        // The cancel path resets through access$12900 and sends no request.
-        RoomActivity.access$12900(this.activity).reset();
+        // The cancel path resets through the presenter and sends no request.
+        this.activity.presenter.resetRoomView();
         $jacocoInit[3] = true;
     }
 

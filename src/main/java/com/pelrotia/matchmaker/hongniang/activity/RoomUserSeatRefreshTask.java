@@ -37,9 +37,9 @@ public class RoomUserSeatRefreshTask implements Runnable {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        // There is no break. If several entries share the mid, each one gets updateSeat and
-        // updateMicState runs once per match.
-        Iterator it = RoomActivity.access$14000(this.activity).values().iterator();
+        // There is no break. If several entries share the mid, each one gets onUpSeatChanged and
+        // setPublishing runs once per match.
+        Iterator it = this.activity.seatInfos.values().iterator();
         $jacocoInit[1] = true;
         while (it.hasNext()) {
             RoomResponse.RoomSeatInfosBean roomSeatInfosBean = (RoomResponse.RoomSeatInfosBean) it.next();
@@ -48,19 +48,19 @@ public class RoomUserSeatRefreshTask implements Runnable {
             // entry whose mid is also null.
             if (TextUtils.equals(this.bean.getMid(), roomSeatInfosBean.getMid())) {
                 $jacocoInit[4] = true;
-                RoomActivity.access$12900(this.activity).updateSeat(NumberUtil.safeParseInt(roomSeatInfosBean.getSeatid()));
+                this.activity.presenter.onUpSeatChanged(NumberUtil.safeParseInt(roomSeatInfosBean.getSeatid()));
                 $jacocoInit[5] = true;
-                RoomHandler roomHandler = RoomActivity.access$10900(this.activity);
+                RoomHandler roomHandler = this.activity.roomHelper;
                 boolean z = false;
-                // The second argument to updateMicState is the inverse of access$10800, and the
+                // The second argument to setPublishing is the inverse of isOnMic, and the
                 // first argument is always false.
-                if (!RoomActivity.access$10800(this.activity)) {
+                if (!this.activity.isOnMic) {
                     $jacocoInit[6] = true;
                     z = true;
                 } else {
                     $jacocoInit[7] = true;
                 }
-                roomHandler.updateMicState(false, z);
+                roomHandler.setPublishing(false, z);
                 $jacocoInit[8] = true;
             } else {
                 $jacocoInit[3] = true;

@@ -12,7 +12,6 @@ import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.bean.EmptyRoomBean
 import com.pelrotia.matchmaker.bean.RoomResponse
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.activity.RoomActivity
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.data.BeautyDataHelper
 import com.pelrotia.matchmaker.hongniang.room.presenter.contract.MicContract
 import com.pelrotia.matchmaker.hongniang.socket.room.RoomImController
@@ -163,8 +162,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
     override fun loadGiftList() {
         ApiHelper.getGiftV2Service().getGiftList(11003).compose(TheadHelper.applySchedulers())
             .subscribe({ response ->
-                RoomActivity.currentRoomType =
-                    response.data.gift_list[0].list[0].price
+                roomView?.showGiftPrice(response.data.gift_list[0].list[0].price)
             }) {}
     }
 
