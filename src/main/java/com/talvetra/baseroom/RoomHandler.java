@@ -531,6 +531,12 @@ public class RoomHandler implements RoomApi {
         }
     }
 
+    /** The media server type of the room's channel, as the room info last gave it ("" before). */
+    public String getServerType() {
+        String type = roomInfo.get("serverType");
+        return type == null ? "" : type;
+    }
+
     public String getEngineInfo() {
         if (mediaSession != null) {
             return "" + mediaSession.getRoomMode();

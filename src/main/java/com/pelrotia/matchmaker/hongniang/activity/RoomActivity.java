@@ -4953,8 +4953,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // Room playback and the broadcast view are released before super.onDestroy. The presenter,
         // heartbeat and EventBus are torn down after it.
         pauseRoom();
-        if (broadcastView != null) {
-            broadcastView.release();
+        if (mRoomBroadcastView != null) {
+            mRoomBroadcastView.release();
         }
         HiGameKit.getInstance().isInRoom = false;
         if (isKeyboardShown) KeyBoardUtil.hideKeyboard(this);
@@ -5618,7 +5618,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 break;
             case 510:
                 try {
-                    broadcastView.showBroadcast(event);
+                    mRoomBroadcastView.showBroadcast(event);
                 } catch (Exception e) {
                     e.toString();
                 }
@@ -5748,7 +5748,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             case OPEN_LIVE_BROADCAST:
             case FUNNY_VIDEO_PUSH:
                 try {
-                    broadcastView.showBroadcast(event);
+                    mRoomBroadcastView.showBroadcast(event);
                 } catch (Exception e) {
                     e.toString();
                 }
