@@ -64,7 +64,7 @@ class BeforeRealNameActivity : HnBaseActivity() {
             onBackPressed()
         }
 
-        widgetManager.setViewEnter(findViewById<RelativeLayout>(R.id.rl_widget_entry))
+        widgetManager.viewEnter = findViewById<RelativeLayout>(R.id.rl_widget_entry)
 
         val rrealCode = intent.getStringExtra("idNumber") ?: ""
         val realName = intent.getStringExtra("userName") ?: ""

@@ -54,7 +54,7 @@ class TeenagerModeCheckActivity : BaseMVVMActivity<ActivityTeenagerModeCheckBind
     }
 
     private fun initEvent() {
-        binding.viewPassword.setInputCompleteListener(object : PasswordView.InputCompleteListener {
+        binding.passwordView.setInputCompleteListener(object : PasswordView.InputCompleteListener {
             override fun onInputFull() {
                 binding.hintText.isEnabled = true
             }
@@ -71,9 +71,9 @@ class TeenagerModeCheckActivity : BaseMVVMActivity<ActivityTeenagerModeCheckBind
             if (!binding.hintText.isEnabled) {
                 return@setOnClickListener
             }
-            KeyBoardUtil.hideSoftInput(this, binding.viewPassword.getWindowToken())
+            KeyBoardUtil.hideSoftInput(this, binding.passwordView.getWindowToken())
             viewModel.checkPassword(
-                binding.viewPassword.editContent,
+                binding.passwordView.editContent,
                 type
             )
         }
@@ -94,7 +94,7 @@ class TeenagerModeCheckActivity : BaseMVVMActivity<ActivityTeenagerModeCheckBind
             // here.
             when(it){
                 -1 -> {
-                    binding.viewPassword.clearInput()
+                    binding.passwordView.clearInput()
                 }
             }
         })

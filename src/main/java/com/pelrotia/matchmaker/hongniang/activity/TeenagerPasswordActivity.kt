@@ -28,7 +28,7 @@ class TeenagerPasswordActivity : BaseMVVMActivity<ActivityTeenagerPasswordBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewPassword.setInputCompleteListener(object : PasswordView.InputCompleteListener {
+        binding.passwordView.setInputCompleteListener(object : PasswordView.InputCompleteListener {
             override fun onInputChanged(isInputting: Boolean) {
                 // Any edit disables the title whatever isInputting says, so an entry that was
                 // shortened after filling cannot be submitted until it is full again.
@@ -44,7 +44,7 @@ class TeenagerPasswordActivity : BaseMVVMActivity<ActivityTeenagerPasswordBindin
             if (binding.titleText.isEnabled) {
                 // The entered password goes to the check screen, and finishing here keeps back
                 // navigation from returning to this entry.
-                TeenagerPasswordCheckActivity.launch(thisActivity(), binding.viewPassword.editContent)
+                TeenagerPasswordCheckActivity.launch(thisActivity(), binding.passwordView.editContent)
                 finish()
             }
         }

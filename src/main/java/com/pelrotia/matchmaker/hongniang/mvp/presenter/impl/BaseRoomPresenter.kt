@@ -236,7 +236,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
                 if (data != null && data.isNotEmpty() && data.contains("hostId")) {
                     val obj: JSONObject = JSONObject(data)
                     val hostId: String = obj.getString("hostId")
-                    val sessionId: String? = VChatRoomHandlerInstance.getInstance().sessionId
+                    val sessionId: String? = VChatRoomHandlerInstance.instance.sessionId
                     if (StringUtils.isEqual(hostId, sessionId)) {
                         view?.onDataLoaded(data)
                     }
@@ -356,7 +356,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
     }
 
     override fun onSeatRemoved(remoteUid: String) {
-        roomController?.setMicrophoneEnabled(true)
+        roomController?.stopAudio(true)
     }
 
     override fun confirmInviteUpSeat(seatId: String, info: String, source: String?) {
@@ -388,10 +388,10 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
         // container before it is rebound, otherwise adding it again throws IllegalStateException.
         // The old parent must be a FrameLayout, or the cast throws. uid must be numeric, or toLong
         // throws NumberFormatException.
-        if (roomController?.getRemoteView(uid.toLong())?.parent != null) {
-            (roomController?.getRemoteView(uid.toLong())?.parent as FrameLayout).removeAllViews()
+        if (roomController?.getUserView(uid.toLong())?.parent != null) {
+            (roomController?.getUserView(uid.toLong())?.parent as FrameLayout).removeAllViews()
         }
-        view?.onViewBound(roomController?.getRemoteView(uid.toLong()), seatId)
+        view?.onViewBound(roomController?.getUserView(uid.toLong()), seatId)
     }
 
     override fun onMicOpened() {
@@ -404,7 +404,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
 
     override fun reportAudioVolumeSpeakers(volumeList: Map<String, String>?) {
         if (null != volumeList) {
-            view?.onExtraLoaded(volumeList)
+            view?.onExtraLoaded(volumeList.toMutableMap())
         }
     }
 
@@ -504,7 +504,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
             view?.onViewBound(roomController?.getVideoView(), seatId)
             roomController?.setPublishing(false, noAudioStream)
         } else {
-            roomController?.setMicrophoneEnabled(false)
+            roomController?.stopAudio(false)
         }
     }
 
@@ -575,13 +575,13 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
         RoomKit.getInstance().setHttpClient(IBaseRoomHttp())
         this.view?.bind(this)
 
-        if (VChatRoomHandlerInstance.getInstance().view == null) {
+        if (VChatRoomHandlerInstance.instance.view == null) {
             roomController = RoomHandler()
-            VChatRoomHandlerInstance.getInstance().attachView(roomController)
+            VChatRoomHandlerInstance.instance.attachView(roomController)
             this.joined = false
         } else {
-            roomController = VChatRoomHandlerInstance.getInstance().view
-            VChatRoomHandlerInstance.getInstance().attachView(roomController, false)
+            roomController = VChatRoomHandlerInstance.instance.view
+            VChatRoomHandlerInstance.instance.attachView(roomController, false)
             this.joined = true
         }
 
@@ -596,7 +596,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
                 roomController?.stopMedia()
             }
 
-            if (VChatRoomHandlerInstance.getInstance().isMicOpen()) {
+            if (VChatRoomHandlerInstance.instance.isMicOpen()) {
                 roomController?.resumeVideo()
             }
             roomController?.enableAudio()

@@ -102,13 +102,13 @@ class FriendVideoRoomPresenterImpl(marchRoomView: SeatContract.SeatView) : SeatC
         slot = ""
         source = ""
         roomView = marchRoomView
-        if (VChatRoomHandlerInstance.getInstance().getView() == null) {
+        if (VChatRoomHandlerInstance.instance.getView() == null) {
             roomController = RoomHandler()
-            VChatRoomHandlerInstance.getInstance().attachView(roomController)
+            VChatRoomHandlerInstance.instance.attachView(roomController)
             isSeated = false
         } else {
-            roomController = VChatRoomHandlerInstance.getInstance().getView()
-            VChatRoomHandlerInstance.getInstance().attachView(roomController, false)
+            roomController = VChatRoomHandlerInstance.instance.getView()
+            VChatRoomHandlerInstance.instance.attachView(roomController, false)
             isSeated = true
         }
         roomController?.setMediaConfig(RoomMediaAdapter(this))
@@ -129,7 +129,7 @@ class FriendVideoRoomPresenterImpl(marchRoomView: SeatContract.SeatView) : SeatC
 
     override fun setAudioEnabled(enabled: Boolean) {
         // Enabling audio means unmuting, so the flag is inverted.
-        roomController?.muteLocalAudio(!enabled)
+        roomController?.setMuted(!enabled)
     }
 
     override fun currentUserJoinMediaSuccess(channel: String?, uid: Long) {
@@ -154,7 +154,7 @@ class FriendVideoRoomPresenterImpl(marchRoomView: SeatContract.SeatView) : SeatC
         val hashMap = HashMap<String, String>()
         hashMap["reason"] = reason
         // Failure is reported through LeaveSeatCallback.callback with the server's desc.
-        roomController?.requestLeaveSeat(hashMap, LeaveSeatCallback())
+        roomController?.requestUnmute(hashMap, LeaveSeatCallback())
     }
 
     override fun disconnect() {
@@ -458,12 +458,12 @@ class FriendVideoRoomPresenterImpl(marchRoomView: SeatContract.SeatView) : SeatC
     override fun bindRemoteVideo(uid: String, mode: Int) {
         // Same detach-then-bind as showLocalVideo, applied to the remote view for uid. uid must
         // parse as a Long.
-        if (roomController?.getDisplayView(uid.toLong()) != null &&
-            roomController?.getDisplayView(uid.toLong())?.parent != null
+        if (roomController?.getUserView(uid.toLong()) != null &&
+            roomController?.getUserView(uid.toLong())?.parent != null
         ) {
-            (roomController?.getDisplayView(uid.toLong())?.parent as FrameLayout).removeAllViews()
+            (roomController?.getUserView(uid.toLong())?.parent as FrameLayout).removeAllViews()
         }
-        roomView?.bindVideoView(roomController?.getDisplayView(uid.toLong()), mode)
+        roomView?.bindVideoView(roomController?.getUserView(uid.toLong()), mode)
     }
 
     override fun reportAudioVolumeSpeakers(map: Map<String, String>?) {

@@ -16,6 +16,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.data.BeautyD
 import com.pelrotia.matchmaker.hongniang.room.presenter.contract.MicContract
 import com.pelrotia.matchmaker.hongniang.socket.room.RoomImController
 import com.pelrotia.matchmaker.hongniang.utils.RoomMediaAdapter
+import com.pelrotia.matchmaker.net.response.BaseResponse
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.Exception.ApiException
 import com.pelrotia.matchmaker.net.httpimpl.IBaseRoomHttp
@@ -178,8 +179,8 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
     override fun restorePlayback(enabled: Boolean) {
         roomModel?.stopEngine()
         roomModel?.setPreviewEnabled(!enabled)
-        roomModel?.setMicrophoneEnabled(false)
-        roomModel?.setSpeakerVolume(100)
+        roomModel?.stopAudio(false)
+        roomModel?.setSpeakerVolume(100f)
     }
 
     override fun getRoomModel(): RoomHandler? {
@@ -218,7 +219,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
     }
 
     override fun showRemoteVideo(uid: String, seatIndex: Int) {
-        roomView?.showVideoView(roomModel?.getRemoteView(uid.toLong()), seatIndex)
+        roomView?.showVideoView(roomModel?.getUserView(uid.toLong()), seatIndex)
     }
 
     @SuppressLint("CheckResult")
@@ -326,7 +327,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
     override fun onStop() {
         // Mirror of restorePlayback: preview and microphone on, speaker muted.
         roomModel?.setPreviewEnabled(true)
-        roomModel?.setMicrophoneEnabled(true)
+        roomModel?.stopAudio(true)
         roomModel?.setSpeakerVolume(0)
     }
 
@@ -399,7 +400,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
                 val call = service.queryRoomExtInfo("queryRoomExtInfo", roomId)
                 // The enter code is handled only after ext info loads. If that request fails, the
                 // room closes whatever the code was.
-                call.compose(TheadHelper.applySchedulers<RoomResponse.ExtBean>()).compose(
+                call.compose(TheadHelper.applySchedulers<BaseResponse<RoomResponse.ExtBean>>()).compose(
                     ResponseTransformer.handleResult<RoomResponse.ExtBean>()
                 ).subscribe({ extBean: RoomResponse.ExtBean ->
                     roomView?.stop()
