@@ -12,9 +12,9 @@ import com.pelrotia.matchmaker.bean.LoginBean
 import com.pelrotia.matchmaker.bean.WxBindStatus
 import com.pelrotia.matchmaker.framework.baseview.HnBaseActivity
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.mvp.presenter.IWelcomeLoginPresenter
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.ActionCallback
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.WelcomeLoginPresenterImpl
-import com.pelrotia.matchmaker.hongniang.mvp.view.IWelcomeLoginView
+import com.pelrotia.matchmaker.hongniang.view2.WelcomeLoginView
 import com.pelrotia.matchmaker.hongniang.view.CustomSettingItemView
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.router.GotoUtils
@@ -27,19 +27,19 @@ import com.pelrotia.matchmaker.view.ProgressUtils
 import io.reactivex.functions.Consumer
 import org.json.JSONObject
 
-class AccountSecurityActivity : HnBaseActivity(), IWelcomeLoginView {
+class AccountSecurityActivity : HnBaseActivity(), WelcomeLoginView {
     private var changePhoneSetView: CustomSettingItemView? = null
     private var logoutSetView: CustomSettingItemView? = null
     private var ivWxBindStatus: ImageView? = null
     private var bindInfo: WxBindStatus? = null
-    private var presenter: IWelcomeLoginPresenter? = null
-    override fun hideProgressView() {
+    private var presenter: ActionCallback? = null
+    override fun showLoginError() {
         ProgressUtils.hideLoading()
     }
 
-    override fun weChagtLogin(loginBean: LoginBean?) {}
-    override fun showAfterLoginPage(token: String?) {}
-    override fun showToastInfo(message: String?) {
+    override fun onLoginSuccess(loginBean: LoginBean?) {}
+    override fun loginWithToken(token: String?) {}
+    override fun showToast(message: String?) {
         // Null or empty messages produce no toast.
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(thisActivity(), message, Toast.LENGTH_SHORT).show()
@@ -226,7 +226,7 @@ class AccountSecurityActivity : HnBaseActivity(), IWelcomeLoginView {
         ToastUtil.showToast("绑定失败")
     }
 
-    override fun showProgressView() {
+    override fun showLoading() {
         ProgressUtils.showLoading(this)
     }
 

@@ -132,7 +132,7 @@ class SelectionConditionActivity : GameBaseActivity(), View.OnClickListener {
         // filter.
         SpUtil.putString(this, "key_select_address" + HiGameKit.getInstance().currentUserHiID, item_select_address.rightText)
         SpUtil.putString(this, "key_select_age" + HiGameKit.getInstance().currentUserHiID, item_select_age.rightText)
-        SpUtil.putInt3(this, "key_select_address_id" + HiGameKit.getInstance().currentUserHiID, addressId)
+        SpUtil.putInt(this, "key_select_address_id" + HiGameKit.getInstance().currentUserHiID, addressId)
         var minAge = 18
         var maxAge: Int
         // Index 1 throws when the text has no "~", and minAge is already parsed by then, so a
@@ -144,8 +144,8 @@ class SelectionConditionActivity : GameBaseActivity(), View.OnClickListener {
             // a single age (no "~") means min and max are the same
             maxAge = minAge
         }
-        SpUtil.putInt3(this, "key_select_age_max" + HiGameKit.getInstance().currentUserHiID, maxAge)
-        SpUtil.putInt3(this, "key_select_age_min" + HiGameKit.getInstance().currentUserHiID, minAge)
+        SpUtil.putInt(this, "key_select_age_max" + HiGameKit.getInstance().currentUserHiID, maxAge)
+        SpUtil.putInt(this, "key_select_age_min" + HiGameKit.getInstance().currentUserHiID, minAge)
 
         // The result is set and the server updated only when the shown address or age text differs
         // from what was shown on open; otherwise the caller gets no RESULT_OK. The address is
@@ -181,9 +181,9 @@ class SelectionConditionActivity : GameBaseActivity(), View.OnClickListener {
     private fun requestProfile() {
         ApiHelper.getApiService().judgePerfectProfile("judgePerfectProfile")
                 .compose(TheadHelper.applySchedulers())
-                .compose(ResponseTransformer.handleNoToast())
-                .subscribe(Consumer<HashMap<*, *>> { result ->
-                    perfect = result["perfectProGoto"] as String?
+                .compose(ResponseTransformer.handleNoToast<Any>())
+                .subscribe(Consumer<Any> { result ->
+                    perfect = (result as? Map<*, *>)?.get("perfectProGoto") as String?
                     val sp =  if (perfect == "1") {
                         go_to_perfact.visibility = View.VISIBLE
                         "sxwws001"

@@ -97,8 +97,8 @@ class SelectionConditionForSameCityActivity : GameBaseActivity(), View.OnClickLi
         } catch (e: Exception) {
             max = min
         }
-        SpUtil.putInt3(this, "key_select_age_max" + HiGameKit.getInstance().currentUserHiID, max)
-        SpUtil.putInt3(this, "key_select_age_min" + HiGameKit.getInstance().currentUserHiID, min)
+        SpUtil.putInt(this, "key_select_age_max" + HiGameKit.getInstance().currentUserHiID, max)
+        SpUtil.putInt(this, "key_select_age_min" + HiGameKit.getInstance().currentUserHiID, min)
         // Only a changed range reports RESULT_OK and is sent to the server. Otherwise no result is
         // set and the caller sees the default cancelled result.
         if (agesp!=item_select_age.getRightText()) {
@@ -117,10 +117,10 @@ class SelectionConditionForSameCityActivity : GameBaseActivity(), View.OnClickLi
     @SuppressLint("CheckResult")
     private fun requestProfile() {
         ApiHelper.getApiService().judgePerfectProfile("judgePerfectProfile")
-                .compose<HashMap<String, String>>(TheadHelper.applySchedulers())
-                .compose(ResponseTransformer.handleNoToast())
+                .compose(TheadHelper.applySchedulers())
+                .compose(ResponseTransformer.handleNoToast<Any>())
                 .subscribe({
-                    perfect=it["perfectProGoto"]
+                    perfect=(it as? Map<*, *>)?.get("perfectProGoto")?.toString()
                     var tag: String = ""
                     // Values "1" and "2" both show the link and share one event tag.
                     when (perfect) {

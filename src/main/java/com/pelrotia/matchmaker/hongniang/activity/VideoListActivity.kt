@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.hongniang.activity
 
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -96,7 +97,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
         pausableDelayedTask = PausableDelayedTask(
             10000L
         ) { reloadVideoList(this) }
-        viewModel.fetchVideoList(remoteUid, videoGuid)
+        viewModel.getVideoShowList(remoteUid, videoGuid)
     }
 
     override fun onDestroy() {
@@ -137,7 +138,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
                     // Landing back on the same page just resumes playback. The "reached the
                     // bottom" toast shows only while no recommendations have been loaded.
                     if (adapter?.currentPosition == pos) {
-                        if (isBottom && !viewModel.isRecommendsLoaded) {
+                        if (isBottom && !viewModel.remain) {
                             ToastUtil.show("已经到底了")
                         }
                         adapter?.resumePlayVideo()
@@ -172,9 +173,9 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
                     // example, with 20 items and index 3 the request fires at position 17. The
                     // periodic reload is paused first so the two fetches do not overlap.
                     if (pos == adapter?.data?.size!! - viewModel.index) {
-                        if (viewModel.isRecommendsLoaded) {
+                        if (viewModel.remain) {
                             pausableDelayedTask?.pause()
-                            viewModel.fetchVideoList(
+                            viewModel.getVideoShowList(
                                 "", videoGuid
                             )
                         }
@@ -196,8 +197,8 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
                     }
                     adapter?.starPlayVideo(pos)
                     adapter?.currentPosition = pos
-                    viewModel.fetchUserOnlineStatus(adapter?.data?.get(pos)?.uid)
-                    viewModel.reportVideoExposure(adapter?.data?.get(pos)?.uid)
+                    viewModel.getUserOnlineStatus(adapter?.data?.get(pos)?.uid)
+                    viewModel.videoExposure(adapter?.data?.get(pos)?.uid)
                 }
 
                 override fun onLayoutDone() {}
@@ -241,7 +242,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
 
 
 
-        viewModel.videoList.observe(
+        viewModel.videoListBean.observe(
             this,
             { bean: HomePageVideoGuideBean ->
                 onVideoGuideLoaded(
@@ -251,7 +252,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
             }
         )
 
-        viewModel.userOnline.observe(
+        viewModel.isUserOnline.observe(
             this,
             { b: Boolean -> updateFollowState(this, b) }
         )
@@ -343,7 +344,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
         val recommends = bean.recommends
         // Changing the list mid-drag is avoided. The batch is parked in preloadList until the next
         // page is selected.
-        if (!view.isScrolling) {
+        if (!view.isScrolling()) {
             recommends?.let { activity.adapter?.updateNextVideoList(it) }
         } else {
             recommends?.let { updateRecommendsLater(activity, it) }
@@ -355,7 +356,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
     }
 
     private fun resetToFirstRecommend(activity: VideoListActivity, bean: HomePageVideoGuideBean) {
-        activity.viewModel.fetchUserOnlineStatus(bean.recommends?.get(0)?.uid)
+        activity.viewModel.getUserOnlineStatus(bean.recommends?.get(0)?.uid)
         activity.adapter?.cacheFirstFrame(1)
         activity.layoutManager.setCacheEnable(false)
     }
@@ -367,7 +368,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
     }
 
     private fun reloadVideoList(activity: VideoListActivity) {
-        activity.viewModel.fetchVideoList(
+        activity.viewModel.getVideoShowList(
             "", activity.videoGuid
         )
     }
@@ -398,16 +399,16 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
 
         val p = RxPermissions(getThisActivity())
         // 权限描述弹窗
-        if (!p.j(
+        if (!p.isGranted(
                 Manifest.permission.CAMERA
-            ) || !p.j(Manifest.permission.RECORD_AUDIO)
+            ) || !p.isGranted(Manifest.permission.RECORD_AUDIO)
         ) {
             // Posted when either check on CAMERA or RECORD_AUDIO returns false. The description is
             // hidden again as soon as the request result arrives, granted or not.
             EventBus.getDefault().post(PermissionDescBean(PermissionType.PERMISSION_DESC_AUDIO_CAMERA))
         }
 
-        p.q(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        p.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
             .subscribe { aBoolean: Boolean ->
                 EventBus.getDefault().post(ShowPermissionDesc(false))
                 if (aBoolean) {
@@ -473,13 +474,13 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
 
     }
 
-    private fun paySuccessListener(videoListActivity: VideoListActivity, uid: String?) = object : PaySuccessDialog.Listener{
-        override fun remoteTapped() {
+    private fun paySuccessListener(videoListActivity: VideoListActivity, uid: String?) = object : AlertUtil.DialogCallback {
+        override fun negativeClick() {
         }
 
         // Starts the call without finishing this activity, unlike the direct path in
         // startVideoCall.
-        override fun confirmTapped() {
+        override fun positiveClick() {
             VideoCallActivity.startCall(
                 getThisActivity(),
                 uid,
