@@ -9,4 +9,6 @@ public class PipelineOptions extends InputSurface {
     public int defaultStatus;
     public int previewWidth;
     public int previewHeight;
+    /** The video settings a player made from these options decodes with. */
+    public PipelineConfig videoConfig;
 }

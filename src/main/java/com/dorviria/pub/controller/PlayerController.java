@@ -9,7 +9,7 @@ import tv.danmaku.ijk.media.player.OnPlayerStateCallback;
  */
 public interface PlayerController extends PipelineControl {
 
-    void setDisplayMode(int mode);
+    void setAudioMode(int mode);
 
     void setAudioInput(AudioInput input);
 
