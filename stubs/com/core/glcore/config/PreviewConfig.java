@@ -7,4 +7,8 @@ public class PreviewConfig {
     public int previewHeight;
     public int targetWidth;
     public int targetHeight;
+    /** The size the camera delivers frames at, and their rotation in degrees. */
+    public int sourceWidth;
+    public int sourceHeight;
+    public int rotation;
 }

@@ -4,6 +4,10 @@ package com.core.glcore.util;
 import android.util.Log;
 
 public class Log4Cam {
+    public static void e(String message) {
+        Log.e("Log4Cam", String.valueOf(message));
+    }
+
     public static void e(String tag, String message) {
         Log.e(tag, message);
     }
