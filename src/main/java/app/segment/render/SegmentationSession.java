@@ -13,6 +13,7 @@ import app.blend.filters.ListenerGroupFilter;
 import java.io.File;
 import java.util.ArrayList;
 
+import sysalia.recorder.render.ClearFilterTask;
 import sysalia.recorder.render.RenderTarget;
 import sysalia.recorder.render.RenderView;
 import sysalia.util.FileValidator;
@@ -124,15 +125,15 @@ public class SegmentationSession implements RenderTarget {
             @Override
             public void run() {
                 RenderView view = renderTarget;
-                view.bitmapCallback = callback;
+                view.callback = callback;
                 view.callbackRequested = true;
                 view.requestRender();
             }
         };
         // The task is queued under the queue's own lock rather than run on the calling thread;
         // renderTarget must already exist.
-        synchronized (renderTarget.pendingTasks) {
-            renderTarget.pendingTasks.add(task);
+        synchronized (renderTarget.runOnDraw) {
+            renderTarget.runOnDraw.add(task);
         }
         renderTarget.requestRender();
     }
@@ -141,9 +142,9 @@ public class SegmentationSession implements RenderTarget {
     public void release() {
         if (renderTarget != null) {
             // Queued before the exit message is offered.
-            Runnable releaseTask = renderTarget::clearFilters;
-            synchronized (renderTarget.releaseTasks) {
-                renderTarget.releaseTasks.add(releaseTask);
+            Runnable releaseTask = new ClearFilterTask(renderTarget);
+            synchronized (renderTarget.runOnDrawEnd) {
+                renderTarget.runOnDrawEnd.add(releaseTask);
             }
             // 通知渲染线程退出并等待其结束
             if (renderTarget.messageQueue.offer(new RenderView.Message(7))) {

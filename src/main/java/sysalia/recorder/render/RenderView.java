@@ -32,6 +32,8 @@ public class RenderView extends RenderPipeline {
 	public int width;
 	public int height;
 	public BitmapCallback callback;
+	/** Set when the callback waits for the next drawn frame. */
+	public boolean callbackRequested;
 
 
 	/**
@@ -39,7 +41,9 @@ public class RenderView extends RenderPipeline {
 	 */
 	@Override
 	public void onDraw() {
+		drainQueue(runOnDraw);
 		super.onDraw();
+		drainQueue(runOnDrawEnd);
 		// This runs after the base draw. Nothing here resets hasPending, and clearing the lists
 		// does not reset it either.
 		if (pendingFilters.size() != 0) {
