@@ -10,6 +10,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 import androidx.annotation.Nullable;
 
+import com.talvetra.moment.callback.Listeners;
 import com.talvetra.moment.mediautils.cmds.TimeRangeScale;
 import com.talvetra.moment.mediautils.cmds.VideoCut;
 import com.talvetra.moment.mediautils.cmds.VideoEffects;
@@ -26,7 +27,7 @@ import app.media.camera.effect.EffectManager;
 public interface VideoPlayer {
     void setVolume(float volume);
 
-    void setProgressListener(com.talvetra.moment.g.b_2.r listener);
+    void setProgressListener(Listeners.ProgressListener listener);
 
     void setCrop(int left, int top, int right, int bottom);
 
@@ -38,7 +39,7 @@ public interface VideoPlayer {
 
     EffectManager getEffectManager();
 
-    void setValueListener(com.talvetra.moment.g.b_2.u listener);
+    void setValueListener(Listeners.ValueListener listener);
 
     /**
      * Deprecated form that takes an EffectManager; applyEffects takes a VideoEffects instead.
@@ -46,7 +47,7 @@ public interface VideoPlayer {
     @Deprecated
     boolean applyEffect(EffectManager effects);
 
-    void export(String src, String dst, int width, com.talvetra.moment.g.b_2.c cb);
+    void export(String src, String dst, int width, Listeners.ProgressCallback cb);
 
     void setSurfaceTexture(SurfaceTexture surfaceTexture);
 
@@ -60,7 +61,7 @@ public interface VideoPlayer {
 
     void setCache(boolean saveCache);
 
-    void setConfig(com.core.glcore.config.g_2 config);
+    void setConfig(com.core.glcore.config.Size config);
 
     void setHardwareDecode(boolean on);
 
@@ -123,7 +124,7 @@ public interface VideoPlayer {
 
     void setViewport(int x, int y, int width, int height, boolean needOffset);
 
-    void setCompletionListener(com.talvetra.moment.g.b_2.c0 listener);
+    void setCompletionListener(Listeners.CompletionListener listener);
 
     void setAlpha(@FloatRange(from = 0.0, to = 1.0) float alpha);
 
@@ -176,7 +177,7 @@ public interface VideoPlayer {
 
     void start();
 
-    void setErrorListener(com.talvetra.moment.g.b_2.t listener);
+    void setErrorListener(Listeners.StatusListener listener);
 
     void setWatermark(Bitmap watermark, Bitmap animationImageBitmap);
 
