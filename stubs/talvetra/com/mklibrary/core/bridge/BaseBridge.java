@@ -45,6 +45,12 @@ public abstract class BaseBridge {
     public void onPause() {
     }
 
+    public void onDestroy() {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 }

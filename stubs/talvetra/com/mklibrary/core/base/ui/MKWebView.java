@@ -18,6 +18,8 @@ public class MKWebView extends android.webkit.WebView {
     /** Name under which the page finds the bridge: window.mkBridge.call(module, action, paramsJson). */
     public static final String JS_INTERFACE = "mkBridge";
 
+    private String prefetch;
+
     private final List<BaseBridge> bridges = new CopyOnWriteArrayList<>();
 
     public MKWebView(Context context) {
@@ -63,6 +65,15 @@ public class MKWebView extends android.webkit.WebView {
         }
         final String js = callback + "(" + (data == null ? "" : JSONObject.quote(data)) + ")";
         post(() -> evaluateJavascript(js, null));
+    }
+
+    public void callbackJs(String callback, String data) {
+        callbackToWeb(callback, data);
+    }
+
+    /** Keeps the page's prefetch key (the data the page asked to load ahead). */
+    public void setPrefetch(String prefetch) {
+        this.prefetch = prefetch;
     }
 
     public void callJsBridge(String callback, String data) {

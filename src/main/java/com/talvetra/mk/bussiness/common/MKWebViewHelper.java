@@ -171,6 +171,9 @@ public class MKWebViewHelper extends talvetra.com.mklibrary.core.base.ui.MKWebVi
     }
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (BaseBridge bridge : bridges) {
+            bridge.onActivityResult(requestCode, resultCode, data);
+        }
         return webChooseFile != null && webChooseFile.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -199,6 +202,9 @@ public class MKWebViewHelper extends talvetra.com.mklibrary.core.base.ui.MKWebVi
     }
 
     public void onPageDestroy() {
+        for (BaseBridge bridge : bridges) {
+            bridge.onDestroy();
+        }
         bridges.clear();
         if (webChooseFile != null) {
             webChooseFile.release();
