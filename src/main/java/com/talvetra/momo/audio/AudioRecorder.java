@@ -9,31 +9,31 @@ public abstract class AudioRecorder {
 	public interface RecordListener {
 		void onStart();
 		void onCancel();
-		void onData(String business, byte[] data);
-		void onFileStart(String business);
-		void onFileReady(File file, String business, long duration);
-		void onFileDeleted(File file);
+		void onAudioChunk(String key, byte[] data);
+		void onRealStop(String fileName);
+		void onFakeStop(File file, String path, long duration);
+		void onComplete(File file);
 		void onError(int error);
 	}
 	
 	/**
 	 * 工厂方法
 	 */
-	public static final AudioRecorder create(){
-		// enabled is static, so every create() call resets it to false for all recorders.
-		enabled=false;
+	public static AudioRecorder getInstance(){
+		// fallbackEnabled is static, so every getInstance() call resets it to false for all recorders.
+		fallbackEnabled=false;
 		return OpusSmartRecorder.getInstance();
 	}
 	
-	protected static boolean enabled=false;
+	protected static boolean fallbackEnabled=false;
 	protected final String recorderName="IAudioRecorder";
-	protected File outputFile;
+	protected File file;
 	protected RecordListener listener;
 	
 	/**
 	 * 录音
 	 */
-	public abstract void start();
+	public abstract void start(String path);
 	
 	public  abstract int getState();
 	
@@ -42,13 +42,20 @@ public abstract class AudioRecorder {
 	 */
 	public abstract boolean isRecording();
 	
-	public abstract void setOutputPath(String path);
+	public void setOutputPath(String path) {
+		file = new File(path);
+	}
 	
 
 	/**
 	 * 停止录音
 	 */
 	public abstract void stop();
+
+	public abstract void cancel();
+
+	/** The loudest sample since the last call. */
+	public abstract int takeMaxAmplitude();
 	
 	public RecordListener getListener() {
 		return listener;
@@ -67,7 +74,7 @@ public abstract class AudioRecorder {
 	 * Writes the shared static flag, so the change applies to every recorder, not just this one.
 	 */
 	public void setEnabled(boolean en){
-		enabled=en;
+		fallbackEnabled=en;
 	}
 	
 	public void setListener(RecordListener listener) {

@@ -15,12 +15,12 @@ public interface OpusStream {
 
     interface OpusStreamListener {
 
-        void onDataReceived(String absolutePath, byte[] data, boolean isVbr);
+        void onEncodeData(String absolutePath, byte[] data, boolean insertToFirst);
 
-        void onFinished(String absolutePath);
+        void onFinish(String absolutePath);
 
-        void onProgress(String absolutePath, int length);
+        void onCancel(String absolutePath);
 
-        void onError(String absolutePath);
+        void onError(String absolutePath, int error);
     }
 }

@@ -10,6 +10,7 @@ import com.talvetra.momo.audio.opus.helper.OpusHelper;
 import com.talvetra.momo.audio.opus.encoder.DefaultOpusEncoder;
 import com.talvetra.momo.audio.opus.encoder.OpusStream;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -82,7 +83,7 @@ public class OpusSmartRecorder extends AudioRecorder {
                     // The lock stops setListener from swapping the listener during delivery.
                     lock.lock();
                     if (listener != null) {
-                        listener.onEncodeData(id, encodeData);
+                        listener.onAudioChunk(id, encodeData);
                     } else if (fallbackEnabled) {
                         OpusHelper.writeData(id, encodeData);
                     }
@@ -116,7 +117,8 @@ public class OpusSmartRecorder extends AudioRecorder {
                 try {
                     lock.lock();
                     if (listener != null) {
-                        listener.onEncodeFinish(id);
+                        listener.onRealStop(id);
+                        listener.onComplete(file);
                     } else if (fallbackEnabled) {
                         OpusHelper.sendCommand(id);
                     }
@@ -173,7 +175,7 @@ public class OpusSmartRecorder extends AudioRecorder {
             } finally {
                 try {
                     // Always stops and releases the AudioRecord, even after an error, before
-                    // afterRecord runs.
+                    // notifyStopped runs.
                     if (audioRecord != null) {
                         audioRecord.stop();
                         audioRecord.release();
@@ -182,7 +184,7 @@ public class OpusSmartRecorder extends AudioRecorder {
                 } catch (Throwable t) {
                     OpusHelper.logError(TAG, t);
                 } finally {
-                    afterRecord();
+                    notifyStopped();
                 }
             }
         }
@@ -224,7 +226,7 @@ public class OpusSmartRecorder extends AudioRecorder {
                 return;
             }
 
-            beforeRecord();
+            notifyStarted();
 
             recordThread = new Thread(new RecordThread(), "OpusRecord");
             recordThread.start();
@@ -287,7 +289,7 @@ public class OpusSmartRecorder extends AudioRecorder {
     }
 
     @Override
-    public void stop2() {
+    public void stop() {
         OpusHelper.logInfo(TAG, "zhangsan OpusSmartRecorder stop");
         // True once any read returned zero or more bytes, even if no bytes were counted.
         if (hasAudio) {
@@ -295,7 +297,7 @@ public class OpusSmartRecorder extends AudioRecorder {
             // milliseconds: 64000 bytes is 2000 ms.
             int duration = totalBytes / 32;
             if (listener != null) {
-                listener.onRecordFinish(file, file.getName(), duration);
+                listener.onFakeStop(file, file.getName(), duration);
             }
             releaseWithState(STATE_STOPPED);
         } else {
@@ -322,6 +324,11 @@ public class OpusSmartRecorder extends AudioRecorder {
         } else {
             return 0;
         }
+    }
+
+    @Override
+    public int getState() {
+        return state;
     }
 
     @Override
