@@ -33,7 +33,7 @@ object MKTaskScheduler {
     private fun canInsertTask(task: MKTask?): Boolean {
         if (task == null) return false
         val configKey = task.getConfigKey()
-        val priority = task.getPriority()
+        val priority = task.priority
         // Priority 0 skips the per-configKey check; any other priority is refused while a task
         // with the same key is running or ready.
         if (priority == 0) {
@@ -78,7 +78,7 @@ object MKTaskScheduler {
             if(tempList.size>0) {
                 // Tasks are already counted in runningTasks, so calls made before they start
                 // cannot overfill the slots.
-                getCoroutineScope().launch(MMDispatchers.instance.user) {
+                getCoroutineScope().launch(MMDispatchers.User) {
                     tempList.forEach {
                         it.start()
                     }
@@ -123,7 +123,7 @@ object MKTaskScheduler {
     
     private val job: CompletableJob = SupervisorJob()
     private fun getCoroutineContext(): CoroutineContext {
-        return MMDispatchers.instance.main + job
+        return MMDispatchers.Main + job
     }
 
     @Synchronized

@@ -124,7 +124,7 @@ interface MKTask {
         // Completion is reported to the scheduler here. Both start and handleResult route to this
         // method.
         fun submit(task: MKTask) {
-            MKTaskScheduler.instance.onFinishTask(task)
+            MKTaskScheduler.onFinishTask(task)
         }
 
         fun onStart(task: MKTask) {
