@@ -364,6 +364,9 @@ public final class ApiState {
             }
             case "checkCallTimeGift":
                 return m("sendStatus", 0);
+            case "getVideoCallTask":
+            case "getSpeedTask":
+                return callTask(uid, p, action);
             // messages
             case "addShortCutMsg":
                 shortcuts.computeIfAbsent(uid, k -> new ArrayList<>()).add(p.getOrDefault("content", ""));
@@ -908,6 +911,26 @@ public final class ApiState {
         }
         call.put("state", action.equals("answerCall") ? "answered" : action.equals("refuseCall") ? "refused" : "ended");
         return new LinkedHashMap<>(call);
+    }
+
+    /** A call's task: send the other side a gift during the call; done once a gift went to them. */
+    private Object callTask(String uid, Map<String, String> p, String action) {
+        Map<String, Object> call = calls.get(p.getOrDefault("callTraceId", ""));
+        if (call == null) {
+            throw new Fail(404, "no such call");
+        }
+        String to = other(p, uid);
+        int sent = 0;
+        for (Map<String, Object> g : giftsSent) {
+            if (to.equals(g.get("to")) && String.valueOf(uid).equals(g.get("from"))) {
+                sent++;
+            }
+        }
+        if (action.equals("getVideoCallTask")) {
+            return m("challengeTasks", List.of("送TA一个礼物 (" + Math.min(sent, 1) + "/1)"), "img", "", "gotoUrl", "");
+        }
+        return m("taskId", call.get("callTraceId"), "taskTitle", "送TA一个礼物", "taskReward", "10", "toast", sent > 0 ? "任务完成" : "",
+                "curTaskUnit", "个", "needTime", 1, "curFinish", Math.min(sent, 1));
     }
 
     // ---- helpers

@@ -47,13 +47,13 @@ public class DownloaderSetter {
         boolean[] proxy = DownloaderSetter.getProbes();
         Request.Builder requestBuilder = new Request.Builder();
         proxy[12] = true;
-        requestBuilder.q(url);
+        requestBuilder.url(url);
         proxy[13] = true;
         // Asks the server to close the connection after this response, so connections are not kept
         // open and reused between downloads.
-        requestBuilder.a("Connection", "close");
+        requestBuilder.addHeader("Connection", "close");
         proxy[14] = true;
-        requestBuilder.a("User-Agent", ApiHelper.getInstance().getUserAgent());
+        requestBuilder.addHeader("User-Agent", ApiHelper.getInstance().getUserAgent());
         proxy[15] = true;
         Request request = requestBuilder.build();
         proxy[16] = true;
@@ -78,13 +78,13 @@ public class DownloaderSetter {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         proxy[1] = true;
         // The values are in milliseconds: 10000 is 10 s and 30000 is 30 s.
-        OkHttpClient.Builder tlsVersions = clientBuilder.i(10000L, timeUnit);
+        OkHttpClient.Builder tlsVersions = clientBuilder.connectTimeout(10000L, timeUnit);
         TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
         proxy[2] = true;
-        OkHttpClient.Builder readTimeout = tlsVersions.J(30000L, timeUnit2);
+        OkHttpClient.Builder readTimeout = tlsVersions.readTimeout(30000L, timeUnit2);
         TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
         proxy[3] = true;
-        OkHttpClient.Builder connectionSpecs = readTimeout.C(30000L, timeUnit3);
+        OkHttpClient.Builder connectionSpecs = readTimeout.writeTimeout(30000L, timeUnit3);
         proxy[4] = true;
         // Host names are resolved by MMOkHttpDns rather than the system resolver.
         connectionSpecs.dns(new MMOkHttpDns());

@@ -70,12 +70,11 @@ import com.pelrotia.matchmaker.hongniang.activity.loveroom.LoveRoomListActivity;
 import com.pelrotia.matchmaker.hongniang.activity.privateperson.PrivateActivity;
 import com.pelrotia.matchmaker.hongniang.activity.selfhoob.SelfSettingActivity;
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity;
-import com.pelrotia.matchmaker.hongniang.config.RoomManagerInstance;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.PersonVideoAuthDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeDialogFragment;
 import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity;
 import com.pelrotia.matchmaker.hongniang.utils.MatchVoiceUtils;
-import com.pelrotia.matchmaker.hongniang.utils.RoomRouter;
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 import com.pelrotia.matchmaker.innergoto.constant.BannerConfigChecker;
 import com.pelrotia.matchmaker.innergoto.constant.NotifyActionEntity;
@@ -1306,7 +1305,7 @@ public class GotoUtils {
                             intent = new Intent(activity, CommonRoomActivity.class);
                             probes[330] = true;
                         }
-                        if (RoomManagerInstance.Companion.getInstance().isInRoomState()) {
+                        if (HiGameKit.getInstance().isInRoom) {
                             if (!(activity instanceof FragmentActivity)) {
                                 probes[332] = true;
                             } else {
@@ -1323,10 +1322,10 @@ public class GotoUtils {
                                     boolean[] lambdaProbes = $jacocoInit();
                                     if (StringUtils.equals(roomInfo.get("mode").toString(), "superAuction")) {
                                         lambdaProbes[553] = true;
-                                        RoomManagerInstance.Companion.getInstance().openRoom((FragmentActivity) activity, "superAuctionV2", roomId, sourceUid, innerSource, slot);
+                                        RoomGotoUtils.INSTANCE.finalStartMe((FragmentActivity) activity, "superAuctionV2", roomId, "", innerSource, slot, sourceUid, "");
                                         lambdaProbes[554] = true;
                                     } else {
-                                        RoomManagerInstance.Companion.getInstance().openRoom((FragmentActivity) activity, roomInfo.get("mode").toString(), roomId, sourceUid, innerSource, slot);
+                                        RoomGotoUtils.INSTANCE.finalStartMe((FragmentActivity) activity, roomInfo.get("mode").toString(), roomId, "", innerSource, slot, sourceUid, "");
                                         lambdaProbes[555] = true;
                                     }
                                     lambdaProbes[556] = true;
@@ -1975,7 +1974,7 @@ public class GotoUtils {
             probes[517] = true;
             activity.startActivity(startIntent);
             probes[528] = true;
-        } else if (RoomRouter.instance.isRoomClass(startIntent.getComponent().getClassName())) {
+        } else if (RoomGotoUtils.INSTANCE.isRoomClass(startIntent.getComponent().getClassName())) {
             if (HiGameKit.isCalling) {
                 probes[520] = true;
                 ToastUtil.show("正在通话中，无法进入");
@@ -2056,7 +2055,7 @@ public class GotoUtils {
             probes[543] = true;
             EventBus.getDefault().post(new EnterRoomEvent());
             probes[544] = true;
-            RoomRouter.instance.enterRoom(HiGameKit.getTopActivity(), result.get("mode").toString(), roomId, sourceUid, fromSource, slot, application, clickFrom);
+            RoomGotoUtils.INSTANCE.finalStartMe(HiGameKit.getTopActivity(), result.get("mode").toString(), roomId, application, fromSource, slot, sourceUid, clickFrom);
             probes[545] = true;
         } else if (1.0 == ((Double) result.get("status")).doubleValue()) {
             probes[546] = true;
@@ -2077,7 +2076,7 @@ public class GotoUtils {
                     boolean[] probes = $jacocoInit();
                     EventBus.getDefault().post(new EnterRoomEvent());
                     probes[1] = true;
-                    RoomRouter.instance.enterRoom(HiGameKit.getTopActivity(), result.get("mode").toString(), result.get("roomid").toString(), "", intent.getStringExtra("from_source"), intent.getStringExtra("slot"), application, clickFrom);
+                    RoomGotoUtils.INSTANCE.finalStartMe(HiGameKit.getTopActivity(), result.get("mode").toString(), result.get("roomid").toString(), application, intent.getStringExtra("from_source"), intent.getStringExtra("slot"), "", clickFrom);
                     probes[2] = true;
                 }
 
@@ -2089,7 +2088,7 @@ public class GotoUtils {
                     boolean[] probes = $jacocoInit();
                     EventBus.getDefault().post(new EnterRoomEvent());
                     probes[3] = true;
-                    RoomRouter.instance.enterRoom(HiGameKit.getTopActivity(), mode, roomId, sourceUid, fromSource, slot, application, clickFrom);
+                    RoomGotoUtils.INSTANCE.finalStartMe(HiGameKit.getTopActivity(), mode, roomId, application, fromSource, slot, sourceUid, clickFrom);
                     probes[4] = true;
                 }
 
@@ -2128,7 +2127,7 @@ public class GotoUtils {
                     boolean[] probes = $jacocoInit();
                     EventBus.getDefault().post(new EnterRoomEvent());
                     probes[1] = true;
-                    RoomRouter.instance.enterRoom(HiGameKit.getTopActivity(), result.get("mode").toString(), result.get("roomid").toString(), "", intent.getStringExtra("from_source"), intent.getStringExtra("slot"), application, clickFrom);
+                    RoomGotoUtils.INSTANCE.finalStartMe(HiGameKit.getTopActivity(), result.get("mode").toString(), result.get("roomid").toString(), application, intent.getStringExtra("from_source"), intent.getStringExtra("slot"), "", clickFrom);
                     probes[2] = true;
                 }
 
@@ -2140,7 +2139,7 @@ public class GotoUtils {
                     boolean[] probes = $jacocoInit();
                     EventBus.getDefault().post(new EnterRoomEvent());
                     probes[3] = true;
-                    RoomRouter.instance.enterRoom(HiGameKit.getTopActivity(), mode, roomId, sourceUid, fromSource, slot, application, clickFrom);
+                    RoomGotoUtils.INSTANCE.finalStartMe(HiGameKit.getTopActivity(), mode, roomId, application, fromSource, slot, sourceUid, clickFrom);
                     probes[4] = true;
                 }
 

@@ -2,6 +2,8 @@ package com.pelrotia.matchmaker.net.request;
 
 import com.pelrotia.matchmaker.bean.AddFamilyBean;
 import com.pelrotia.matchmaker.bean.AuctionConfig;
+import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.bean.VideoCallTaskBean;
 import com.pelrotia.matchmaker.bean.FamilyHomeInfo;
 import com.pelrotia.matchmaker.bean.ActiveTaskBean;
 import com.pelrotia.matchmaker.bean.WishRecentRecordBean;
@@ -204,6 +206,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/v1/api/checkCallTimeGift")
     Observable<BaseResponse<CheckCallGiftBean>> checkCallTimeGift(@Field("remoteUid") String remoteUid, @Field("callTraceId") String callTraceId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getVideoCallTask")
+    Observable<BaseResponse<VideoCallTaskBean>> getVideoCallTask(@Field("remoteUid") String remoteUid, @Field("callTraceId") String callTraceId);
 
     @POST("/v1/api/{action}")
     Observable<String> checkLookMe(@Path("action") String action);
@@ -624,7 +630,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/loginByWechat")
-    Observable<BaseResponse<Object>> loginByWechat(@Field("code") String code, @Field("from") String from, @Field("encrypt") boolean encrypt);
+    Observable<BaseResponse<LoginBean>> loginByWechat(@Field("code") String code, @Field("from") String from, @Field("encrypt") boolean encrypt);
 
     @POST("/v1/api/{action}")
     Observable<BaseResponse<Object>> logout(@Path("action") String action);
@@ -671,11 +677,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/oneKeyBind")
-    Observable<BaseResponse<Object>> oneKeyBind(@FieldMap Map<String, String> map, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
+    Observable<BaseResponse<LoginBean>> oneKeyBind(@FieldMap Map<String, String> map, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
 
     @FormUrlEncoded
     @POST("/v1/api/oneKeyLogin")
-    Observable<BaseResponse<Object>> oneKeyLogin(@FieldMap Map<String, String> map, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
+    Observable<BaseResponse<LoginBean>> oneKeyLogin(@FieldMap Map<String, String> map, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
 
     @FormUrlEncoded
     @POST("/v1/api/openAngelRankList")

@@ -9,7 +9,7 @@ import com.pelrotia.matchmaker.hongniang.im.upload.ChatImageUploadUtil;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.util.PathUtils;
 import com.pelrotia.matchmaker.util.StringUtils;
-import base.kit.env.app.AppContext;
+import com.talvetra.framework.utils.AppContext;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -262,7 +262,7 @@ public class LogUpdateUtil {
         header.put("chunk", "1");
 
         Map<String, RequestBody> body = new HashMap<>();
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/octet-stream"), fileData);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), fileData);
         // The key closes the part name and appends a filename, so the multipart part is sent as
         // "log_source" with the log file's name.
         body.put("log_source\"; filename=\"" + logFileName, requestBody);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
-import app.core.common.context.AppContext;
+import com.talvetra.framework.utils.AppContext;
 
 public class FiltersManager {
     private static HashMap<String, String> filterNames = new HashMap<String, String>();
