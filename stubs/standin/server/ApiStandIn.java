@@ -43,6 +43,7 @@ public final class ApiStandIn {
             return t;
         }));
         server.start();
+        state.base = url();
     }
 
     /**

@@ -60,6 +60,8 @@ public final class ApiState {
     final Map<String, Map<String, String>> settings = new LinkedHashMap<>();
     final Map<String, String> uploads = new LinkedHashMap<>();
     private String signedIn;
+    /** This server's own address, for the links it hands out. */
+    String base = "http://127.0.0.1/";
 
     ApiState() {
         // The people already on the server: a few accounts with a room and a family between them.
@@ -362,6 +364,11 @@ public final class ApiState {
                 return m("avatarStatus", String.valueOf(u.get("avatarUrl")).isEmpty() ? "0" : "1",
                         "realPersonStatus", u.getOrDefault("realPersonStatus", "0"), "realNameStatus", u.getOrDefault("realNameStatus", "0"));
             }
+            case "getExtensionV2":
+                // The customer-service page: a web page of this server that the app opens in its web screen.
+                return m("customerData", m("csCustomerLink", "goto://WebView_Page_Protocol?sourceURL="
+                        + java.net.URLEncoder.encode(base + "v1/h5/customerService?uid=" + other(p, uid), java.nio.charset.StandardCharsets.UTF_8),
+                        "vipUser", false));
             case "checkCallTimeGift":
                 return m("sendStatus", 0);
             case "getVideoCallTask":

@@ -541,7 +541,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getUserFaceScoreList")
-    Observable<BaseResponse<Object>> getUserFaceScoreList(@Field("index") int index, @Field("count") int count, @Field("type") String type);
+    Observable<BaseResponse<HomeUserResponse>> getUserFaceScoreList(@Field("index") int index, @Field("count") int count, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("/v1/api/getUserOnlineStatus")
