@@ -130,7 +130,7 @@ public class MediaFileUtil {
         if (type != 18) {
             probes2[47] = true;
         } else {
-            dir = Configs.getCacheDir();
+            dir = Configs.getCacheRootDir();
             probes2[48] = true;
         }
         probes2[49] = true;

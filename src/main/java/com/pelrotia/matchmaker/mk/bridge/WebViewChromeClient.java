@@ -809,9 +809,9 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
         String text = jsonObject.optString("text");
         String pic = jsonObject.optString("pic");
         String title = jsonObject.optString("title");
-        if (WeixinApi.getInstance().isSupported()) {
-            WeixinApi.getInstance().shareWebPage("" + url, "" + title, "" + text, "" + pic, 0);
-        } else if (!WeixinApi.getInstance().isInstalled()) {
+        if (WeixinApi.getInstance().isWxAppInstalled()) {
+            WeixinApi.getInstance().shareLinkWithTitleAndScene("" + url, "" + title, "" + text, "" + pic, 0);
+        } else if (!WeixinApi.getInstance().hasWxAppInstalled()) {
             ToastUtil.show("您还没有安装微信", 0);
         } else {
             ToastUtil.show("您的微信不是最新版本", 0);
@@ -823,13 +823,13 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
      */
     private void shareToWeixinQuan(JSONObject jsonObject) throws JSONException {
         String url = jsonObject.optString("url");
-        if (WeixinApi.getInstance().isSupported()) {
+        if (WeixinApi.getInstance().isWxAppInstalled()) {
             try {
-                WeixinApi.getInstance().shareToTimeline(url);
+                WeixinApi.getInstance().shareLinkToTimeline(url, "", "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (!WeixinApi.getInstance().isInstalled()) {
+        } else if (!WeixinApi.getInstance().hasWxAppInstalled()) {
             ToastUtil.show("您还没有安装微信", 0);
         } else {
             ToastUtil.show("您的微信不是最新版本", 0);
@@ -852,19 +852,19 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
         String imgPic = jsonObject.optString("imgPic");
 
 
-        if (WeixinApi.getInstance().isSupported()) {
+        if (WeixinApi.getInstance().isWxAppInstalled()) {
             try {
                 if ("1".equals(type)) {
-                    WeixinApi.getInstance().shareWebPage(url, "" + title, "" + text, "" + pic, 1);
+                    WeixinApi.getInstance().shareLinkWithTitleAndScene(url, "" + title, "" + text, "" + pic, 1);
                 } else if ("2".equals(type)) {
-                    WeixinApi.getInstance().shareInvite(urlText, "" + avatar, "" + name, "" + inviteCode);
+                    WeixinApi.getInstance().shareMarriageCard(urlText, "" + avatar, "" + name, "" + inviteCode);
                 } else if ("3".equals(type)) {
-                    WeixinApi.getInstance().shareImage(url, imgPic);
+                    WeixinApi.getInstance().shareQrCodeWithImage(url, imgPic);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (!WeixinApi.getInstance().isInstalled()) {
+        } else if (!WeixinApi.getInstance().hasWxAppInstalled()) {
             ToastUtil.show("您还没有安装微信", 0);
         } else {
             ToastUtil.show("您的微信不是最新版本", 0);
@@ -924,7 +924,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
         File f2 = new File(filePath);
         if (!f2.exists()) return;
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("image\"; filename=\"" + System.currentTimeMillis(), RequestBody.create(MediaType.d("image/png"), f2));
+        map.put("image\"; filename=\"" + System.currentTimeMillis(), RequestBody.create(MediaType.parse("image/png"), f2));
         ApiHelper.getApiService().upLoadImg("0",
                 StringUtils.isNotEmpty(imageType) ? imageType : "image",
                 HiGameKit.readCurrentUserTokenFromFile(),
@@ -1135,7 +1135,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                     try {
                         String isOpen = jsonObject.optString("robotGuideSwitch");
                         if (StringUtils.isEqual(isOpen, "1")) {
-                            AutoPollingInstance.getInstance().scheduleRobotMsg();
+                            AutoPollingInstance.getInstance().startRobotMsg();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
