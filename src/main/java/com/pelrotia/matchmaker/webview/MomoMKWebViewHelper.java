@@ -45,7 +45,7 @@ public class MomoMKWebViewHelper extends MKWebViewHelper {
         TaskExecutor2.execute(3, new Runnable() {
             @Override
             public void run() {
-                MKWebSessionHandler.syncSession(getActivity());
+                MKWebSessionHandler.syncCookiesToWebView(getActivity());
             }
         });
         if (webView != null) {

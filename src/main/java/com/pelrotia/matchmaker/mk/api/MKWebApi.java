@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import com.pelrotia.matchmaker.protocol.http.BaseApi;
 
-import talvetra.com.mklibrary.core.c.b_2;
+import talvetra.com.mklibrary.core.session.SessionItem;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class MKWebApi extends BaseApi {
         return instance;
     }
 
-    public ArrayList<b_2> getItems() throws Exception {
+    public ArrayList<SessionItem> getItems() throws Exception {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27161, new Class[0], ArrayList.class);
         if (proxy.isSupported) {
             return (ArrayList) proxy.result;

@@ -15,7 +15,6 @@ import com.pelrotia.matchmaker.mk.api.MKWebApi;
 
 import talvetra.com.mklibrary.core.path.PathConfig;
 import talvetra.com.mklibrary.core.session.SessionItem;
-import talvetra.com.mklibrary.core.utils.LogUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public class MKWebSessionHandler {
         }
         for (SessionItem s : sessions) {
             if (!s.isValid()) {
-                LogUtil.e(TAG, "alex-----session过期");
+                MDLog.e(TAG, "alex-----session过期");
                 return false;
             }
         }
@@ -69,7 +68,7 @@ public class MKWebSessionHandler {
      * disk, then drops WebView session cookies.
      */
     public static boolean clearWebSession(Context context) {
-        LogUtil.d(TAG, "alex------清除WebSession");
+        MDLog.d(TAG, "alex------清除WebSession");
         File cacheFile = getCacheFile();
         if (cacheFile == null) {
             // skip
@@ -103,7 +102,7 @@ public class MKWebSessionHandler {
             // skip
         } else {
             // fetch again
-            LogUtil.d(TAG, "alex------没有websession，去网络获取一次");
+            MDLog.d(TAG, "alex------没有websession，去网络获取一次");
             refreshSessions();
         }
         return cookieString;
