@@ -58,7 +58,7 @@ object VideoCallSendCall {
                 cancelCall()
             }
             50146 -> {
-                AutoPollingInstance.getInstance().scheduleRewardCheck()
+                AutoPollingInstance.getInstance().startRewardTimer()
                 LogEventUtils.logEventWithInner("c_videochat_request_fail", "5")
                 LogEventUtils.logEventInner("c_match_video_recharge")
                 // The reward check and both log events run before this check. On this early

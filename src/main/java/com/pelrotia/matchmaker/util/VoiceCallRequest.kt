@@ -88,23 +88,23 @@ object VoiceCallRequest {
                 // low balance and "0" for any other code.
                 StatisticsHelper.logEventWithInner("c_videochat_request_fail", "2")
                 confirmBack?.onFailed()
-                ToastUtil.t(em)
+                ToastUtil.show(em)
             }
 
             50150 -> {
                 confirmBack?.onFailed()
-                ToastUtil.t(em)
+                ToastUtil.show(em)
                 onRechargeSuccess()
             }
 
             50146 -> {
-                AutoPollingInstance.getInstance().scheduleRewardCheck()
+                AutoPollingInstance.getInstance().startRewardTimer()
                 StatisticsHelper.logEventWithInner("c_videochat_request_fail", "5")
                 StatisticsHelper.logEventInner("c_match_video_recharge")
                 // With the recharge entry hidden, only a plain toast is shown and no recharge
                 // dialog opens.
                 if (YoungModeUtil.isHideRechargeEnter()) {
-                    ToastUtil.t("余额不足")
+                    ToastUtil.show("余额不足")
                     return
                 }
                 // Fills the prompt. For example, count 20 gives "当前余额不足20爱心". A missing count
@@ -132,7 +132,7 @@ object VoiceCallRequest {
             else -> {
                 StatisticsHelper.logEventWithInner("c_videochat_request_fail", "0")
                 confirmBack?.onFailed()
-                ToastUtil.t(em)
+                ToastUtil.show(em)
             }
         }
     }
@@ -288,18 +288,18 @@ object VoiceCallRequest {
                 Constants.callTraceId = callTraceId!!
                 responseBack.onSuccess(data)
             } else {
-                ToastUtil.t(em)
+                ToastUtil.show(em)
                 responseBack.onFailed(0, data)
             }
         } else {
-            ToastUtil.t(em)
+            ToastUtil.show(em)
             responseBack.onFailed(ec, data)
         }
     }
 
     private fun handleSendCallError(responseBack: IRequestCallBackV2<JSONObject?>, e: Throwable) {
         if (e is ApiException) {
-            ToastUtil.t(e.displayMessage)
+            ToastUtil.show(e.displayMessage)
             responseBack.onFailed(e.code, null)
         }
     }
@@ -336,7 +336,7 @@ object VoiceCallRequest {
 
     private fun handleTwiceConfirmError(back: IRequestCallBack<JSONObject?>?, e: Throwable) {
         if (e is ApiException) {
-            ToastUtil.t(e.displayMessage)
+            ToastUtil.show(e.displayMessage)
         }
         // Every error reaches the callback, but only an ApiException shows its message.
         back?.onFailed()
