@@ -87,7 +87,7 @@ class HeadLineHorizontalItemView : RoundCornerRelativeLayout {
 
     private fun initViews() {
         inflate(context, R.layout.item_headline_horizontal_layout, this)
-        setRadius(10)
+        setRadius(10f)
         mHeadView = findViewById<CircleImageView>(R.id.iv_avatar)
         mShadowView = findViewById<ImageView>(R.id.iv_shadow)
         mTvDesc = findViewById<TextView>(R.id.tv_desc)
@@ -115,18 +115,18 @@ class HeadLineHorizontalItemView : RoundCornerRelativeLayout {
                     }
                 }
                 it.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         mShadowView?.visibility = View.INVISIBLE
                         // After each sweep, the next one is queued 2 s later, so the sweep repeats
                         // about every 3.1 s until message 1 is removed.
                         handler.sendEmptyMessageDelayed(1, 2000)
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator) {}
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         mShadowView?.visibility = View.VISIBLE
                     }
                 })

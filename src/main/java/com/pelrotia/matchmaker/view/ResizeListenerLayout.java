@@ -11,7 +11,12 @@ import android.widget.RelativeLayout;
 public class ResizeListenerLayout extends RelativeLayout {
 
     public interface OnResizeListener {
-        void OnSoftKeyboardChanged(boolean visible);
+        /** Every size change, for listeners that work out the keyboard themselves. */
+        default void onResize(int w, int h, int oldw, int oldh) {
+        }
+
+        default void OnSoftKeyboardChanged(boolean visible) {
+        }
     }
 
     public interface OnKeyboardHeight {
@@ -52,6 +57,9 @@ public class ResizeListenerLayout extends RelativeLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if (resizeListener != null) {
+            resizeListener.onResize(w, h, oldw, oldh);
+        }
         // The first layout (oldh 0) and width changes (rotation) are no keyboard.
         if (oldh == 0 || w != oldw || h == oldh) {
             return;

@@ -25,6 +25,7 @@ import com.pelrotia.matchmaker.bean.ApproveInfo;
 import com.pelrotia.matchmaker.bean.CallInfo;
 import com.pelrotia.matchmaker.bean.RefreshSeatInfo;
 import com.pelrotia.matchmaker.bean.ProflieCardResponse;
+import com.pelrotia.matchmaker.bean.TaskDate;
 import com.pelrotia.matchmaker.bean.TextShortCutBean;
 import com.pelrotia.matchmaker.bean.BeautyResponseBean;
 import com.pelrotia.matchmaker.bean.ChannelInfoBean;
@@ -480,6 +481,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/v1/api/getRobotInfo")
     Observable<BaseResponse<Object>> getRobotInfo(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getSpeedTask")
+    Observable<BaseResponse<TaskDate>> getSpeedTask(@Field("remoteUid") String remoteUid, @Field("callTraceId") String callTraceId);
 
     @FormUrlEncoded
     @POST("/v1/api/getRoomFollowJump")

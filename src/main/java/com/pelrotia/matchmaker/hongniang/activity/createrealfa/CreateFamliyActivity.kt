@@ -30,20 +30,20 @@ import com.pelrotia.matchmaker.bean.UpLoadImg
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.util.LocationPicker
 import com.pelrotia.matchmaker.util.StatisticsUtils
-import com.pelrotia.matchmaker.FileUtils
+import com.pelrotia.matchmaker.framework.file.HnFileUtil
 import com.pelrotia.matchmaker.framework.file.MomoDir
 import com.pelrotia.matchmaker.hongniang.UserManager
-import com.pelrotia.matchmaker.hongniang.utils.CameraIntents
-import com.pelrotia.matchmaker.hongniang.utils.ImageCompressor
-import com.pelrotia.matchmaker.hongniang.utils.ProfileDataUtils
-import com.pelrotia.matchmaker.hongniang.view.ActionSheetDialog
+import com.pelrotia.matchmaker.hongniang.utils.AlbumUtil
+import com.pelrotia.matchmaker.hongniang.utils.PhotoCompressor
+import com.pelrotia.matchmaker.util.StringUtils
+import com.talvetra.momo.android.view.dialog.ActionSheetDialog
 import com.pelrotia.matchmaker.hongniang.view.ToolBarView
 import com.pelrotia.matchmaker.imageloader.ImageLoader
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.permission.PermissionCallback
-import com.pelrotia.matchmaker.permission.PermissionChecker2
+import com.pelrotia.matchmaker.permission.PermissionHelper
 import com.pelrotia.matchmaker.databinding.ActivityCreateFamliyBinding
 
 import io.reactivex.Observable
@@ -125,7 +125,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
     private fun showSelectAvatar() {
         // Index 2 ("取消") matches no branch, so it only closes the sheet.
         val actionSheetDialog =
-            ActionSheetDialog(this, arrayOf("拍照", "从相册选取", "取消"), 1)
+            ActionSheetDialog(this, arrayOf("拍照", "从相册选取", "取消"))
         actionSheetDialog.setTitle("")
         showDialog(actionSheetDialog)
         actionSheetDialog.setOnItemClickListener(object : ActionSheetItemListener {
@@ -147,15 +147,15 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     }
-                    photoUri = CameraIntents.createCaptureUri()
+                    photoUri = AlbumUtil.createTempAvatarUri()
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-                    launchForResult(intent, 103)
+                    startActivityForResult(intent, 103)
                 } else if (index == 1) { //从相册选择
                     if (!requestPermission(1001, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         return
                     }
-                    val intent = CameraIntents.getPickImageIntent()
-                    launchForResult(intent, 101)
+                    val intent = AlbumUtil.createPickImageIntent()
+                    startActivityForResult(intent, 101)
                 }
             }
 
@@ -192,7 +192,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
         if (decodeFile == null) {
             Handler().postDelayed(object : Runnable {
                 override fun run() {
-                    val imagePath = ImageCompressor.compress(
+                    val imagePath = PhotoCompressor.compressBitmapFile(
                         path,
                         thisActivity
                     )
@@ -206,7 +206,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
                 }
             }, 1000)
         } else {
-            val imagePath = ImageCompressor.compress(
+            val imagePath = PhotoCompressor.compressBitmapFile(
                 path,
                 thisActivity
             )
@@ -269,7 +269,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
     private fun createImageFile() {
         try {
             mImageFile = File(
-                FileUtils.getDirectory(MomoDir.TALVETRA_AVATAR_THUMB),
+                HnFileUtil.getMomoDir(MomoDir.TALVETRA_AVATAR_THUMB),
                 "" + System.currentTimeMillis() + ".jpg"
             )
             mImageFile!!.createNewFile()
@@ -323,7 +323,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
     }
 
     private fun getAddress() {
-        if (PermissionChecker2.getInstance().hasPermission(
+        if (PermissionHelper.getInstance().hasPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -382,7 +382,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
                     LocationPicker.Companion.showPicker(2, thisActivity, object :
                         LocationPicker.LocationCallback {
                         override fun onLocationSelected(response: LocationResponse?) {
-                            if (response != null && response.city != null && ProfileDataUtils.isNotEmpty(response.city?.name)) {
+                            if (response != null && response.city != null && StringUtils.isNotEmpty(response.city?.name)) {
                                 val address: String
                                 if (response.city?.name != response.province.name) {
                                     address = response.province.name + "·" + response.city.name
@@ -476,7 +476,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
         }
     }
 
-    override fun onPermissionCanceled(requestCode: Int) {
+    override fun onPermissionSkipped(requestCode: Int) {
     }
 
     /**
@@ -487,12 +487,12 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
         //同意权限
         if (requestCode == 1000) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            photoUri = CameraIntents.createCaptureUri()
+            photoUri = AlbumUtil.createTempAvatarUri()
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-            launchForResult(intent, 103)
+            startActivityForResult(intent, 103)
         } else if (requestCode == 1001) {
-            val intent = CameraIntents.getPickImageIntent()
-            launchForResult(intent, 101)
+            val intent = AlbumUtil.createPickImageIntent()
+            startActivityForResult(intent, 101)
         }
     }
 
@@ -520,8 +520,8 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
                 var oldImageUri =
                     if (requestCode == 103) photoUri else data!!.data
                 if (oldImageUri != null) {
-                    val intent = CameraIntents.getCropIntent(oldImageUri, mImageFile)
-                    launchForResult(intent, 102)
+                    val intent = AlbumUtil.createCropIntent(oldImageUri, mImageFile)
+                    startActivityForResult(intent, 102)
                 }
             }
 

@@ -24,9 +24,9 @@ abstract class BaseWidget<VM : BaseViewModel> : IWidget, LifecycleObserver {
     private lateinit var context: FragmentActivity
     private var widgetLayout: View? = null
 
-    private var mViewModel: VM? = null
+    var mViewModel: VM? = null
 
-    private var widgetManager: IWidgetManager? = null
+    var widgetManager: IWidgetManager? = null
 
     constructor(
         activity: FragmentActivity?
@@ -102,17 +102,12 @@ abstract class BaseWidget<VM : BaseViewModel> : IWidget, LifecycleObserver {
         this.widgetManager = manager
     }
 
-    fun getWidgetManager(): IWidgetManager? {
-        return widgetManager
-    }
-
     override fun resetStatus() {
 
     }
 
-    fun setWidgetManager(value: IWidgetManager?) {
-        widgetManager = value
-    }
+    val widgetContext: FragmentActivity
+        @JvmName("widgetContext") get() = context
 
     fun getWidgetContext(): FragmentActivity {
         return context
@@ -125,15 +120,6 @@ abstract class BaseWidget<VM : BaseViewModel> : IWidget, LifecycleObserver {
             // Bound to the activity, so the observer is removed when it is destroyed.
             data.observe(getWidgetContext(), observer)
         }
-    }
-
-    fun getMViewModel(): VM? {
-        return mViewModel
-    }
-
-
-    fun setMViewModel(value: VM?) {
-        this.mViewModel = value
     }
 
     fun <T> removeObserver(data: MutableLiveData<T>?, observer: Observer<T>) {

@@ -23,4 +23,9 @@ public interface IWidget {
     void setManager(IWidgetManager manager);
 
     void resetStatus();
+
+    /** Whether the widget moves with the manager's horizontal swipe (dealWidgetXOffset). */
+    default boolean dealTouchEvent() {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ class HeadLineViewModel(application: Application) : BaseViewModel(application), 
     fun configDataSource(loopType : Int, isEvent : Boolean) {
         // A negative loopType skips polling; event registration depends only on isEvent.
         if(loopType >= 0){
-            model.setLoopType(loopType)
+            model.loopType = loopType
             model.loop()
         }
         if(isEvent) {

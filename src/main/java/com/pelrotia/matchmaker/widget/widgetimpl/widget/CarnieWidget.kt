@@ -38,7 +38,7 @@ class CarnieWidget constructor(activity: FragmentActivity?) : BaseVideoCallWidge
         // status bar it is 352 + 24 + 32 = 408dp.
         return RelativeParams.Builder().heightDp(50).widthDp(50).addAlignRule(
             2
-        ).marginTop(352 + DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext)) + 32).marginRight(12).build()
+        ).marginTop(352 + DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext).toFloat()) + 32).marginRight(12).build()
     }
 
     override fun initData() {

@@ -94,7 +94,7 @@ class ClearSwitchWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activ
                 .heightDp(ViewGroup.LayoutParams.WRAP_CONTENT)//
                 .widthDp(ViewGroup.LayoutParams.WRAP_CONTENT)//
                 .addAlignRule(2)//
-                .marginTop(DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext)) + 5)//
+                .marginTop(DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext).toFloat()) + 5)//
                 .marginRight(8)
                 .build()
     }

@@ -121,6 +121,8 @@ class FastMatchWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activit
             VideoCallStatus.VIDEO_CALL_STATUS_END -> {
                 mViewModel?.disposLight()
             }
+            else -> {
+            }
         }
     }
 

@@ -20,7 +20,7 @@ class IntimacyWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activity
             .heightDp(22)
             .widthDp(-2)
             .marginLeft(12)
-            .marginTop(DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getTopOffsetPx(widgetContext)) + 98)
+            .marginTop(DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getTopOffsetPx(widgetContext).toFloat()) + 98)
             .build()
     }
 

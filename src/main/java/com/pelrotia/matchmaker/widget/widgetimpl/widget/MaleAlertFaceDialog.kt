@@ -14,7 +14,7 @@ import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 class MaleAlertFaceDialog : BaseDialogFragment() {
 
     lateinit var binding: LayoutDialogFaceAlertMaleBinding
-    var listener: AlertUtil.OnDialogClickWithArgListener? = null
+    var listener: AlertUtil.IndexedDialogCallback? = null
     var mTimer: CountDownTimer? = null
 
     override fun initData() {
@@ -35,7 +35,7 @@ class MaleAlertFaceDialog : BaseDialogFragment() {
 
         // An empty listener makes the root consume taps, so they do nothing instead of passing
         // through.
-        binding.dialogRootView.setOnClickListener { }
+        binding.frameLayout.setOnClickListener { }
     }
 
     override fun initView(view: View?) {
@@ -89,18 +89,18 @@ class MaleAlertFaceDialog : BaseDialogFragment() {
     }
 
 
-    private fun setOnDialogClickListener(dialogListener: AlertUtil.OnDialogClickWithArgListener?) {
+    private fun setOnDialogClickListener(dialogListener: AlertUtil.IndexedDialogCallback?) {
         this.listener = dialogListener
     }
 
     override fun setContentView(inflater: LayoutInflater): View {
         binding = LayoutDialogFaceAlertMaleBinding.inflate(inflater, null, false)
-        return binding.dialogRootView
+        return binding.frameLayout
     }
 
     companion object {
 
-        fun show(fragmentManager: FragmentManager, dialogTag: String?, msg: String, btn1: String, btn2: String, time: Int, isShowDes: Boolean, onDialogClickListener: AlertUtil.OnDialogClickWithArgListener?) {
+        fun show(fragmentManager: FragmentManager, dialogTag: String?, msg: String, btn1: String, btn2: String, time: Int, isShowDes: Boolean, onDialogClickListener: AlertUtil.IndexedDialogCallback?) {
             // Skips creating a second copy while one with this tag is already visible. An empty or
             // null tag never counts as shown.
             if (isShow(fragmentManager,dialogTag)) {

@@ -242,16 +242,16 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
     override fun initView() {
         // Needed for the @Subscribe handlers below, which are delivered on the main thread.
         EventBus.getDefault().register(this)
-        tvTimer = findView(R.id.tv_timer) as TextView
-        tvCallStatus = findView(R.id.tv_video_call_status) as TextView
-        tvMoneyDetail = findView(R.id.tv_money_detail) as TextView
-        tvMoneyPreview = findView(R.id.tv_money_preview) as TextView
-        tvNewBieReward = findView(R.id.tv_newbie_reward) as TextView
-        tvCallPrice = findView(R.id.tv_call_price) as TextView
-        tvFreeTimeDown = findView(R.id.tv_free_time_down) as TextView
-        layoutNewBie = findView(R.id.ll_newbie) as RoundCornerLinearLayout
-        layoutMoneyDetail = findView(R.id.ll_money_detail) as LinearLayout
-        layoutFreeNotice = findView(R.id.ll_free_notice) as LinearLayout
+        tvTimer = findView(R.id.tv_timer) as TextView?
+        tvCallStatus = findView(R.id.tv_video_call_status) as TextView?
+        tvMoneyDetail = findView(R.id.tv_money_detail) as TextView?
+        tvMoneyPreview = findView(R.id.tv_money_preview) as TextView?
+        tvNewBieReward = findView(R.id.tv_newbie_reward) as TextView?
+        tvCallPrice = findView(R.id.tv_call_price) as TextView?
+        tvFreeTimeDown = findView(R.id.tv_free_time_down) as TextView?
+        layoutNewBie = findView(R.id.ll_newbie) as RoundCornerLinearLayout?
+        layoutMoneyDetail = findView(R.id.ll_money_detail) as LinearLayout?
+        layoutFreeNotice = findView(R.id.ll_free_notice) as LinearLayout?
     }
 
     override fun onDestroy() {
@@ -326,7 +326,7 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
         // Fires once, on the tick where the count is exactly 60. After a free minute that is the
         // first paid tick.
         if (HiGameKit.isMan() && normalTimeCount == 60L) {
-            getManager().invoker.minutesSendGiftWidget.showNotice()
+            manager.invoker.minutesSendGiftWidget.showNotice()
         }
         // Incremented after the display, so the text always shows the value from before this tick.
         normalTimeCount++
@@ -525,7 +525,7 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
 
     private fun showRechargeDialog(time: Long) {
         if (YoungModeUtil.isHideRechargeEnter()) {
-            ToastUtil.t("余额不足")
+            ToastUtil.show("余额不足")
             return
         }
         // Only one recharge dialog is kept: a visible one is dismissed before the reference is

@@ -9,7 +9,7 @@ import com.pelrotia.matchmaker.bean.User
 import com.pelrotia.matchmaker.bean.VideoCallStatus
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
-import com.pelrotia.matchmaker.innergoto.constant.BannerConfigChecker
+import com.pelrotia.matchmaker.util.ListUtil
 import com.pelrotia.matchmaker.widget.base.annotation.WidgetMsg
 import com.pelrotia.matchmaker.widget.base.commu.MsgType
 import com.pelrotia.matchmaker.widget.base.params.BaseWidgetParams
@@ -38,7 +38,7 @@ class OtherPartyInfoWidget(activity: FragmentActivity?) : BaseVideoCallWidget(ac
                 .heightDp(46)
                 .widthDp(158)
                 .marginLeft(12)
-                .marginTop(5 + DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext)))
+                .marginTop(5 + DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext).toFloat()))
                 .build()
         return relativeParams
     }
@@ -88,7 +88,7 @@ class OtherPartyInfoWidget(activity: FragmentActivity?) : BaseVideoCallWidget(ac
         if ("1" == it.userProfile.sex) {
             tvSexAge?.setBackgroundResource(R.drawable.bg_radius_9dp_soft_bule_two)
             tvSexAge?.setCompoundDrawablesRelativeWithIntrinsicBounds(widgetContext.resources.getDrawable(R.drawable.hn_room_sex_men), null, null, null)
-            if (!BannerConfigChecker.isEmpty(it.medals)) {
+            if (!ListUtil.isEmpty(it.medals)) {
                 it.medals.forEach {
                     if (it.type == 1) {
                         ivWealth?.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource
 import org.greenrobot.eventbus.EventBus
 
 internal class PermissionDialogCallback
-constructor(private val permissionCamera: Observable<Permission>, private val widget: BottomButtonWidget, private val permissionAudio: Observable<Permission>) : AlertUtil.OnDialogClickListener {
+constructor(private val permissionCamera: Observable<Permission>, private val widget: BottomButtonWidget, private val permissionAudio: Observable<Permission>) : AlertUtil.DialogCallback {
 
     // Declining the dialog is logged under the same event as a refused permission, then closes the
     // screen.

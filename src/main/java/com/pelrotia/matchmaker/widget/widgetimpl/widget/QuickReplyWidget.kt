@@ -51,7 +51,7 @@ class QuickReplyWidget(activity: FragmentActivity?) : BaseWidget<QuickReplyViewM
         // bar.
         val density = DisplayMetricsUtil.pxToDp(
             widgetContext,
-            DensityUtils.getStatusBarHeight(widgetContext)
+            DensityUtils.getStatusBarHeight(widgetContext).toFloat()
         )
         return RelativeParams
             .Builder()
@@ -235,18 +235,18 @@ class QuickReplyWidget(activity: FragmentActivity?) : BaseWidget<QuickReplyViewM
             }
 
             showAnimator?.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     isAnimating = false
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     // Visibility is set only when the slide begins, so the view is positioned off
                     // screen before it appears.
                     widgetLayout?.visibility = View.VISIBLE
@@ -277,19 +277,19 @@ class QuickReplyWidget(activity: FragmentActivity?) : BaseWidget<QuickReplyViewM
             }
 
             hideAnimator?.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     widgetLayout?.visibility = View.GONE
                     isAnimating = false
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
             })

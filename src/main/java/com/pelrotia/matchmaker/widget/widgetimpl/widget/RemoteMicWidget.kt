@@ -29,7 +29,7 @@ class RemoteMicWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activit
         // -2 equals Android's WRAP_CONTENT constant, so the widget sizes itself to the icon.
         return RelativeParams.Builder().heightDp(-2)
                 .widthDp(-2)
-                .marginTop(DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext)) + 100 + 20).build()
+                .marginTop(DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext).toFloat()) + 100 + 20).build()
     }
 
     override fun initView() {

@@ -7,7 +7,7 @@ class SuspendWindowGestureListener(private val widget: SuspendWindowWidget) : Ge
 
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent?,
+        e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
     ): Boolean {
@@ -15,7 +15,7 @@ class SuspendWindowGestureListener(private val widget: SuspendWindowWidget) : Ge
         // negative. A total of zero or more resets to 0 and is never applied.
         widget.xDistance = widget.xDistance + distanceX
         if (widget.xDistance < 0) {
-            widget.getManager().dealWidgetXOffset(widget.xDistance)
+            widget.manager.dealWidgetXOffset(widget.xDistance)
         } else {
             widget.xDistance = 0f
         }

@@ -232,7 +232,7 @@ class SuspendWindowWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
         if (gesture == null) {
             initGesture()
         }
-        gesture?.onTouchEvent(event)
+        event?.let { gesture?.onTouchEvent(it) }
         if (event?.action == MotionEvent.ACTION_DOWN) {
             xDownPosition = event.x
             mSwipeGuideView?.stopAnimCompletely()
@@ -387,11 +387,11 @@ class SuspendWindowWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
         }
         // Server beauty and filter values are applied only when both are non-empty. Otherwise the
         // locally cached configuration is loaded.
-        if (TextUtils.isEmpty(it.beautyEffect.beautyString)) {
+        if (TextUtils.isEmpty(it.beautyEffect.getBeautyString())) {
             BeautyDataHelper.loadCachedConfig(widgetContext)
         } else {
-            if (!TextUtils.isEmpty(it.beautyEffect.filterString)) {
-                BeautyDataHelper.applyCachedConfig(it.beautyEffect.beautyString, it.beautyEffect.filterString)
+            if (!TextUtils.isEmpty(it.beautyEffect.getFilterString())) {
+                BeautyDataHelper.applyCachedConfig(it.beautyEffect.getBeautyString(), it.beautyEffect.getFilterString())
             } else {
                 BeautyDataHelper.loadCachedConfig(widgetContext)
             }

@@ -38,7 +38,7 @@ class TaskCenterWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activi
             .heightDp(-2)
             .widthDp(-2)
             .addAlignRule(2)
-            .marginTop(32 + DisplayMetricsUtil.pxToDp(widgetContext,DensityUtils.getStatusBarHeight(widgetContext)) + 420)
+            .marginTop(32 + DisplayMetricsUtil.pxToDp(widgetContext,DensityUtils.getStatusBarHeight(widgetContext).toFloat()) + 420)
             .marginRight(9)
             .build()
     }

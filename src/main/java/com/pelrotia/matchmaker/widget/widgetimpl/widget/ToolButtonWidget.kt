@@ -20,7 +20,7 @@ import com.pelrotia.matchmaker.bean.VideoCallStatus
 import com.pelrotia.matchmaker.eventlog.EventLogUtil
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance
-import com.pelrotia.matchmaker.hongniang.dialogfragment.ReportDialogFragment
+import com.pelrotia.matchmaker.hongniang.dialogfragment.JubaoDialogFragment
 import com.pelrotia.matchmaker.hongniang.permission.FloatWindowPermission
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.hongniang.view.floatview.VideoCallFloatManager
@@ -55,7 +55,7 @@ class ToolButtonWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activi
             .heightDp(ViewGroup.LayoutParams.WRAP_CONTENT)
             .widthDp(ViewGroup.LayoutParams.WRAP_CONTENT)
             .addAlignRule(2)
-            .marginTop(DisplayMetricsUtil.px2dip(widgetContext, DensityUtils.getStatusBarHeight(widgetContext)) + 5)
+            .marginTop(DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext).toFloat()) + 5)
             .marginRight(8)
             .build()
 
@@ -95,11 +95,11 @@ class ToolButtonWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activi
 
     override fun initListener() {
         layoutReport?.setOnClickListener {
-            val dialogFragment = ReportDialogFragment.newInstance(
+            val dialogFragment = JubaoDialogFragment.newRoomReport(
                     mViewModel?.remoteId,
                     mViewModel?.roomId,
                     "",
-                    false, mViewModel?.callType?.value == 1
+                    false
             )
             dialogFragment!!.show(widgetContext.supportFragmentManager)
         }

@@ -5,7 +5,7 @@ import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.util.StatisticsHelper
 import com.pelrotia.matchmaker.widget.widgetimpl.manager.FaceDetectManager
 
-class VideoFaceDialogCallback(private val widget: VideoSurfaceWidget) : AlertUtil.OnDialogClickWithArgListener {
+class VideoFaceDialogCallback(private val widget: VideoSurfaceWidget) : AlertUtil.IndexedDialogCallback {
 
     override fun negativeClick(which: Int) {
         //结束会话

@@ -102,7 +102,7 @@ class VideoWarnWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activit
     override fun getLayoutParams(): BaseWidgetParams? {
         // The top margin is the px2dp status bar height plus 58. For example, 24 + 58 = 82.
         val params = RelativeParams.Builder().heightDp(32).widthDp(ViewGroup.LayoutParams.MATCH_PARENT).addAlignRule(2).marginTop(
-                DisplayMetricsUtil.px2dp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext)) + 58).build()
+                DisplayMetricsUtil.pxToDp(widgetContext, DensityUtils.getStatusBarHeight(widgetContext).toFloat()) + 58).build()
         return params
     }
 

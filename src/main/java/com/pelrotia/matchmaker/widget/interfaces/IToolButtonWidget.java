@@ -1,0 +1,5 @@
+package com.pelrotia.matchmaker.widget.interfaces;
+
+public interface IToolButtonWidget {
+    String getToolAreaWidth();
+}
