@@ -64,7 +64,7 @@ class OpenSecretaryNoticeDialog : BaseDialogFragment() {
                         return@subscribe
                     }
                     // the secretary was switched on, start polling its messages
-                    AutoPollingInstance.getInstance().scheduleRobotMsg()
+                    AutoPollingInstance.getInstance().startRobotMsg()
                 }, { t ->
                     if (t is ApiException) {
                         // Only ApiException errors are shown as a toast. Any other failure is

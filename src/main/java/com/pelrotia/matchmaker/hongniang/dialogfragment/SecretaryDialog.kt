@@ -97,7 +97,7 @@ class SecretaryDialog : BaseDialogFragment() {
                 // state, and must not be sent back.
                 return@setOnCheckedChangeListener
             if (isChecked) {
-                AutoPollingInstance.getInstance().scheduleRobotMsg()
+                AutoPollingInstance.getInstance().startRobotMsg()
             }
             ApiHelper.getApiService().setUserSecret("robotStatus", if (isChecked) 1 else 0)
                 .compose(TheadHelper.applySchedulers())

@@ -25,7 +25,7 @@ class TeenagerModeNoticeDialog: BaseDialogFragment() {
         // The launch is started from the current top activity rather than this dialog's host, then
         // the dialog closes.
         val topActivity = HiGameKit.getTopActivity()
-        TeenagerModeActivity.launcher.launch(topActivity)
+        TeenagerModeActivity.launch(topActivity)
         dismiss()
     }
 

@@ -238,8 +238,8 @@ class VoiceMatchingDialog : BaseDialogFragment() {
             }
             //对方收到呼叫，再次确认
             ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId -> {
-                VoiceCallRequest.twiceConfirmCall2(userInfo?.uid, object : IRequestCallBack {
-                    override fun onSuccess(codeJson: Any?) {
+                VoiceCallRequest.twiceConfirmCall2(userInfo?.uid, object : IRequestCallBack<JSONObject?> {
+                    override fun onSuccess(codeJson: JSONObject?) {
                         handleReceiveResult(codeJson as JSONObject?)
                     }
 

@@ -155,7 +155,7 @@ public class VoiceCallFloatManager {
 			zArr[23] = true;
 		}else {
 			zArr[24] = true;
-			VoiceHandler.instance.reset();
+			VoiceHandler.INSTANCE.reset();
 			zArr[25] = true;
 		}
 		if (floatView == null) {

@@ -95,7 +95,7 @@ class VoiceCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleNoToast())
                 .subscribe({ giftSendResponse: GiftSendResponse? ->
-                    MULog.logAndUpload("---------->", "sendVoiceGift success start: $startTime end: " + TimeUtil.getCurrentTimeString(), "imCost", true)
+                    MULog.i("---------->", "sendVoiceGift success start: $startTime end: " + TimeUtil.getCurrentTimeString(), "imCost", true)
                     if (NumberUtil.safeParseLong(giftSendResponse?.balance) < VoiceHandler.balance) {
                         ToastUtil.show("余额不足，请及时充值")
                     }

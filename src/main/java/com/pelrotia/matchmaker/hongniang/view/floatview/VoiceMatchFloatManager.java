@@ -158,7 +158,7 @@ public class VoiceMatchFloatManager {
 			zArr[24] = true;
 		} else {
 			zArr[25] = true;
-			VoiceHandler.instance.reset();
+			VoiceHandler.INSTANCE.reset();
 			zArr[26] = true;
 		}
 		if (floatView == null) {
