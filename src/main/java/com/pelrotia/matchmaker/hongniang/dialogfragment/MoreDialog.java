@@ -24,7 +24,7 @@ import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.Exception.ApiException;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
-import com.pelrotia.matchmaker.thirdparty.wechat.WxShareManager;
+import com.pelrotia.matchmaker.weixin.WeixinApi;
 import com.pelrotia.matchmaker.util.StatisticsHelper;
 
 import io.reactivex.functions.Consumer;
@@ -153,15 +153,15 @@ public class MoreDialog extends BaseDialogFragment implements View.OnClickListen
             }
             // When the app is installed but hasWxAppInstalled is false, the final branch reports
             // an outdated WeChat version.
-            if (WxShareManager.getInstance().hasWxAppInstalled()) {
+            if (WeixinApi.getInstance().hasWxAppInstalled()) {
                 // In invite mode the friend path shares a QR code of inviteWxUrl instead of a
                 // link.
                 if (inviteActivityEnabled) {
-                    WxShareManager.getInstance().shareQrCode(inviteWxUrl);
+                    WeixinApi.getInstance().shareQrCode(inviteWxUrl);
                 } else {
-                    WxShareManager.getInstance().shareLinkWithTitleAndScene(shareUrl + "", shareTitle + "", shareContent + "", shareIcon + "", 1);
+                    WeixinApi.getInstance().shareLinkWithTitleAndScene(shareUrl + "", shareTitle + "", shareContent + "", shareIcon + "", 1);
                 }
-            } else if (!WxShareManager.getInstance().isWxAppInstalled()) {
+            } else if (!WeixinApi.getInstance().isWxAppInstalled()) {
                 ToastUtil.show("您还没有安装微信", 0);
             } else {
                 ToastUtil.show("您的微信不是最新版本", 0);
@@ -177,7 +177,7 @@ public class MoreDialog extends BaseDialogFragment implements View.OnClickListen
             }
 
 
-            if (WxShareManager.getInstance().hasWxAppInstalled()) {
+            if (WeixinApi.getInstance().hasWxAppInstalled()) {
 
                 // Invite mode replaces the moments fields read above. getExt() is non-null here
                 // because inviteActivityEnabled requires it.
@@ -187,8 +187,8 @@ public class MoreDialog extends BaseDialogFragment implements View.OnClickListen
                     shareTitle = roomResponse.getExt().getInviteActivityTitle();
                     shareIcon = roomResponse.getExt().getInviteActivityImage();
                 }
-                WxShareManager.getInstance().shareLinkWithTitleAndScene(shareUrl + "", shareTitle + "", shareContent + "", shareIcon + "", 0);
-            } else if (!WxShareManager.getInstance().isWxAppInstalled()) {
+                WeixinApi.getInstance().shareLinkWithTitleAndScene(shareUrl + "", shareTitle + "", shareContent + "", shareIcon + "", 0);
+            } else if (!WeixinApi.getInstance().isWxAppInstalled()) {
                 ToastUtil.show("您还没有安装微信", 0);
             } else {
                 ToastUtil.show("您的微信不是最新版本", 0);

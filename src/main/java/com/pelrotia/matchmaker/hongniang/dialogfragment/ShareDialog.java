@@ -172,7 +172,7 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
 
             // Sharing is blocked unless WeChat reports it is supported. The toast says whether
             // WeChat is missing or only outdated.
-            boolean notInstallWeixin = !WeixinApi.getInstance().isWxAppSupported();
+            boolean notInstallWeixin = !WeixinApi.getInstance().hasWxAppInstalled();
             if (notInstallWeixin) {
                 if (!WeixinApi.getInstance().isWxAppInstalled()) {
                     ToastUtil.show("您还没有安装微信", Toast.LENGTH_SHORT);
@@ -184,11 +184,11 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
             if (inviteActivityEnabled) {
                 // The invite share uses only inviteWxUrl. The title, text and icon set above are
                 // not sent.
-                WeixinApi.getInstance().shareInvite(inviteWxUrl);
+                WeixinApi.getInstance().shareQrCode(inviteWxUrl);
             } else {
                 // Concatenating with "" passes a null field as the text "null" instead of null.
                 // The friend button passes 1 as the last argument and the group button passes 0.
-                WeixinApi.getInstance().shareWebPage(shareUrl + "", shareTitle + "", shareContent + "", shareIcon + "", 1);
+                WeixinApi.getInstance().shareLinkWithTitleAndScene(shareUrl + "", shareTitle + "", shareContent + "", shareIcon + "", 1);
             }
 
         } else if (view == shareGroupText) {
@@ -199,7 +199,7 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
                 shareIcon = this.roomInfo.getExt().getQuanImage();
             }
 
-            boolean notInstallWeixin = !WeixinApi.getInstance().isWxAppSupported();
+            boolean notInstallWeixin = !WeixinApi.getInstance().hasWxAppInstalled();
             if (notInstallWeixin) {
                 if (!WeixinApi.getInstance().isWxAppInstalled()) {
                     ToastUtil.show("您还没有安装微信", Toast.LENGTH_SHORT);
@@ -216,7 +216,7 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
                 shareTitle = roomInfo.getExt().getInviteActivityTitle();
                 shareIcon = roomInfo.getExt().getInviteActivityImage();
             }
-            WeixinApi.getInstance().shareWebPage(shareUrl + "", shareTitle + "", shareContent + "", shareIcon + "", 0);
+            WeixinApi.getInstance().shareLinkWithTitleAndScene(shareUrl + "", shareTitle + "", shareContent + "", shareIcon + "", 0);
         } else if (view == shareDuiDuiText) {
             // This dialog is dismissed before the friend picker is shown.
             dismiss();

@@ -17,6 +17,7 @@ import com.pelrotia.matchmaker.bean.RechargeSettingBean;
 import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.bean.HomeConfigBean;
 import com.pelrotia.matchmaker.bean.RouletteSwitchBean;
+import com.pelrotia.matchmaker.bean.RobotInfoBean;
 import com.pelrotia.matchmaker.bean.UpDataVersionResponse;
 import com.pelrotia.matchmaker.bean.ChatItemTagBean;
 import com.pelrotia.matchmaker.bean.HomePageVideoGuideBean;
@@ -479,7 +480,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getRobotInfo")
-    Observable<BaseResponse<Object>> getRobotInfo(@Field("uid") String uid);
+    Observable<BaseResponse<RobotInfoBean>> getRobotInfo(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("/v1/api/getRoomFollowJump")
