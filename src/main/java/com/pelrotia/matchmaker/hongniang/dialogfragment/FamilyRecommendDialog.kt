@@ -28,7 +28,7 @@ class FamilyRecommendDialog : BaseDialogFragment() {
     private var scence : String? = null
 
     override fun setContentView(inflater: LayoutInflater): View {
-        binding = FragmentFamilyRecommendBinding.inflate(inflater)
+        binding = FragmentFamilyRecommendBinding.inflateDefault(inflater)
         return binding.root
     }
 

@@ -91,7 +91,7 @@ class TakeRedBagFragment : BaseDialogFragment(), View.OnClickListener {
                             //未领取
                             val currentTimeMillis = System.currentTimeMillis()
 
-                            val roomTimestamp = VChatRoomHandlerInstance.getInstance().view?.roomTimestamp!!
+                            val roomTimestamp = VChatRoomHandlerInstance.instance.view?.roomTimestamp!!
 
                             // watchTime is in minutes and the room timestamp in milliseconds, so
                             // "5" means 300000 ms. Until that much time has passed since the room
