@@ -126,6 +126,37 @@ public class GiftTabItemView extends FrameLayout {
         }
     }
 
+    /** Whether this tab holds the gift with that id. */
+    public boolean containsGift(String giftId) {
+        if (data == null || data.list == null || giftId == null) {
+            return false;
+        }
+        for (GiftItemBean gift : data.list) {
+            if (giftId.equals(gift.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Turns to the page of the gift with that id and selects it. */
+    public void selectGift(String giftId) {
+        if (data == null || data.list == null || giftId == null) {
+            return;
+        }
+        for (int i = 0; i < data.list.size(); i++) {
+            GiftItemBean gift = data.list.get(i);
+            if (giftId.equals(gift.id)) {
+                int page = i / PAGE_SIZE;
+                binding.viewPager.setCurrentItem(page, false);
+                gift.setSelected(true);
+                onSelected(gift);
+                pages.get(page).notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+
     public void refreshIndicator() {
         binding.pageIndicator.invalidate();
     }

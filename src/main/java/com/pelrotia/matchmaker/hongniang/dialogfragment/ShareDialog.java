@@ -234,7 +234,7 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
             }
             dismiss();
         } else if (shareFamilyText == view) {
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             map.put("cardTitle", roomInfo.getRoomName());
             map.put("cardIcon", roomInfo.getExt().getLiveIcon());
             map.put("cardDes", roomInfo.getExt().getLiveDesc());

@@ -99,6 +99,25 @@ public class BaseInputPanel extends LinearLayout {
         void onCancel();
 
         void onClear();
+
+        /**
+         * The gift panel's header: the receiver's profile, its two option buttons, the receiver
+         * picker and the first-recharge banner. A host that shows them overrides these.
+         */
+        default void onProfileClick(String uid) {
+        }
+
+        default void onOptionOneClick(String name, String uid) {
+        }
+
+        default void onOptionTwoClick(String uid) {
+        }
+
+        default void onUserSelectClick() {
+        }
+
+        default void onFirstRechargeClick() {
+        }
     }
 
     public interface InputCallback extends BaseCallback {

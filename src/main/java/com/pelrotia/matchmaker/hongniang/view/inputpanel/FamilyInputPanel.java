@@ -699,7 +699,7 @@ public class FamilyInputPanel extends BaseInputPanel implements View.OnClickList
         if (PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 26145, new Class[]{BaseActivity.class}, Void.TYPE).isSupported) {
             return;
         }
-        getGiftPanel().bindActivity(activity, 11016, "paysource009", "5");
+        getGiftPanel().init(activity, 11016, "paysource009", "5");
         bottomPanel.setVisibility(VISIBLE);
         audioButton.setVisibility(VISIBLE);
     }
@@ -1005,7 +1005,7 @@ public class FamilyInputPanel extends BaseInputPanel implements View.OnClickList
             return;
         }
         this.userName = anchorId;
-        getGiftPanel().setTargetUser(roomId, anchorId, anchorName, goldCoin, diamond);
+        getGiftPanel().setReceiver(roomId, anchorId, anchorName, goldCoin, diamond);
     }
 
     
@@ -1014,7 +1014,7 @@ public class FamilyInputPanel extends BaseInputPanel implements View.OnClickList
             return;
         }
         this.userName = anchorId;
-        getGiftPanel().setTargetInfo(roomId, anchorId, anchorName, goldCoin, diamond, extra);
+        getGiftPanel().setReceiverInfo(roomId, anchorId, anchorName, goldCoin, diamond, extra);
     }
 
 

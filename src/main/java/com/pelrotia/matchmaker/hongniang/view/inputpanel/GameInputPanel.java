@@ -460,7 +460,7 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
      */
     public void setUserInfo(String targetId, String targetHeadUrl, String gender, String platformSrc, String origin) {
         userId = targetId;
-        getPanel(GiftPanel.class).setTargetInfo("", targetId, targetHeadUrl, gender, platformSrc, origin);
+        getPanel(GiftPanel.class).setReceiverInfo("", targetId, targetHeadUrl, gender, platformSrc, origin);
     }
 
     /**
@@ -1054,7 +1054,7 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
     public void setup(BaseActivity chatActivity, int toId, String fromPage, String chatUuid) {
         this.activity = chatActivity;
         giftPopId = toId + "";
-        getPanel(GiftPanel.class).bindActivity(chatActivity, toId, fromPage, chatUuid);
+        getPanel(GiftPanel.class).init(chatActivity, toId, fromPage, chatUuid);
         audioIcon.setVisibility(VISIBLE);
         bottomLayout.setVisibility(VISIBLE);
         pictureLayout.setVisibility(VISIBLE);

@@ -46,7 +46,6 @@ import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.InsufficientBalanceDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.DismissListener;
-import com.pelrotia.matchmaker.hongniang.utils.SharedPreferencesUtil;
 import com.pelrotia.matchmaker.hongniang.view.PanelBoxView;
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
@@ -495,7 +494,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
         }
         tabRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         tabAdapter = new GiftTabAdapter(context);
-        tabAdapter.setItems(data);
+        tabAdapter.setData(data);
         tabAdapter.setOnItemClickListener(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer index) {
@@ -658,7 +657,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                      } else {
                          bindGiftList(data);
                      }
-                     SpUtil.putString3(getContext(), "gift_panel_category_" + categoryId, new Gson().toJson(data));
+                     SpUtil.putString(getContext(), "gift_panel_category_" + categoryId, new Gson().toJson(data));
                      restoreSelectedTab();
                  }, error -> {
                      // A failed load also drops any pending targetGiftId.
@@ -1104,7 +1103,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
             }
             // Paid gifts need a one-time confirmation. The flag is stored only when the user
             // accepts, so declining asks again next time. Package gifts never ask.
-            if (SharedPreferencesUtil.getBoolean(getContext(), CLICK_SEND_GIFT_KEY, false)) {
+            if (SpUtil.getBoolean(getContext(), CLICK_SEND_GIFT_KEY, false)) {
                 checkAndSend(selectedGift);
             } else if (selectedGift.is_package != 1) {
                 // 首次赠送付费礼物时弹出消费确认
@@ -1118,7 +1117,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
 
                             @Override
                             public void positiveClick() {
-                                SharedPreferencesUtil.putBoolean(GiftPanel.this.getContext(), CLICK_SEND_GIFT_KEY, true);
+                                SpUtil.putBoolean(GiftPanel.this.getContext(), CLICK_SEND_GIFT_KEY, true);
                                 checkAndSend(selectedGift);
                             }
                         });
