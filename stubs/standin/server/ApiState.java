@@ -330,6 +330,20 @@ public final class ApiState {
                 }
                 return m("hasFamily", 0, "chatShowIcons", icons);
             }
+            case "getFamilyFriendList": {
+                // the families of the users the viewer follows, one card per family
+                List<Object> infos = new ArrayList<>();
+                for (Map<String, Object> f : families.values()) {
+                    for (String member : members(f)) {
+                        if (uid != null && set(follows, uid).contains(member)) {
+                            infos.add(m("familyId", f.get("familyId"), "name", f.get("name"), "icon", f.getOrDefault("avatar", ""),
+                                    "desc", f.get("declaration"), "guestOpen", 1, "friendName", users.get(member).get("userName")));
+                            break;
+                        }
+                    }
+                }
+                return m("infos", infos);
+            }
             case "getFamilyHotList":
             case "getFamilyRankList":
             case "getFamilyHistoryList":

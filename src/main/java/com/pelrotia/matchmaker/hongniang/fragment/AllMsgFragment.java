@@ -44,18 +44,18 @@ import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
 import com.pelrotia.matchmaker.hongniang.activity.WhoSeeMeActivity;
 import com.pelrotia.matchmaker.hongniang.activity.family.FamilyRankActivity;
 import com.pelrotia.matchmaker.hongniang.activity.familychat.FamilyChatActivity;
-import com.pelrotia.matchmaker.hongniang.adapter.SessionAdapter;
+import com.pelrotia.matchmaker.hongniang.adapter.SessionListAdapter;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.WelcomeNewDialogFragment;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
 import com.pelrotia.matchmaker.hongniang.UserManager;
-import com.pelrotia.matchmaker.hongniang.service.messaging.MessageClient;
-import com.pelrotia.matchmaker.hongniang.conversation.ConversationHelper;
+import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO;
+import com.pelrotia.matchmaker.hongniang.dispatch.ImMessageHelper;
 import com.pelrotia.matchmaker.hongniang.socket.room.EventLocal;
 import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
-import com.pelrotia.matchmaker.hongniang.utils.IntimacyLoader;
+import com.pelrotia.matchmaker.hongniang.utils.IntimacyCellInfoManager;
 import com.pelrotia.matchmaker.hongniang.utils.RemoteConfigManager;
-import com.pelrotia.matchmaker.hongniang.view.ActionSheetDialog;
-import com.pelrotia.matchmaker.hongniang.manager.AppConfig;
+import com.talvetra.momo.android.view.dialog.ActionSheetDialog;
+import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import java.util.ArrayList;
@@ -73,9 +73,10 @@ import org.greenrobot.eventbus.Subscribe;
  * 全部信息
  */
 public class AllMsgFragment extends BaseTabOptionFragment
-        implements SessionAdapter.OnSessionClickListener, MessageClient.SessionListener {
+        implements SessionListAdapter.OnSessionClickListener, DistributeDAO.DistributeListener {
     private RecyclerView recyclerView;
-    private SessionAdapter adapter;
+    private static final String tag = "AllMsgFragment";
+    private SessionListAdapter adapter;
     private RelativeLayout spamLayout;
     private RelativeLayout myFamilyLayout;
     private LinearLayout tipLayout;
@@ -138,7 +139,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
     };
 
     public void showSpamTip() {
-        if (!AppConfig.getInstance().isSpamUser()) {
+        if (!AutoPollingInstance.getInstance().markSpamUsers()) {
             return;
         }
         MDLog.i(tag, "spamUid");
@@ -174,8 +175,8 @@ public class AllMsgFragment extends BaseTabOptionFragment
         super.onFragmentResume();
         // Clearing the cache makes the next loadVisibleIntimacy fetch fresh values for the visible
         // rows.
-        IntimacyLoader.getInstance().clear();
-        AppConfig.getInstance().refreshSessionInfo("", "", "5");
+        IntimacyCellInfoManager.getInstance().clearCache();
+        AutoPollingInstance.getInstance().updateRoomInfo("", "", "5");
         // Only the first resume, when the state is -1, shows the spam tip. The state is set to 1
         // before showSpamTip runs, and showSpamTip calls back into onFragmentResume, so setting it
         // first stops the two from calling each other forever. This also needs the fragment
@@ -207,7 +208,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
                 sessions.add(officalSessionMap.get("msg_" + EventLocal.OfficalMessage.eventId));
                 sessions.add(officalSessionMap.get("msg_" + EventLocal.WhoSeeMeMessage.eventId));
             }
-            MessageClient.getInstance().addSessionListener(this);
+            DistributeDAO.getInstance().addListener(this);
             Map<String, Session> groupSessionMap = UserManager.getInstance().getSessionsByRelation(5);
             if (MapUtil.isNotEmpty(groupSessionMap)) {
                 for (Map.Entry<String, Session> groupSession : groupSessionMap.entrySet()) {
@@ -228,11 +229,11 @@ public class AllMsgFragment extends BaseTabOptionFragment
                     sortSessionsByTime(sessionList);
                     sessions.addAll(sessionList);
                 }
-                if (MapUtil.isNotEmpty(AppConfig.getInstance().onlineTimeMap)) {
+                if (MapUtil.isNotEmpty(AutoPollingInstance.getInstance().onlineTimeMap)) {
                     for (int i = 0; i < sessions.size(); i++) {
                         Session session = sessions.get(i);
                         if (session != null) {
-                            session.onlineTime = AppConfig.getInstance().onlineTimeMap
+                            session.onlineTime = AutoPollingInstance.getInstance().onlineTimeMap
                                     .get(SessionCacheUtil.extractIdFromSessionId(session.sessionid));
                         }
                     }
@@ -361,14 +362,14 @@ public class AllMsgFragment extends BaseTabOptionFragment
         // remote default.
         sortMode = SpUtil.getInt(getContext(), UserManager.getInstance().getUserId() + SORT_KEY_SUFFIX, -1);
         List<Session> sessionList = new ArrayList<>();
-        adapter = new SessionAdapter(sessionList, getActivity(), 2, true);
+        adapter = new SessionListAdapter(sessionList, getActivity(), 2, true);
         adapter.setOnSessionClickListener(this);
         recyclerView.setAdapter(adapter);
         showSpamTip();
         sortLayout.setVisibility(View.GONE);
         // Mode -1 fills right away from cached data instead of waiting for online status.
         refreshSessions(false, -1);
-        MessageClient.getInstance().addSessionListener(asFragment());
+        DistributeDAO.getInstance().addListener(asFragment());
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -418,7 +419,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
         // away. Other modes leave the list unchanged.
         if (mode == MODE_TIME) {
             //刷新列表数据
-            AppConfig.getInstance().loadOnlineStatus(new AppConfig.OnFinishListener() {
+            AutoPollingInstance.getInstance().loadOnlineStatus(new AutoPollingInstance.OnFinishListener() {
                 @Override
                 public void onFinish() {
                     fillSessionList(isLoadIntimacy);
@@ -426,7 +427,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
             });
         } else if (mode == -1) {
             fillSessionList(isLoadIntimacy);
-            AppConfig.getInstance().setRefreshMode(-1);
+            AutoPollingInstance.getInstance().setRefreshMode(-1);
         }
     }
 
@@ -461,11 +462,11 @@ public class AllMsgFragment extends BaseTabOptionFragment
                 sessions.addAll(sessionList);
             }
         }
-        if (MapUtil.isNotEmpty(AppConfig.getInstance().onlineTimeMap)) {
+        if (MapUtil.isNotEmpty(AutoPollingInstance.getInstance().onlineTimeMap)) {
             for (int i = 0; i < sessions.size(); i++) {
                 Session session = sessions.get(i);
                 if (session != null) {
-                    session.onlineTime = AppConfig.getInstance().onlineTimeMap
+                    session.onlineTime = AutoPollingInstance.getInstance().onlineTimeMap
                             .get(SessionCacheUtil.extractIdFromSessionId(session.sessionid));
                 }
             }
@@ -565,7 +566,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
             if (StringUtils.isNotEmpty(session.msgBubbleType)) {
                 StatisticsUtils.onEvent("welcome_im_click");
             }
-            ChatActivity.startChatWithGiftPanel(getActivity(), sessions.get(position).fromid,
+            ChatActivity.start(getActivity(), sessions.get(position).fromid,
                     sessions.get(position).name, sessions.get(position).avatar, sessions.get(position).type,
                     "chatTab", "p_message");
         }
@@ -604,7 +605,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
             List<Session> sessions = adapter.getData();
             for (int i = 0; i < sessions.size(); i++) {
                 Session session = sessions.get(i);
-                session.onlineTime = AppConfig.getInstance().onlineTimeMap.get(SessionCacheUtil.extractIdFromSessionId(session.sessionid));
+                session.onlineTime = AutoPollingInstance.getInstance().onlineTimeMap.get(SessionCacheUtil.extractIdFromSessionId(session.sessionid));
             }
             adapter.notifyDataSetChanged();
         } else if (refreshLikeMeItemEvent.type == 3) {
@@ -660,7 +661,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
         ActionSheetDialog dialog = new ActionSheetDialog(getContext(), new String[]{"删除对话", "取消"});
         dialog.setTitle("");
         showDialog(dialog);
-        dialog.setOnActionSheetItemListener(new ActionSheetItemListener() {
+        dialog.setOnItemClickListener(new ActionSheetItemListener() {
             @Override
             public void onItemClick(int index) {
                 if (index == 0) {
@@ -675,8 +676,8 @@ public class AllMsgFragment extends BaseTabOptionFragment
                             String key = SessionCacheUtil.extractIdFromSessionId(sessions.get(position).sessionid);
                             // The online label is dropped before deleting, so a later rebuild does
                             // not reattach it to this target.
-                            AppConfig.getInstance().onlineTimeMap.remove(key);
-                            ConversationHelper.deleteSession(sessions.get(position).type, sessions.get(position).fromid);
+                            AutoPollingInstance.getInstance().onlineTimeMap.remove(key);
+                            ImMessageHelper.deleteSession(sessions.get(position).type, sessions.get(position).fromid);
                             adapter.removeAt(position);
                         }
                     }
@@ -704,12 +705,12 @@ public class AllMsgFragment extends BaseTabOptionFragment
     }
 
     @Override
-    public void onSessionCountChanged(final int count) {
+    public void onLoaded(final int count) {
         MDLog.i(tag, "onAddOrUpdateSession:" + count);
     }
 
     @Override
-    public void onSessionAddOrUpdate(final boolean self, final Session session) {
+    public void onSessionResult(final boolean self, final Session session) {
         if (session == null) {
             return;
         }
@@ -767,7 +768,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
     }
 
     @Override
-    public void onUnreadNumChanged(final String sessionId, final int unreadNum) {
+    public void onMessageUpdated(final String sessionId, final int unreadNum) {
         MDLog.i(tag, "updateSessionUnreadNum:" + sessionId + unreadNum);
         handler.post(new Runnable() {
             @Override
@@ -794,7 +795,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
     }
 
     @Override
-    public void onDraftChanged(final String sessionId, final String newDraft) {
+    public void onSessionChanged(final String sessionId, final String newDraft) {
         MDLog.i(tag, "updateSessionDraft:" + sessionId + newDraft);
         handler.post(new Runnable() {
             @Override
@@ -835,7 +836,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
         if (mode == MODE_NONE) {
             ProgressUtils.showLoading(getContext());
         }
-        AppConfig.getInstance().loadOnlineStatus(new AppConfig.OnFinishListener() {
+        AutoPollingInstance.getInstance().loadOnlineStatus(new AutoPollingInstance.OnFinishListener() {
             @Override
             public void onFinish() {
                 ProgressUtils.hideLoading();
@@ -877,7 +878,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
                     Map<String, Session> otherSessionList = new HashMap<>();    //排序：其他
 
                     for (Map.Entry<String, Session> entry : otherSessionMap.entrySet()) {
-                        String onlineTime = AppConfig.getInstance().onlineTimeMap.get(SessionCacheUtil.extractIdFromSessionId(entry.getKey()));
+                        String onlineTime = AutoPollingInstance.getInstance().onlineTimeMap.get(SessionCacheUtil.extractIdFromSessionId(entry.getKey()));
                         entry.getValue().onlineTime = onlineTime;
                         // Each session lands in exactly one bucket. It goes to online when its
                         // label equals "在线". It goes to unread only if it is the interact-message
@@ -994,7 +995,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
     }
 
     private void updateFamilyBubble() {
-        String familyBubble = AppConfig.getInstance().getFamilyBubble();
+        String familyBubble = AutoPollingInstance.getInstance().getFamilyPopBubble();
         // An empty bubble text hides the tip.
         if (StringUtils.isNotEmpty(familyBubble)) {
             StatisticsUtils.onEvent("familybubble");
@@ -1013,7 +1014,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
                     .newInstance("恭喜您被选为对对迎新大使", UserManager.getInstance().getInitConfig() != null && UserManager.getInstance().getInitConfig().conf != null
                             ? "跟“迎新奖励”用户发消息达成" + UserManager.getInstance().getInitConfig().conf.femaleWelcomeChatRound + "个来回，除了正常聊天收益外，还能获得额外奖励恋爱基金" + UserManager.getInstance().getInitConfig().conf.femaleWelcomeChatReward + "，多“迎”多得；"
                             : "跟“迎新奖励”用户发消息达成5个来回，除了正常聊天收益外，还能获得额外奖励恋爱基金0.2元，多“迎”多得；")
-                    .showDialog(getParentFragmentManager());
+                    .show(getParentFragmentManager());
             SpUserUtil.putBoolean("is_show_message_welcome_new_dialog", true);
             SpUserUtil.putBoolean("need_show_message_welcome_new_dialog", false);
         }
@@ -1049,9 +1050,9 @@ public class AllMsgFragment extends BaseTabOptionFragment
             if (("msg_" + EventLocal.FriendApplyMessage.eventId).equals(list.get(i))) {
                 continue;
             }
-            IntimacyLoader.getInstance().load(list.get(i), new IntimacyLoader.Callback() {
+            IntimacyCellInfoManager.getInstance().requestInfo(list.get(i), new IntimacyCellInfoManager.ChatInfoCallback() {
                 @Override
-                public void onSuccess(IntimacyAndOnlineBean intimacyAndOnlineBean) {
+                public void onLoaded(IntimacyAndOnlineBean intimacyAndOnlineBean) {
                     if (adapter != null) {
                         // The result is matched by session id, and its position is looked up
                         // again. The row may have moved or been removed while the request was
@@ -1066,7 +1067,7 @@ public class AllMsgFragment extends BaseTabOptionFragment
                 }
 
                 @Override
-                public void onFailure() {
+                public void onNotFound() {
 
                 }
             });

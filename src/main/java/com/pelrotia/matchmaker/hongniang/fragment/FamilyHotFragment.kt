@@ -8,7 +8,7 @@ import com.talvetra.framework.base.BaseTabOptionFragment
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.FamilyHotBean
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamilyActivity
+import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyActivity
 import com.pelrotia.matchmaker.hongniang.activity.familychat.FamilyChatActivity
 import com.pelrotia.matchmaker.hongniang.adapter.FamilyNearbyAdapter
 import com.pelrotia.matchmaker.view.CustomLoadMoreView
@@ -166,7 +166,7 @@ class FamilyHotFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLoadM
         mEmptyLayout = inflate.findViewById(R.id.layout_page_empty_for_home)
         mTvCreateFamily = inflate.findViewById(R.id.tv_create_family)
         mTvCreateFamily.setOnClickListener {
-            activity?.let { it1 -> CreateFamilyActivity.start(it1) }
+            activity?.let { it1 -> CreateFamliyActivity.start(it1) }
         }
         mAdapter?.addHeaderView(inflate)
     }

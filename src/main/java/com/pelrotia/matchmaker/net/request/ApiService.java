@@ -33,6 +33,7 @@ import com.pelrotia.matchmaker.bean.DailyRecommend;
 import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.bean.ExtensionBean;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
+import com.pelrotia.matchmaker.bean.FamilyFriendListInfo;
 import com.pelrotia.matchmaker.bean.FamilyHistoryListBean;
 import com.pelrotia.matchmaker.bean.FamilyHotListBean;
 import com.pelrotia.matchmaker.bean.FamilyMember;
@@ -383,6 +384,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/v1/api/getFamilyGuestList")
     Observable<BaseResponse<FamilyMember>> getFamilyGuestList(@Field("index") int index, @Field("count") int count, @Field("familyId") String familyId);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getFamilyFriendList")
+    Observable<BaseResponse<FamilyFriendListInfo>> getFamilyFriendList(@Field("count") String count, @Field("index") String index);
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyHistoryList")

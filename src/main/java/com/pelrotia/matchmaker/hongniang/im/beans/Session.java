@@ -107,6 +107,8 @@ public class Session implements Serializable, Cloneable {
     public String msgBubbleType;
     //公屏房查看视频聊天是否免费intimacy_icon
     public String intimacyIcon;
+    //输入框里未发出的草稿
+    public String draft;
     //头像边框icon
     public String iconBorder;
     //公屏房内活动图标显示
