@@ -322,7 +322,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/familyMemberRank")
-    Observable<BaseResponse<FamilyMember>> familyMemberRank(@Field("index") String index, @Field("familyId") String familyId, @Field("orderBy") String orderBy, @Field("sex") String sex, @Field("preRankType") String preRankType, @Field("count") String count);
+    Observable<BaseResponse<FamilyMemberBean>> familyMemberRank(@Field("index") String index, @Field("familyId") String familyId, @Field("orderBy") String orderBy, @Field("sex") String sex, @Field("preRankType") String preRankType, @Field("count") String count);
 
     @FormUrlEncoded
     @POST("/v1/api/familyProfile")
@@ -383,7 +383,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyGuestList")
-    Observable<BaseResponse<FamilyMember>> getFamilyGuestList(@Field("index") int index, @Field("count") int count, @Field("familyId") String familyId);
+    Observable<BaseResponse<FamilyMemberBean>> getFamilyGuestList(@Field("index") int index, @Field("count") int count, @Field("familyId") String familyId);
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyFriendList")
