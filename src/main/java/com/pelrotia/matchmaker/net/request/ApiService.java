@@ -37,6 +37,7 @@ import com.pelrotia.matchmaker.bean.DailyRecommend;
 import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.bean.ExtensionBean;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
+import com.pelrotia.matchmaker.bean.FamilyFriendListInfo;
 import com.pelrotia.matchmaker.bean.FamilyHistoryListBean;
 import com.pelrotia.matchmaker.bean.FamilyHotListBean;
 import com.pelrotia.matchmaker.bean.FamilyMember;
@@ -329,7 +330,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/familyMemberRank")
-    Observable<BaseResponse<FamilyMember>> familyMemberRank(@Field("index") String index, @Field("familyId") String familyId, @Field("orderBy") String orderBy, @Field("sex") String sex, @Field("preRankType") String preRankType, @Field("count") String count);
+    Observable<BaseResponse<FamilyMemberBean>> familyMemberRank(@Field("index") String index, @Field("familyId") String familyId, @Field("orderBy") String orderBy, @Field("sex") String sex, @Field("preRankType") String preRankType, @Field("count") String count);
 
     @FormUrlEncoded
     @POST("/v1/api/familyProfile")
@@ -390,7 +391,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyGuestList")
-    Observable<BaseResponse<FamilyMember>> getFamilyGuestList(@Field("index") int index, @Field("count") int count, @Field("familyId") String familyId);
+    Observable<BaseResponse<FamilyMemberBean>> getFamilyGuestList(@Field("index") int index, @Field("count") int count, @Field("familyId") String familyId);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getFamilyFriendList")
+    Observable<BaseResponse<FamilyFriendListInfo>> getFamilyFriendList(@Field("count") String count, @Field("index") String index);
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyHistoryList")
