@@ -25,13 +25,13 @@ class ChatActivity$JusticeCallback implements OnAsyncJusticeCallback {
 
     @Override
     public void onCreated(Justice justice, List<String> list) {
-        // Posted to the main thread with a 10 ms delay, so the field is set before checkPhotoSpam
+        // Posted to the main thread with a 10 ms delay, so the field is set before checkAndSendPhotos
         // reads it.
         MainThreadExecutor.postDelayed("Chat", new Runnable() {
             @Override
             public void run() {
                 activity.justice = justice;
-                activity.checkPhotoSpam(photos);
+                activity.checkAndSendPhotos(photos);
             }
         }, 10L);
     }

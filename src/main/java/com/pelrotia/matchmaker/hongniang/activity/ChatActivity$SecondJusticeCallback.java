@@ -30,7 +30,7 @@ class ChatActivity$SecondJusticeCallback implements OnAsyncJusticeCallback {
             @Override
             public void run() {
                 activity.justice = justice;
-                activity.checkPhotoSpam(photos);
+                activity.checkAndSendPhotos(photos);
             }
         }, 10L);
     }

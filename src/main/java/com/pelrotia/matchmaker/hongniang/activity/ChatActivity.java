@@ -112,6 +112,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.RealPersonDialogFragment
 import com.pelrotia.matchmaker.hongniang.dialogfragment.UpAvatarDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VoiceCallDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dispatch.ActionDispatcher;
+import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity;
 import com.pelrotia.matchmaker.hongniang.dispatch.ActionReceiver;
 import com.pelrotia.matchmaker.hongniang.dispatch.ImMessageHelper;
 import com.pelrotia.matchmaker.hongniang.dispatch.ImageUploadManager;
@@ -315,7 +316,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 FristPayRewardDialogFragment.newInstance(ChatActivity.this.firstRechargeItem.product_id,
                         ChatActivity.this.firstRechargeItem.price,
                         ChatActivity.this.firstRechargeItem.coin, "", "c_chat_gift_recharge")
-                        .showFragment(ChatActivity.this.getSupportFragmentManager());
+                        .show(ChatActivity.this.getSupportFragmentManager());
             }
         }
 
@@ -542,7 +543,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void report() {
         BaseDialogFragment fragment = JubaoDialogFragment.Companion.newInstance(remoteUserId);
         if (fragment != null) {
-            fragment.showFragment(getSupportFragmentManager());
+            fragment.show(getSupportFragmentManager());
         }
 
     }
@@ -930,9 +931,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 StatUtils.onEvent("click_chat_voicecall_tip");
             }
             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_0, refreshCount + "", getUnlockLevel("15"), isShowGiftPanel).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_0, refreshCount + "", getUnlockLevel("15"), isShowGiftPanel).show(getSupportFragmentManager());
             } else {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_1, refreshCount + "", getUnlockLevel("15"), isShowGiftPanel).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_1, refreshCount + "", getUnlockLevel("15"), isShowGiftPanel).show(getSupportFragmentManager());
             }
 
         }
@@ -941,13 +942,13 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void requestDating(boolean isShowGiftPanel) {
         if (IntimacyUtils.isUnlocked("18", unlockFunctions, refreshCount)) {
             StatUtils.onEvent("click_date_enable");
-            InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_4, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).showFragment(getSupportFragmentManager());
+            InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_4, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).show(getSupportFragmentManager());
         } else {
             StatUtils.onEvent("click_date_disable");
             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_0, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).showFragment(getSupportFragmentManager());
+                InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_0, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).show(getSupportFragmentManager());
             } else {
-                InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_1, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).showFragment(getSupportFragmentManager());
+                InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_1, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).show(getSupportFragmentManager());
             }
 
         }
@@ -1273,14 +1274,14 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         realPersonIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RealPersonDialogFragment.newInstance(remoteUserName, remoteSex, remoteUserId, userAvatar).showFragment(getSupportFragmentManager());
+                RealPersonDialogFragment.newInstance(remoteUserName, remoteSex, remoteUserId, userAvatar).show(getSupportFragmentManager());
 
             }
         });
         realNameIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RealNameFragment.newInstance(remoteUserName, remoteSex, remoteUserId, userAvatar).showFragment(getSupportFragmentManager());
+                RealNameFragment.newInstance(remoteUserName, remoteSex, remoteUserId, userAvatar).show(getSupportFragmentManager());
 
             }
         });
@@ -1334,7 +1335,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 notificationLayout.setVisibility(View.GONE);
-                NotifecationMainDialogFragment.newInstance(0).showFragment(getSupportFragmentManager());
+                NotifecationMainDialogFragment.newInstance(0).show(getSupportFragmentManager());
 
             }
         });
@@ -1449,15 +1450,15 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void showVoiceCallDialog() {
         if (IntimacyUtils.isUnlocked("15", unlockFunctions, refreshCount)) {
             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_2, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_2, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
             } else {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_3, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_3, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
             }
         } else {
             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_0, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_0, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
             } else {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_1, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_1, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
             }
         }
 
@@ -1489,15 +1490,15 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                         if (StringUtils.isEmpty(wxAccount)) {
                             if (isShowGiftPanel) {
                                 if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_4, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_4, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 } else {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_5, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_5, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 }
                             } else {
                                 if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_7, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_7, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 } else {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_8, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_8, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 }
                             }
                         } else {
@@ -1507,9 +1508,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                                 DialogUtils.showWxAccountDialog(getHostActivity(), "", tipStr, userAvatar, remoteSex, "我知道了", null);
                             } else {
                                 if (isShowGiftPanel) {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_6, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_6, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 } else {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_9, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_9, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 }
                             }
                         }
@@ -1517,15 +1518,15 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                         StatUtils.onEvent("click_chat_exwechat_tip");
                         if (StringUtils.isEmpty(wxAccount)) {
                             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_0, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_0, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                             } else {
-                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_1, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_1, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                             }
                         } else {
                             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_2, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_2, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                             } else {
-                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_3, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_3, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                             }
 
                         }
@@ -1991,7 +1992,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         message.imageUrl = photo.getUploadPath();
         message.localPath = photo.getUploadPath();
         addMessageToList(message);
-        UploadImageBean imageBean = new UploadImageBean(remoteUserId, message.getMsgId(), photo.path, "" + photo.width, "" + photo.height);
+        UploadImageBean imageBean = new UploadImageBean("chat", "0", "image", remoteUserId, message.getMsgId(), photo.path, "" + photo.width, "" + photo.height);
         ImageUploadManager.Holder.getInstance().upload(imageBean);
     }
 
@@ -2320,7 +2321,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             photo.width = message.width;
             photos.add(photo);
             if (justice == null) {
-                JusticeCenter.asyncNewJusticeBySceneID("duidui_image", new ChatActivity$ResendImageJusticeCallback(this, photos));
+                JusticeCenter.asyncNewJusticeBySceneID("duidui_image", new ChatActivity$JusticeCallback(this, photos));
             } else {
                 checkAndSendPhotos(photos);
             }
@@ -2387,7 +2388,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     message.cachedFile = null;
                 }
             };
-            ThreadUtils.execute(2, getTaskTag(),
+            ThreadUtils.execute(2,
                     message.getDisplayType() == 20 ?
                             new HeaderAudioLoadTask(message, callback) :
                             new AudioLoadTask(message, callback));
@@ -2999,7 +3000,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         } else if (message.getDisplayType() != 111 && message.getDisplayType() != 26) {
             if (message.getDisplayType() == 117) {
                 StatUtils.onEvent("invitecard");
-                FamilyDetailActivity.start(getHostActivity(), message.familyId);
+                FamilyDetailNewActivity.Companion.start(getHostActivity(), message.familyId);
             } else if (message.getDisplayType() == 119) {
                 acceptInviteFollow(message, position);
             }
@@ -3181,7 +3182,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             // Code 110514 falls through to the common path with state 7. Code 110515 is stored as
             // delivered (state 2).
             case 110514:
-                new RealAuthDoubleDialog().showFragment(getSupportFragmentManager());
+                new RealAuthDoubleDialog().show(getSupportFragmentManager());
                 state = 7;
                 break;
             case 110515:
@@ -3318,7 +3319,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             ArrayList photos = intent.getParcelableArrayListExtra("selectedPhotos");
             if (justice == null) {
                 JusticeCenter.asyncNewJusticeBySceneID("duidui_image",
-                        new ChatActivity$PickImageJusticeCallback(this, photos));
+                        new ChatActivity$SecondJusticeCallback(this, photos));
             } else {
                 checkAndSendPhotos(photos);
             }
@@ -3696,7 +3697,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 accostSvgaView.startSVGAAnimWithListener("home_recive_gift.svga", 1, null);
             } else if ("-10001".equals(message.ext)) {
                 if (message.momMessage != null) {
-                    addMessageToList(message.momMessage);
+                    addMessageToList(ChatMessage.of(message.momMessage));
                 }
             } else if ("-10002".equals(message.ext)) {
                 //亲密度变化
@@ -3806,20 +3807,20 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 }
             } else if ("-10006".equals(message.ext)) {
                 if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_2, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_2, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
                 } else if (StringUtils.equals("5", message.extString)) {
-                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_4, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_4, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
                 } else {
-                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_3, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_3, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
                 }
             } else if ("-10007".equals(message.ext)) {
                 requestWxExchange(false, true);
             } else if ("-10008".equals(message.ext)) {
                 //邀请约会
                 if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                    InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_2, refreshCount + "", getUnlockLevel("18"), remoteUserId, false).showFragment(getSupportFragmentManager());
+                    InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_2, refreshCount + "", getUnlockLevel("18"), remoteUserId, false).show(getSupportFragmentManager());
                 } else {
-                    InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_3, refreshCount + "", getUnlockLevel("18"), remoteUserId, false).showFragment(getSupportFragmentManager());
+                    InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_3, refreshCount + "", getUnlockLevel("18"), remoteUserId, false).show(getSupportFragmentManager());
                 }
             } else if ("-10009".equals(message.ext)) {
                 //随机发送一条引导文案
