@@ -42,7 +42,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 import com.talvetra.basechat.album.AlbumActivity;
 import com.talvetra.basechat.album.Photo;
-import com.talvetra.baseroom.BaseRoomSdk;
+import com.talvetra.baseroom.RoomKit;
 import com.talvetra.baseroom.gift.bean.ContinuityGiftPlayBean;
 import com.talvetra.baseroom.gift.bean.GiftReceiver;
 import com.talvetra.baseroom.gift.bean.GiftSenderBean;
@@ -50,7 +50,6 @@ import com.talvetra.baseroom.gift.bean.SendGiftInfoBean;
 import com.talvetra.baseroom.gift.widget.GiftContinuityGiftPlayManager;
 import com.talvetra.baseroom.gift.widget.GiftPlayWholeView;
 import com.talvetra.baseroom.utils.AudioPathUtils;
-import com.talvetra.baseroom.utils.prefs.PrefsHelper;
 import com.talvetra.justice.Justice;
 import com.talvetra.justice.result.JusticeResult;
 import com.talvetra.mmutil.NetUtils;
@@ -67,7 +66,7 @@ import com.dorviria.justicecenter.JusticeCenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelrotia.matchmaker.GameApplication;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.StorageManager;
+import com.pelrotia.matchmaker.Configs;
 import com.pelrotia.matchmaker.bean.ChatGiftBean;
 import com.pelrotia.matchmaker.bean.DataConfigBean;
 import com.pelrotia.matchmaker.bean.GiftGiftRechargeItem;
@@ -86,7 +85,7 @@ import com.pelrotia.matchmaker.config.QuickReplyConfig;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity;
 import com.pelrotia.matchmaker.framework.file.MomoDir;
 import com.pelrotia.matchmaker.framework.utils.mfrpermission.MfrPermission;
-import com.pelrotia.matchmaker.framework.utils.mfrpermission.PermissionDialogs;
+import com.pelrotia.matchmaker.framework.utils.mfrpermission.MfrPermissionAlertHelper;
 import com.pelrotia.matchmaker.hongniang.AppConfig;
 import com.pelrotia.matchmaker.hongniang.UserCenter;
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity;
@@ -135,11 +134,11 @@ import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
 import com.pelrotia.matchmaker.hongniang.utils.SessionStateUtils;
 import com.pelrotia.matchmaker.hongniang.view.ChatRecycleView;
 import com.talvetra.momo.android.view.dialog.ActionSheetDialog;
-import com.pelrotia.matchmaker.hongniang.view.DialogUtils;
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.AudioPanel;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.GameInputPanel;
-import com.pelrotia.matchmaker.hongniang.view.inputpanel.InputPanelContract;
-import com.pelrotia.matchmaker.hongniang.view.inputpanel.callback.SimpleInputCallback;
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.BaseInputPanel;
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.adapter.InputCallBackAdapter;
 import com.pelrotia.matchmaker.hongniang.view.listener.OnGiftCardClickListener;
 import com.pelrotia.matchmaker.imageloader.ImageLoader;
 import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
@@ -154,16 +153,17 @@ import com.pelrotia.matchmaker.util.ClickUtils;
 import com.pelrotia.matchmaker.util.CollectionUtils;
 import com.pelrotia.matchmaker.util.DisplayUtils;
 import com.pelrotia.matchmaker.util.FileUtils;
-import com.pelrotia.matchmaker.util.FirstRechargeUtils;
+import com.pelrotia.matchmaker.util.FirstRechargeUtil;
 import com.pelrotia.matchmaker.util.IntimacyTextUtils;
 import com.pelrotia.matchmaker.util.IntimacyUtils;
 import com.pelrotia.matchmaker.util.MapUtils;
 import com.pelrotia.matchmaker.util.PrefUtils;
-import com.pelrotia.matchmaker.util.RechargeUtils;
+import com.pelrotia.matchmaker.util.RechargeUtil;
 import com.pelrotia.matchmaker.util.RoomModeViewUtils;
 import com.pelrotia.matchmaker.util.StatUtils;
 import com.pelrotia.matchmaker.util.StreamUtils;
 import com.pelrotia.matchmaker.util.StringBuilderUtils;
+import com.pelrotia.matchmaker.util.SpUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.UrlUtils;
 import com.pelrotia.matchmaker.view.LoadingHelper;
@@ -260,7 +260,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     GameInputPanel inputPanel;
     private GiftGiftRechargeItem firstRechargeItem;
-    protected AudioRecorder.Listener audioStateListener = null;
+    protected AudioRecorder.RecordListener audioStateListener = null;
     protected AudioPlayer.Callback sendCallback;
     protected AudioSensorHelper intervalDisposableHolder;
     protected double recordDuration;
@@ -290,22 +290,20 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     protected View audioCoverLayout = null;
     protected boolean keyboardShown = false;
 
-    private InputPanelContract.InputCallback inputCallback = new SimpleInputCallback() {
+    private BaseInputPanel.InputCallback inputCallback = new InputCallBackAdapter() {
 
-        @Override
         public void onScrollToBottom() {
             //滑动到最底部
             ChatActivity.this.chatRecyclerView.scrollToPosition(ChatActivity.this.chatAdapter.getItemCount() - 1);
         }
 
         @Override
-        public void onSendClick(int type, ArrayList<Photo> photos) {
+        public void onPhotosPicked(int type, ArrayList<com.pelrotia.matchmaker.bean.Photo> photos) {
             if (type == 1) {
                 ChatActivity.this.sendText(null, null, "-1");
             }
         }
 
-        @Override
         public void onRechargeClick() {
             if (ClickUtils.isFastClick()) {
                 return;
@@ -321,7 +319,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         }
 
         @Override
-        public void onAudioEntryClick() {
+        public void onAlbumOpen() {
             if (ClickUtils.isFastClick()) {
                 return;
             }
@@ -329,19 +327,18 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         }
 
         @Override
-        public void onCallEntryClick() {
+        public void onVoiceOpen() {
             ChatActivity.this.requestVoiceCall(true, false);
         }
 
         @Override
-        public void onHotGifSelected(HotWeshineBean.DataBean bean) {
+        public void onBeanSelected(HotWeshineBean.DataBean bean) {
             if (bean == null) {
                 return;
             }
             ChatActivity.this.sendGif(null, bean.getOrigin().getH() + "", bean.getOrigin().getW() + "", bean.getThumb().getGif_still(), bean.getOrigin().getGif(), bean.getThumb().getWebp_still(), bean.getOrigin().getWebp());
         }
 
-        @Override
         public void onDateEntryClick() {
             if (ClickUtils.isFastClick()) {
                 return;
@@ -349,7 +346,6 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             ChatActivity.this.requestDating(false);
         }
 
-        @Override
         public void onWxEntryClick() {
             if (ClickUtils.isFastClick()) {
                 return;
@@ -358,12 +354,12 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         }
 
         @Override
-        public void onHideKeyboard() {
+        public void onClose() {
             ChatActivity.this.hideKeyboard();
         }
 
         @Override
-        public void onImageEntryClick() {
+        public void onStickerOpen() {
             if (ClickUtils.isFastClick()) {
                 return;
             }
@@ -625,9 +621,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      * the main thread. onCancel deletes the recorded file. Any recorder error opens the microphone
      * permission settings dialog.
      */
-    private AudioRecorder.Listener getRecordStateListener() {
+    private AudioRecorder.RecordListener getRecordStateListener() {
         if (audioStateListener == null) {
-            audioStateListener = new AudioRecorder.Listener() {
+            audioStateListener = new AudioRecorder.RecordListener() {
                 @Override
                 public void onRealStop(String path) {
                     MDLog.d(ChatActivity.TAG,
@@ -663,7 +659,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 @Override
                 public void onError(int errorCode) {
                     MDLog.d(ChatActivity.TAG, "rec----OnStateChangeListener  onError");
-                    PermissionDialogs.showSettingDialog(MfrPermission.Microphone);
+                    MfrPermissionAlertHelper.showPermissionAlert(MfrPermission.Microphone);
                 }
 
                 @Override
@@ -672,7 +668,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onDataReceived(String path, byte[] data) {
+                public void onAudioChunk(String path, byte[] data) {
                 }
             };
         }
@@ -960,13 +956,13 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     private void showLockedDialog(String contentSource) {
         String content = String.format("亲密等级达到%s后解锁此功能\n当前等级:%s", getUnlockLevel("" + contentSource), Integer.valueOf(refreshCount));
-        DialogUtils.showUnlockDialog(getHostActivity(),
+        AlertUtil.showPositiveOnlyDialog(getHostActivity(),
                 "功能未解锁", content, refreshCount == 0 ? "亲密度详情" : "我知道了",
-                new DialogUtils.Callback() {
+                new AlertUtil.DialogCallback() {
                     @Override
-                    public void onCancel() {
+                    public void positiveClick() {
                         if (ChatActivity.this.refreshCount == 0) {
-                            DialogUtils.showTipDialog(ChatActivity.this.getHostActivity(),
+                            AlertUtil.showLeftMessageDialog(ChatActivity.this.getHostActivity(),
                                     "亲密度",
                                     "什么是亲密度：\n\n亲密度是双方亲密程度的证明，跟对方聊天、送礼物，就能提升亲密等级，还能解锁【实时语音聊天】、【交换微信】等超级实用功能哦！\n\n提高亲密度：\n\n1、聊天互动：双方各发送一条消息，亲密度+20\n2、赠送礼物：送礼每消耗1爱心，亲密度+10",
                                     "我知道了",
@@ -976,7 +972,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void negativeClick() {
 
                     }
                 }
@@ -1007,7 +1003,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void openCamera() {
         File temp = null;
         try {
-            temp = new File(StorageManager.getDirectory(MomoDir.TALVETRA_AVATAR_THUMB), "IMG_" + System.currentTimeMillis() + ".jpg");
+            temp = new File(Configs.getMomoDir(MomoDir.TALVETRA_AVATAR_THUMB), "IMG_" + System.currentTimeMillis() + ".jpg");
             if (!temp.exists()) {
                 temp.createNewFile();
             }
@@ -1029,7 +1025,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 .subscribe(response -> {
                     LoadingHelper.dismiss();
                     String price = ((GiftListResponse) response.getData()).list.custom.get(0).price;
-                    DialogUtils.showInviteFollowDialog(this, "邀请对方关注", "赠送礼物，邀请对方关注自己对方24小时未同意，礼物将返还你的账户互相关注后消息免费", "邀请关注(仅" + price + "爱心）", null, new InviteFollowDialogListener(this, price));
+                    AlertUtil.showPositiveOnlyDialog(this, "邀请对方关注", "赠送礼物，邀请对方关注自己对方24小时未同意，礼物将返还你的账户互相关注后消息免费", "邀请关注(仅" + price + "爱心）", new InviteFollowDialogListener(this, price));
                 }, e1 -> {
                     LoadingHelper.dismiss();
                     if ((e1 instanceof UnknownHostException) || (e1 instanceof SocketTimeoutException)) {
@@ -1505,7 +1501,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                             if (status == 3) {
                                 String tipStr = "对方微信号：" + wxInfo.get("remoteWxAccount");
                                 StatUtils.onEvent("click_msg_wechat");
-                                DialogUtils.showWxAccountDialog(getHostActivity(), "", tipStr, userAvatar, remoteSex, "我知道了", null);
+                                AlertUtil.showAvatarDialog(getHostActivity(), "", tipStr, userAvatar, remoteSex, "我知道了", null);
                             } else {
                                 if (isShowGiftPanel) {
                                     ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_6, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
@@ -1537,12 +1533,12 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     }
 
     private void confirmBlacklist() {
-        DialogUtils.showConfirmDialog(this, "拉黑用户", "确认要将" + remoteUserName
+        AlertUtil.showCommonDialog(this, "拉黑用户", "确认要将" + remoteUserName
                         + "拉黑吗？\n拉黑他/她后，对方将无法向你发消息，可在设置-黑名单中解除",
-                "暂时不要", "确认拉黑",
-                new DialogUtils.Callback() {
+                "确认拉黑", "暂时不要",
+                new AlertUtil.DialogCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void positiveClick() {
                         LoadingHelper.show(ChatActivity.this);
                         ApiHelper.getApiService().addBlackList("addBlackList", remoteUserId)
                                 .compose(TheadHelper.applySchedulers())
@@ -1566,7 +1562,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void negativeClick() {
                         MDLog.i(TAG, "取消拉黑");
                     }
                 });
@@ -2037,12 +2033,12 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     final void increaseSendCount() {
         if (StringUtils.isNotEmpty(remoteUserId)) {
-            int lastSendChatMoneyCount = PrefsHelper.getInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), 0);
+            int lastSendChatMoneyCount = SpUtil.getInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), 0);
             if (lastSendChatMoneyCount > UserCenter.getInstance().avatarRequestLimit) {
                 return;
             } else {
                 lastSendChatMoneyCount += 1;
-                PrefsHelper.putInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), lastSendChatMoneyCount);
+                SpUtil.putInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), lastSendChatMoneyCount);
             }
         }
     }
@@ -2515,7 +2511,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     if (response.getCode() == 0) {
                         callback.onSuccess();
                     } else if (response.getCode() == 508) {
-                        RechargeUtils.showRechargeDialog(getHostActivity(), 2, this.firstRechargeItem, "paysource002");
+                        RechargeUtil.showInsufficientBalanceDialog(getHostActivity(), remoteUserId, 2, 11007, this.firstRechargeItem, remoteUserName);
 
                         callback.onFailed(response);
                         ChatDbManager.getInstance().markBalanceInsufficient(remoteUserId);
@@ -2560,7 +2556,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.higame_activity_chat_layout);
-        BaseRoomSdk.getInstance().init(getApplication());
+        RoomKit.getInstance().init(getApplication());
         //准备数据
         parseIntent(null);
         setTitleName(remoteUserName);
@@ -2745,8 +2741,6 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         }
 
         audioRecorder = AudioRecorder.getInstance();
-        // 开启压缩
-        audioRecorder.setCompress(true);
         audioRecorder.setListener(getRecordStateListener());
         audioRecorder.start(audioFile.getAbsolutePath());
     }
@@ -2796,7 +2790,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      * raising the count up to limit + 1.
      */
     final boolean reachedAvatarLimit() {
-        int lastSendChatMoneyCount = PrefsHelper.getInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), 0);
+        int lastSendChatMoneyCount = SpUtil.getInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), 0);
         return lastSendChatMoneyCount >= UserCenter.getInstance().avatarRequestLimit;
 
     }
@@ -2808,7 +2802,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void updateFirstRecharge(int visibility) {
 
         if (visibility == -1) {
-            FirstRechargeUtils.check(new FirstRechargeUtils.Callback() {
+            FirstRechargeUtil.checkFirstRecharge(new FirstRechargeUtil.FirstRechargeCallback() {
                 @Override
                 public void onResult(boolean isHaveGift, GiftGiftRechargeItem item) {
                     if (isHaveGift) {
@@ -2956,14 +2950,14 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                             }
                             ImMessageHelper.notifyWxAgreed(remoteUserId);
                             String tipStr = "对方微信号：" + ((Map) result).get("remoteWxAccount");
-                            DialogUtils.showWxAccountDialog(getHostActivity(), "已同意交换微信", tipStr, userAvatar, remoteSex, "我知道了", null);
+                            AlertUtil.showAvatarDialog(getHostActivity(), "已同意交换微信", tipStr, userAvatar, remoteSex, "我知道了", null);
                         }, e2 -> {
                             LoadingHelper.dismiss();
                             if (e2 instanceof ApiException) {
                                 // Error 10419 means the current user has no wx account yet; the
                                 // user is asked to set one before agreeing.
                                 if (((ApiException) e2).getCode() == 10419) {
-                                    DialogUtils.showInputDialog(getHostActivity(), "设置微信号", "设置微信号才能同意对方请求", "请填写本人真实微信号", "立即设置", new SetWxDialogListener(this));
+                                    AlertUtil.showInviteDialog(getHostActivity(), "设置微信号", "设置微信号才能同意对方请求", "请填写本人真实微信号", "", "立即设置", new SetWxDialogListener(this));
                                 } else {
                                     Toaster.show(((ApiException) e2).getDisplayMessage());
                                 }
@@ -2986,7 +2980,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                                 if (status == 3) {
                                     StatUtils.onEvent("click_msg_wechat");
 
-                                    DialogUtils.showWxAccountDialog(getHostActivity(), "", tipStr, userAvatar, remoteSex, "我知道了", null);
+                                    AlertUtil.showAvatarDialog(getHostActivity(), "", tipStr, userAvatar, remoteSex, "我知道了", null);
                                 } else if (status == 2) {
                                     Toaster.show("已发送交换微信请求，请等待对方答复");
                                 }
@@ -3613,7 +3607,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     }
 
     public void showRecharge(String price) {
-        RechargeUtils.showRecharge(this, price, "c_chat_friendask_recharge");
+        RechargeUtil.showRechargeConfirmDialog(this, remoteUserId, price, 11018, "c_chat_friendask_recharge", null);
     }
 
     public void showGiftPanel() {
