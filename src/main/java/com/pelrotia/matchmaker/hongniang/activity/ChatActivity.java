@@ -54,7 +54,7 @@ import com.talvetra.justice.Justice;
 import com.talvetra.justice.result.JusticeResult;
 import com.talvetra.mmutil.NetUtils;
 import com.talvetra.mmutil.task.MainThreadExecutor;
-import com.talvetra.mmutil.task.ThreadUtils;
+import com.talvetra.mmutil.task.TaskExecutor;
 import com.talvetra.mmutil.toast.Toaster;
 import com.talvetra.momo.android.view.dialog.ActionSheetItemListener;
 import com.talvetra.momo.audio.AudioLoader;
@@ -2384,7 +2384,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     message.cachedFile = null;
                 }
             };
-            ThreadUtils.execute(2,
+            TaskExecutor.executeTask(2, getTaskTag(),
                     message.getDisplayType() == 20 ?
                             new HeaderAudioLoadTask(message, callback) :
                             new AudioLoadTask(message, callback));
