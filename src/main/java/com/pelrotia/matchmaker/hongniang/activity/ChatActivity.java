@@ -125,11 +125,11 @@ import com.pelrotia.matchmaker.hongniang.store.query.MessageQuery;
 import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
 import com.pelrotia.matchmaker.hongniang.store.util.SessionUnreadUtils;
 import com.pelrotia.matchmaker.hongniang.strategy.StrategyManager;
-import com.pelrotia.matchmaker.hongniang.utils.AudioPlayManager;
+import com.pelrotia.matchmaker.hongniang.audio.AudioMessagePlayer;
 import com.pelrotia.matchmaker.hongniang.utils.ChatCheckUtils;
 import com.pelrotia.matchmaker.hongniang.utils.PathGiftUtil;
 import com.pelrotia.matchmaker.hongniang.utils.OfficialUtils;
-import com.pelrotia.matchmaker.hongniang.utils.RoomEntryUtils;
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
 import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
 import com.pelrotia.matchmaker.hongniang.utils.SessionStateUtils;
 import com.pelrotia.matchmaker.hongniang.view.ChatRecycleView;
@@ -159,7 +159,7 @@ import com.pelrotia.matchmaker.util.IntimacyUtils;
 import com.pelrotia.matchmaker.util.MapUtils;
 import com.pelrotia.matchmaker.util.PrefUtils;
 import com.pelrotia.matchmaker.util.RechargeUtil;
-import com.pelrotia.matchmaker.util.RoomModeViewUtils;
+import com.pelrotia.matchmaker.util.RoomModeTipUtils;
 import com.pelrotia.matchmaker.util.StatUtils;
 import com.pelrotia.matchmaker.util.StreamUtils;
 import com.pelrotia.matchmaker.util.StringBuilderUtils;
@@ -1285,7 +1285,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 if (StringUtils.isNotEmpty(roomId)) {
-                    RoomEntryUtils.Companion.enterRoom(getHostActivity(), roomId, roomMode, "p_message", "");
+                    RoomGotoUtils.INSTANCE.openDatingRoom(getHostActivity(), roomId, roomMode, "p_message", "");
                 }
             }
         });
@@ -1372,8 +1372,8 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             onlineText.setVisibility(View.GONE);
             inRoomLayout.setVisibility(View.VISIBLE);
             Glide.with(this).asGif().load(R.drawable.gif_room_living).into(roomLivingImage);
-            RoomModeViewUtils.Companion.bindModeText(roomLivingText, roomMode);
-            RoomModeViewUtils.Companion.bindModeBackground(inRoomLayout, roomMode);
+            RoomModeTipUtils.INSTANCE.setRoomModeText(roomLivingText, roomMode);
+            RoomModeTipUtils.INSTANCE.setRoomBackground(inRoomLayout, roomMode);
         }
     }
 
@@ -3387,7 +3387,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         if (chatRecyclerView != null) {
             chatRecyclerView.removeOnScrollListener(scrollListener);
         }
-        AudioPlayManager.getInstance().release();
+        AudioMessagePlayer.getInstance().release();
         SessionCacheUtil.currentSessionId = null;
         OpusPlayer.release();
     }
