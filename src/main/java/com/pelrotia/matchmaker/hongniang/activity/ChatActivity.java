@@ -1262,7 +1262,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     hideKeyboard();
                 }
 
-                inputPanel.hideMorePanel();
+                inputPanel.switchPanel(GameInputPanel.PANEL_KEYBOARD);
                 return false;
             }
         });
@@ -1426,9 +1426,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                             return;
                         }
                         if (panel.panelType == 5) {
-                            panel.hideAudioPanel();
+                            panel.switchPanel(GameInputPanel.PANEL_KEYBOARD);
                         } else {
-                            panel.showPanel(5);
+                            panel.switchPanel(5);
                         }
                     }
 
@@ -1606,11 +1606,11 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                             bindIntimacyInfo(jsonObject);
                             //这里更新一下权限列表和数量
                             if (inputPanel != null) {
-                                inputPanel.updateUnlockFunctions(unlockFunctions, refreshCount);
+                                inputPanel.setCallGuideConfig(unlockFunctions, refreshCount);
                                 // autoInviteDating holds the "showGiftPanel" extra. "1" opens the
                                 // gift panel once the unlock data is known.
                                 if (StringUtils.equals("1", autoInviteDating)) {
-                                    inputPanel.showGiftPanel();
+                                    inputPanel.switchPanel(GameInputPanel.PANEL_GIFT);
                                 }
                             }
                         }
@@ -1671,7 +1671,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         } else {
             inputPanel.hideSingleChatFunctions();
         }
-        inputPanel.setFragmentManager(getSupportFragmentManager());
+        inputPanel.setFragmentManager3(getSupportFragmentManager());
     }
 
     private void bindRemoteUser(JSONObject obj) {
@@ -2699,7 +2699,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     public void onGiftClick(int position) {
         GameInputPanel panel = this.inputPanel;
         if (panel != null) {
-            panel.showGiftPanel();
+            panel.switchPanel(GameInputPanel.PANEL_GIFT);
         }
     }
 
@@ -3285,8 +3285,8 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (inputPanel.getAudioPanel() != null && inputPanel.getAudioPanel().isRecording()) {
-            inputPanel.getAudioPanel().dispatchTouchEvent(event);
+        if (inputPanel.getPanel(AudioPanel.class) != null && inputPanel.getPanel(AudioPanel.class).isRecording()) {
+            inputPanel.getPanel(AudioPanel.class).dispatchTouchEvent(event);
             return true;
         }
         return super.dispatchTouchEvent(event);
@@ -3613,7 +3613,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     public void showGiftPanel() {
         GameInputPanel panel = this.inputPanel;
         if (panel != null) {
-            panel.showGiftPanel();
+            panel.switchPanel(GameInputPanel.PANEL_GIFT);
         }
     }
 
@@ -3718,7 +3718,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
 
                         if (inputPanel != null) {
                             //更新输入框权限
-                            inputPanel.updateUnlockFunctions(unlockFunctions, refreshCount);
+                            inputPanel.setCallGuideConfig(unlockFunctions, refreshCount);
                         }
 
                     }

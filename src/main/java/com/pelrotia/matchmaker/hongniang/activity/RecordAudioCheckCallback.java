@@ -25,9 +25,9 @@ class RecordAudioCheckCallback implements ChatCheckUtils.Callback {
             return;
         }
         if (panel.panelType == 5) {
-            panel.hideAudioPanel();
+            panel.switchPanel(GameInputPanel.PANEL_KEYBOARD);
         } else {
-            panel.showPanel(5);
+            panel.switchPanel(5);
         }
     }
 
