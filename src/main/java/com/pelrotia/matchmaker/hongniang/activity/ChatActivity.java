@@ -311,8 +311,8 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             StatUtils.onEvent("c_giftboard_chat");
             //首充
             if (ChatActivity.this.firstRechargeItem != null) {
-                FristPayRewardDialogFragment.newInstance(ChatActivity.this.firstRechargeItem.product_id,
-                        ChatActivity.this.firstRechargeItem.price,
+                FristPayRewardDialogFragment.createForRemoteUser(ChatActivity.this.firstRechargeItem.product_id,
+                        ChatActivity.this.remoteUserId, ChatActivity.this.firstRechargeItem.price,
                         ChatActivity.this.firstRechargeItem.coin, "", "c_chat_gift_recharge")
                         .show(ChatActivity.this.getSupportFragmentManager());
             }
