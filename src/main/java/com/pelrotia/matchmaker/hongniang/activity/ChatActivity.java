@@ -3610,6 +3610,11 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         RechargeUtil.showRechargeConfirmDialog(this, remoteUserId, price, 11018, "c_chat_friendask_recharge", null);
     }
 
+    /** The input panel's "true love" entry: the love room with the remote user. */
+    public void onTrueLoveClick() {
+        GotoUtils.openUri(getHostActivity(), "goto://Love_Room_Protocol?remoteUid=" + remoteUserId);
+    }
+
     public void showGiftPanel() {
         GameInputPanel panel = this.inputPanel;
         if (panel != null) {
