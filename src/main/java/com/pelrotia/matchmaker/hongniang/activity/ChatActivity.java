@@ -3539,7 +3539,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         //已发送次数达到上限时 先申请用户头像
         if (reachedAvatarLimit()) {
             UpAvatarDialog.Companion dialog = UpAvatarDialog.Companion;
-            dialog.show(this, dialog.getDefaultType(), new UpAvatarDialog.Callback() {
+            dialog.showDialog(this, dialog.getTYPE_CHAT(), new UpAvatarDialog.OnUploadAvatarShowListener() {
                 @Override
                 public void onResult(boolean isHaveAvatar) {
                     if (!isHaveAvatar) {
