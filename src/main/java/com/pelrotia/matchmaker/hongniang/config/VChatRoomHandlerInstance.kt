@@ -249,6 +249,7 @@ class VChatRoomHandlerInstance {
          * Every caller shares this one instance, so its state carries across screens until
          * attachView resets it.
          */
+        @JvmStatic
         val instance = SingletonHolder.instance
     }
 
