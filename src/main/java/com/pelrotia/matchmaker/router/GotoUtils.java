@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.cosmos.mdlog.MDLog;
 import com.talvetra.baseroom.utils.NumberUtil;
@@ -27,25 +26,50 @@ import com.pelrotia.matchmaker.bean.eventbean.WxChatEvent;
 import com.pelrotia.matchmaker.bean.family.ResFamilyJoin;
 import com.pelrotia.matchmaker.downloader.ApkDownLoadDialog;
 import com.pelrotia.matchmaker.hongniang.Constants;
+import com.pelrotia.matchmaker.hongniang.activity.familynumberchoice.FamilyNumberChoiceActivity;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.WithLifeCycleContextWrapper;
 import com.pelrotia.matchmaker.hongniang.activity.ApplyForFriendActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ApproveManageActivity;
 import com.pelrotia.matchmaker.hongniang.activity.BlindDateConditionActivity;
 import com.pelrotia.matchmaker.hongniang.activity.CommonRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.ContactActivity;
+import com.pelrotia.matchmaker.hongniang.activity.FeedDetailActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendVideoRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.InteractMessageActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ManageShortCutMsgActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MatchMakerDateActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MatchMakerTaskActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MineFeedActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MyFavoriteMessageActivity;
 import com.pelrotia.matchmaker.hongniang.activity.NotReplyMessageActivity;
+import com.pelrotia.matchmaker.hongniang.activity.OfficialMessageActivity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonalProfileEditActivity;
+import com.pelrotia.matchmaker.hongniang.activity.RealNameActivity;
+import com.pelrotia.matchmaker.hongniang.activity.RealPersonAuthActivity;
+import com.pelrotia.matchmaker.hongniang.activity.RoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.SettingsActivity;
 import com.pelrotia.matchmaker.hongniang.activity.TaskUpgradeActivity;
+import com.pelrotia.matchmaker.hongniang.activity.UserAvatarActivity;
+import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
+import com.pelrotia.matchmaker.hongniang.activity.VideoManageActivity;
 import com.pelrotia.matchmaker.hongniang.activity.VoiceIntroduceActivity;
 import com.pelrotia.matchmaker.hongniang.activity.WelcomeLoginActivity;
 import com.pelrotia.matchmaker.hongniang.activity.WhoSeeMeActivity;
+import com.pelrotia.matchmaker.hongniang.activity.addwechat.AddWecahtActivity;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyActivity;
+import com.pelrotia.matchmaker.hongniang.activity.family.FamilySquareActivity;
+import com.pelrotia.matchmaker.hongniang.activity.familychat.FamilyChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.gift.GiftWallActivity;
+import com.pelrotia.matchmaker.hongniang.activity.gift.GiftWallFragment;
+import com.pelrotia.matchmaker.hongniang.activity.loveroom.LoveRoomActivity;
+import com.pelrotia.matchmaker.hongniang.activity.loveroom.LoveRoomListActivity;
+import com.pelrotia.matchmaker.hongniang.activity.privateperson.PrivateActivity;
+import com.pelrotia.matchmaker.hongniang.activity.selfhoob.SelfSettingActivity;
+import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.PersonVideoAuthDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeDialogFragment;
 import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity;
@@ -77,34 +101,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 public class GotoUtils {
-    /** The screens that this class opens by class name (they build apart from it). */
-    private static final String SCREEN_PKG = "com.pelrotia.matchmaker.hongniang.activity.";
-
-    /** Whether the activity is the screen of this class name. */
-    static boolean isScreen(Object activity, String className) {
-        return activity != null && activity.getClass().getName().equals(className);
-    }
-
-    /** Calls a method of a screen reached by name: on target, or the static one of the class target names. */
-    static Object callScreen(Object target, String method, Class[] types, Object... args) {
-        try {
-            Class<?> type = target instanceof String ? Class.forName((String) target) : target.getClass();
-            return type.getMethod(method, types).invoke(target instanceof String ? null : target, args);
-        } catch (Exception e) {
-            MDLog.printErrStackTrace("GotoUtils", e);
-            return null;
-        }
-    }
-
-    /** A Kotlin screen's companion object. */
-    static Object screenCompanion(Object activity) {
-        try {
-            return activity.getClass().getField("Companion").get(null);
-        } catch (Exception e) {
-            MDLog.printErrStackTrace("GotoUtils", e);
-            return null;
-        }
-    }
 
     private static transient boolean[] $jacocoData;
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -719,11 +715,11 @@ public class GotoUtils {
                         probes[146] = true;
                         break;
                     case 2:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "privateperson.PrivateActivity");
+                        intent = new Intent(activity, PrivateActivity.class);
                         probes[147] = true;
                         break;
                     case 3: {
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "PersonProfiler2Activity");
+                        intent = new Intent(activity, PersonProfiler2Activity.class);
                         probes[148] = true;
                         if (BannerConfigChecker.isEmpty(entity.getParams())) {
                             probes[149] = true;
@@ -745,7 +741,7 @@ public class GotoUtils {
                         probes[155] = true;
                         break;
                     case 5:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "OfficialMessageActivity");
+                        intent = new Intent(activity, OfficialMessageActivity.class);
                         probes[156] = true;
                         break;
                     case 6:
@@ -761,7 +757,7 @@ public class GotoUtils {
                         probes[159] = true;
                         break;
                     case 9: {
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "ApproveManageActivity");
+                        intent = new Intent(activity, ApproveManageActivity.class);
                         probes[160] = true;
                         String innerSource = entity.getParams().get("innerSource");
                         probes[161] = true;
@@ -792,7 +788,7 @@ public class GotoUtils {
                         break;
                     }
                     case 12: {
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "familynumberchoice.FamilyNumberChoiceActivity");
+                        intent = new Intent(activity, FamilyNumberChoiceActivity.class);
                         probes[171] = true;
                         String familyId = entity.getParams().get("familyId");
                         probes[172] = true;
@@ -860,7 +856,7 @@ public class GotoUtils {
                         break;
                     }
                     case 14: {
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "RealNameActivity");
+                        intent = new Intent(activity, RealNameActivity.class);
                         probes[185] = true;
                         String innerSource = entity.getParams().get("innerSource");
                         probes[186] = true;
@@ -882,7 +878,7 @@ public class GotoUtils {
                         break;
                     }
                     case 16:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "addwechat.AddWecahtActivity");
+                        intent = new Intent(activity, AddWecahtActivity.class);
                         probes[193] = true;
                         break;
                     case 17: {
@@ -909,7 +905,7 @@ public class GotoUtils {
                             break;
                         }
                         probes[201] = true;
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "VideoCallActivity");
+                        intent = new Intent(activity, VideoCallActivity.class);
                         probes[202] = true;
                         String remoteUid = entity.getParams().get("remoteUid");
                         probes[203] = true;
@@ -941,7 +937,7 @@ public class GotoUtils {
                             break;
                         }
                         probes[215] = true;
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "VideoCallActivity");
+                        intent = new Intent(activity, VideoCallActivity.class);
                         probes[216] = true;
                         String remoteUid = entity.getParams().get("remoteUid");
                         probes[217] = true;
@@ -1002,7 +998,7 @@ public class GotoUtils {
                                             lambdaProbes[567] = true;
                                         } else {
                                             lambdaProbes[568] = true;
-                                            HiGameKit.getTopActivity().startActivity(new Intent().setClassName(HiGameKit.getTopActivity(), SCREEN_PKG + "VideoManageActivity"));
+                                            VideoManageActivity.start(HiGameKit.getTopActivity(), "");
                                             lambdaProbes[569] = true;
                                         }
                                         lambdaProbes[570] = true;
@@ -1099,7 +1095,7 @@ public class GotoUtils {
                         probes[258] = true;
                         if (StringUtils.equals(gotoReport, "1")) {
                             probes[259] = true;
-                            if (!(isScreen(HiGameKit.getTopActivity(), SCREEN_PKG + "ChatActivity"))) {
+                            if (!(HiGameKit.getTopActivity() instanceof ChatActivity)) {
                                 probes[260] = true;
                             } else {
                                 probes[261] = true;
@@ -1117,11 +1113,11 @@ public class GotoUtils {
                                 intent = null;
                             } else {
                                 probes[267] = true;
-                                intent = new Intent().setClassName(activity, SCREEN_PKG + "familychat.FamilyChatActivity");
+                                intent = new Intent(activity, FamilyChatActivity.class);
                                 probes[268] = true;
                             }
                         } else {
-                            intent = new Intent().setClassName(activity, SCREEN_PKG + "ChatActivity");
+                            intent = new Intent(activity, ChatActivity.class);
                             probes[269] = true;
                         }
                         String chatID = entity.getParams().get("chatID");
@@ -1221,7 +1217,7 @@ public class GotoUtils {
                         }
                         if (StringUtils.equals("maker", mode)) {
                             probes[311] = true;
-                            intent = new Intent().setClassName(activity, SCREEN_PKG + "RoomActivity");
+                            intent = new Intent(activity, RoomActivity.class);
                             probes[312] = true;
                         } else if (StringUtils.equals("friend", mode)) {
                             probes[313] = true;
@@ -1391,7 +1387,7 @@ public class GotoUtils {
                         probes[355] = true;
                         break;
                     case 28: {
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "FeedDetailActivity");
+                        intent = new Intent(activity, FeedDetailActivity.class);
                         probes[356] = true;
                         if (BannerConfigChecker.isEmpty(entity.getParams())) {
                             probes[357] = true;
@@ -1425,11 +1421,11 @@ public class GotoUtils {
                         break;
                     }
                     case 30:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "PersonalProfileEditActivity");
+                        intent = new Intent(activity, PersonalProfileEditActivity.class);
                         probes[369] = true;
                         break;
                     case 31:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "UserAvatarActivity");
+                        intent = new Intent(activity, UserAvatarActivity.class);
                         probes[370] = true;
                         break;
                     case 32:
@@ -1455,7 +1451,7 @@ public class GotoUtils {
                         }
                         break;
                     case 34: {
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "RealPersonAuthActivity");
+                        intent = new Intent(activity, RealPersonAuthActivity.class);
                         probes[378] = true;
                         if (BannerConfigChecker.isEmpty(entity.getParams())) {
                             probes[379] = true;
@@ -1469,11 +1465,11 @@ public class GotoUtils {
                         break;
                     }
                     case 35:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "selfhoob.SelfSettingActivity");
+                        intent = new Intent(activity, SelfSettingActivity.class);
                         probes[383] = true;
                         break;
                     case 36:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "ManageShortCutMsgActivity");
+                        intent = new Intent(activity, ManageShortCutMsgActivity.class);
                         probes[384] = true;
                         break;
                     case 37:
@@ -1485,11 +1481,11 @@ public class GotoUtils {
                             value = entity.getParams().get("masterId");
                             probes[388] = true;
                         }
-                        if (!(isScreen(activity, SCREEN_PKG + "OfficialMessageActivity"))) {
+                        if (!(activity instanceof OfficialMessageActivity)) {
                             probes[389] = true;
                         } else {
                             probes[390] = true;
-                            callScreen(screenCompanion(activity), "showInviteAlert", new Class[]{Activity.class, String.class}, activity, value);
+                            OfficialMessageActivity.Companion.showInviteAlert(activity, value);
                             probes[391] = true;
                         }
                         probes[392] = true;
@@ -1564,11 +1560,11 @@ public class GotoUtils {
                                         String uid = entity.getParams().get("uid");
                                         probes[415] = true;
                                         String userName = entity.getParams().get("userName");
-                                        if (!(isScreen(activity, SCREEN_PKG + "familychat.FamilyChatActivity"))) {
+                                        if (!(activity instanceof FamilyChatActivity)) {
                                             probes[416] = true;
                                         } else {
                                             probes[417] = true;
-                                            callScreen(activity, "atUser", new Class[]{String.class, String.class, String.class}, uid, content, userName);
+                                            ((FamilyChatActivity) activity).atUser(uid, content, userName);
                                             probes[418] = true;
                                         }
                                         break;
@@ -1583,7 +1579,7 @@ public class GotoUtils {
                         return false;
                     }
                     case 39: {
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "voice.VoiceChatActivity");
+                        intent = new Intent(activity, VoiceChatActivity.class);
                         probes[420] = true;
                         if (BannerConfigChecker.isEmpty(entity.getParams())) {
                             probes[421] = true;
@@ -1633,11 +1629,11 @@ public class GotoUtils {
                         break;
                     }
                     case 41:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "family.FamilySquareActivity");
+                        intent = new Intent(activity, FamilySquareActivity.class);
                         probes[440] = true;
                         break;
                     case 42:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "createrealfa.CreateFamliyActivity");
+                        intent = new Intent(activity, CreateFamliyActivity.class);
                         probes[441] = true;
                         break;
                     case 43: {
@@ -1729,7 +1725,7 @@ public class GotoUtils {
                         }
                         if (StringUtils.equals("1", isFull)) {
                             probes[471] = true;
-                            intent = new Intent().setClassName(activity, SCREEN_PKG + "gift.GiftWallActivity");
+                            intent = new Intent(activity, GiftWallActivity.class);
                             probes[472] = true;
                             intent.putExtra("remoteUid", remoteUid);
                             probes[473] = true;
@@ -1741,8 +1737,7 @@ public class GotoUtils {
                             probes[476] = true;
                             break;
                         }
-                        Object giftWall = callScreen(SCREEN_PKG + "gift.GiftWallFragment", "newInstance", new Class[]{String.class, String.class, String.class, String.class}, remoteUid, scene, roomId, value);
-                        callScreen(giftWall, "show", new Class[]{FragmentManager.class}, ((FragmentActivity) HiGameKit.getTopActivity()).getSupportFragmentManager());
+                        GiftWallFragment.newInstance(remoteUid, scene, roomId, value).show(((FragmentActivity) HiGameKit.getTopActivity()).getSupportFragmentManager());
                         probes[477] = true;
                         break;
                     }
@@ -1759,7 +1754,7 @@ public class GotoUtils {
                             scene = NumberUtil.safeParseInt(entity.getParams().get("from"));
                             probes[482] = true;
                         }
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "loveroom.LoveRoomActivity");
+                        intent = new Intent(activity, LoveRoomActivity.class);
                         probes[483] = true;
                         intent.putExtra("remoteUid", value);
                         probes[484] = true;
@@ -1770,7 +1765,7 @@ public class GotoUtils {
                         break;
                     }
                     case 48:
-                        intent = new Intent().setClassName(activity, SCREEN_PKG + "loveroom.LoveRoomListActivity");
+                        intent = new Intent(activity, LoveRoomListActivity.class);
                         probes[487] = true;
                         break;
                     case 49: {
@@ -2038,7 +2033,7 @@ public class GotoUtils {
         probes[535] = true;
         if (!booleanExtra) {
             probes[536] = true;
-        } else if (!(isScreen(HiGameKit.getTopActivity(), SCREEN_PKG + "ChatActivity"))) {
+        } else if (!(HiGameKit.getTopActivity() instanceof ChatActivity)) {
             probes[537] = true;
         } else {
             probes[538] = true;
