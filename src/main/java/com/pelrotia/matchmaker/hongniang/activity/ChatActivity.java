@@ -42,7 +42,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 import com.talvetra.basechat.album.AlbumActivity;
 import com.talvetra.basechat.album.Photo;
-import com.talvetra.baseroom.BaseRoomSdk;
+import com.talvetra.baseroom.RoomKit;
 import com.talvetra.baseroom.gift.bean.ContinuityGiftPlayBean;
 import com.talvetra.baseroom.gift.bean.GiftReceiver;
 import com.talvetra.baseroom.gift.bean.GiftSenderBean;
@@ -50,12 +50,11 @@ import com.talvetra.baseroom.gift.bean.SendGiftInfoBean;
 import com.talvetra.baseroom.gift.widget.GiftContinuityGiftPlayManager;
 import com.talvetra.baseroom.gift.widget.GiftPlayWholeView;
 import com.talvetra.baseroom.utils.AudioPathUtils;
-import com.talvetra.baseroom.utils.prefs.PrefsHelper;
 import com.talvetra.justice.Justice;
 import com.talvetra.justice.result.JusticeResult;
 import com.talvetra.mmutil.NetUtils;
 import com.talvetra.mmutil.task.MainThreadExecutor;
-import com.talvetra.mmutil.task.ThreadUtils;
+import com.talvetra.mmutil.task.TaskExecutor;
 import com.talvetra.mmutil.toast.Toaster;
 import com.talvetra.momo.android.view.dialog.ActionSheetItemListener;
 import com.talvetra.momo.audio.AudioLoader;
@@ -67,7 +66,7 @@ import com.dorviria.justicecenter.JusticeCenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelrotia.matchmaker.GameApplication;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.StorageManager;
+import com.pelrotia.matchmaker.Configs;
 import com.pelrotia.matchmaker.bean.ChatGiftBean;
 import com.pelrotia.matchmaker.bean.DataConfigBean;
 import com.pelrotia.matchmaker.bean.GiftGiftRechargeItem;
@@ -86,7 +85,7 @@ import com.pelrotia.matchmaker.config.QuickReplyConfig;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity;
 import com.pelrotia.matchmaker.framework.file.MomoDir;
 import com.pelrotia.matchmaker.framework.utils.mfrpermission.MfrPermission;
-import com.pelrotia.matchmaker.framework.utils.mfrpermission.PermissionDialogs;
+import com.pelrotia.matchmaker.framework.utils.mfrpermission.MfrPermissionAlertHelper;
 import com.pelrotia.matchmaker.hongniang.AppConfig;
 import com.pelrotia.matchmaker.hongniang.UserCenter;
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity;
@@ -112,6 +111,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.RealPersonDialogFragment
 import com.pelrotia.matchmaker.hongniang.dialogfragment.UpAvatarDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VoiceCallDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dispatch.ActionDispatcher;
+import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity;
 import com.pelrotia.matchmaker.hongniang.dispatch.ActionReceiver;
 import com.pelrotia.matchmaker.hongniang.dispatch.ImMessageHelper;
 import com.pelrotia.matchmaker.hongniang.dispatch.ImageUploadManager;
@@ -125,20 +125,20 @@ import com.pelrotia.matchmaker.hongniang.store.query.MessageQuery;
 import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
 import com.pelrotia.matchmaker.hongniang.store.util.SessionUnreadUtils;
 import com.pelrotia.matchmaker.hongniang.strategy.StrategyManager;
-import com.pelrotia.matchmaker.hongniang.utils.AudioPlayManager;
+import com.pelrotia.matchmaker.hongniang.audio.AudioMessagePlayer;
 import com.pelrotia.matchmaker.hongniang.utils.ChatCheckUtils;
 import com.pelrotia.matchmaker.hongniang.utils.PathGiftUtil;
 import com.pelrotia.matchmaker.hongniang.utils.OfficialUtils;
-import com.pelrotia.matchmaker.hongniang.utils.RoomEntryUtils;
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
 import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
 import com.pelrotia.matchmaker.hongniang.utils.SessionStateUtils;
 import com.pelrotia.matchmaker.hongniang.view.ChatRecycleView;
 import com.talvetra.momo.android.view.dialog.ActionSheetDialog;
-import com.pelrotia.matchmaker.hongniang.view.DialogUtils;
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.AudioPanel;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.GameInputPanel;
-import com.pelrotia.matchmaker.hongniang.view.inputpanel.InputPanelContract;
-import com.pelrotia.matchmaker.hongniang.view.inputpanel.callback.SimpleInputCallback;
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.BaseInputPanel;
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.adapter.InputCallBackAdapter;
 import com.pelrotia.matchmaker.hongniang.view.listener.OnGiftCardClickListener;
 import com.pelrotia.matchmaker.imageloader.ImageLoader;
 import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
@@ -153,16 +153,17 @@ import com.pelrotia.matchmaker.util.ClickUtils;
 import com.pelrotia.matchmaker.util.CollectionUtils;
 import com.pelrotia.matchmaker.util.DisplayUtils;
 import com.pelrotia.matchmaker.util.FileUtils;
-import com.pelrotia.matchmaker.util.FirstRechargeUtils;
+import com.pelrotia.matchmaker.util.FirstRechargeUtil;
 import com.pelrotia.matchmaker.util.IntimacyTextUtils;
 import com.pelrotia.matchmaker.util.IntimacyUtils;
 import com.pelrotia.matchmaker.util.MapUtils;
 import com.pelrotia.matchmaker.util.PrefUtils;
-import com.pelrotia.matchmaker.util.RechargeUtils;
-import com.pelrotia.matchmaker.util.RoomModeViewUtils;
+import com.pelrotia.matchmaker.util.RechargeUtil;
+import com.pelrotia.matchmaker.util.RoomModeTipUtils;
 import com.pelrotia.matchmaker.util.StatUtils;
 import com.pelrotia.matchmaker.util.StreamUtils;
 import com.pelrotia.matchmaker.util.StringBuilderUtils;
+import com.pelrotia.matchmaker.util.SpUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.UrlUtils;
 import com.pelrotia.matchmaker.view.LoadingHelper;
@@ -259,7 +260,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     GameInputPanel inputPanel;
     private GiftGiftRechargeItem firstRechargeItem;
-    protected AudioRecorder.Listener audioStateListener = null;
+    protected AudioRecorder.RecordListener audioStateListener = null;
     protected AudioPlayer.Callback sendCallback;
     protected AudioSensorHelper intervalDisposableHolder;
     protected double recordDuration;
@@ -289,22 +290,20 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     protected View audioCoverLayout = null;
     protected boolean keyboardShown = false;
 
-    private InputPanelContract.InputCallback inputCallback = new SimpleInputCallback() {
+    private BaseInputPanel.InputCallback inputCallback = new InputCallBackAdapter() {
 
-        @Override
         public void onScrollToBottom() {
             //滑动到最底部
             ChatActivity.this.chatRecyclerView.scrollToPosition(ChatActivity.this.chatAdapter.getItemCount() - 1);
         }
 
         @Override
-        public void onSendClick(int type, ArrayList<Photo> photos) {
+        public void onPhotosPicked(int type, ArrayList<com.pelrotia.matchmaker.bean.Photo> photos) {
             if (type == 1) {
                 ChatActivity.this.sendText(null, null, "-1");
             }
         }
 
-        @Override
         public void onRechargeClick() {
             if (ClickUtils.isFastClick()) {
                 return;
@@ -312,15 +311,15 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             StatUtils.onEvent("c_giftboard_chat");
             //首充
             if (ChatActivity.this.firstRechargeItem != null) {
-                FristPayRewardDialogFragment.newInstance(ChatActivity.this.firstRechargeItem.product_id,
-                        ChatActivity.this.firstRechargeItem.price,
+                FristPayRewardDialogFragment.createForRemoteUser(ChatActivity.this.firstRechargeItem.product_id,
+                        ChatActivity.this.remoteUserId, ChatActivity.this.firstRechargeItem.price,
                         ChatActivity.this.firstRechargeItem.coin, "", "c_chat_gift_recharge")
-                        .showFragment(ChatActivity.this.getSupportFragmentManager());
+                        .show(ChatActivity.this.getSupportFragmentManager());
             }
         }
 
         @Override
-        public void onAudioEntryClick() {
+        public void onAlbumOpen() {
             if (ClickUtils.isFastClick()) {
                 return;
             }
@@ -328,19 +327,18 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         }
 
         @Override
-        public void onCallEntryClick() {
+        public void onVoiceOpen() {
             ChatActivity.this.requestVoiceCall(true, false);
         }
 
         @Override
-        public void onHotGifSelected(HotWeshineBean.DataBean bean) {
+        public void onBeanSelected(HotWeshineBean.DataBean bean) {
             if (bean == null) {
                 return;
             }
             ChatActivity.this.sendGif(null, bean.getOrigin().getH() + "", bean.getOrigin().getW() + "", bean.getThumb().getGif_still(), bean.getOrigin().getGif(), bean.getThumb().getWebp_still(), bean.getOrigin().getWebp());
         }
 
-        @Override
         public void onDateEntryClick() {
             if (ClickUtils.isFastClick()) {
                 return;
@@ -348,7 +346,6 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             ChatActivity.this.requestDating(false);
         }
 
-        @Override
         public void onWxEntryClick() {
             if (ClickUtils.isFastClick()) {
                 return;
@@ -357,12 +354,12 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         }
 
         @Override
-        public void onHideKeyboard() {
+        public void onClose() {
             ChatActivity.this.hideKeyboard();
         }
 
         @Override
-        public void onImageEntryClick() {
+        public void onStickerOpen() {
             if (ClickUtils.isFastClick()) {
                 return;
             }
@@ -542,7 +539,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void report() {
         BaseDialogFragment fragment = JubaoDialogFragment.Companion.newInstance(remoteUserId);
         if (fragment != null) {
-            fragment.showFragment(getSupportFragmentManager());
+            fragment.show(getSupportFragmentManager());
         }
 
     }
@@ -624,9 +621,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      * the main thread. onCancel deletes the recorded file. Any recorder error opens the microphone
      * permission settings dialog.
      */
-    private AudioRecorder.Listener getRecordStateListener() {
+    private AudioRecorder.RecordListener getRecordStateListener() {
         if (audioStateListener == null) {
-            audioStateListener = new AudioRecorder.Listener() {
+            audioStateListener = new AudioRecorder.RecordListener() {
                 @Override
                 public void onRealStop(String path) {
                     MDLog.d(ChatActivity.TAG,
@@ -662,7 +659,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 @Override
                 public void onError(int errorCode) {
                     MDLog.d(ChatActivity.TAG, "rec----OnStateChangeListener  onError");
-                    PermissionDialogs.showSettingDialog(MfrPermission.Microphone);
+                    MfrPermissionAlertHelper.showPermissionAlert(MfrPermission.Microphone);
                 }
 
                 @Override
@@ -671,7 +668,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onDataReceived(String path, byte[] data) {
+                public void onAudioChunk(String path, byte[] data) {
                 }
             };
         }
@@ -930,9 +927,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 StatUtils.onEvent("click_chat_voicecall_tip");
             }
             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_0, refreshCount + "", getUnlockLevel("15"), isShowGiftPanel).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_0, refreshCount + "", getUnlockLevel("15"), isShowGiftPanel).show(getSupportFragmentManager());
             } else {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_1, refreshCount + "", getUnlockLevel("15"), isShowGiftPanel).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_1, refreshCount + "", getUnlockLevel("15"), isShowGiftPanel).show(getSupportFragmentManager());
             }
 
         }
@@ -941,13 +938,13 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void requestDating(boolean isShowGiftPanel) {
         if (IntimacyUtils.isUnlocked("18", unlockFunctions, refreshCount)) {
             StatUtils.onEvent("click_date_enable");
-            InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_4, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).showFragment(getSupportFragmentManager());
+            InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_4, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).show(getSupportFragmentManager());
         } else {
             StatUtils.onEvent("click_date_disable");
             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_0, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).showFragment(getSupportFragmentManager());
+                InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_0, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).show(getSupportFragmentManager());
             } else {
-                InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_1, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).showFragment(getSupportFragmentManager());
+                InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_1, refreshCount + "", getUnlockLevel("18"), remoteUserId, isShowGiftPanel).show(getSupportFragmentManager());
             }
 
         }
@@ -959,13 +956,13 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     private void showLockedDialog(String contentSource) {
         String content = String.format("亲密等级达到%s后解锁此功能\n当前等级:%s", getUnlockLevel("" + contentSource), Integer.valueOf(refreshCount));
-        DialogUtils.showUnlockDialog(getHostActivity(),
+        AlertUtil.showPositiveOnlyDialog(getHostActivity(),
                 "功能未解锁", content, refreshCount == 0 ? "亲密度详情" : "我知道了",
-                new DialogUtils.Callback() {
+                new AlertUtil.DialogCallback() {
                     @Override
-                    public void onCancel() {
+                    public void positiveClick() {
                         if (ChatActivity.this.refreshCount == 0) {
-                            DialogUtils.showTipDialog(ChatActivity.this.getHostActivity(),
+                            AlertUtil.showLeftMessageDialog(ChatActivity.this.getHostActivity(),
                                     "亲密度",
                                     "什么是亲密度：\n\n亲密度是双方亲密程度的证明，跟对方聊天、送礼物，就能提升亲密等级，还能解锁【实时语音聊天】、【交换微信】等超级实用功能哦！\n\n提高亲密度：\n\n1、聊天互动：双方各发送一条消息，亲密度+20\n2、赠送礼物：送礼每消耗1爱心，亲密度+10",
                                     "我知道了",
@@ -975,7 +972,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void negativeClick() {
 
                     }
                 }
@@ -1006,7 +1003,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void openCamera() {
         File temp = null;
         try {
-            temp = new File(StorageManager.getDirectory(MomoDir.TALVETRA_AVATAR_THUMB), "IMG_" + System.currentTimeMillis() + ".jpg");
+            temp = new File(Configs.getMomoDir(MomoDir.TALVETRA_AVATAR_THUMB), "IMG_" + System.currentTimeMillis() + ".jpg");
             if (!temp.exists()) {
                 temp.createNewFile();
             }
@@ -1028,7 +1025,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 .subscribe(response -> {
                     LoadingHelper.dismiss();
                     String price = ((GiftListResponse) response.getData()).list.custom.get(0).price;
-                    DialogUtils.showInviteFollowDialog(this, "邀请对方关注", "赠送礼物，邀请对方关注自己对方24小时未同意，礼物将返还你的账户互相关注后消息免费", "邀请关注(仅" + price + "爱心）", null, new InviteFollowDialogListener(this, price));
+                    AlertUtil.showPositiveOnlyDialog(this, "邀请对方关注", "赠送礼物，邀请对方关注自己对方24小时未同意，礼物将返还你的账户互相关注后消息免费", "邀请关注(仅" + price + "爱心）", new InviteFollowDialogListener(this, price));
                 }, e1 -> {
                     LoadingHelper.dismiss();
                     if ((e1 instanceof UnknownHostException) || (e1 instanceof SocketTimeoutException)) {
@@ -1265,7 +1262,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     hideKeyboard();
                 }
 
-                inputPanel.hideMorePanel();
+                inputPanel.switchPanel(GameInputPanel.PANEL_KEYBOARD);
                 return false;
             }
         });
@@ -1273,14 +1270,14 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         realPersonIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RealPersonDialogFragment.newInstance(remoteUserName, remoteSex, remoteUserId, userAvatar).showFragment(getSupportFragmentManager());
+                RealPersonDialogFragment.newInstance(remoteUserName, remoteSex, remoteUserId, userAvatar).show(getSupportFragmentManager());
 
             }
         });
         realNameIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RealNameFragment.newInstance(remoteUserName, remoteSex, remoteUserId, userAvatar).showFragment(getSupportFragmentManager());
+                RealNameFragment.newInstance(remoteUserName, remoteSex, remoteUserId, userAvatar).show(getSupportFragmentManager());
 
             }
         });
@@ -1288,7 +1285,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 if (StringUtils.isNotEmpty(roomId)) {
-                    RoomEntryUtils.Companion.enterRoom(getHostActivity(), roomId, roomMode, "p_message", "");
+                    RoomGotoUtils.INSTANCE.openDatingRoom(getHostActivity(), roomId, roomMode, "p_message", "");
                 }
             }
         });
@@ -1334,7 +1331,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 notificationLayout.setVisibility(View.GONE);
-                NotifecationMainDialogFragment.newInstance(0).showFragment(getSupportFragmentManager());
+                NotifecationMainDialogFragment.newInstance(0).show(getSupportFragmentManager());
 
             }
         });
@@ -1375,8 +1372,8 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             onlineText.setVisibility(View.GONE);
             inRoomLayout.setVisibility(View.VISIBLE);
             Glide.with(this).asGif().load(R.drawable.gif_room_living).into(roomLivingImage);
-            RoomModeViewUtils.Companion.bindModeText(roomLivingText, roomMode);
-            RoomModeViewUtils.Companion.bindModeBackground(inRoomLayout, roomMode);
+            RoomModeTipUtils.INSTANCE.setRoomModeText(roomLivingText, roomMode);
+            RoomModeTipUtils.INSTANCE.setRoomBackground(inRoomLayout, roomMode);
         }
     }
 
@@ -1429,9 +1426,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                             return;
                         }
                         if (panel.panelType == 5) {
-                            panel.hideAudioPanel();
+                            panel.switchPanel(GameInputPanel.PANEL_KEYBOARD);
                         } else {
-                            panel.showPanel(5);
+                            panel.switchPanel(5);
                         }
                     }
 
@@ -1449,15 +1446,15 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void showVoiceCallDialog() {
         if (IntimacyUtils.isUnlocked("15", unlockFunctions, refreshCount)) {
             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_2, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_2, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
             } else {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_3, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_3, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
             }
         } else {
             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_0, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_0, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
             } else {
-                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_1, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_1, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
             }
         }
 
@@ -1489,27 +1486,27 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                         if (StringUtils.isEmpty(wxAccount)) {
                             if (isShowGiftPanel) {
                                 if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_4, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_4, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 } else {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_5, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_5, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 }
                             } else {
                                 if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_7, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_7, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 } else {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_8, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_8, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 }
                             }
                         } else {
                             if (status == 3) {
                                 String tipStr = "对方微信号：" + wxInfo.get("remoteWxAccount");
                                 StatUtils.onEvent("click_msg_wechat");
-                                DialogUtils.showWxAccountDialog(getHostActivity(), "", tipStr, userAvatar, remoteSex, "我知道了", null);
+                                AlertUtil.showAvatarDialog(getHostActivity(), "", tipStr, userAvatar, remoteSex, "我知道了", null);
                             } else {
                                 if (isShowGiftPanel) {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_6, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_6, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 } else {
-                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_9, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                    ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_9, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                                 }
                             }
                         }
@@ -1517,15 +1514,15 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                         StatUtils.onEvent("click_chat_exwechat_tip");
                         if (StringUtils.isEmpty(wxAccount)) {
                             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_0, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_0, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                             } else {
-                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_1, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_1, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                             }
                         } else {
                             if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_2, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_2, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                             } else {
-                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_3, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).showFragment(getSupportFragmentManager());
+                                ChangeWXDialogFragment.newInstance(ChangeWXDialogFragment.ChangeWXDialoType.TYPE_3, "" + refreshCount, getUnlockLevel("17"), userAvatar, isClick).show(getSupportFragmentManager());
                             }
 
                         }
@@ -1536,12 +1533,12 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     }
 
     private void confirmBlacklist() {
-        DialogUtils.showConfirmDialog(this, "拉黑用户", "确认要将" + remoteUserName
+        AlertUtil.showCommonDialog(this, "拉黑用户", "确认要将" + remoteUserName
                         + "拉黑吗？\n拉黑他/她后，对方将无法向你发消息，可在设置-黑名单中解除",
-                "暂时不要", "确认拉黑",
-                new DialogUtils.Callback() {
+                "确认拉黑", "暂时不要",
+                new AlertUtil.DialogCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void positiveClick() {
                         LoadingHelper.show(ChatActivity.this);
                         ApiHelper.getApiService().addBlackList("addBlackList", remoteUserId)
                                 .compose(TheadHelper.applySchedulers())
@@ -1565,7 +1562,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void negativeClick() {
                         MDLog.i(TAG, "取消拉黑");
                     }
                 });
@@ -1609,11 +1606,11 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                             bindIntimacyInfo(jsonObject);
                             //这里更新一下权限列表和数量
                             if (inputPanel != null) {
-                                inputPanel.updateUnlockFunctions(unlockFunctions, refreshCount);
+                                inputPanel.setCallGuideConfig(unlockFunctions, refreshCount);
                                 // autoInviteDating holds the "showGiftPanel" extra. "1" opens the
                                 // gift panel once the unlock data is known.
                                 if (StringUtils.equals("1", autoInviteDating)) {
-                                    inputPanel.showGiftPanel();
+                                    inputPanel.switchPanel(GameInputPanel.PANEL_GIFT);
                                 }
                             }
                         }
@@ -1674,7 +1671,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         } else {
             inputPanel.hideSingleChatFunctions();
         }
-        inputPanel.setFragmentManager(getSupportFragmentManager());
+        inputPanel.setFragmentManager3(getSupportFragmentManager());
     }
 
     private void bindRemoteUser(JSONObject obj) {
@@ -1991,7 +1988,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         message.imageUrl = photo.getUploadPath();
         message.localPath = photo.getUploadPath();
         addMessageToList(message);
-        UploadImageBean imageBean = new UploadImageBean(remoteUserId, message.getMsgId(), photo.path, "" + photo.width, "" + photo.height);
+        UploadImageBean imageBean = new UploadImageBean("chat", "0", "image", remoteUserId, message.getMsgId(), photo.path, "" + photo.width, "" + photo.height);
         ImageUploadManager.Holder.getInstance().upload(imageBean);
     }
 
@@ -2036,12 +2033,12 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     final void increaseSendCount() {
         if (StringUtils.isNotEmpty(remoteUserId)) {
-            int lastSendChatMoneyCount = PrefsHelper.getInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), 0);
+            int lastSendChatMoneyCount = SpUtil.getInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), 0);
             if (lastSendChatMoneyCount > UserCenter.getInstance().avatarRequestLimit) {
                 return;
             } else {
                 lastSendChatMoneyCount += 1;
-                PrefsHelper.putInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), lastSendChatMoneyCount);
+                SpUtil.putInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), lastSendChatMoneyCount);
             }
         }
     }
@@ -2320,7 +2317,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             photo.width = message.width;
             photos.add(photo);
             if (justice == null) {
-                JusticeCenter.asyncNewJusticeBySceneID("duidui_image", new ChatActivity$ResendImageJusticeCallback(this, photos));
+                JusticeCenter.asyncNewJusticeBySceneID("duidui_image", new ChatActivity$JusticeCallback(this, photos));
             } else {
                 checkAndSendPhotos(photos);
             }
@@ -2387,7 +2384,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     message.cachedFile = null;
                 }
             };
-            ThreadUtils.execute(2, getTaskTag(),
+            TaskExecutor.executeTask(2, getTaskTag(),
                     message.getDisplayType() == 20 ?
                             new HeaderAudioLoadTask(message, callback) :
                             new AudioLoadTask(message, callback));
@@ -2514,7 +2511,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     if (response.getCode() == 0) {
                         callback.onSuccess();
                     } else if (response.getCode() == 508) {
-                        RechargeUtils.showRechargeDialog(getHostActivity(), 2, this.firstRechargeItem, "paysource002");
+                        RechargeUtil.showInsufficientBalanceDialog(getHostActivity(), remoteUserId, 2, 11007, this.firstRechargeItem, remoteUserName);
 
                         callback.onFailed(response);
                         ChatDbManager.getInstance().markBalanceInsufficient(remoteUserId);
@@ -2559,7 +2556,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.higame_activity_chat_layout);
-        BaseRoomSdk.getInstance().init(getApplication());
+        RoomKit.getInstance().init(getApplication());
         //准备数据
         parseIntent(null);
         setTitleName(remoteUserName);
@@ -2702,7 +2699,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     public void onGiftClick(int position) {
         GameInputPanel panel = this.inputPanel;
         if (panel != null) {
-            panel.showGiftPanel();
+            panel.switchPanel(GameInputPanel.PANEL_GIFT);
         }
     }
 
@@ -2744,8 +2741,6 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         }
 
         audioRecorder = AudioRecorder.getInstance();
-        // 开启压缩
-        audioRecorder.setCompress(true);
         audioRecorder.setListener(getRecordStateListener());
         audioRecorder.start(audioFile.getAbsolutePath());
     }
@@ -2795,7 +2790,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      * raising the count up to limit + 1.
      */
     final boolean reachedAvatarLimit() {
-        int lastSendChatMoneyCount = PrefsHelper.getInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), 0);
+        int lastSendChatMoneyCount = SpUtil.getInt(this, "yet_send_three_time" + UserCenter.getInstance().getUid(), 0);
         return lastSendChatMoneyCount >= UserCenter.getInstance().avatarRequestLimit;
 
     }
@@ -2807,7 +2802,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     private void updateFirstRecharge(int visibility) {
 
         if (visibility == -1) {
-            FirstRechargeUtils.check(new FirstRechargeUtils.Callback() {
+            FirstRechargeUtil.checkFirstRecharge(new FirstRechargeUtil.FirstRechargeCallback() {
                 @Override
                 public void onResult(boolean isHaveGift, GiftGiftRechargeItem item) {
                     if (isHaveGift) {
@@ -2955,14 +2950,14 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                             }
                             ImMessageHelper.notifyWxAgreed(remoteUserId);
                             String tipStr = "对方微信号：" + ((Map) result).get("remoteWxAccount");
-                            DialogUtils.showWxAccountDialog(getHostActivity(), "已同意交换微信", tipStr, userAvatar, remoteSex, "我知道了", null);
+                            AlertUtil.showAvatarDialog(getHostActivity(), "已同意交换微信", tipStr, userAvatar, remoteSex, "我知道了", null);
                         }, e2 -> {
                             LoadingHelper.dismiss();
                             if (e2 instanceof ApiException) {
                                 // Error 10419 means the current user has no wx account yet; the
                                 // user is asked to set one before agreeing.
                                 if (((ApiException) e2).getCode() == 10419) {
-                                    DialogUtils.showInputDialog(getHostActivity(), "设置微信号", "设置微信号才能同意对方请求", "请填写本人真实微信号", "立即设置", new SetWxDialogListener(this));
+                                    AlertUtil.showInviteDialog(getHostActivity(), "设置微信号", "设置微信号才能同意对方请求", "请填写本人真实微信号", "", "立即设置", new SetWxDialogListener(this));
                                 } else {
                                     Toaster.show(((ApiException) e2).getDisplayMessage());
                                 }
@@ -2985,7 +2980,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                                 if (status == 3) {
                                     StatUtils.onEvent("click_msg_wechat");
 
-                                    DialogUtils.showWxAccountDialog(getHostActivity(), "", tipStr, userAvatar, remoteSex, "我知道了", null);
+                                    AlertUtil.showAvatarDialog(getHostActivity(), "", tipStr, userAvatar, remoteSex, "我知道了", null);
                                 } else if (status == 2) {
                                     Toaster.show("已发送交换微信请求，请等待对方答复");
                                 }
@@ -2999,7 +2994,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         } else if (message.getDisplayType() != 111 && message.getDisplayType() != 26) {
             if (message.getDisplayType() == 117) {
                 StatUtils.onEvent("invitecard");
-                FamilyDetailActivity.start(getHostActivity(), message.familyId);
+                FamilyDetailNewActivity.Companion.start(getHostActivity(), message.familyId);
             } else if (message.getDisplayType() == 119) {
                 acceptInviteFollow(message, position);
             }
@@ -3181,7 +3176,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             // Code 110514 falls through to the common path with state 7. Code 110515 is stored as
             // delivered (state 2).
             case 110514:
-                new RealAuthDoubleDialog().showFragment(getSupportFragmentManager());
+                new RealAuthDoubleDialog().show(getSupportFragmentManager());
                 state = 7;
                 break;
             case 110515:
@@ -3290,8 +3285,8 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (inputPanel.getAudioPanel() != null && inputPanel.getAudioPanel().isRecording()) {
-            inputPanel.getAudioPanel().dispatchTouchEvent(event);
+        if (inputPanel.getPanel(AudioPanel.class) != null && inputPanel.getPanel(AudioPanel.class).isRecording()) {
+            inputPanel.getPanel(AudioPanel.class).dispatchTouchEvent(event);
             return true;
         }
         return super.dispatchTouchEvent(event);
@@ -3318,7 +3313,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             ArrayList photos = intent.getParcelableArrayListExtra("selectedPhotos");
             if (justice == null) {
                 JusticeCenter.asyncNewJusticeBySceneID("duidui_image",
-                        new ChatActivity$PickImageJusticeCallback(this, photos));
+                        new ChatActivity$SecondJusticeCallback(this, photos));
             } else {
                 checkAndSendPhotos(photos);
             }
@@ -3392,7 +3387,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         if (chatRecyclerView != null) {
             chatRecyclerView.removeOnScrollListener(scrollListener);
         }
-        AudioPlayManager.getInstance().release();
+        AudioMessagePlayer.getInstance().release();
         SessionCacheUtil.currentSessionId = null;
         OpusPlayer.release();
     }
@@ -3544,7 +3539,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         //已发送次数达到上限时 先申请用户头像
         if (reachedAvatarLimit()) {
             UpAvatarDialog.Companion dialog = UpAvatarDialog.Companion;
-            dialog.show(this, dialog.getDefaultType(), new UpAvatarDialog.Callback() {
+            dialog.showDialog(this, dialog.getTYPE_CHAT(), new UpAvatarDialog.OnUploadAvatarShowListener() {
                 @Override
                 public void onResult(boolean isHaveAvatar) {
                     if (!isHaveAvatar) {
@@ -3612,13 +3607,18 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     }
 
     public void showRecharge(String price) {
-        RechargeUtils.showRecharge(this, price, "c_chat_friendask_recharge");
+        RechargeUtil.showRechargeConfirmDialog(this, remoteUserId, price, 11018, "c_chat_friendask_recharge", null);
+    }
+
+    /** The input panel's "true love" entry: the love room with the remote user. */
+    public void onTrueLoveClick() {
+        GotoUtils.openUri(getHostActivity(), "goto://Love_Room_Protocol?remoteUid=" + remoteUserId);
     }
 
     public void showGiftPanel() {
         GameInputPanel panel = this.inputPanel;
         if (panel != null) {
-            panel.showGiftPanel();
+            panel.switchPanel(GameInputPanel.PANEL_GIFT);
         }
     }
 
@@ -3696,7 +3696,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 accostSvgaView.startSVGAAnimWithListener("home_recive_gift.svga", 1, null);
             } else if ("-10001".equals(message.ext)) {
                 if (message.momMessage != null) {
-                    addMessageToList(message.momMessage);
+                    addMessageToList(ChatMessage.of(message.momMessage));
                 }
             } else if ("-10002".equals(message.ext)) {
                 //亲密度变化
@@ -3723,7 +3723,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
 
                         if (inputPanel != null) {
                             //更新输入框权限
-                            inputPanel.updateUnlockFunctions(unlockFunctions, refreshCount);
+                            inputPanel.setCallGuideConfig(unlockFunctions, refreshCount);
                         }
 
                     }
@@ -3806,20 +3806,20 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 }
             } else if ("-10006".equals(message.ext)) {
                 if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_2, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_2, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
                 } else if (StringUtils.equals("5", message.extString)) {
-                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_4, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_4, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
                 } else {
-                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_3, refreshCount + "", getUnlockLevel("15"), false).showFragment(getSupportFragmentManager());
+                    VoiceCallDialogFragment.newInstance(VoiceCallDialogFragment.VoiceCallDialogType.TYPE_3, refreshCount + "", getUnlockLevel("15"), false).show(getSupportFragmentManager());
                 }
             } else if ("-10007".equals(message.ext)) {
                 requestWxExchange(false, true);
             } else if ("-10008".equals(message.ext)) {
                 //邀请约会
                 if (StringUtils.equals("1", UserCenter.getInstance().getSex())) {
-                    InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_2, refreshCount + "", getUnlockLevel("18"), remoteUserId, false).showFragment(getSupportFragmentManager());
+                    InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_2, refreshCount + "", getUnlockLevel("18"), remoteUserId, false).show(getSupportFragmentManager());
                 } else {
-                    InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_3, refreshCount + "", getUnlockLevel("18"), remoteUserId, false).showFragment(getSupportFragmentManager());
+                    InviteDialogFragment.newInstance(InviteDialogFragment.InviteDialogType.TYPE_3, refreshCount + "", getUnlockLevel("18"), remoteUserId, false).show(getSupportFragmentManager());
                 }
             } else if ("-10009".equals(message.ext)) {
                 //随机发送一条引导文案

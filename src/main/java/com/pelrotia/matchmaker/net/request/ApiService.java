@@ -2,6 +2,8 @@ package com.pelrotia.matchmaker.net.request;
 
 import com.pelrotia.matchmaker.bean.AddFamilyBean;
 import com.pelrotia.matchmaker.bean.AuctionConfig;
+import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.bean.VideoCallTaskBean;
 import com.pelrotia.matchmaker.bean.FamilyHomeInfo;
 import com.pelrotia.matchmaker.bean.ActiveTaskBean;
 import com.pelrotia.matchmaker.bean.WishRecentRecordBean;
@@ -17,6 +19,7 @@ import com.pelrotia.matchmaker.bean.RechargeSettingBean;
 import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.bean.HomeConfigBean;
 import com.pelrotia.matchmaker.bean.RouletteSwitchBean;
+import com.pelrotia.matchmaker.bean.RobotInfoBean;
 import com.pelrotia.matchmaker.bean.UpDataVersionResponse;
 import com.pelrotia.matchmaker.bean.ChatItemTagBean;
 import com.pelrotia.matchmaker.bean.HomePageVideoGuideBean;
@@ -25,6 +28,7 @@ import com.pelrotia.matchmaker.bean.ApproveInfo;
 import com.pelrotia.matchmaker.bean.CallInfo;
 import com.pelrotia.matchmaker.bean.RefreshSeatInfo;
 import com.pelrotia.matchmaker.bean.ProflieCardResponse;
+import com.pelrotia.matchmaker.bean.TaskDate;
 import com.pelrotia.matchmaker.bean.TextShortCutBean;
 import com.pelrotia.matchmaker.bean.BeautyResponseBean;
 import com.pelrotia.matchmaker.bean.ChannelInfoBean;
@@ -33,6 +37,7 @@ import com.pelrotia.matchmaker.bean.DailyRecommend;
 import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.bean.ExtensionBean;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
+import com.pelrotia.matchmaker.bean.FamilyFriendListInfo;
 import com.pelrotia.matchmaker.bean.FamilyHistoryListBean;
 import com.pelrotia.matchmaker.bean.FamilyHotListBean;
 import com.pelrotia.matchmaker.bean.FamilyMember;
@@ -205,6 +210,10 @@ public interface ApiService {
     @POST("/v1/api/checkCallTimeGift")
     Observable<BaseResponse<CheckCallGiftBean>> checkCallTimeGift(@Field("remoteUid") String remoteUid, @Field("callTraceId") String callTraceId, @Field("type") int type);
 
+    @FormUrlEncoded
+    @POST("/v1/api/getVideoCallTask")
+    Observable<BaseResponse<VideoCallTaskBean>> getVideoCallTask(@Field("remoteUid") String remoteUid, @Field("callTraceId") String callTraceId);
+
     @POST("/v1/api/{action}")
     Observable<String> checkLookMe(@Path("action") String action);
 
@@ -321,7 +330,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/familyMemberRank")
-    Observable<BaseResponse<FamilyMember>> familyMemberRank(@Field("index") String index, @Field("familyId") String familyId, @Field("orderBy") String orderBy, @Field("sex") String sex, @Field("preRankType") String preRankType, @Field("count") String count);
+    Observable<BaseResponse<FamilyMemberBean>> familyMemberRank(@Field("index") String index, @Field("familyId") String familyId, @Field("orderBy") String orderBy, @Field("sex") String sex, @Field("preRankType") String preRankType, @Field("count") String count);
 
     @FormUrlEncoded
     @POST("/v1/api/familyProfile")
@@ -382,7 +391,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyGuestList")
-    Observable<BaseResponse<FamilyMember>> getFamilyGuestList(@Field("index") int index, @Field("count") int count, @Field("familyId") String familyId);
+    Observable<BaseResponse<FamilyMemberBean>> getFamilyGuestList(@Field("index") int index, @Field("count") int count, @Field("familyId") String familyId);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getFamilyFriendList")
+    Observable<BaseResponse<FamilyFriendListInfo>> getFamilyFriendList(@Field("count") String count, @Field("index") String index);
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyHistoryList")
@@ -479,7 +492,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getRobotInfo")
-    Observable<BaseResponse<Object>> getRobotInfo(@Field("uid") String uid);
+    Observable<BaseResponse<RobotInfoBean>> getRobotInfo(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getSpeedTask")
+    Observable<BaseResponse<TaskDate>> getSpeedTask(@Field("remoteUid") String remoteUid, @Field("callTraceId") String callTraceId);
 
     @FormUrlEncoded
     @POST("/v1/api/getRoomFollowJump")
@@ -535,7 +552,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getUserFaceScoreList")
-    Observable<BaseResponse<Object>> getUserFaceScoreList(@Field("index") int index, @Field("count") int count, @Field("type") String type);
+    Observable<BaseResponse<HomeUserResponse>> getUserFaceScoreList(@Field("index") int index, @Field("count") int count, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("/v1/api/getUserOnlineStatus")
@@ -624,7 +641,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/loginByWechat")
-    Observable<BaseResponse<Object>> loginByWechat(@Field("code") String code, @Field("from") String from, @Field("encrypt") boolean encrypt);
+    Observable<BaseResponse<LoginBean>> loginByWechat(@Field("code") String code, @Field("from") String from, @Field("encrypt") boolean encrypt);
 
     @POST("/v1/api/{action}")
     Observable<BaseResponse<Object>> logout(@Path("action") String action);
@@ -671,11 +688,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/oneKeyBind")
-    Observable<BaseResponse<Object>> oneKeyBind(@FieldMap Map<String, String> map, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
+    Observable<BaseResponse<LoginBean>> oneKeyBind(@FieldMap Map<String, String> map, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
 
     @FormUrlEncoded
     @POST("/v1/api/oneKeyLogin")
-    Observable<BaseResponse<Object>> oneKeyLogin(@FieldMap Map<String, String> map, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
+    Observable<BaseResponse<LoginBean>> oneKeyLogin(@FieldMap Map<String, String> map, @Field("uid") String uid, @Field("encrypt") boolean encrypt);
 
     @FormUrlEncoded
     @POST("/v1/api/openAngelRankList")
