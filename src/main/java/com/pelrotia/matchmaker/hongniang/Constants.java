@@ -16,6 +16,8 @@ public class Constants {
     public static final String privacyPolicyUrl = H5 + "agreement/privacy";
     public static final String familyTaskRuleUrl = H5 + "family/task_rule";
     public static final String charmLevelUrl = H5 + "charm_level";
+    /** The guard ranking page of a user; "remoteUidsss" is replaced with the user id. */
+    public static final String GUARD_PAGE_URL = H5 + "guard?remoteUid=remoteUidsss";
     /** "placeholder" is replaced with the room's share code. */
     public static final String inviteDetailsUrl = H5 + "invite?code=placeholder&channel=wx";
     public static final String inviteDetailsPlainUrl = H5 + "invite?code=placeholder";

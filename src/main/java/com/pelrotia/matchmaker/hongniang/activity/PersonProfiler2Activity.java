@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talvetra.basechat.album.AlbumActivity;
-import com.talvetra.baseroom.common.prefs.PreferenceUtils;
 import com.talvetra.framework.base.BaseTabOptionFragment;
 import com.talvetra.framework.base.tabinfo.TabIndicator;
 import com.talvetra.framework.base.tab.TabInfo;
@@ -39,11 +38,11 @@ import com.pelrotia.matchmaker.bean.UserApproveInfo;
 import com.pelrotia.matchmaker.bean.UserBaseInfo;
 import com.pelrotia.matchmaker.bean.UserProfile;
 import com.pelrotia.matchmaker.bean.eventbean.RefreshHomeEvent;
-import com.pelrotia.matchmaker.common.system.RomUtils;
+import com.pelrotia.matchmaker.framework.utils.AgreementReporter;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseScrollTabGroupActivity;
 import com.pelrotia.matchmaker.framework.file.MomoDir;
 import com.pelrotia.matchmaker.hongniang.AccountManager;
-import com.pelrotia.matchmaker.hongniang.HongniangConstants;
+import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.activity.addwechat.AddWecahtActivity;
 import com.pelrotia.matchmaker.hongniang.activity.selfhoob.SelfSettingActivity;
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity;
@@ -64,13 +63,12 @@ import com.pelrotia.matchmaker.hongniang.im.beans.Session;
 import com.pelrotia.matchmaker.hongniang.im.beans.UsersBean;
 import com.pelrotia.matchmaker.hongniang.utils.FeatureSwitch;
 import com.pelrotia.matchmaker.hongniang.utils.FeedPublishHelper;
-import com.pelrotia.matchmaker.hongniang.utils.ProfileTextUtils;
 import com.pelrotia.matchmaker.hongniang.utils.SystemPopDialogHelper;
 import com.pelrotia.matchmaker.hongniang.view.BoldTextView;
 import com.pelrotia.matchmaker.hongniang.view.TabItem;
-import com.pelrotia.matchmaker.hongniang.view.dialog.DialogHelper;
-import com.pelrotia.matchmaker.hongniang.view.dialog.MenuDialog;
-import com.pelrotia.matchmaker.imageloader.ImageLoadHelper;
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
+import com.pelrotia.matchmaker.hongniang.view.dialog.MBottomAlertListDialog;
+import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
@@ -79,12 +77,14 @@ import com.pelrotia.matchmaker.permission.PermissionCallback;
 import com.pelrotia.matchmaker.permission.PermissionHelper;
 import com.pelrotia.matchmaker.util.ClickUtils;
 import com.pelrotia.matchmaker.util.CollectionUtils;
-import com.pelrotia.matchmaker.util.EventLogger;
+import com.pelrotia.matchmaker.util.LogEventUtils;
+import com.pelrotia.matchmaker.util.SpUtil;
 import com.pelrotia.matchmaker.util.LocationHelper;
 import com.pelrotia.matchmaker.util.MakerLevelHelper;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.ViewUtils;
-import com.pelrotia.matchmaker.view.ProgressLoading;
+import com.pelrotia.matchmaker.view.ProgressUtils;
+import com.google.gson.Gson;
 import com.pelrotia.matchmaker.view.profileview.UserProfilePhotoPager;
 import com.pelrotia.matchmaker.view.state.LoadingViewHelper;
 
@@ -277,12 +277,12 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     }
 
     private void showReportMenu() {
-        MenuDialog reportMenu = new MenuDialog(this, new String[]{"举报", "取消"});
+        MBottomAlertListDialog reportMenu = new MBottomAlertListDialog(this, new String[]{"举报", "取消"});
         reportMenu.setTitle("");
         showDialog(reportMenu);
         // The listener is attached after showing. This works as long as no item can be chosen
         // before this line runs.
-        reportMenu.setOnMenuItemClickListener(new ReportMenuItemListener(this));
+        reportMenu.setItemClickListener(new ReportMenuItemListener(this));
     }
 
     @Override
@@ -294,7 +294,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         // PersonInformationFragment must stay the first tab in both branches, because
         // bindUserInfo() casts getFragment(0) to it. The feed tab is added only while "feed_show"
         // is true (default true), and the tab bar is hidden otherwise.
-        if (PreferenceUtils.getBoolean(this, "feed_show", true)) {
+        if (SpUtil.getBoolean(this, "feed_show", true)) {
             titleList.add(new TabItem("个人信息", PersonInformationFragment.class));
 
             titleList.add(new TabItem("动态", AllFeedFragment.class, bundle));
@@ -323,7 +323,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
                             loadingView.showContent();
                         }
                         bgView.setVisibility(View.GONE);
-                        bindUserInfo(baseResponse.getData());
+                        bindUserInfo(new Gson().fromJson(new Gson().toJson(baseResponse.getData()), User.class));
                     } else if (baseResponse.getCode() == 10108) {
                         Toaster.show("该账号已注销");
                         finish();
@@ -351,13 +351,13 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     final void checkFeedStatus() {
         // Only the error path dismisses the progress here. On success, dismissing is left to the
         // publish flow started by FeedPublishHelper.
-        ProgressLoading.show(PersonProfiler2Activity.this);
+        ProgressUtils.showLoading(PersonProfiler2Activity.this);
         ApiHelper.getApiService()
                 .checkUserFeedStatus("checkUserFeedStatus")
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(data -> FeedPublishHelper.checkPublish(getThisActivity(), null, 3, new FeedStatusCallback(this)),
-                        throwable -> ProgressLoading.dismiss());
+                        throwable -> ProgressUtils.hideLoading());
     }
 
     private void startEditProfile() {
@@ -405,7 +405,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             return;
         }
 
-        DialogHelper.showDialog(this, "提示", String.format("你和%s是平台认证的情侣哦（成为情侣%s天）", lover.loverName, lover.loverTime), "去主页", "解除情侣关系", new LoverDialogListener(this));
+        AlertUtil.showCommonDialog(this, "提示", String.format("你和%s是平台认证的情侣哦（成为情侣%s天）", lover.loverName, lover.loverTime), "去主页", "解除情侣关系", new LoverDialogListener(this));
     }
 
     @SuppressLint("CheckResult")
@@ -421,11 +421,11 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
      * time is the number of days the pair has been bound. The text states the 15-day lock.
      */
     final void showLoverLockDialog(int time) {
-        DialogHelper.showTipDialog(this, "绑定15天内的情侣不允许解除绑定（当前已绑定" + time + "天）", "知道啦", null);
+        AlertUtil.showOneButtonDialog(this, "绑定15天内的情侣不允许解除绑定（当前已绑定" + time + "天）", "知道啦", null);
     }
 
     final void showUnbindConfirmDialog(int time) {
-        DialogHelper.showDialog(this, "提示", "人生得一知己不容易，确认要解除情侣关系吗？（当前已绑定" + time + "天）", "确定", "取消", new UnbindConfirmListener(this));
+        AlertUtil.showCommonDialog(this, "提示", "人生得一知己不容易，确认要解除情侣关系吗？（当前已绑定" + time + "天）", "确定", "取消", new UnbindConfirmListener(this));
     }
 
     /**
@@ -548,7 +548,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
                     roomLivingText.setText("正在视频交友");
                     inRoomView.setBackgroundResource(R.drawable.bg_room_living_lover);
                 }
-                Glide.with(this).d()
+                Glide.with(this).asGif()
                         .load(Integer.valueOf(R.drawable.gif_room_living)).into(roomLivingGif);
                 inRoomView.setOnClickListener(new InRoomClickListener(this, data));
             } else {
@@ -598,7 +598,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
                 } else {
                     defaultSexImg = R.drawable.avatar_default_all_nan;
                 }
-                ImageLoadHelper.load(getThisActivity(), lover.loverAvatar, loverAvatarImage, defaultSexImg);
+                ImageLoaderUtil.loadUrlWithPlaceholder(getThisActivity(), lover.loverAvatar, loverAvatarImage, defaultSexImg);
 
                 if (loverUid == null) {
                     this.loverParent.setVisibility(View.GONE);
@@ -617,7 +617,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
                 if ("2".equals(userProfile.sex)) {
                     defaultSexImg = R.drawable.bg_defalut_guard_women;
                 }
-                ImageLoadHelper.load(getThisActivity(), avatar, guardAvatarImage, R.drawable.avatar_default_all_nv);
+                ImageLoaderUtil.loadUrlWithPlaceholder(getThisActivity(), avatar, guardAvatarImage, R.drawable.avatar_default_all_nv);
                 // A guardian entry with no uid is an empty slot. It hides the avatar and shows a
                 // placeholder chosen by the profile owner's sex.
                 if (uid == null) {
@@ -665,7 +665,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         // cityText is set only when the server city is displayable. For the owner without location
         // permission it still holds the "开启定位" prompt set in onCreate(), so the view stays
         // visible.
-        if(ProfileTextUtils.isDisplayable(cityName)) {
+        if(StringUtils.hasText(cityName)) {
             cityText.setText(cityName);
         }
         if (StringUtils.isEmpty((CharSequence) cityText.getText().toString())) {
@@ -675,8 +675,8 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         if (userId.equals(AccountManager.getInstance().getUser().userAccount.uid)) {
             // The tip flag is keyed per account and cleared on first display, so each account sees
             // the voice tip once.
-            if (PreferenceUtils.getBoolean(this, "show_wechat_tip" + AccountManager.getInstance().getUid(), true)) {
-                PreferenceUtils.putBoolean(this, "show_wechat_tip" + AccountManager.getInstance().getUid(), false);
+            if (SpUtil.getBoolean(this, "show_wechat_tip" + AccountManager.getInstance().getUid(), true)) {
+                SpUtil.putBoolean(this, "show_wechat_tip" + AccountManager.getInstance().getUid(), false);
                 voiceTipIcon.setVisibility(View.VISIBLE);
             } else {
                 voiceTipIcon.setVisibility(View.GONE);
@@ -714,7 +714,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             stateText.setText(stringBuffer);
         } else {
             bindTags(false, data);
-            if (!ProfileTextUtils.isDisplayable(userProfile.cityName)) {
+            if (!StringUtils.hasText(userProfile.cityName)) {
                 cityText.setVisibility(View.GONE);
             }
             stateText.setVisibility(View.VISIBLE);
@@ -746,7 +746,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
                         Boolean k = map.get("1");
                         if (k != null && k) {
                             SystemPopDialogHelper.create(PersonProfiler2Activity.this, new SystemPopCallback(this))
-                                    .showDialog(getSupportFragmentManager());
+                                    .show(getSupportFragmentManager());
                         }
                     }, e -> {
 
@@ -849,10 +849,10 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         followState = 1;
         sayHelloIcon.setVisibility(View.GONE);
         sayHelloText.setVisibility(View.GONE);
-        ProgressLoading.dismiss();
+        ProgressUtils.hideLoading();
         Toaster.show("点赞成功");
         zanChatIcon.setImageResource(R.drawable.bg_profile_chat);
-        EventBus.getDefault().c(new RefreshHomeEvent(1, userId));
+        EventBus.getDefault().post(new RefreshHomeEvent(1, userId));
     }
 
     public boolean needRefresh = false;
@@ -883,11 +883,11 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             }
         } else if (view == addWechatIcon) {
             if (AccountManager.isSelf(userId)) {
-                EventLogger.logClick("click_profile_wechatset");
+                LogEventUtils.logEventInner("click_profile_wechatset");
                 AddWecahtActivity.Companion.start(getThisActivity());
             }
         } else if (view == selfhoodSettingView || view == editBaseTagIcon) {
-            EventLogger.logClick("click_set_label_profile");
+            LogEventUtils.logEventInner("click_set_label_profile");
             SelfSettingActivity.start(getThisActivity());
 
         } else if (view == realPersonView) {
@@ -900,7 +900,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             if (AccountManager.isSelf(userId)) {
                 avatarUrl = userProfile.noPassAvatarUrl;
             }
-            RealPersonDialogFragment.newInstance(userProfile.userName, userProfile.sex,  userId, avatarUrl).showDialog(getSupportFragmentManager());
+            RealPersonDialogFragment.newInstance(userProfile.userName, userProfile.sex,  userId, avatarUrl).show(getSupportFragmentManager());
         } else if (view == realNameView) {
             if (approveInfo == null || userProfile == null) {
                 return;
@@ -909,7 +909,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             if (AccountManager.isSelf(userId)) {
                 avatarUrl = userProfile.noPassAvatarUrl;
             }
-            RealNameFragment.newInstance(userProfile.userName, userProfile.sex,  userId, avatarUrl).showDialog(getSupportFragmentManager());
+            RealNameFragment.newInstance(userProfile.userName, userProfile.sex,  userId, avatarUrl).show(getSupportFragmentManager());
         } else if (view == recordVoiceIcon) {
             voiceTipIcon.setVisibility(View.GONE);
             // voiceStatus 2 blocks re-recording while the current voice is under review.
@@ -918,7 +918,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             } else {
                 VoiceIntroduceActivity.start(this);
             }
-            EventLogger.logClick("custom4");
+            LogEventUtils.logEventInner("custom4");
         } else if (view == voicePlayView) {
             // A tap while audio is playing acts as stop and also halts the animation, which the
             // player's finish callback would otherwise do.
@@ -966,20 +966,20 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             // page with their uid placed into the URL template.
             if (guarder != null) {
                 if (AccountManager.isSelf(userId)) {
-                    MomoMKWebActivity.start(getThisActivity(), HongniangConstants.GUARD_PAGE_URL.replace("remoteUidsss", userId));
+                    MomoMKWebActivity.start(getThisActivity(), Constants.GUARD_PAGE_URL.replace("remoteUidsss", userId));
                 } else {
                     GuardHeFragment.newInstance(guarder, userId, userProfile.userName,  userProfile.sex, followState+"",
-                            userProfile.avatarUrl).showDialog(getSupportFragmentManager());
+                            userProfile.avatarUrl).show(getSupportFragmentManager());
                 }
 
                 if (AccountManager.isSelf(userId)) {
-                    EventLogger.logClick("click_profile_guardtop");
+                    LogEventUtils.logEventInner("click_profile_guardtop");
                 } else {
-                    EventLogger.logClick("click_visit_guardtop");
+                    LogEventUtils.logEventInner("click_visit_guardtop");
                 }
             }
         } else if (view == pushFeedIcon) {
-            EventLogger.log("c_news_release","p_profile_news");
+            LogEventUtils.logEvent("c_news_release","p_profile_news");
             UpAvatarDialog.Companion companion = UpAvatarDialog.Companion;
             companion.show(this, companion.getDefaultType(), new PublishFeedItemListener(this));
         }
@@ -1049,7 +1049,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         type = getIntent().getIntExtra("type", 0);
         innerSourceFallback = getIntent().getStringExtra("innerSource");
         if (StringUtils.isNotEmpty((CharSequence) innerSourceFallback)) {
-            EventLogger.log("ownpage001", userId, innerSourceFallback);
+            LogEventUtils.logEventWithTo("ownpage001", userId, innerSourceFallback);
         }
         if (StringUtils.isEmpty((CharSequence) userId)) {
             finish();
@@ -1143,18 +1143,18 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         // The click event depends on the button: 3 is the voice call, 1 is WeChat exchange, and
         // everything else counts as the hello button.
         if (from == 3) {
-            EventLogger.log("click_profile_voicecall", pageSource);
+            LogEventUtils.logEvent("click_profile_voicecall", pageSource);
         } else if (from == 1) {
-            EventLogger.logClick("click_profile_exwechat");
+            LogEventUtils.logEventInner("click_profile_exwechat");
         } else {
-            EventLogger.logClick("click_profile_hello");
+            LogEventUtils.logEventInner("click_profile_hello");
         }
         // While followState is 0, every button (chat, WeChat, call) first sends a like instead of
         // opening the conversation. ProgressLoading is shown here and left for the like callback
         // to dismiss.
         if (followState == 0) {
-            EventLogger.logCount("zan");
-            ProgressLoading.show(this);
+            LogEventUtils.logEvent("zan");
+            ProgressUtils.showLoading(this);
             // userProfile is read without a check, so this path requires a profile that has
             // already been loaded.
             String isMatchMaker = "" + userProfile.isMatchMaker;
@@ -1169,10 +1169,10 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
                     if (hasUnlockFunc("13")) {
                         VoiceChatActivity.Companion.start(getThisActivity(), false, userId, userProfile.avatarUrl, userProfile.userName, userProfile.sex);
                     } else {
-                        ChatActivity.start(this, userId, userProfile.userName, "" + userProfile.avatarUrl, "msg", "ownPage", pageSource, 0, 1);
+                        ChatActivity.startWithAutoAction(this, userId, userProfile.userName, "" + userProfile.avatarUrl, "msg", "ownPage", pageSource, 0, 1);
                     }
                 } else if (from == 1) {
-                    ChatActivity.start(this, userId, userProfile.userName, "" + userProfile.avatarUrl, "msg", "ownPage", pageSource, 1, 0);
+                    ChatActivity.startWithAutoAction(this, userId, userProfile.userName, "" + userProfile.avatarUrl, "msg", "ownPage", pageSource, 1, 0);
                 } else {
                     ChatActivity.start(this, userId, userProfile.userName, "" + userProfile.avatarUrl, "msg", "ownPage", pageSource);
                 }
@@ -1190,14 +1190,14 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().getDecorView().setSystemUiVisibility(1280);
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 21 && sdkInt < 23 && !RomUtils.isSpecialRom()) {
+            if (sdkInt >= 21 && sdkInt < 23 && !AgreementReporter.supportsTransparentStatusBar()) {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.color_statusbar1));
             } else {
                 getWindow().setStatusBarColor(0);
             }
             getWindow().addFlags(Integer.MIN_VALUE);
             getWindow().clearFlags(67108864);
-            setLightStatusBar(false);
+            setStatusBarLightMode(false);
         }
     }
 
@@ -1322,7 +1322,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             }
             firstFeedBg.setVisibility(View.GONE);
         } else {
-            EventLogger.logClick("p_profile_news");
+            LogEventUtils.logEventInner("p_profile_news");
             // The publish button and the first-feed background are shown only on the owner's own
             // feed tab.
             if (AccountManager.isSelf(userId)) {
