@@ -21,7 +21,6 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talvetra.basechat.album.AlbumActivity;
 import com.talvetra.framework.base.BaseTabOptionFragment;
-import com.talvetra.framework.base.tabinfo.TabIndicator;
 import com.talvetra.framework.base.tab.TabInfo;
 import com.talvetra.framework.utils.ScreenUtils;
 import com.talvetra.framework.utils.StatusBarUtils;
@@ -50,7 +49,8 @@ import com.pelrotia.matchmaker.hongniang.audio.player.AudioInitTask;
 import com.pelrotia.matchmaker.hongniang.audio.player.AudioPlayer;
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
 import com.pelrotia.matchmaker.hongniang.bean.SelfTagBean;
-import com.pelrotia.matchmaker.hongniang.data.store.ImDataStore;
+import com.pelrotia.matchmaker.hongniang.db.service.SessionDBService;
+import com.pelrotia.matchmaker.hongniang.db.service.UsersDBService;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.GuardHeFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RealNameFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RealPersonDialogFragment;
@@ -80,7 +80,7 @@ import com.pelrotia.matchmaker.util.CollectionUtils;
 import com.pelrotia.matchmaker.util.LogEventUtils;
 import com.pelrotia.matchmaker.util.SpUtil;
 import com.pelrotia.matchmaker.util.LocationHelper;
-import com.pelrotia.matchmaker.util.MakerLevelHelper;
+import com.pelrotia.matchmaker.util.HongniangLevelUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.ViewUtils;
 import com.pelrotia.matchmaker.view.ProgressUtils;
@@ -659,7 +659,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         photoPager.setPhotos(pics, null);
         nameText.setText(userProfile.userName + "" + "");
 
-        MakerLevelHelper.Companion.showLevelIcon(userProfile.sex, userProfile.makerLv, makerAuthIcon);
+        HongniangLevelUtil.Companion.setTypeBadge(userProfile.sex, userProfile.makerLv, makerAuthIcon);
 
         String cityName = userProfile.cityName;
         // cityText is set only when the server city is displayable. For the owner without location
@@ -770,8 +770,8 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         // The user is cached in the IM store, the session list and the in-memory map only when a
         // uid is present.
         if (StringUtils.isNotEmpty((CharSequence) usersBean.uid)) {
-            ImDataStore.getInstance().saveUser(usersBean);
-            ImDataStore.getInstance().updateSession(new Session(usersBean));
+            UsersDBService.getInstance().saveOrUpdateUser(usersBean);
+            SessionDBService.getInstance().saveOrUpdateSession(new Session(usersBean));
             AccountManager.getInstance().getUserMap().put(usersBean.uid, usersBean);
         }
 
@@ -1219,7 +1219,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     }
 
     @Override
-    public void onPermissionCanceled(int requestType) {
+    public void onPermissionSkipped(int requestType) {
 
     }
 
@@ -1257,7 +1257,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     public void onStart() {
         super.onStart();
         // An indicator colour with alpha 00 hides the sliding tab underline.
-        getTabLayout().setSelectedTabSlidingIndicator(new TabIndicator(0, Color.parseColor("#00FFFFFF")));
+        getTabLayout().setSelectedTabSlidingIndicator(null);
     }
 
     @Override
@@ -1286,7 +1286,11 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
      * later through onPermissionGranted().
      */
     public boolean checkPermissions(int requestCode, String... permissions) {
-        if (!getPermissionHelper().hasPermissions(permissions)) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            granted &= getPermissionHelper().hasPermission(this, permission);
+        }
+        if (!granted) {
             getPermissionHelper().requestPermissions(this, permissions, requestCode);
             return false;
         }
@@ -1295,7 +1299,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
 
     public PermissionHelper getPermissionHelper() {
         if (permissionHelper == null) {
-            permissionHelper = new PermissionHelper(getThisActivity());
+            permissionHelper = PermissionHelper.getInstance();
         }
         return permissionHelper;
     }
