@@ -26,7 +26,7 @@ import com.talvetra.framework.utils.ScreenUtils;
 import com.talvetra.framework.utils.StatusBarUtils;
 import com.talvetra.mmutil.task.AsyncTaskRunner;
 import com.talvetra.mmutil.toast.Toaster;
-import com.talvetra.momo.audio.opus.phone.AudioManagerLocal;
+import com.pelrotia.matchmaker.util.MomoPhoneWatcher;
 import com.talvetra.svgaplayer.view.MomoSVGAImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelrotia.matchmaker.AppStorage;
@@ -98,6 +98,7 @@ import org.greenrobot.eventbus.EventBus;
 //用户主页
 public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity implements View.OnClickListener, PermissionCallback {
 
+    private static final String PHONE_WATCHER_KEY = "PersonProfiler2Activity";
     String userId;
     private PermissionHelper permissionHelper;
     String pageSource;
@@ -213,7 +214,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     }
 
     private void setupAudio() {
-        AudioManagerLocal.registPhoneStateListener(false, new ProfilePhoneStateListener(this));
+        MomoPhoneWatcher.getInstance().addListener(PHONE_WATCHER_KEY, new ProfilePhoneStateListener(this));
     }
 
     Toolbar toolbar;
@@ -1229,7 +1230,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         // AudioPlayer is a shared instance obtained through getInstance(). The phone-state
         // listener registered in setupAudio() is removed here.
         audioPlayer.release();
-        AudioManagerLocal.unregistPhoneStateListener();
+        MomoPhoneWatcher.getInstance().removeListener(PHONE_WATCHER_KEY);
     }
 
     @Override
