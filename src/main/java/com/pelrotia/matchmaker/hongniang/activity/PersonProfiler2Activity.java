@@ -49,7 +49,7 @@ import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
 import com.pelrotia.matchmaker.hongniang.bean.SelfTagBean;
 import com.pelrotia.matchmaker.hongniang.db.service.SessionDBService;
 import com.pelrotia.matchmaker.hongniang.db.service.UsersDBService;
-import com.pelrotia.matchmaker.hongniang.dialogfragment.GuardHeFragment;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.GuardHeForChatFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RealNameFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RealPersonDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.UpAvatarDialog;
@@ -60,8 +60,7 @@ import com.pelrotia.matchmaker.hongniang.im.beans.CacheInitTask;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
 import com.pelrotia.matchmaker.hongniang.im.beans.UsersBean;
 import com.pelrotia.matchmaker.hongniang.utils.FeatureSwitch;
-import com.pelrotia.matchmaker.hongniang.utils.FeedPublishHelper;
-import com.pelrotia.matchmaker.hongniang.utils.SystemPopDialogHelper;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.NotifecationMainDialogFragment;
 import com.pelrotia.matchmaker.hongniang.view.BoldTextView;
 import com.pelrotia.matchmaker.hongniang.view.TabItem;
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
@@ -77,7 +76,7 @@ import com.pelrotia.matchmaker.util.ClickUtils;
 import com.pelrotia.matchmaker.util.CollectionUtils;
 import com.pelrotia.matchmaker.util.LogEventUtils;
 import com.pelrotia.matchmaker.util.SpUtil;
-import com.pelrotia.matchmaker.util.LocationHelper;
+import com.pelrotia.matchmaker.hongniang.UserManager;
 import com.pelrotia.matchmaker.util.HongniangLevelUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.ViewUtils;
@@ -344,19 +343,22 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     }
 
     private void checkAuth() {
-        LocationHelper.requestLocation(0, this, new ProfileLocationCallback(this));
+        UserManager.requestLocation(new ProfileLocationCallback(this));
     }
 
     @SuppressLint("CheckResult")
     final void checkFeedStatus() {
-        // Only the error path dismisses the progress here. On success, dismissing is left to the
-        // publish flow started by FeedPublishHelper.
+        // Once the server allows a new feed, the publish flow starts with the camera (its photos go
+        // on to SendDynamicActivity in onActivityResult).
         ProgressUtils.showLoading(PersonProfiler2Activity.this);
         ApiHelper.getApiService()
                 .checkUserFeedStatus("checkUserFeedStatus")
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleResult())
-                .subscribe(data -> FeedPublishHelper.checkPublish(getThisActivity(), null, 3, new FeedStatusCallback(this)),
+                .subscribe(data -> {
+                            ProgressUtils.hideLoading();
+                            openAvatarCamera();
+                        },
                         throwable -> ProgressUtils.hideLoading());
     }
 
@@ -746,8 +748,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
                     .subscribe(map -> {
                         Boolean k = map.get("1");
                         if (k != null && k) {
-                            SystemPopDialogHelper.create(PersonProfiler2Activity.this, new SystemPopCallback(this))
-                                    .show(getSupportFragmentManager());
+                            NotifecationMainDialogFragment.newInstance(0).show(getSupportFragmentManager());
                         }
                     }, e -> {
 
@@ -970,8 +971,8 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
                 if (AccountManager.isSelf(userId)) {
                     MomoMKWebActivity.start(getThisActivity(), Constants.GUARD_PAGE_URL.replace("remoteUidsss", userId));
                 } else {
-                    GuardHeFragment.newInstance(guarder, userId, userProfile.userName,  userProfile.sex, followState+"",
-                            userProfile.avatarUrl).show(getSupportFragmentManager());
+                    GuardHeForChatFragment.newInstance(guarder, userId, userProfile.userName,  userProfile.sex, followState+"",
+                            userProfile.avatarUrl, (status, msg) -> loadUserProfile()).show(getSupportFragmentManager());
                 }
 
                 if (AccountManager.isSelf(userId)) {
@@ -983,7 +984,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         } else if (view == pushFeedIcon) {
             LogEventUtils.logEvent("c_news_release","p_profile_news");
             UpAvatarDialog.Companion companion = UpAvatarDialog.Companion;
-            companion.show(this, companion.getDefaultType(), new PublishFeedItemListener(this));
+            companion.showDialog(this, companion.getTYPE_NEWS_RELEASE(), new PublishFeedItemListener(this));
         }
     }
 
