@@ -139,7 +139,6 @@ import com.pelrotia.matchmaker.hongniang.view.inputpanel.AudioPanel;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.GameInputPanel;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.BaseInputPanel;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.adapter.InputCallBackAdapter;
-import com.pelrotia.matchmaker.hongniang.view.listener.OnGiftCardClickListener;
 import com.pelrotia.matchmaker.imageloader.ImageLoader;
 import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.net.ApiHelper;
@@ -1661,12 +1660,6 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         if (StringUtils.equals(sessionTypeHolder, "msg")) {
             inputPanel.initGiftPanel(this);
             inputPanel.setRemoteInfo(remoteUserId, userAvatar, remoteUserName, sessionTypeTmp);
-            inputPanel.setOnItemClick(new OnGiftCardClickListener() {
-                @Override
-                public void onGiftClick(String cardIcon, String cardDes, String giftName, String cardPrice, String giftId) {
-                    ChatActivity.this.sendGiftCard(giftId, giftName, cardDes, cardPrice, cardIcon);
-                }
-            });
             inputPanel.setOnRecordListener(audioRecordListenerHolder);
         } else {
             inputPanel.hideSingleChatFunctions();
