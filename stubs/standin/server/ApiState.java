@@ -60,6 +60,8 @@ public final class ApiState {
     final Map<String, Map<String, String>> settings = new LinkedHashMap<>();
     final Map<String, String> uploads = new LinkedHashMap<>();
     private String signedIn;
+    /** This server's own address, for the links it hands out. */
+    String base = "http://127.0.0.1/";
 
     ApiState() {
         // The people already on the server: a few accounts with a room and a family between them.
@@ -330,6 +332,20 @@ public final class ApiState {
                 }
                 return m("hasFamily", 0, "chatShowIcons", icons);
             }
+            case "getFamilyFriendList": {
+                // the families of the users the viewer follows, one card per family
+                List<Object> infos = new ArrayList<>();
+                for (Map<String, Object> f : families.values()) {
+                    for (String member : members(f)) {
+                        if (uid != null && set(follows, uid).contains(member)) {
+                            infos.add(m("familyId", f.get("familyId"), "name", f.get("name"), "icon", f.getOrDefault("avatar", ""),
+                                    "desc", f.get("declaration"), "guestOpen", 1, "friendName", users.get(member).get("userName")));
+                            break;
+                        }
+                    }
+                }
+                return m("infos", infos);
+            }
             case "getFamilyHotList":
             case "getFamilyRankList":
             case "getFamilyHistoryList":
@@ -362,8 +378,16 @@ public final class ApiState {
                 return m("avatarStatus", String.valueOf(u.get("avatarUrl")).isEmpty() ? "0" : "1",
                         "realPersonStatus", u.getOrDefault("realPersonStatus", "0"), "realNameStatus", u.getOrDefault("realNameStatus", "0"));
             }
+            case "getExtensionV2":
+                // The customer-service page: a web page of this server that the app opens in its web screen.
+                return m("customerData", m("csCustomerLink", "goto://WebView_Page_Protocol?sourceURL="
+                        + java.net.URLEncoder.encode(base + "v1/h5/customerService?uid=" + other(p, uid), java.nio.charset.StandardCharsets.UTF_8),
+                        "vipUser", false));
             case "checkCallTimeGift":
                 return m("sendStatus", 0);
+            case "getVideoCallTask":
+            case "getSpeedTask":
+                return callTask(uid, p, action);
             // messages
             case "addShortCutMsg":
                 shortcuts.computeIfAbsent(uid, k -> new ArrayList<>()).add(p.getOrDefault("content", ""));
@@ -908,6 +932,26 @@ public final class ApiState {
         }
         call.put("state", action.equals("answerCall") ? "answered" : action.equals("refuseCall") ? "refused" : "ended");
         return new LinkedHashMap<>(call);
+    }
+
+    /** A call's task: send the other side a gift during the call; done once a gift went to them. */
+    private Object callTask(String uid, Map<String, String> p, String action) {
+        Map<String, Object> call = calls.get(p.getOrDefault("callTraceId", ""));
+        if (call == null) {
+            throw new Fail(404, "no such call");
+        }
+        String to = other(p, uid);
+        int sent = 0;
+        for (Map<String, Object> g : giftsSent) {
+            if (to.equals(g.get("to")) && String.valueOf(uid).equals(g.get("from"))) {
+                sent++;
+            }
+        }
+        if (action.equals("getVideoCallTask")) {
+            return m("challengeTasks", List.of("送TA一个礼物 (" + Math.min(sent, 1) + "/1)"), "img", "", "gotoUrl", "");
+        }
+        return m("taskId", call.get("callTraceId"), "taskTitle", "送TA一个礼物", "taskReward", "10", "toast", sent > 0 ? "任务完成" : "",
+                "curTaskUnit", "个", "needTime", 1, "curFinish", Math.min(sent, 1));
     }
 
     // ---- helpers
