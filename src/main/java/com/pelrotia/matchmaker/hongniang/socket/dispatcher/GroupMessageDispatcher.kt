@@ -81,7 +81,7 @@ object GroupMessageDispatcher {
         // Listeners get every event before the interception check, including ids the when below
         // does not list.
         MessageManage.dispatch(bundle, roomMsgEvent.eventid)
-        if (MessageManage.isIntercepted(roomMsgEvent.eventid)) return true
+        if (MessageManage.containsEvent(roomMsgEvent.eventid)) return true
         // Each branch that returns true ends all processing. Branches that fall through also run
         // handleFamilyEnter, processGroupMentions and refreshSessionState.
         when (roomMsgEvent.eventid) {
