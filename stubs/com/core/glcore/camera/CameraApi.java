@@ -24,8 +24,4 @@ public class CameraApi {
     public void setPreviewTexture(SurfaceTexture texture) {
         previewTexture = texture;
     }
-
-    public SurfaceTexture getPreviewTexture() {
-        return previewTexture;
-    }
 }

@@ -51,10 +51,6 @@ public class MediaRequest implements ControlBase {
         this.looping = looping;
     }
 
-    public boolean isLooping() {
-        return looping;
-    }
-
     public void stop() {
         stopped = true;
         position = startTime;
@@ -85,20 +81,12 @@ public class MediaRequest implements ControlBase {
         stopped = false;
     }
 
-    public boolean isPaused() {
-        return paused;
-    }
-
     public void seek(long time) {
         position = endTime > startTime ? Math.max(startTime, Math.min(time, endTime)) : Math.max(0, time);
     }
 
     public void setVolume(float volume) {
         this.volume = mute ? 0f : volume;
-    }
-
-    public float getVolume() {
-        return volume;
     }
 
     public void setAudioMode(int audioMode) {
@@ -108,10 +96,6 @@ public class MediaRequest implements ControlBase {
     @Override
     public void setStatus(int state) {
         status = state;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     @Override
