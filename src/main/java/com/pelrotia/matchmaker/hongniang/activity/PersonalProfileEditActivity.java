@@ -36,19 +36,18 @@ import com.pelrotia.matchmaker.framework.file.MomoDir;
 import com.pelrotia.matchmaker.hongniang.BroadcastHelper;
 import com.pelrotia.matchmaker.hongniang.UserManager;
 import com.pelrotia.matchmaker.hongniang.activity.addwechat.AddWecahtActivity;
-import com.pelrotia.matchmaker.hongniang.adapter.ProfileAdapter;
-import com.pelrotia.matchmaker.hongniang.mvp.presenter.ProfilePresenter;
-import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.ProfilePresenterImpl;
-import com.pelrotia.matchmaker.hongniang.mvp.view.ProfileView;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.UploadCallback;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.PersonalProfileEditPresenterImpl;
+import com.pelrotia.matchmaker.hongniang.view2.UserView;
 import com.pelrotia.matchmaker.hongniang.utils.CameraIntents;
-import com.pelrotia.matchmaker.hongniang.utils.NewTaskLoader;
-import com.pelrotia.matchmaker.hongniang.utils.OptionsProvider;
-import com.pelrotia.matchmaker.hongniang.utils.ProfileDataUtils;
+import com.pelrotia.matchmaker.hongniang.utils.CityUtil;
+import com.pelrotia.matchmaker.hongniang.utils.NewTaskUtil;
+import com.pelrotia.matchmaker.hongniang.utils.UserOptionUtils;
 import com.pelrotia.matchmaker.hongniang.view.CustomSettingItemView;
 import com.pelrotia.matchmaker.hongniang.view.ActionSheetDialog;
-import com.pelrotia.matchmaker.hongniang.view.AddressPickerDialog;
 import com.pelrotia.matchmaker.hongniang.view.ConfirmDialog;
-import com.pelrotia.matchmaker.hongniang.view.OptionPickerDialog;
+import com.pelrotia.matchmaker.hongniang.view.dialog.CityPickerDialog;
+import com.pelrotia.matchmaker.hongniang.view.dialog.CustomerPickerDialog;
 import com.pelrotia.matchmaker.imageloader.ImageLoader;
 import com.pelrotia.matchmaker.permission.PermissionCallback;
 import com.pelrotia.matchmaker.view.AvatarView;
@@ -71,14 +70,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * sent in one save; a new avatar is cropped and uploaded on its own. A visible save button is the
  * only sign of unsaved edits, and back navigation checks it.
  */
-public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implements View.OnClickListener, ProfileView, PermissionCallback, ProfileAdapter.OnProfileItemClickListener {
+public class PersonalProfileEditActivity extends GameBaseActivity implements View.OnClickListener, UserView, PermissionCallback {
 
     /**
      * Crop output for a new avatar. Once it is non-null, every later collectChangedFields call
      * keeps the save button visible.
      */
     File avatarFile;
-    private ProfilePresenter profilePresenter;
+    private UploadCallback profilePresenter;
     private User currentUser;
     private ArrayList<String> heightOptions = new ArrayList<>();
     private ArrayList<String> ageOptions = new ArrayList<>();
@@ -133,7 +132,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
      */
     private void collectChangedFields() {
         // With no loaded profile there is nothing to compare against, so edits made before
-        // onProfileLoaded are recorded only on a later call.
+        // showUser are recorded only on a later call.
         if (currentUser == null || currentUser.userProfile == null) {
             return;
         }
@@ -178,11 +177,11 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
             pendingChanges.put("weight", Integer.parseInt(weightValue));
         }
 
-        // The row holds display text from OptionsProvider. ProfileDataUtils.toSalaryValue turns it
+        // The row holds display text from CityUtil. UserOptionUtils.toRangeValue turns it
         // into the stored form before the comparison, and an empty result is skipped.
         String salaryValue = incomeItem.getRightText();
         if (StringUtils.isNotEmpty(salaryValue)) {
-            salaryValue = ProfileDataUtils.toSalaryValue(salaryValue);
+            salaryValue = UserOptionUtils.toRangeValue(salaryValue);
             if (StringUtils.isNotEmpty(salaryValue) && !salaryValue.equals(currentUser.userProfile.salary)) {
                 saveButton.setVisibility(View.VISIBLE);
                 pendingChanges.put("salary", salaryValue);
@@ -218,16 +217,16 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
 
         String marriageValue = marriageItem.getRightText();
         // Compared as a status code, so the picker labels must be texts that
-        // ProfileDataUtils.toMarriageStatus maps.
-        if (StringUtils.isNotEmpty(marriageValue) && !marriageValue.equals("请选择") && ProfileDataUtils.toMarriageStatus(marriageValue) != currentUser.userProfile.marriageStatus) {
+        // UserOptionUtils.maritalStatusToCode maps.
+        if (StringUtils.isNotEmpty(marriageValue) && !marriageValue.equals("请选择") && UserOptionUtils.maritalStatusToCode(marriageValue) != currentUser.userProfile.marriageStatus) {
             saveButton.setVisibility(View.VISIBLE);
-            pendingChanges.put("marriageStatus", ProfileDataUtils.toMarriageStatus(marriageValue));
+            pendingChanges.put("marriageStatus", UserOptionUtils.maritalStatusToCode(marriageValue));
         }
 
         String housingValue = housingItem.getRightText();
-        if (StringUtils.isNotEmpty(housingValue) && !housingValue.equals("请选择") && ProfileDataUtils.toHousingStatus(housingValue) != currentUser.userProfile.housingStatus) {
+        if (StringUtils.isNotEmpty(housingValue) && !housingValue.equals("请选择") && UserOptionUtils.housingStatusToCode(housingValue) != currentUser.userProfile.housingStatus) {
             saveButton.setVisibility(View.VISIBLE);
-            pendingChanges.put("housingStatus", ProfileDataUtils.toHousingStatus(housingValue));
+            pendingChanges.put("housingStatus", UserOptionUtils.housingStatusToCode(housingValue));
         }
 
         String declarationValue = declarationItem.getRightText();
@@ -287,7 +286,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     private void requestProfile() {
-        profilePresenter.loadProfile();
+        profilePresenter.onCancel();
     }
 
     private void initBirthdayPicker() {
@@ -325,14 +324,14 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
                 finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        birthdayPicker.H();
-                        birthdayPicker.f();
+                        birthdayPicker.returnData();
+                        birthdayPicker.dismiss();
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        birthdayPicker.f();
+                        birthdayPicker.dismiss();
                     }
                 });
             }
@@ -347,9 +346,9 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
                 .setLayoutRes(R.layout.pickerview_custom_lunar, timeLayoutListener)
                 .setType(new boolean[]{true, true, true, false, false, false})//只显示年月日
                 .setLabel("", "", "", "", "", "")
-                .d(true)
-                .k(20)
-                .b();
+                .isCenterLabel(true)
+                .setContentTextSize(20)
+                .build();
     }
 
     private void initViews() {
@@ -408,9 +407,9 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
         EventBus.f().v(this);
 
         setContentView(R.layout.higame_activity_personnal_profile_edit_layout);
-        profilePresenter = new ProfilePresenterImpl(this,this);
+        profilePresenter = new PersonalProfileEditPresenterImpl(this,this);
         startedFromTadpole=getIntent().getBooleanExtra("isStartFromTadpole",false);
-        // Views must be found before requestProfile, because onProfileLoaded writes into them.
+        // Views must be found before requestProfile, because showUser writes into them.
         initViews();
         requestProfile();
 
@@ -515,19 +514,19 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
 
 
     private void showAgePicker() {
-        OptionPickerDialog picker;
+        CustomerPickerDialog picker;
         if (ageOptions.size() == 0) {
-            ageOptions = OptionsProvider.getAgeOptions();
+            ageOptions = CityUtil.getAgeOptions();
         }
 
         if (!StringUtils.isEmpty(heightItem.getRightText())) {
-            picker = new OptionPickerDialog(this, ageOptions, birthdayItem.getRightText(), "年龄(岁)");
+            picker = new CustomerPickerDialog(this, ageOptions, birthdayItem.getRightText(), "年龄(岁)");
         } else {
-            picker = new OptionPickerDialog(this, ageOptions, 20, "年龄(岁)");
+            picker = new CustomerPickerDialog(this, ageOptions, 20, "年龄(岁)");
         }
-        picker.setOnOptionSelectedListener(new OptionPickerDialog.OnOptionSelectedListener() {
+        picker.setListener(new CustomerPickerDialog.OnPickListener() {
             @Override
-            public void onOptionSelected(int index) {
+            public void onPick(int index) {
                 birthdayItem.setRightText(ageOptions.get(index));
                 collectChangedFields();
             }
@@ -536,7 +535,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     /**
-     * These labels are what collectChangedFields passes to ProfileDataUtils.toHousingStatus, so
+     * These labels are what collectChangedFields passes to UserOptionUtils.housingStatusToCode, so
      * they must be texts it maps. The picker preselects the current text, or index 0 when the row
      * is empty or shows the placeholder.
      */
@@ -546,15 +545,15 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
         options.add("未购房");
         options.add("父母一起住");
 
-        OptionPickerDialog picker;
+        CustomerPickerDialog picker;
         if (!StringUtils.isEmpty(housingItem.getRightText()) && !housingItem.getRightText().equals("请选择")) {
-            picker = new OptionPickerDialog(this, options, housingItem.getRightText(), "住房情况");
+            picker = new CustomerPickerDialog(this, options, housingItem.getRightText(), "住房情况");
         } else {
-            picker = new OptionPickerDialog(this, options, 0, "住房情况");
+            picker = new CustomerPickerDialog(this, options, 0, "住房情况");
         }
-        picker.setOnOptionSelectedListener(new OptionPickerDialog.OnOptionSelectedListener() {
+        picker.setListener(new CustomerPickerDialog.OnPickListener() {
             @Override
-            public void onOptionSelected(int index) {
+            public void onPick(int index) {
                 housingItem.setRightText(options.get(index));
                 collectChangedFields();
             }
@@ -563,7 +562,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     /**
-     * Same rule as housing, using ProfileDataUtils.toMarriageStatus. An empty row preselects index
+     * Same rule as housing, using UserOptionUtils.maritalStatusToCode. An empty row preselects index
      * 0.
      */
     private void showMarriagePicker() {
@@ -572,15 +571,15 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
         options.add("离异");
         options.add("丧偶");
 
-        OptionPickerDialog picker;
+        CustomerPickerDialog picker;
         if (!StringUtils.isEmpty(marriageItem.getRightText())) {
-            picker = new OptionPickerDialog(this, options, marriageItem.getRightText(), "婚姻状况");
+            picker = new CustomerPickerDialog(this, options, marriageItem.getRightText(), "婚姻状况");
         } else {
-            picker = new OptionPickerDialog(this, options, 0, "婚姻状况");
+            picker = new CustomerPickerDialog(this, options, 0, "婚姻状况");
         }
-        picker.setOnOptionSelectedListener(new OptionPickerDialog.OnOptionSelectedListener() {
+        picker.setListener(new CustomerPickerDialog.OnPickListener() {
             @Override
-            public void onOptionSelected(int index) {
+            public void onPick(int index) {
                 marriageItem.setRightText(options.get(index));
                 collectChangedFields();
             }
@@ -620,15 +619,15 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
             title = "选择你的职业";
         }
 
-        AddressPickerDialog addressPickerDialog = new AddressPickerDialog(this, level, defaultValue, title);
-        addressPickerDialog.setOnAddressSelectedListener(new AddressPickerDialog.OnAddressSelectedListener() {
+        CityPickerDialog addressPickerDialog = new CityPickerDialog(this, level, defaultValue, title);
+        addressPickerDialog.setOnPickListener(new CityPickerDialog.OnCityPickListener() {
             @Override
-            public void onAddressSelected(String selectedProfession) {
+            public void onPicked(String selectedProfession) {
                 if (StringUtils.isNotEmpty(selectedProfession)) {
                     if (locationType == 1) {
                         homeAddressItem.setTag(selectedProfession);
 
-                        // Label rule, which must match onProfileLoaded: "A~A" shows "A市", a value
+                        // Label rule, which must match showUser: "A~A" shows "A市", a value
                         // starting with "海外" shows its second part, and anything else drops "~"
                         // and adds "市", so "A~B" shows "AB市".
                         if (selectedProfession.split("~").length >= 2 && selectedProfession.split("~")[0].equals(selectedProfession.split("~")[1])) {
@@ -651,7 +650,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
                     } else if (locationType == 3) {
                         professionItem.setTag(selectedProfession);
                         // Profession values must contain "~", because the label is the second part
-                        // and split("~")[1] throws without it. onProfileLoaded falls back to the
+                        // and split("~")[1] throws without it. showUser falls back to the
                         // first part instead.
                         professionItem.setRightText(selectedProfession.split("~")[1]);
                     }
@@ -665,19 +664,19 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     private void showIncomePicker() {
-        OptionPickerDialog picker;
+        CustomerPickerDialog picker;
 
-        ArrayList<String> options = OptionsProvider.getIncomeOptions();
+        ArrayList<String> options = CityUtil.getIncomeOptions();
 
         if (!StringUtils.isEmpty(incomeItem.getRightText())) {
-            picker = new OptionPickerDialog(this, options, incomeItem.getRightText(), "月收入范围(元)");
+            picker = new CustomerPickerDialog(this, options, incomeItem.getRightText(), "月收入范围(元)");
         } else {
-            // An empty row preselects index 4 of OptionsProvider.getIncomeOptions().
-            picker = new OptionPickerDialog(this, options, 4, "月收入范围(元)");
+            // An empty row preselects index 4 of CityUtil.getIncomeOptions().
+            picker = new CustomerPickerDialog(this, options, 4, "月收入范围(元)");
         }
-        picker.setOnOptionSelectedListener(new OptionPickerDialog.OnOptionSelectedListener() {
+        picker.setListener(new CustomerPickerDialog.OnPickListener() {
             @Override
-            public void onOptionSelected(int index) {
+            public void onPick(int index) {
                 incomeItem.setRightText(options.get(index));
                 collectChangedFields();
             }
@@ -685,9 +684,9 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
         picker.show();
     }
     private void showHeightPicker() {
-        OptionPickerDialog picker;
+        CustomerPickerDialog picker;
         if (heightOptions.size() == 0) {
-            heightOptions = OptionsProvider.getHeightOptions();
+            heightOptions = CityUtil.getHeightOptions();
         }
         // currentUser is only assigned when its userProfile is non-null, so userProfile is set
         // whenever currentUser is. The default index is 35 for sex "1" and 20 otherwise, into
@@ -695,14 +694,14 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
         int idx = currentUser != null && currentUser.userProfile.sex.equals("1") ? 35 : 20;
         if (!StringUtils.isEmpty(heightItem.getRightText()) && !heightItem.getRightText().equals("请选择")) {
             // The trailing "cm" is cut so the picker can preselect by the bare number.
-            picker = new OptionPickerDialog(this, heightOptions,
+            picker = new CustomerPickerDialog(this, heightOptions,
                     heightItem.getRightText().substring(0, heightItem.getRightText().length() - 2),
                     "身高(cm)");
 
-        } else picker = new OptionPickerDialog(this, heightOptions, idx, "身高(cm)");
-        picker.setOnOptionSelectedListener(new OptionPickerDialog.OnOptionSelectedListener() {
+        } else picker = new CustomerPickerDialog(this, heightOptions, idx, "身高(cm)");
+        picker.setListener(new CustomerPickerDialog.OnPickListener() {
             @Override
-            public void onOptionSelected(int index) {
+            public void onPick(int index) {
                 // Drops an index outside heightOptions before "cm" is appended.
                 if (CollectionUtils.isNotEmpty(heightOptions) && heightOptions.size() > index) {
                     heightItem.setRightText(heightOptions.get(index) + "cm");
@@ -714,7 +713,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     private void showWeightPicker() {
-        OptionPickerDialog picker;
+        CustomerPickerDialog picker;
         if (weightOptions.size() == 0) {
             // Options run from 40 to 100 inclusive, 61 entries in all, so index i means (40 + i)
             // kg.
@@ -725,13 +724,13 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
         // Index 30 is 70 kg for sex "1", and index 10 is 50 kg otherwise.
         int idx = currentUser != null && currentUser.userProfile.sex.equals("1") ? 30 : 10;
         if (!StringUtils.isEmpty(weightItem.getRightText()) && !weightItem.getRightText().equals("请选择")) {
-            picker = new OptionPickerDialog(this, weightOptions,
+            picker = new CustomerPickerDialog(this, weightOptions,
                     weightItem.getRightText().substring(0, weightItem.getRightText().length() - 2),
                     "体重(kg)");
-        } else picker = new OptionPickerDialog(this, weightOptions, idx, "体重(kg)");
-        picker.setOnOptionSelectedListener(new OptionPickerDialog.OnOptionSelectedListener() {
+        } else picker = new CustomerPickerDialog(this, weightOptions, idx, "体重(kg)");
+        picker.setListener(new CustomerPickerDialog.OnPickListener() {
             @Override
-            public void onOptionSelected(int index) {
+            public void onPick(int index) {
                 weightItem.setRightText(weightOptions.get(index) + "kg");
                 collectChangedFields();
             }
@@ -750,7 +749,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     protected void onResume() {
         super.onResume();
 
-        // The first resume is skipped because onProfileLoaded loads rewards itself. paused is
+        // The first resume is skipped because showUser loads rewards itself. paused is
         // never cleared, so every resume after the first pause reloads them.
         if (paused) {
             loadTaskRewards();
@@ -761,9 +760,13 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
      * 加载任务奖励
      */
     public void loadTaskRewards() {
-        NewTaskLoader.load(new NewTaskLoader.CallBack() {
+        NewTaskUtil.requestTaskInfo(new NewTaskUtil.NewTaskCallback() {
             @Override
-            public void onSuccess(NewTaskRe sundryListRe) {
+            public void onTaskInfo(NewTaskRe sundryListRe) {
+                // A failed request arrives as null: no reward is shown.
+                if (sundryListRe == null) {
+                    return;
+                }
                 for (NewTaskRe.TaskItem taskItem : sundryListRe.infos) {
                     //设置任务奖励
                     if (taskItem.id == 102) {
@@ -886,7 +889,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
                             birthdayPicker.setDate(calendar);
                         }
                     }
-                    birthdayPicker.x();
+                    birthdayPicker.show();
                 }
                 break;
             case R.id.csiv_height:
@@ -920,7 +923,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
             case R.id.toolbar_save:
                 // Sends pendingChanges as collected so far. The avatar is not part of it, since it
                 // is uploaded right after cropping.
-                profilePresenter.saveProfile(pendingChanges);
+                profilePresenter.onParamsReady(pendingChanges);
 
                 break;
             case R.id.choose_spouse:
@@ -952,7 +955,6 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
         }
     }
 
-    @Override
     public void onItemClick(View view, int position, Object data) {
 
     }
@@ -994,7 +996,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
                     this.cameraUri = null;
                     if (avatarFile != null) {
                         // The upload starts straight after cropping, apart from the save button.
-                        profilePresenter.uploadAvatar(avatarFile, 0);
+                        profilePresenter.onFileReady(avatarFile, 0);
                     }else {
                         ToastUtil.show("截取头像失败");
                     }
@@ -1033,7 +1035,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
 
     private void confirmExit() {
         // onConfirm leaves without saving and sets RESULT_CANCELED. onCancel saves, and the screen
-        // then closes from onProfileSaved.
+        // then closes from showUserInfo.
         ConfirmDialog.showConfirm(this, "有未提交的更改", "即将返回,是否保存更改？", "保存", "不保存", new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onConfirm() {
@@ -1043,7 +1045,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
 
             @Override
             public void onCancel() {
-                profilePresenter.saveProfile(pendingChanges);
+                profilePresenter.onParamsReady(pendingChanges);
 
             }
         });
@@ -1054,14 +1056,14 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     @Override
-    public void onPermissionPermanentlyDenied(int requestCode) {
+    public void onPermissionSkipped(int requestCode) {
     }
 
 
 
     //region UI
     @Override
-    public void showLoading(boolean isChange) {
+    public void setLoading(boolean isChange) {
         LoadingDialog.show(this, "", isChange);
     }
 
@@ -1074,12 +1076,17 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     @Override
+    public void showError() {
+        hideLoading();
+    }
+
+    @Override
     public void hideLoading() {
         LoadingDialog.dismiss();
     }
 
     @Override
-    public void showReviewNotice() {
+    public void showComplete() {
         ConfirmDialog.showAlert(this, "你提交的内容需要经过官方审核，审核结果通过官方账号通知", "确认", new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onConfirm() {
@@ -1092,7 +1099,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     @Override
-    public void onProfileLoaded(User user) {
+    public void showUser(User user) {
         // A null user or profile is ignored, so currentUser keeps its earlier value.
         if (user == null || user.userProfile == null) {
             return;
@@ -1108,7 +1115,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
             heightItem.setRightText(user.userProfile.height + "cm");
         }
         if (StringUtils.isNotEmpty(user.userProfile.salary)) {
-            String salary = ProfileDataUtils.toSalaryText(user.userProfile.salary);
+            String salary = UserOptionUtils.formatRangeText(user.userProfile.salary);
             incomeItem.setRightText(salary);
         }
         if (user.userProfile.weight > 0) {
@@ -1146,11 +1153,11 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
 
         // A value of 0 or less means unset and leaves the row as it is.
         if (marriageStatus > 0) {
-            marriageItem.setRightText(ProfileDataUtils.toMarriageText(marriageStatus));
+            marriageItem.setRightText(UserOptionUtils.maritalCodeToText(marriageStatus));
         }
         int i = currentUser.userProfile.housingStatus;
         if (i > 0) {
-            housingItem.setRightText(ProfileDataUtils.toHousingText(i));
+            housingItem.setRightText(UserOptionUtils.housingCodeToText(i));
         }
         if (StringUtils.isNotEmpty(currentUser.userProfile.matchDeclaration)) {
             declarationItem.setRightText(currentUser.userProfile.matchDeclaration);
@@ -1166,7 +1173,7 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     private void setupAvatarView(UserProfile userProfile, boolean isSelf) {
-        // Only with isSelf is the user saved and "profileChanged" broadcast. onProfileLoaded
+        // Only with isSelf is the user saved and "profileChanged" broadcast. showUser
         // passes false.
         if (isSelf) {
             UserManager.saveUser(currentUser);
@@ -1198,13 +1205,13 @@ public class PersonalProfileEditActivityDemo3 extends GameBaseActivity implement
     }
 
     @Override
-    public void onAvatarsUploaded(ArrayList<UploadAvatarBean> avatarBeans) {
+    public void showAvatars(ArrayList<UploadAvatarBean> avatarBeans) {
 
     }
 
 
     @Override
-    public void onProfileSaved(User user) {
+    public void showUserInfo(User user) {
         showToast("更改成功");
         BroadcastHelper.send(AppContext.getContext(), "profileChanged", null);
         // A successful save always closes the screen, including a save started from confirmExit.
