@@ -18,9 +18,10 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.talvetra.mmutil.toast.ToastUtil;
-import com.talvetra.momo.android.view.dialog.OnItemSelectedListener;
-import com.pelrotia.matchmaker.AppContext;
-import com.pelrotia.matchmaker.FileUtils;
+import com.talvetra.framework.utils.AppContext;
+import com.talvetra.momo.android.view.dialog.ActionSheetDialog;
+import com.talvetra.momo.android.view.dialog.ActionSheetItemListener;
+import com.pelrotia.matchmaker.Configs;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.NewTaskRe;
 import com.pelrotia.matchmaker.bean.UploadAvatarBean;
@@ -33,7 +34,7 @@ import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.ViewUtils;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity;
 import com.pelrotia.matchmaker.framework.file.MomoDir;
-import com.pelrotia.matchmaker.hongniang.BroadcastHelper;
+import com.pelrotia.matchmaker.hongniang.WXPageBroadCastAction;
 import com.pelrotia.matchmaker.hongniang.UserManager;
 import com.pelrotia.matchmaker.hongniang.activity.addwechat.AddWecahtActivity;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.UploadCallback;
@@ -44,11 +45,10 @@ import com.pelrotia.matchmaker.hongniang.utils.CityUtil;
 import com.pelrotia.matchmaker.hongniang.utils.NewTaskUtil;
 import com.pelrotia.matchmaker.hongniang.utils.UserOptionUtils;
 import com.pelrotia.matchmaker.hongniang.view.CustomSettingItemView;
-import com.pelrotia.matchmaker.hongniang.view.ActionSheetDialog;
 import com.pelrotia.matchmaker.hongniang.view.ConfirmDialog;
 import com.pelrotia.matchmaker.hongniang.view.dialog.CityPickerDialog;
 import com.pelrotia.matchmaker.hongniang.view.dialog.CustomerPickerDialog;
-import com.pelrotia.matchmaker.imageloader.ImageLoader;
+import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.pelrotia.matchmaker.permission.PermissionCallback;
 import com.pelrotia.matchmaker.view.AvatarView;
 import com.pelrotia.matchmaker.view.LoadingDialog;
@@ -244,7 +244,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
      */
     private void createAvatarFile(){
         try {
-            avatarFile = new File(FileUtils.getDirectory(MomoDir.TALVETRA_AVATAR_THUMB), System.currentTimeMillis() + ".jpg");
+            avatarFile = new File(Configs.getMomoDir(MomoDir.TALVETRA_AVATAR_THUMB), System.currentTimeMillis() + ".jpg");
             avatarFile.createNewFile();
         }catch (Exception e){
             ToastUtil.show("无法读取图片，请在设置中打开\"存储权限\"", Toast.LENGTH_SHORT);
@@ -268,7 +268,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
     private void openCamera(){
         File file = null;
         try {
-            file = new File(FileUtils.getDirectory(MomoDir.TALVETRA_AVATAR_THUMB), "IMG_" + System.currentTimeMillis() + ".jpg");
+            file = new File(Configs.getMomoDir(MomoDir.TALVETRA_AVATAR_THUMB), "IMG_" + System.currentTimeMillis() + ".jpg");
             if (!file.exists()) {
                 file.createNewFile();
             }
@@ -282,7 +282,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
             return;
         }
         // 启动preview拍照界面
-        CameraActvitiy.Companion.start(this, file.getAbsolutePath(), 103);
+        FeedCameraActivity.Companion.start(this, file.getAbsolutePath(), 103);
     }
 
     private void requestProfile() {
@@ -404,7 +404,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         setContentView(R.layout.higame_activity_personnal_profile_edit_layout);
         profilePresenter = new PersonalProfileEditPresenterImpl(this,this);
@@ -418,7 +418,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -434,15 +434,15 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
     public void showAvatarMenu(boolean need_refresh) {
         ActionSheetDialog actionSheetDialog;
         if (need_refresh) {
-            actionSheetDialog = new ActionSheetDialog(this, new String[]{"删除", "拍照", "从相册选取", "取消"}, 0, getResources().getColor(R.color.hn_color_bubbleGumPink), true);
+            actionSheetDialog = new ActionSheetDialog(this, new String[]{"删除", "拍照", "从相册选取", "取消"});
         } else {
-            actionSheetDialog = new ActionSheetDialog(this, new String[]{"拍照", "从相册选取", "取消"}, true);
+            actionSheetDialog = new ActionSheetDialog(this, new String[]{"拍照", "从相册选取", "取消"});
         }
         actionSheetDialog.setTitle("");
-        showManagedDialog(actionSheetDialog);
-        actionSheetDialog.setOnItemSelectedListener(new OnItemSelectedListener() {
+        showDialog(actionSheetDialog);
+        actionSheetDialog.setOnItemClickListener(new ActionSheetItemListener() {
             @Override
-            public void onItemSelected(int id) {
+            public void onItemClick(int id) {
 
 
                 // With need_refresh the sheet has an extra leading "删除" entry. Shifting down by
@@ -464,7 +464,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
                     }
                 } else if (id == 1) {
                     if(checkAndRequestPermissions(1001,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-                        launchForResult(CameraIntents.getPickImageIntent(), 101);
+                        startActivityForResult(CameraIntents.getPickImageIntent(), 101);
                     }
                 }
             }
@@ -485,8 +485,8 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
         }
 
         if (StringUtils.isNotEmpty(url)) {
-            ImageLoader.load(this, url, avatarImage,gender);
-            ViewUtils.setRoundCorner(avatarMask, ViewUtils.dp2px(35f));
+            ImageLoaderUtil.loadUrlWithPlaceholder(this, url, avatarImage, gender);
+            ViewUtils.clipViewToRoundRect(avatarMask, ViewUtils.dpToPx(35f));
             avatarMask.setBackgroundColor(Color.parseColor("#00000000"));
             avatarMessage.setVisibility(View.GONE);
             // Status "0" darkens the avatar with black at alpha 0x4D (about 30% opacity) and shows
@@ -499,8 +499,8 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
                 avatarMessage.setVisibility(View.GONE);
             }
         } else {
-            ImageLoader.load(this, "", avatarImage,gender);
-            ViewUtils.setRoundCorner(avatarMask, ViewUtils.dp2px(35f));
+            ImageLoaderUtil.loadUrlWithPlaceholder(this, "", avatarImage, gender);
+            ViewUtils.clipViewToRoundRect(avatarMask, ViewUtils.dpToPx(35f));
             avatarMask.setBackgroundColor(Color.parseColor("#00000000"));
             avatarMessage.setVisibility(View.GONE);
         }
@@ -815,8 +815,8 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
     public boolean checkAndRequestPermissions(int requestCode, String... permissions) {
         // Returns true only when every permission is already held. Otherwise it asks and returns
         // false, and the action resumes in onPermissionGranted with the same requestCode.
-        if (!getPermissionChecker().hasPermissions(permissions)) {
-            getPermissionChecker().requestPermissions(this, permissions, requestCode);
+        if (!getPermissionChecker().checkPermissions(permissions)) {
+            getPermissionChecker().checkAndRequestPermissions(this, permissions, requestCode);
             return false;
         }
         return true;
@@ -829,7 +829,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
         if (requestCode == 1000){
             openCamera();
         }else {
-            launchForResult(CameraIntents.getPickImageIntent(), 101);
+            startActivityForResult(CameraIntents.getPickImageIntent(), 101);
         }
     }
     //endregion
@@ -867,12 +867,12 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
             case R.id.csiv_nickname:
                 intent = new Intent(AppContext.getContext(), NickNameEditActivity.class);
                 intent.putExtra("nickname", nicknameItem.getRightText());
-                launchForResult(intent, REQUEST_NICKNAME);
+                startActivityForResult(intent, REQUEST_NICKNAME);
                 break;
             case R.id.csiv_declaration:
                 intent = new Intent(AppContext.getContext(), DeclaRationLoveActivity.class);
                 intent.putExtra("hongniang_et_declaration", declarationItem.getRightText());
-                launchForResult(intent, REQUEST_DECLARATION);
+                startActivityForResult(intent, REQUEST_DECLARATION);
                 break;
             case R.id.csiv_birthday:
                 if (birthdayPicker != null) {
@@ -942,7 +942,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
 
             case R.id.contact_way:
                 StatisticsUtils.onEvent("click_profile_wechatset");
-                AddWecahtActivity.Companion.start(getActivityContext());
+                AddWecahtActivity.Companion.start(getActivityOriginContext());
                 break;
             case R.id.mine_head:
                 UserAvatarActivity.start(this,"p_me");
@@ -987,7 +987,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
                     }
                     Uri uri = requestCode == 103 ? this.cameraUri : data.getData();
                     if (uri != null) {
-                        launchForResult(CameraIntents.getCropIntent(uri, avatarFile), 102);
+                        startActivityForResult(CameraIntents.getCropIntent(uri, avatarFile), 102);
                     }
                     break;
 
@@ -1036,7 +1036,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
     private void confirmExit() {
         // onConfirm leaves without saving and sets RESULT_CANCELED. onCancel saves, and the screen
         // then closes from showUserInfo.
-        ConfirmDialog.showConfirm(this, "有未提交的更改", "即将返回,是否保存更改？", "保存", "不保存", new ConfirmDialog.ConfirmCallback() {
+        ConfirmDialog.show(this, "有未提交的更改", "即将返回,是否保存更改？", "保存", "不保存", new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 setResult(RESULT_CANCELED);
@@ -1087,7 +1087,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
 
     @Override
     public void showComplete() {
-        ConfirmDialog.showAlert(this, "你提交的内容需要经过官方审核，审核结果通过官方账号通知", "确认", new ConfirmDialog.ConfirmCallback() {
+        ConfirmDialog.show(this, "", "你提交的内容需要经过官方审核，审核结果通过官方账号通知", "确认", null, new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onConfirm() {
             }
@@ -1177,7 +1177,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
         // passes false.
         if (isSelf) {
             UserManager.saveUser(currentUser);
-            BroadcastHelper.send(AppContext.getContext(), "profileChanged", null);
+            WXPageBroadCastAction.sendGlobalEvent(AppContext.getContext(), "profileChanged", null);
         }
 
         AvatarView avatarView = new AvatarView(this);
@@ -1213,7 +1213,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
     @Override
     public void showUserInfo(User user) {
         showToast("更改成功");
-        BroadcastHelper.send(AppContext.getContext(), "profileChanged", null);
+        WXPageBroadCastAction.sendGlobalEvent(AppContext.getContext(), "profileChanged", null);
         // A successful save always closes the screen, including a save started from confirmExit.
         finish();
     }
