@@ -1182,7 +1182,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
 
         AvatarView avatarView = new AvatarView(this);
         if (StringUtils.isEmpty(userProfile.noPassAvatarUrl) && StringUtils.isEmpty(userProfile.passAvatarUrl)) {
-            avatarView.showDefault();
+            avatarView.showAddView();
             avatarView.setReviewing(false);
         } else {
             avatarView.setAvatar(userProfile.noPassAvatarUrl);
