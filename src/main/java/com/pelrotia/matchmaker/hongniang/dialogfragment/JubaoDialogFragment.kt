@@ -37,9 +37,9 @@ import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage
 import com.pelrotia.matchmaker.hongniang.im.beans.UsersBean
 import com.pelrotia.matchmaker.hongniang.UserManager
 import com.pelrotia.matchmaker.hongniang.message.client.MessageClient
-import com.pelrotia.matchmaker.hongniang.utils.ImageCompressor
+import com.pelrotia.matchmaker.hongniang.utils.PhotoCompressor
 import com.pelrotia.matchmaker.hongniang.utils.CameraIntents
-import com.pelrotia.matchmaker.hongniang.utils.UserInfoLoader
+import com.pelrotia.matchmaker.hongniang.utils.UserCellInfoManager
 import com.talvetra.momo.android.view.dialog.ActionSheetDialog
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
@@ -110,7 +110,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
             // path shows the failure toast.
             if (BitmapFactory.decodeFile(imagePath) == null) {
                 Handler().postDelayed({
-                    val path: String? = ImageCompressor.compress(imagePath, activity)
+                    val path: String? = PhotoCompressor.compressBitmapFile(imagePath, activity)
                     if (!TextUtils.isEmpty(path)) {
                         uploadImage(File(path!!))
                     } else {
@@ -118,7 +118,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
                     }
                 }, 1000)
             } else {
-                val path: String? = ImageCompressor.compress(imagePath, activity)
+                val path: String? = PhotoCompressor.compressBitmapFile(imagePath, activity)
                 if (!TextUtils.isEmpty(path)) {
                     uploadImage(File(path!!))
                 } else {
@@ -135,7 +135,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
         // name="<key>" reads name="image"; filename="<millis>", for example name="image";
         // filename="1234567".
         val key = "image\"; filename=\"${System.currentTimeMillis()}"
-        val body: RequestBody? = RequestBody.create(MediaType.d("image/png"), f);
+        val body: RequestBody? = RequestBody.create(MediaType.parse("image/png"), f);
         map[key] = body!!
         ApiHelper.getApiService().upLoadImg("0", "image", UserManager.getToken(), ApiHelper.device_id, map).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers()).subscribe(Consumer { result ->
             LoadingDialog.dismiss()
@@ -502,7 +502,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
                 val reportedUser = ReportChatUserBean();
                 // The reported user's details are fetched first. On error the report is still
                 // sent, with remoteUid as the uid and empty avatar and name.
-                UserInfoLoader.getInstance().loadUserInfo(-1, remoteUid, object : UserInfoLoader.Callback {
+                UserCellInfoManager.getInstance().fetchUser("-1_0_$remoteUid", object : UserCellInfoManager.ResultCallback {
                     override fun onSuccess(user: UsersBean) {
                         reportedUser.avatar = user.avatarUrl
                         reportedUser.uid = user.uid
@@ -526,7 +526,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
     }
 
     @SuppressLint("DefaultLocale")
-    override fun readArguments() {
+    override fun initData() {
         val bundle = arguments
         if (null != bundle) {
             // The type decides which extra arguments are read below. Type 5 reads none.
@@ -586,7 +586,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
         }
     }
 
-    override fun setListeners() {
+    override fun initListener() {
         this.micParentView.setOnClickListener(this)
         this.backView.setOnClickListener(this)
         this.selectPicView.setOnClickListener(this)
@@ -753,7 +753,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
 
         /**
          * Each factory always returns a new fragment whose arguments hold "type" and "remote_uid"
-         * plus the extras that type reads in readArguments.
+         * plus the extras that type reads in initData.
          */
         fun newCommentReport(
             remoteUid: String?,
@@ -791,7 +791,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
             val args = Bundle()
             args.putInt("type", 2)
             args.putString("remote_uid", remoteUid)
-            // feedItemData may be null. readArguments then leaves the field null and the feed
+            // feedItemData may be null. initData then leaves the field null and the feed
             // report sends a null feedId.
             args.putSerializable("feedItemData", feedItemData)
             jubaoDialogFragment.arguments = args

@@ -52,6 +52,7 @@ import com.pelrotia.matchmaker.util.ListUtil;
 import com.pelrotia.matchmaker.util.SingleClickUtil;
 import com.pelrotia.matchmaker.util.StatisticsHelper;
 import com.pelrotia.matchmaker.util.StringUtils;
+import com.pelrotia.matchmaker.util.UriUtil;
 import com.pelrotia.matchmaker.util.ViewUtils;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
@@ -666,15 +667,15 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
         this.profileResponse = profile;
         // sex "1" gets the male default avatar; any other value gets the female one.
         int defaultAvatar = "1".equals(profile.sex) ? R.drawable.avatar_default_all_nan : R.drawable.avatar_default_all_nv;
-        ImageLoaderUtil.loadWithFragment(this, profile.avatar, avatarView, defaultAvatar);
+        ImageLoaderUtil.loadFragmentUrlWithPlaceholder(this, profile.avatar, avatarView, defaultAvatar);
         if (!TextUtils.isEmpty(profile.iconBorder) || !TextUtils.isEmpty(profile.iconUrl)){
-            HongniangLevelUtil.Companion.showAngelBorder(getContext(),svgaView,angelSign,profile.iconBorder,profile.iconUrl);
+            HongniangLevelUtil.Companion.showLevelIcon(getContext(),svgaView,angelSign,profile.iconBorder,profile.iconUrl);
             yuelaoSign.setVisibility(View.GONE);
         } else {
             angelSign.setVisibility(View.GONE);
             svgaView.setVisibility(View.GONE);
             if( profile.makerLv != 0){
-                HongniangLevelUtil.Companion.showMakerLevel(profile.sex,profile.makerLv,yuelaoSign);
+                HongniangLevelUtil.Companion.setTypeBadge(profile.sex,profile.makerLv,yuelaoSign);
                 yuelaoSign.setVisibility(View.VISIBLE);
             } else {
                 yuelaoSign.setVisibility(View.GONE);
@@ -827,7 +828,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
                                 @Override
                                 public void onClick(View v) {
                                     StatisticsHelper.logEventInner("c_charmlevel");
-                                    GotoUtils.handleGoto(ProfileCardDialog.this.getContext(), medals.optString(String.valueOf(medalType)));
+                                    GotoUtils.openUri(ProfileCardDialog.this.getContext(), UriUtil.normalizeGotoUrl(medals.optString(String.valueOf(medalType))));
                                 }
                             });
                         }
@@ -843,7 +844,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
             loverParent.setVisibility(View.VISIBLE);
             // The lover's placeholder is the opposite one: sex "1" gets the female default.
             int evadeDefaultAvatar = "1".equals(profile.sex) ? R.drawable.avatar_default_all_nv : R.drawable.avatar_default_all_nan;
-            ImageLoaderUtil.loadWithFragment(this, profile.loverAvatar, loverAvatar, evadeDefaultAvatar);
+            ImageLoaderUtil.loadFragmentUrlWithPlaceholder(this, profile.loverAvatar, loverAvatar, evadeDefaultAvatar);
         } else {
             loverParent.setVisibility(View.GONE);
         }
@@ -853,7 +854,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
             familyMemberText.setVisibility(View.GONE);
         }else if (!TextUtils.isEmpty(profile.familyInfo.familyId)) {
             if (!TextUtils.isEmpty(profile.familyInfo.avatar))
-                ImageLoaderUtil.loadWithPlaceholder(getActivity(), profile.familyInfo.avatar,
+                ImageLoaderUtil.loadUrlWithPlaceholder(getActivity(), profile.familyInfo.avatar,
                         familyAvatar, R.drawable.icon_profile_card_famliy_default);
             familyMemberText.setVisibility(View.VISIBLE);
             familyName.setText(profile.familyInfo.name);

@@ -92,7 +92,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
         when (msg.what) {
             1 -> {
                 val currentTime = System.currentTimeMillis()
-                val callTime = currentTime - VChatRoomHandlerInstance.getInstance().videoCallRoom?.timeStamp!!
+                val callTime = currentTime - VChatRoomHandlerInstance.instance.videoCallRoom?.timeStamp!!
                 if (callTime % 60 == 55L) {
                     checkCallGift()
                 }
@@ -103,16 +103,16 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     }
 
     private fun setupMediaConfig() {
-        VChatRoomHandlerInstance.getInstance().view?.setMediaConfig(RoomMediaAdapter(object : RoomMediaAdapter.MediaCallback {
+        VChatRoomHandlerInstance.instance.view?.setMediaConfig(RoomMediaAdapter(object : RoomMediaAdapter.MediaCallback {
             override fun currentUserJoinMediaSuccess(userId: String?, uid: Long) {}
 
             override fun firstRemoteVideoDecodedOfUid(uid: Long) {
                 if (layoutCloseCamera?.visibility == View.VISIBLE) {
-                    val remoteView = VChatRoomHandlerInstance.getInstance().view?.getRemoteView(uid)
+                    val remoteView = VChatRoomHandlerInstance.instance.view?.getUserView(uid)
                     if (remoteView != null) {
                         surfaceView?.removeAllViews()
                         attachRemoteView(remoteView)
-                        VChatRoomHandlerInstance.getInstance().videoCallRoom?.apply {
+                        VChatRoomHandlerInstance.instance.videoCallRoom?.apply {
                             receiveFirstView = false
                             reciveRemoteLive = true
                             otherView = remoteView
@@ -124,10 +124,10 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
 
             override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {}
 
-            override fun reportAudioVolumeSpeakers(speakers: MutableMap<String, String>?) {}
+            override fun reportAudioVolumeSpeakers(speakers: Map<String, String>?) {}
 
             override fun faceDetectd(score: Int) {
-                VChatRoomHandlerInstance.getInstance().videoCallRoom?.takeIf { 
+                VChatRoomHandlerInstance.instance.videoCallRoom?.takeIf { 
                     it.isFaceDetector && !it.noneFaceSkipPrompt 
                 }?.let {
                     FaceDetectManager.faceDetected(score)
@@ -137,7 +137,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     }
 
     private fun setupFaceDetectManager() {
-        VChatRoomHandlerInstance.getInstance().videoCallRoom?.let { room ->
+        VChatRoomHandlerInstance.instance.videoCallRoom?.let { room ->
             FaceDetectManager.updateCallBack(object : FaceDetectManager.CallBack {
                 override fun getIsFaceDetector(): Boolean = room.isFaceDetector
                 override fun getTimeStamp(): Long = room.timeStamp
@@ -169,7 +169,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
                 params["text"] = json.optString("noFaceCardTips")
             }
 
-            val isPayer = VChatRoomHandlerInstance.getInstance().videoCallRoom?.isPayer == true
+            val isPayer = VChatRoomHandlerInstance.instance.videoCallRoom?.isPayer == true
             if (isPayer) {
                 val giftTotal = json.optString("callGiftTotal")
                 val cardCount = json.optString("callFreeCard")
@@ -194,7 +194,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
             return
         }
 
-        val room = VChatRoomHandlerInstance.getInstance().videoCallRoom
+        val room = VChatRoomHandlerInstance.instance.videoCallRoom
         val isPulse = room?.callType == 1
 
         if (isPulse) {
@@ -203,13 +203,13 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
             if (roomCreator) {
                 MessageUtils.recordMatchedMessage(
                     currentUserID,
-                    VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteId,
+                    VChatRoomHandlerInstance.instance.videoCallRoom?.remoteId,
                     "视频速配：${formatDuration(callTime)}",
                     summary
                 )
             } else {
                 MessageUtils.recordMatchedMessage(
-                    VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteId,
+                    VChatRoomHandlerInstance.instance.videoCallRoom?.remoteId,
                     currentUserID,
                     "视频速配：${formatDuration(callTime)}",
                     summary
@@ -221,13 +221,13 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
             if (roomCreator) {
                 MessageUtils.recordMessageWithExt(
                     currentUserID,
-                    VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteId,
+                    VChatRoomHandlerInstance.instance.videoCallRoom?.remoteId,
                     "视频通话: ${formatDuration(callTime)}",
                     summary
                 )
             } else {
                 MessageUtils.recordMessageWithExt(
-                    VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteId,
+                    VChatRoomHandlerInstance.instance.videoCallRoom?.remoteId,
                     currentUserID,
                     "视频通话: ${formatDuration(callTime)}",
                     summary
@@ -259,8 +259,8 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
         }
 
         params["is_package"] = "0"
-        params["scene_id"] = VChatRoomHandlerInstance.getInstance().videoCallRoom?.roomId!!
-        params["remote_id"] = VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteId!!
+        params["scene_id"] = VChatRoomHandlerInstance.instance.videoCallRoom?.roomId!!
+        params["remote_id"] = VChatRoomHandlerInstance.instance.videoCallRoom?.remoteId!!
         params["category"] = category
         params["gift_id"] = productId
         params["num"] = count
@@ -282,18 +282,18 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     private fun onSendGiftSuccess(category: String, response: GiftSendResponse) {
         MDLog.i("---------->", "sendRealGift success")
         val balance = NumberUtil.safeParseLong(response.balance).toDouble()
-        val lovePrice = VChatRoomHandlerInstance.getInstance().videoCallRoom?.lovePrice!!
+        val lovePrice = VChatRoomHandlerInstance.instance.videoCallRoom?.lovePrice!!
         
         if (balance < lovePrice) {
-            val callTime = (System.currentTimeMillis() - VChatRoomHandlerInstance.getInstance().videoCallRoom?.timeStamp!!) / 1000 % 60
+            val callTime = (System.currentTimeMillis() - VChatRoomHandlerInstance.instance.videoCallRoom?.timeStamp!!) / 1000 % 60
             val activity = context as AppCompatActivity
-            val remoteId = VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteId!!
-            val source = if (VChatRoomHandlerInstance.getInstance().videoCallRoom?.callType == 1) {
+            val remoteId = VChatRoomHandlerInstance.instance.videoCallRoom?.remoteId!!
+            val source = if (VChatRoomHandlerInstance.instance.videoCallRoom?.callType == 1) {
                 "c_quickmatch_follow02"
             } else {
                 "from_videochat_calling"
             }
-            RechargeNewDialog(activity, callTime.toInt(), source, null, if (VChatRoomHandlerInstance.getInstance().videoCallRoom?.callType == 1) "3" else "2", remoteId, RechargeNewDialog.RechargeType.VideoIng, null).show()
+            RechargeNewDialog(activity, callTime.toInt(), source, null, if (VChatRoomHandlerInstance.instance.videoCallRoom?.callType == 1) "3" else "2", remoteId, RechargeNewDialog.RechargeType.VideoIng, null).show()
         }
     }
 
@@ -314,18 +314,18 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     }
 
     private fun checkCallGift() {
-        val remoteId = VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteId
+        val remoteId = VChatRoomHandlerInstance.instance.videoCallRoom?.remoteId
         if (StringUtils.isEmpty(remoteId)) return
         
-        val shouldCheck = VChatRoomHandlerInstance.getInstance().videoCallRoom?.isCheckSendGift ?: true
+        val shouldCheck = VChatRoomHandlerInstance.instance.videoCallRoom?.isCheckSendGift ?: true
         if (!shouldCheck) return
 
-        val isPulse = VChatRoomHandlerInstance.getInstance().videoCallRoom?.callType == 1
+        val isPulse = VChatRoomHandlerInstance.instance.videoCallRoom?.callType == 1
         val type = if (isPulse) 3 else 2
         
         ApiHelper.getApiService()
             .checkCallTimeGift(
-                VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteId,
+                VChatRoomHandlerInstance.instance.videoCallRoom?.remoteId,
                 Constants.callTraceId,
                 type
             )
@@ -371,11 +371,11 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     }
 
     fun resetCallState() {
-        VChatRoomHandlerInstance.getInstance().view?.apply {
+        VChatRoomHandlerInstance.instance.view?.apply {
             setMediaConfig(null)
-            enablePreview(true)
-            enableMicrophone(true)
-            setSpeakerVolume(0)
+            setPreviewEnabled(true)
+            setMuted(false)
+            setSpeakerVolume(0f)
             releaseMedia()
         }
         Constants.callTraceId = ""
@@ -441,7 +441,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(senderSendGift: SenderSendGift) {
-        VChatRoomHandlerInstance.getInstance().videoCallRoom?.let { room ->
+        VChatRoomHandlerInstance.instance.videoCallRoom?.let { room ->
             room.payerPrice = room.payerPrice + senderSendGift.price
         }
     }
@@ -491,11 +491,11 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
             }
             
             eventId == ImEvent.CALL_REMOTE_CLOSE_MIC.eventId -> {
-                VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteMicStatus = false
+                VChatRoomHandlerInstance.instance.videoCallRoom?.remoteMicStatus = false
             }
             
             eventId == ImEvent.CALL_REMOTE_OPEN_MIC.eventId -> {
-                VChatRoomHandlerInstance.getInstance().videoCallRoom?.remoteMicStatus = true
+                VChatRoomHandlerInstance.instance.videoCallRoom?.remoteMicStatus = true
             }
         }
     }
@@ -504,23 +504,23 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     fun onMessageEvent(cameraControlBean: CameraControlBean) {
         MDLog.i("---------->", "receive cameraEvent ${cameraControlBean.isOpen}")
         setCloseLayoutVisible(cameraControlBean.isOpen)
-        VChatRoomHandlerInstance.getInstance().videoCallRoom?.otherCameraOpen = cameraControlBean.isOpen
+        VChatRoomHandlerInstance.instance.videoCallRoom?.otherCameraOpen = cameraControlBean.isOpen
     }
 
     fun exitCallRoom(errorCode: String) {
         if (exitingRoom) return
         
-        val roomId = VChatRoomHandlerInstance.getInstance().videoCallRoom?.roomId
+        val roomId = VChatRoomHandlerInstance.instance.videoCallRoom?.roomId
         if (!TextUtils.isEmpty(roomId)) {
             exitingRoom = true
             
             val params = HashMap<String, String>().apply {
                 put("reason", errorCode)
                 put("callTraceId", Constants.callTraceId)
-                put("roomId", VChatRoomHandlerInstance.getInstance().videoCallRoom?.roomId!!)
+                put("roomId", VChatRoomHandlerInstance.instance.videoCallRoom?.roomId!!)
             }
             
-            VChatRoomHandlerInstance.getInstance().view?.exitCall(params, object : RoomCallback {
+            VChatRoomHandlerInstance.instance.view?.exitCall(params, object : RoomCallback {
                 override fun callback(code: Int, msg: String?, data: MutableMap<String, Any>?) {
                     if (code == 0) {
                         exitRoom(errorCode)
@@ -543,17 +543,17 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     }
 
     fun exitRoom(errorCode: String?) {
-        val roomId = VChatRoomHandlerInstance.getInstance().videoCallRoom?.roomId
+        val roomId = VChatRoomHandlerInstance.instance.videoCallRoom?.roomId
         if (!TextUtils.isEmpty(roomId)) {
             disposeTimer()
             
             val params = HashMap<String, String>().apply {
                 put("reason", errorCode ?: "2")
                 put("callTraceId", Constants.callTraceId!!)
-                put("roomId", VChatRoomHandlerInstance.getInstance().videoCallRoom?.roomId!!)
+                put("roomId", VChatRoomHandlerInstance.instance.videoCallRoom?.roomId!!)
             }
             
-            VChatRoomHandlerInstance.getInstance().view?.requestMicApply(params, object : RoomCallback {
+            VChatRoomHandlerInstance.instance.view?.requestMicApply(params, object : RoomCallback {
                 override fun callback(code: Int, msg: String?, data: MutableMap<String, Any>?) {
                     exitingRoom = false
                     StatisticsHelper.logEventWithInner("callback", "1 $msg")
@@ -580,10 +580,10 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
         }
 
         override fun onHnNext(timer: Any) {
-            val roomId = VChatRoomHandlerInstance.getInstance().videoCallRoom?.roomId
+            val roomId = VChatRoomHandlerInstance.instance.videoCallRoom?.roomId
             if (!TextUtils.isEmpty(roomId)) {
                 val params = HashMap<String, Any>().apply {
-                    put("roomId", VChatRoomHandlerInstance.getInstance().videoCallRoom?.roomId!!)
+                    put("roomId", VChatRoomHandlerInstance.instance.videoCallRoom?.roomId!!)
                 }
                 
                 ApiHelper.getApiService().userRoomInfo(params)
