@@ -8,12 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * The title bar of a screen: a back arrow on the left and the title in the middle. Back
- * finishes the screen unless a listener is set.
+ * The title bar of a screen: a back arrow on the left, the title in the middle and, once a
+ * listener is set for it, a right-hand title button (保存). Back finishes the screen unless a
+ * listener is set.
  */
 public class ToolBarView extends FrameLayout {
     private final TextView backView;
     private final TextView titleView;
+    private final TextView rightTitleView;
     private OnBackClickListener onBackClickListener;
 
     public ToolBarView(Context context) {
@@ -30,6 +32,12 @@ public class ToolBarView extends FrameLayout {
         titleView = new BoldTextView(context);
         titleView.setTextSize(17);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        rightTitleView = new TextView(context);
+        rightTitleView.setText("保存");
+        rightTitleView.setTextSize(15);
+        rightTitleView.setPadding(32, 16, 32, 16);
+        rightTitleView.setVisibility(GONE);
+        addView(rightTitleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         backView.setOnClickListener(v -> {
             if (onBackClickListener != null) {
                 onBackClickListener.onBackClick();
@@ -47,7 +55,16 @@ public class ToolBarView extends FrameLayout {
         this.onBackClickListener = listener;
     }
 
+    public void setOnRightTitleClickListener(OnRightTitleClickListener listener) {
+        rightTitleView.setVisibility(listener == null ? GONE : VISIBLE);
+        rightTitleView.setOnClickListener(listener == null ? null : v -> listener.onRightTitleClick());
+    }
+
     public interface OnBackClickListener {
         void onBackClick();
+    }
+
+    public interface OnRightTitleClickListener {
+        void onRightTitleClick();
     }
 }

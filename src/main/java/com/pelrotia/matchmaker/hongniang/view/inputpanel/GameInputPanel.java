@@ -1072,4 +1072,38 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
     public void setFragmentManager3(FragmentManager fragmentManager3) {
         getPanel(TabPanel.class).setFragmentManager(fragmentManager3);
     }
+
+    /** The single chat's gift board: the chat gifts (category 11007), recharged as paysource002. */
+    public void initGiftPanel(BaseActivity chatActivity) {
+        setup(chatActivity, 11007, "paysource002", "2");
+    }
+
+    /** The chat's other side, whom the gift board sends to. */
+    public void setRemoteInfo(String uid, String avatar, String name, String sessionType) {
+        userId = uid;
+        getPanel(GiftPanel.class).setReceiver(sessionType, uid, avatar, name, "");
+    }
+
+    /** A group chat has no voice, picture, call or gift entries of a single chat. */
+    public void hideSingleChatFunctions() {
+        audioIcon.setVisibility(GONE);
+        bottomLayout.setVisibility(GONE);
+        pictureLayout.setVisibility(GONE);
+        audioTelephoneLayout.setVisibility(GONE);
+    }
+
+    public void setFirstRechargeVisibility(int visibility) {
+        getPanel(GiftPanel.class).setFirstRechargeVisibility(visibility);
+    }
+
+    /** While a voice message records, the text row is locked and says so. */
+    public void startRecordingUi() {
+        editText.setEnabled(false);
+        editText.setHint("正在录音…");
+    }
+
+    public void stopRecordingUi() {
+        editText.setEnabled(true);
+        editText.setHint("");
+    }
 }
