@@ -28,7 +28,7 @@ import com.pelrotia.matchmaker.hongniang.adapter.FeedSonAdapter
 import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData
 import com.pelrotia.matchmaker.hongniang.bean.FeedSonComment
-import com.pelrotia.matchmaker.hongniang.dialogfragment.ReportDialogFragment
+import com.pelrotia.matchmaker.hongniang.dialogfragment.JubaoDialogFragment
 import com.pelrotia.matchmaker.hongniang.dialogfragment.UpAvatarDialog
 import com.pelrotia.matchmaker.hongniang.utils.NeedAuthTools
 import com.pelrotia.matchmaker.hongniang.view.ToolBarView
@@ -133,7 +133,7 @@ class FeedCommentSonActivity : GameBaseActivity(),View.OnClickListener,ViewSwitc
         }
 
         val dialog = MBottomAlertListDialog(
-                thisActivity(), *arrayOf("举报","取消")
+                thisActivity(), arrayOf("举报","取消")
         )
         dialog.setTitle("")
         showDialog(dialog)
@@ -148,7 +148,7 @@ class FeedCommentSonActivity : GameBaseActivity(),View.OnClickListener,ViewSwitc
                 if (!StringUtils.isNotEmpty(feedId)) {
                     return;
                 }
-                ReportDialogFragment.newInstance(
+                JubaoDialogFragment.newCommentReport(
                     dataList[position].uid,
                     feedId!!,
                     dataList[position].commentId,
@@ -313,7 +313,7 @@ class FeedCommentSonActivity : GameBaseActivity(),View.OnClickListener,ViewSwitc
             view.setTextColor(if (isLiked) AppContext.getColor(R.color.hn_color_pink) else AppContext.getColor(R.color.hn_color_cloudyBlue))
             return
         }
-        val countText = NumberFormatUtil.getFeedDisplayValue(count)
+        val countText = NumberFormatUtil.formatWanDecimal(count.toLong())
         tvLike.isSelected = isLiked
         // setText switches to the next view with the slide animations; setCurrentText changes the
         // shown view without animating, which suits the first bind.
@@ -331,7 +331,7 @@ class FeedCommentSonActivity : GameBaseActivity(),View.OnClickListener,ViewSwitc
 
     private fun showInputManager(postion:Int) {
         // The input opens only when onResult reports false.
-        UpAvatarDialog.showDialog(this, UpAvatarDialog.getTypeComment(),object:UpAvatarDialog.OnUploadAvatarShowListener{
+        UpAvatarDialog.showDialog(this, UpAvatarDialog.TYPE_COMMENT,object:UpAvatarDialog.OnUploadAvatarShowListener{
             override fun onResult(isenOug: Boolean) {
                 if (!isenOug){
                     commentPostion = postion

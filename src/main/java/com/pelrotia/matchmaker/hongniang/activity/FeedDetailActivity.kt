@@ -18,7 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.talvetra.baseroom.utils.format.FeedFormatUtils
+import com.talvetra.baseroom.gift.util.NumberFormatUtil
+import com.talvetra.mmutil.TextHelper
 import com.talvetra.framework.utils.UIUtils
 import com.talvetra.mmutil.toast.Toaster
 import com.meituan.android.walle.WalleChannelReader
@@ -32,29 +33,27 @@ import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData
 import com.pelrotia.matchmaker.hongniang.bean.FeedSonComment
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RealPersonDialogFragment
-import com.pelrotia.matchmaker.hongniang.dialogfragment.ReportDialogFragment
+import com.pelrotia.matchmaker.hongniang.dialogfragment.JubaoDialogFragment
 import com.pelrotia.matchmaker.hongniang.dialogfragment.UpAvatarDialog
 import com.pelrotia.matchmaker.hongniang.im.ImSendHelper
 import com.pelrotia.matchmaker.hongniang.utils.GreetHelper
 import com.pelrotia.matchmaker.hongniang.utils.NeedAuthTools
-import com.pelrotia.matchmaker.hongniang.utils.RoomJumpHelper
-import com.pelrotia.matchmaker.hongniang.utils.TextHelper
+import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils
 import com.pelrotia.matchmaker.hongniang.view.ToolBarView
-import com.pelrotia.matchmaker.hongniang.view.dialog.DialogUtils
-import com.pelrotia.matchmaker.hongniang.view.dialog.ListDialog
-import com.pelrotia.matchmaker.imageloader.ImageLoader
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
+import com.pelrotia.matchmaker.hongniang.view.dialog.MBottomAlertListDialog
+import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.mk.util.KeyBoardUtil
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.Exception.ApiException
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
-import com.pelrotia.matchmaker.util.AvatarSignHelper
+import com.pelrotia.matchmaker.util.RoomModeTipUtils
 import com.pelrotia.matchmaker.util.ClickUtils
-import com.pelrotia.matchmaker.util.CommentExposureTracker
+import com.pelrotia.matchmaker.util.DisplayFeedCommentUtil
 import com.pelrotia.matchmaker.util.StatisticsUtils
 import com.pelrotia.matchmaker.util.StringUtils
-import com.pelrotia.matchmaker.util.TimeUtils
-import com.pelrotia.matchmaker.view.ExpandableTextView
+import com.pelrotia.matchmaker.util.TimeUtil
 import com.pelrotia.matchmaker.view.LoadingHelper
 import com.pelrotia.matchmaker.view.SquareImageGridLayout
 import com.pelrotia.matchmaker.widget.widgetimpl.model.YoungModeUtil
@@ -181,7 +180,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
         iamgeListView = headVew.findViewById(R.id.commerce_mv_content)
         sexLayout = headVew.findViewById(R.id.layout_sex)
         sexLabel = headVew.findViewById(R.id.iv_sex_label)
-        headVew.findViewById<ExpandableTextView>(R.id.tv_expanda_content).visibility = View.GONE
+        headVew.findViewById<View>(R.id.tv_expanda_content).visibility = View.GONE
         ivSign = headVew.findViewById(R.id.iv_avatar_sign)
         view = headVew.findViewById(R.id.layout_feed_userinfo)
     }
@@ -234,8 +233,8 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
         adapter?.setOnLoadMoreListener(this, recyclerView)
         etCommnet.setOnClickListener(this)
         btSendComment.setOnClickListener(this)
-        SoftKeyBoardListener.setListener(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
-            override fun keyBoardShow(h: Int, keyboardHeight: Int) {
+        SoftKeyBoardListener.create(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+            override fun onKeyboardShown(h: Int, keyboardHeight: Int) {
                 ApiHelper.getApiService()
                     .checkUserCommitStatus("checkUserCommitStatus")
                     .compose(ResponseTransformer.handleResult())
@@ -248,7 +247,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
             }
 
             // Hiding the keyboard also clears the typed text, so an unsent draft is lost.
-            override fun keyBoardHide(h: Int, keyboardHeight: Int) {
+            override fun onKeyboardHidden(h: Int, keyboardHeight: Int) {
                 hideFocuse()
             }
         })
@@ -291,10 +290,10 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                 return@setOnItemChildLongClickListener true
             }
             if (dataList[position].status != "2") {
-                val dialog = ListDialog(thisActivity(), arrayOf<String>("举报", "取消"))
+                val dialog = MBottomAlertListDialog(thisActivity(), arrayOf<String>("举报", "取消"))
                 dialog.setTitle("")
-                showDialogFromList(dialog)
-                dialog.setOnItemSelectedListener { key -> onItemLongClickChoice(this@FeedDetailActivity, position, key) }
+                showDialog(dialog)
+                dialog.setItemClickListener { key -> onItemLongClickChoice(this@FeedDetailActivity, position, key) }
                 return@setOnItemChildLongClickListener true
             }
             return@setOnItemChildLongClickListener true
@@ -308,7 +307,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
         if (activity.feedItem == null) return
         if (activity.feedItem?.uid == null) return
         if (activity.feedItem?.feedId == null) return
-        ReportDialogFragment.newCommentReport(
+        JubaoDialogFragment.newCommentReport(
             activity.dataList[position].uid,
             activity.feedItem!!.feedId,
             activity.dataList[position].commentId,
@@ -407,7 +406,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
             }
             tvSexAge.text = feed.age
 
-            ImageLoader.loadAvatar(
+            ImageLoaderUtil.loadUrlWithPlaceholder(
                 thisActivity(),
                 feed.avatarUrl,
                 ivAvatar,
@@ -422,13 +421,13 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
             ivChatOrZan.setImageResource(if (feed.follow == 1) R.drawable.bg_si_liao else followRawId)
             tvContent.text = feed.text
             val builder =  StringBuilder()
-            builder.append(TimeUtils.getFeedTime(feed.time))
+            builder.append(TimeUtil.formatTimeAgo(feed.time))
             // City and region are appended only when non-empty and showable. The result looks like
             // "<time>·cityName·regionName".
-            if(!feedItem?.cityName.isNullOrEmpty() && TextHelper.isShowable(feedItem?.cityName)) {
+            if(!feedItem?.cityName.isNullOrEmpty() && TextHelper.isNotEmpty(feedItem?.cityName)) {
                 builder.append("·" + feedItem?.cityName)
             }
-            if(!feedItem?.regionName.isNullOrEmpty() && TextHelper.isShowable(feedItem?.regionName)) {
+            if(!feedItem?.regionName.isNullOrEmpty() && TextHelper.isNotEmpty(feedItem?.regionName)) {
                 builder.append("·" + feedItem?.regionName)
             }
             tvCityAndTime.text = builder
@@ -439,7 +438,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                 for (j in feed.picsUrl.indices) {
                     picList1[j] = feed.picsUrl[j]
                 }
-                iamgeListView.setImageUrls(picList1, 38, null)
+                iamgeListView.setImages(picList1, 38, null)
                 iamgeListView.setOnImageItemClickListener { view, position, clickBitmap ->
                    StatisticsUtils.logFeedEvent(
                        "news_pic",
@@ -475,12 +474,12 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
             ivZan.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if(ClickUtils.isFastClick()) return
-                    NeedAuthTools.check(
+                    NeedAuthTools.checkRealPersonGuide(
                         thisActivity(),
                         feedItem?.uid,
                         5,
                         "like",
-                        object : NeedAuthTools.Callback {
+                        object : NeedAuthTools.AuthCallback {
                             override fun onSuccess() {
                                 // This toggles locally after the auth check passes. For example,
                                 // liked with 5 becomes unliked with 4, and unliked with 5 becomes
@@ -490,7 +489,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                                 setLikeCount(feed.like, feed.thumbNum, true, true, ivZan, tvThumbNum)
                             }
 
-                            override fun onCancel() {}
+                            override fun onNeedAuth() {}
                             override fun onError(thread: Throwable) {}
                         }
                     )
@@ -506,13 +505,13 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
 
             if(StringUtils.isNotEmpty(feed.roomMode) && StringUtils.isNotEmpty(feed.roomid)) {
                 ivSign.visibility = View.VISIBLE
-                AvatarSignHelper.showRoomSign(
+                RoomModeTipUtils.setAvatarImage(
                     ivSign,
                     feed.roomMode
                 )
 
                 view.setOnClickListener {
-                    RoomJumpHelper.enterRoom(
+                    RoomGotoUtils.openDatingRoom(
                         thisActivity(),
                         feed.roomid,
                         feed.roomMode,
@@ -525,7 +524,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                     )
                 }
                 ivSign.setOnClickListener {
-                    RoomJumpHelper.enterRoom(
+                    RoomGotoUtils.openDatingRoom(
                         thisActivity(),
                         feed.roomid,
                         feed.roomMode,
@@ -538,7 +537,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                     )
                 }
             } else {
-                AvatarSignHelper.showIconSign(null, ivSign, feedItem?.iconBorder, feedItem?.iconUrl)
+                RoomModeTipUtils.showRoomEffect(null, ivSign, feedItem?.iconBorder, feedItem?.iconUrl)
 
             }
         }
@@ -568,7 +567,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
             )
             return
         }
-        val displayValue = FeedFormatUtils.getFeedDisplayValue(count)
+        val displayValue = NumberFormatUtil.formatWanDecimal(count.toLong())
         tvLike.isSelected = isLiked
         // setText plays the slide animations set in setHeaderData, while setCurrentText swaps the
         // text without animation.
@@ -601,22 +600,22 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
     }
 
     private fun showDelete() {
-        val d = ListDialog(thisActivity(), arrayOf<String>("删除", "取消"))
+        val d = MBottomAlertListDialog(thisActivity(), arrayOf<String>("删除", "取消"))
         d.setTitle("")
-        showDialogFromList(d)
-        d.setOnItemSelectedListener { key -> onDeleteChoice(this@FeedDetailActivity, key) }
+        showDialog(d)
+        d.setItemClickListener { key -> onDeleteChoice(this@FeedDetailActivity, key) }
     }
 
     private fun onDeleteChoice(activity: FeedDetailActivity, key: Int) {
         // Key 0 is the first entry, 删除.
         if (key == 0) {
-            DialogUtils.showConfirmDialog(
+            AlertUtil.showCancelableDialog(
                 activity.thisActivity(),
                 "",
                 "确定删除当前动态吗？",
                 "取消",
                 "确定",
-                object : DialogUtils.OnConfirmListener {
+                object : AlertUtil.DialogCallback {
                     override fun positiveClick() {
 
                     }
@@ -654,7 +653,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
      * state changes.
      */
     private fun showInputManager(postion: Int = -1) {
-            UpAvatarDialog.showIfNeed(this, UpAvatarDialog.sceneComment(), object : UpAvatarDialog.OnCheckResultListener {
+            UpAvatarDialog.showDialog(this, UpAvatarDialog.TYPE_COMMENT, object : UpAvatarDialog.OnUploadAvatarShowListener {
                 override fun onResult(isForbid: Boolean) {
                     if (isForbid) {
                         return
@@ -874,17 +873,17 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                 // The auth check gets the author of the targeted comment when a reply is pending,
                 // and the feed author otherwise.
                 val uid = if (commentPostion != -1) dataList[commentPostion].uid else feedItem?.uid
-                NeedAuthTools.check(
+                NeedAuthTools.checkRealPersonGuide(
                     thisActivity(),
                     uid,
                     4,
                     "comment",
-                    object : NeedAuthTools.Callback {
+                    object : NeedAuthTools.AuthCallback {
                         override fun onSuccess() {
                             showInputManager()
                         }
 
-                        override fun onCancel() {}
+                        override fun onNeedAuth() {}
                         override fun onError(thread: Throwable) {}
                     })
             }
@@ -894,10 +893,10 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                 if (feedItem?.uid == HiGameKit.getInstance()?.user?.userAccount?.uid) {
                     showDelete()
                 } else {
-                    val d = ListDialog(thisActivity(), arrayOf<String>("举报", "取消"))
+                    val d = MBottomAlertListDialog(thisActivity(), arrayOf<String>("举报", "取消"))
                     d.setTitle("")
-                    showDialogFromList(d)
-                    d.setOnItemSelectedListener { key -> onMenuReportSelected(this@FeedDetailActivity, key) }
+                    showDialog(d)
+                    d.setItemClickListener { key -> onMenuReportSelected(this@FeedDetailActivity, key) }
                 }
             }
             R.id.et_dm_input -> {
@@ -930,7 +929,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
             if (StringUtils.isNotEmpty(activity.feedId)) {
                 if(activity.feedItem ==null) return
                 if(activity.feedItem?.uid != null) {
-                    ReportDialogFragment.newFeedReport(activity.feedItem!!.uid, activity.feedItem)?.show(activity.supportFragmentManager)
+                    JubaoDialogFragment.newFeedReport(activity.feedItem!!.uid, activity.feedItem)?.show(activity.supportFragmentManager)
                 }
 
             }
@@ -952,7 +951,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
             // current only while both keep pointing at that one list.
             activity.dataList = it.infos
             activity.adapter?.setNewData(it.infos)
-            CommentExposureTracker(activity.recyclerView, activity.dataList, activity.feedId, true).start()
+            DisplayFeedCommentUtil(activity.recyclerView, activity.dataList, activity.feedId, true).attachScrollListener()
 
             if (activity.dataList.size == 0) {
                 activity.adapter?.setEnableLoadMore(false)
