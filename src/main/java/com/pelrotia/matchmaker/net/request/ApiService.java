@@ -19,6 +19,7 @@ import com.pelrotia.matchmaker.bean.RechargeSettingBean;
 import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.bean.HomeConfigBean;
 import com.pelrotia.matchmaker.bean.RouletteSwitchBean;
+import com.pelrotia.matchmaker.bean.RobotInfoBean;
 import com.pelrotia.matchmaker.bean.UpDataVersionResponse;
 import com.pelrotia.matchmaker.bean.ChatItemTagBean;
 import com.pelrotia.matchmaker.bean.HomePageVideoGuideBean;
@@ -27,6 +28,7 @@ import com.pelrotia.matchmaker.bean.ApproveInfo;
 import com.pelrotia.matchmaker.bean.CallInfo;
 import com.pelrotia.matchmaker.bean.RefreshSeatInfo;
 import com.pelrotia.matchmaker.bean.ProflieCardResponse;
+import com.pelrotia.matchmaker.bean.TaskDate;
 import com.pelrotia.matchmaker.bean.TextShortCutBean;
 import com.pelrotia.matchmaker.bean.BeautyResponseBean;
 import com.pelrotia.matchmaker.bean.ChannelInfoBean;
@@ -35,6 +37,7 @@ import com.pelrotia.matchmaker.bean.DailyRecommend;
 import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.bean.ExtensionBean;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
+import com.pelrotia.matchmaker.bean.FamilyFriendListInfo;
 import com.pelrotia.matchmaker.bean.FamilyHistoryListBean;
 import com.pelrotia.matchmaker.bean.FamilyHotListBean;
 import com.pelrotia.matchmaker.bean.FamilyMember;
@@ -327,7 +330,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/familyMemberRank")
-    Observable<BaseResponse<FamilyMember>> familyMemberRank(@Field("index") String index, @Field("familyId") String familyId, @Field("orderBy") String orderBy, @Field("sex") String sex, @Field("preRankType") String preRankType, @Field("count") String count);
+    Observable<BaseResponse<FamilyMemberBean>> familyMemberRank(@Field("index") String index, @Field("familyId") String familyId, @Field("orderBy") String orderBy, @Field("sex") String sex, @Field("preRankType") String preRankType, @Field("count") String count);
 
     @FormUrlEncoded
     @POST("/v1/api/familyProfile")
@@ -388,7 +391,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyGuestList")
-    Observable<BaseResponse<FamilyMember>> getFamilyGuestList(@Field("index") int index, @Field("count") int count, @Field("familyId") String familyId);
+    Observable<BaseResponse<FamilyMemberBean>> getFamilyGuestList(@Field("index") int index, @Field("count") int count, @Field("familyId") String familyId);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getFamilyFriendList")
+    Observable<BaseResponse<FamilyFriendListInfo>> getFamilyFriendList(@Field("count") String count, @Field("index") String index);
 
     @FormUrlEncoded
     @POST("/v1/api/getFamilyHistoryList")
@@ -485,7 +492,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getRobotInfo")
-    Observable<BaseResponse<Object>> getRobotInfo(@Field("uid") String uid);
+    Observable<BaseResponse<RobotInfoBean>> getRobotInfo(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getSpeedTask")
+    Observable<BaseResponse<TaskDate>> getSpeedTask(@Field("remoteUid") String remoteUid, @Field("callTraceId") String callTraceId);
 
     @FormUrlEncoded
     @POST("/v1/api/getRoomFollowJump")
