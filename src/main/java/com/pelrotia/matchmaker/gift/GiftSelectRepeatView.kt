@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrotia.matchmaker.R
@@ -45,7 +46,7 @@ class GiftSelectRepeatView(var activity: Activity) : ConstraintLayout(activity) 
 
     private val decoration: RecyclerView.ItemDecoration
         get() {
-            val decoration = DividerDecoration(activity, 1)
+            val decoration = DividerItemDecoration(activity, 1)
             val drawable = ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_shape_recycle_divider_dfe0e2, null)
             if (drawable != null) {
                 decoration.setDrawable(drawable)
@@ -101,7 +102,7 @@ class GiftSelectRepeatView(var activity: Activity) : ConstraintLayout(activity) 
     }
 
     inner class RepeatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = GiftSelectRepeatItemBinding.fromView(view)
+        val binding = GiftSelectRepeatItemBinding.bind(view)
     }
 
     fun dismiss() {
