@@ -330,7 +330,7 @@ public final class ApiState {
                 for (Map<String, Object> f : families.values()) {
                     icons.add(f.getOrDefault("avatar", ""));
                 }
-                return m("hasFamily", 0, "chatShowIcons", icons);
+                return m("hasFamily", 0, "chatShowIcons", icons, "text", families.isEmpty() ? "" : families.values().iterator().next().get("name"), "showRedBag", false);
             }
             case "getFamilyFriendList": {
                 // the families of the users the viewer follows, one card per family

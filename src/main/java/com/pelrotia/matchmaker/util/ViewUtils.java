@@ -2,7 +2,9 @@ package com.pelrotia.matchmaker.util;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.graphics.Rect;
 import android.util.TypedValue;
+import android.view.TouchDelegate;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -48,5 +50,22 @@ public class ViewUtils {
         }
         view.setOutlineProvider(new RoundRectOutlineProvider(radius));
         view.setClipToOutline(true);
+    }
+
+    /** Enlarges the view's hit area by px on each side (a TouchDelegate on its parent, set after layout). */
+    public static void expandTouchArea(final View view, final int px) {
+        if (view == null || !(view.getParent() instanceof View)) {
+            return;
+        }
+        final View parent = (View) view.getParent();
+        parent.post(new Runnable() {
+            @Override
+            public void run() {
+                Rect rect = new Rect();
+                view.getHitRect(rect);
+                rect.inset(-px, -px);
+                parent.setTouchDelegate(new TouchDelegate(rect, view));
+            }
+        });
     }
 }
