@@ -3,6 +3,7 @@
 // results; a WebViewBridge hands it the calls.
 package talvetra.com.mklibrary.core.bridge;
 
+import android.content.Context;
 import android.content.Intent;
 
 import org.json.JSONObject;
@@ -15,6 +16,17 @@ public abstract class MKBridge {
 
     public MKBridge(MKWebView webView) {
         this.webView = webView;
+    }
+
+    public Context getContext() {
+        return webView == null ? null : webView.getContext();
+    }
+
+    /** Answers the page's call: the page's callback function gets result. */
+    public void sendCallback(String callbackId, String result) {
+        if (webView != null) {
+            webView.callbackToWeb(callbackId, result);
+        }
     }
 
     /** Returns true when this bridge handles module/action. */

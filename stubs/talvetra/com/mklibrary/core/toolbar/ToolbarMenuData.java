@@ -16,4 +16,13 @@ public class ToolbarMenuData {
     public String getTitle() { return title; }
     public String getBridge() { return bridge; }
     public ArrayList<ToolbarMenuItem> getMenuList() { return menuList; }
+
+    public void setEmpty(boolean empty) { hidden = empty; }
+    public void setTitle(String title, String bridge) { this.title = title; this.bridge = bridge; }
+    public void addItem(ToolbarMenuItem item) {
+        if (menuList == null) {
+            menuList = new ArrayList<>();
+        }
+        menuList.add(item);
+    }
 }

@@ -14,4 +14,11 @@ public class ToolbarStyleData {
     public String getTitleColor() { return titleColor; }
     public String getIconColor() { return iconColor; }
     public String getMenuTextColor() { return menuTextColor; }
+
+    // The page's setUI call: nav mode and colours, the menu button's and the back button's colour.
+    public void setNavMode(int mode) { uiMode = mode; }
+    public void setNavColor(String color) { titleColor = color; }
+    public void setNavBackground(String color) { bgColor = color; }
+    public void setUiBtnColor(String color) { menuTextColor = color; }
+    public void setBackBtnColor(String color) { iconColor = color; }
 }

@@ -71,6 +71,11 @@ public class MKWebView extends android.webkit.WebView {
         callbackToWeb(callback, data);
     }
 
+    /** The page function that a bridge call names for its answer ("callback"); "" when none. */
+    public static String getCallback(JSONObject data) {
+        return data == null ? "" : data.optString("callback");
+    }
+
     /** Keeps the page's prefetch key (the data the page asked to load ahead). */
     public void setPrefetch(String prefetch) {
         this.prefetch = prefetch;

@@ -17,9 +17,9 @@ import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 import talvetra.com.mklibrary.core.jsbridge.BaseBridge;
 import talvetra.com.mklibrary.core.ui.PluginListener;
-import talvetra.com.mklibrary.core.ui.ToolbarMenuData;
-import talvetra.com.mklibrary.core.ui.ToolbarStyleData;
-import talvetra.com.mklibrary.core.ui.menu.ToolbarMenuItem;
+import talvetra.com.mklibrary.core.toolbar.ToolbarMenuData;
+import talvetra.com.mklibrary.core.toolbar.ToolbarStyleData;
+import talvetra.com.mklibrary.core.toolbar.menu.ToolbarMenuItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -892,7 +892,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String compressedPath = PhotoCompressor.compress(delayedPath,
+                        String compressedPath = PhotoCompressor.compressBitmapFile(delayedPath,
                                 activity);
                         if (!TextUtils.isEmpty(compressedPath)) {
                             uploadToServer(compressedPath);
@@ -903,7 +903,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                     }
                 }, 1000);
             } else {
-                String compressedPath = PhotoCompressor.compress(fileNamePath,
+                String compressedPath = PhotoCompressor.compressBitmapFile(fileNamePath,
                         activity);
                 if (!TextUtils.isEmpty(compressedPath)) {
                     uploadToServer(compressedPath);
