@@ -60,4 +60,8 @@ public abstract class BaseTabOptionFragment extends BaseFragment {
     /** The tab was chosen again while on screen. */
     protected void onFragmentReset() {
     }
+
+    /** Scrolls the tab's list back to its top and reloads it; its host calls this to (re)show it. */
+    public void scrollToTopAndRefresh() {
+    }
 }

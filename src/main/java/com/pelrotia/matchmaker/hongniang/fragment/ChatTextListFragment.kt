@@ -37,7 +37,7 @@ class ChatTextListFragment : HnBaseFragment() {
         getData(0)
     }
 
-    override fun reTry() {
+    override fun onRetry() {
     }
 
     override fun scrollToTopAndRefresh() {

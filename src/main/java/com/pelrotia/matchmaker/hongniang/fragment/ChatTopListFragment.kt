@@ -47,7 +47,7 @@ class ChatTopListFragment : HnBaseFragment() {
         getData(1)
     }
 
-    override fun reTry() {
+    override fun onRetry() {
 
     }
 
@@ -60,7 +60,7 @@ class ChatTopListFragment : HnBaseFragment() {
         if (parentFragment is ChatShortCutFragment &&
             (parentFragment as ChatShortCutFragment).getCurrentFragment() is ChatTopListFragment
         ) {
-            (parentFragment as ChatShortCutFragment).setRightText(0, "消息管理")
+            (parentFragment as ChatShortCutFragment).setTopRightButton(0, "消息管理")
         }
         val linearLayoutManager = LinearLayoutManager(context)
         chatTextShortAdapter = ChatTextShortCutAdapter(0)
@@ -83,7 +83,7 @@ class ChatTopListFragment : HnBaseFragment() {
         if (parentFragment is ChatShortCutFragment &&
             (parentFragment as ChatShortCutFragment).getCurrentFragment() is ChatTopListFragment
         ) {
-            (parentFragment as ChatShortCutFragment).setRightText(0, "消息管理")
+            (parentFragment as ChatShortCutFragment).setTopRightButton(0, "消息管理")
         }
         // On an empty result, the adapter keeps its old data and only the list is hidden.
         if (it.info.isNotEmpty()) {
@@ -113,7 +113,7 @@ class ChatTopListFragment : HnBaseFragment() {
                     // Info.
                     val item = adapter.data[position] as Info
 
-                    parentFragment.sendMessage(
+                    parentFragment.sendShortCutMessage(
                             "8",
                         item.content,
                         ""
