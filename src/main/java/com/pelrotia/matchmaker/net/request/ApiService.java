@@ -18,6 +18,7 @@ import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.bean.HomeConfigBean;
 import com.pelrotia.matchmaker.bean.RouletteSwitchBean;
 import com.pelrotia.matchmaker.bean.RobotInfoBean;
+import com.pelrotia.matchmaker.bean.HeadLineConfigBean;
 import com.pelrotia.matchmaker.bean.UpDataVersionResponse;
 import com.pelrotia.matchmaker.bean.ChatItemTagBean;
 import com.pelrotia.matchmaker.bean.HomePageVideoGuideBean;
@@ -419,7 +420,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getHeadLineConfig")
-    Observable<BaseResponse<Object>> getHeadLineConfig(@Field("uid") long uid);
+    Observable<BaseResponse<HeadLineConfigBean>> getHeadLineConfig(@Field("uid") long uid);
 
     @FormUrlEncoded
     @POST("/v1/api/getHelloText")
