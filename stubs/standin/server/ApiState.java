@@ -695,7 +695,8 @@ public final class ApiState {
             Map<String, Object> u = users.get(uid);
             female += "2".equals(u.get("sex")) ? 1 : 0;
             infos.add(m("uid", uid, "name", u.get("userName"), "sex", u.get("sex"), "age", String.valueOf(u.get("age")),
-                    "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl")));
+                    "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
+                    "city", u.getOrDefault("cityName", ""), "province", u.getOrDefault("provinceName", "")));
         }
         return m("infos", infos, "remain", 0, "index", 0, "total", infos.size(),
                 "ext", m("femaleCount", female, "maleCount", infos.size() - female, "vipCount", 0, "guestCount", 0));
