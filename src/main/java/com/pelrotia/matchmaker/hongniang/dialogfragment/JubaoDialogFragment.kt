@@ -21,6 +21,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 
 import com.google.gson.Gson
+import com.talvetra.mmutil.task.ThreadUtils
 import com.talvetra.mmutil.toast.ToastUtil
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.pelrotia.matchmaker.R
@@ -36,7 +37,7 @@ import com.pelrotia.matchmaker.hongniang.bean.FeedSonComment
 import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage
 import com.pelrotia.matchmaker.hongniang.im.beans.UsersBean
 import com.pelrotia.matchmaker.hongniang.UserManager
-import com.pelrotia.matchmaker.hongniang.message.client.MessageClient
+import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService
 import com.pelrotia.matchmaker.hongniang.utils.PhotoCompressor
 import com.pelrotia.matchmaker.hongniang.utils.CameraIntents
 import com.pelrotia.matchmaker.hongniang.utils.UserCellInfoManager
@@ -242,10 +243,9 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
                     }
                 }
             }
-            MessageClient.getInstance().addHandler(handler)
-            // Loads up to 40 group messages ("gmsg"). The handler registered above builds and
-            // sends the report when they arrive.
-            MessageClient.getInstance().loadMessages("gmsg", groupId, 40)
+            // Loads up to 40 group messages ("gmsg"). The handler above builds and sends the report
+            // when they arrive.
+            loadReportMessages(handler, "gmsg", groupId, 40)
         }
     }
 
@@ -301,9 +301,8 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
                     }
                 }
             }
-            MessageClient.getInstance().addHandler(handler)
             // Same load as the family report: up to 40 "gmsg" messages for this group.
-            MessageClient.getInstance().loadMessages("gmsg", this.groupId, 40)
+            loadReportMessages(handler, "gmsg", this.groupId, 40)
         }
     }
 
@@ -374,10 +373,21 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
                 }
             }
         }
-        MessageClient.getInstance().addHandler(handler)
         // Single-chat reports load up to 20 "msg" messages keyed by remoteUid. Unlike the group
         // reports, no "users" list is sent.
-        MessageClient.getInstance().loadMessages("msg", remoteUid, 20)
+        loadReportMessages(handler, "msg", remoteUid, 20)
+    }
+
+    /**
+     * Reads the conversation's latest messages (newest first) off the main thread and hands them
+     * to handler as message 8.
+     */
+    private fun loadReportMessages(handler: Handler, sessionType: String, remoteId: String?, count: Int) {
+        ThreadUtils.execute(ThreadUtils.TYPE_INNER) {
+            val rows = MessageDBService.getInstance().getMessagesPage(sessionType, remoteId, count)
+            val messages: List<ChatMessage> = rows?.map { ChatMessage.of(it) } ?: emptyList()
+            handler.obtainMessage(8, messages).sendToTarget()
+        }
     }
 
     private fun getImagePath(uri: Uri, selection: String?): String? {

@@ -455,7 +455,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
         EventBus.getDefault().unregister(this)
         PlayerConfigHolder.instance.release()
         HiGameKit.getInstance().isShowVideoGuideDialog = false
-        AutoPollingInstance.getInstance().scheduleVideoRecommend()
+        AutoPollingInstance.getInstance().startVideoGuidePolling()
         mPlayer?.let {
             it.removeListener(mPlayerListener)
             it.stop()

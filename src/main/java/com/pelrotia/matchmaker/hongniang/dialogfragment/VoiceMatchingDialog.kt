@@ -277,7 +277,7 @@ class VoiceMatchingDialog : BaseDialogFragment() {
                 bundle.putInt("freeCount",freeCount)
                 // The chat activity reads its extras from this nested bundle under
                 // BaseMVVMActivity's key, not from top-level extras.
-                intent.putExtra(BaseMVVMActivity.getBundleKey(), bundle)
+                intent.putExtra(BaseMVVMActivity.BUNDLE_KEY, bundle)
                 startActivity(intent)
                 dismiss()
             }
