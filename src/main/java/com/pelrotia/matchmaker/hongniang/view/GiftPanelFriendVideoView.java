@@ -552,14 +552,14 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
                     }
                     String content = StringUtils.isEmpty(needNum) ? "当前余额不足，是否立即充值" : "当前余额不足" + needNum + "爱心，是否立即充值";
                     LogEventUtils.logEventWithState("first_charge_pecialpackage_source_show", getUrlParam(bean.rechargeConf.goto_url, "banner_type"), getUrlParam(bean.rechargeConf.goto_url, "type"), "", "", "giftfriend");
-                    AlertUtil.showRechargeRewardDialog(activity, content, bean.rechargeConf.mainText, bean.rechargeConf.deputyText, new AlertUtil.RechargeButtonListener() {
+                    AlertUtil.showRechargeRewardDialog(activity, content, bean.rechargeConf.mainText, bean.rechargeConf.deputyText, new AlertUtil.DialogCallback() {
                         @Override
-                        public void cancelClick() {
+                        public void negativeClick() {
 
                         }
 
                         @Override
-                        public void rechargeClick() {
+                        public void positiveClick() {
                             if (bean.rechargeConf != null && StringUtils.isEmpty(bean.rechargeConf.goto_url)) {
                                 RechargeUtil.showRechargeConfirmDialog(activity, "", needNum, category, paySource, new GiftPanelDismissCallback(GiftPanelFriendVideoView.this));
                             }
