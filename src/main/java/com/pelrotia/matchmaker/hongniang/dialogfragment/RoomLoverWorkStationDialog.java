@@ -17,6 +17,7 @@ import com.pelrotia.matchmaker.net.Exception.ApiException;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.pelrotia.matchmaker.util.StatisticsHelper;
+import com.pelrotia.matchmaker.util.display.DisplayMetricsUtil;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 import com.pelrotia.matchmaker.view.StageItemView;
 
@@ -110,7 +111,7 @@ public class RoomLoverWorkStationDialog extends BaseDialogFragment implements Vi
             height = 230;
         }
         ViewGroup.LayoutParams params = displayArea.getLayoutParams();
-        params.height = com.uuzuche.lib_zxing.b_2.a(getContext(), height);
+        params.height = DisplayMetricsUtil.dpToPx(getContext(), height);
         displayArea.setLayoutParams(params);
         for (int i = 0; i < stageDesc.length; i++) {
             StageItemView itemView = new StageItemView(getContext());
