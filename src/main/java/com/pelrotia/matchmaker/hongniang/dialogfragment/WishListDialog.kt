@@ -372,7 +372,7 @@ class WishListDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun onDeleteWishClick(bean: WishListItemBean, v: View) {
-        AlertUtil.showInfoDialog(
+        AlertUtil.showMessageDialog(
                 activity,
                 "确定要删除该心愿吗？删除后进度重置，心愿失效",
                 "取消",
@@ -572,7 +572,7 @@ class WishListDialog : BaseDialogFragment() {
         currentStage = ADD_WISH_LIST_STAGE_TOTAL
         modifyLayout()
         if (mWishCountAdapter == null) {
-            val giftCountList = mutableListOf<WishCountBean>()
+            val giftCountList = arrayListOf<WishCountBean>()
             // The seven rows are the six preset counts plus a blank seventh entry. The preset
             // arrays hold only six items, so index 6 must take the blank branch.
             for (i in 0..6) {
@@ -614,7 +614,7 @@ class WishListDialog : BaseDialogFragment() {
             currentStage = ADD_WISH_LIST_STAGE_INPUT_COUNT
             modifyLayout()
             mWishCountAdapter?.selectedBean?.let {
-                it.setSelect(false)
+                it.select = false
                 mWishCountAdapter?.notifyDataSetChanged()
             }
         } else {
@@ -625,7 +625,7 @@ class WishListDialog : BaseDialogFragment() {
             if (!isGiveUp) {
                 mRewardResult?.text = bean.count
             }
-            bean.setSelect(false)
+            bean.select = false
             mWishCountAdapter?.notifyDataSetChanged()
         }
     }
@@ -637,7 +637,7 @@ class WishListDialog : BaseDialogFragment() {
             currentStage = ADD_WISH_LIST_STAGE_INPUT_COUNT
             modifyLayout()
             mWishSelectAdapter?.selectedBean?.let {
-                it.setSelect(false)
+                it.select = false
                 mWishSelectAdapter?.notifyDataSetChanged()
             }
         } else {
@@ -646,7 +646,7 @@ class WishListDialog : BaseDialogFragment() {
             currentStage = ADD_WISH_LIST_STAGE_INPUT_COUNT
             modifyLayout()
             mSelectGiftResult?.text = bean.name
-            bean.setSelect(false)
+            bean.select = false
 
             mWishSelectAdapter?.notifyDataSetChanged()
         }
@@ -799,7 +799,7 @@ class WishListDialog : BaseDialogFragment() {
         }
         wishItem.price?.let {
             newExtra["giftPriceValue"] = it
-            newExtra["giftPrice"] = "$it爱心"
+            newExtra["giftPrice"] = "${it}爱心"
         }
         newExtra["from"] = "1"
         // The card strings differ slightly from the row text: "升温互动:" uses an ASCII colon and
