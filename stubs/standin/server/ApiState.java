@@ -330,7 +330,7 @@ public final class ApiState {
                 for (Map<String, Object> f : families.values()) {
                     icons.add(f.getOrDefault("avatar", ""));
                 }
-                return m("hasFamily", 0, "chatShowIcons", icons);
+                return m("hasFamily", 0, "chatShowIcons", icons, "text", families.isEmpty() ? "" : families.values().iterator().next().get("name"), "showRedBag", false);
             }
             case "getFamilyFriendList": {
                 // the families of the users the viewer follows, one card per family
@@ -719,7 +719,8 @@ public final class ApiState {
             Map<String, Object> u = users.get(uid);
             female += "2".equals(u.get("sex")) ? 1 : 0;
             infos.add(m("uid", uid, "name", u.get("userName"), "sex", u.get("sex"), "age", String.valueOf(u.get("age")),
-                    "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl")));
+                    "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
+                    "city", u.getOrDefault("cityName", ""), "province", u.getOrDefault("provinceName", "")));
         }
         return m("infos", infos, "remain", 0, "index", 0, "total", infos.size(),
                 "ext", m("femaleCount", female, "maleCount", infos.size() - female, "vipCount", 0, "guestCount", 0));
