@@ -38,7 +38,7 @@ import com.pelrotia.matchmaker.hongniang.utils.PhotoCompressor
 import com.pelrotia.matchmaker.util.StringUtils
 import com.talvetra.momo.android.view.dialog.ActionSheetDialog
 import com.pelrotia.matchmaker.hongniang.view.ToolBarView
-import com.pelrotia.matchmaker.imageloader.ImageLoader
+import com.pelrotia.matchmaker.image.ImageLoaderUtil
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
@@ -226,7 +226,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
         // image"; filename="1700000000000.
         val key = "image\"; filename=\"" + System.currentTimeMillis()
         val body = RequestBody.create(
-            MediaType.d("image/png"),
+            MediaType.parse("image/png"),
             file
         )
         map[key] = body
@@ -468,10 +468,10 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
      * false, and the action resumes in onPermissionGranted under the same request code.
      */
     fun requestPermission(requestCode: Int, vararg permissions: String?): Boolean {
-        if (permissionChecker.hasPermissions(permissions)) {
+        if (PermissionHelper.getInstance().getDeniedPermissions(this, permissions).isEmpty()) {
             return true
         } else {
-            permissionChecker.requestPermissions(this, permissions, requestCode)
+            PermissionHelper.getInstance().requestPermissions(this, permissions, requestCode)
             return false
         }
     }
@@ -529,7 +529,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
                 // The camera URI is no longer needed once the crop has returned.
                 photoUri = null
                 if (mImageFile != null) {
-                    ImageLoader.loadFile(
+                    ImageLoaderUtil.loadFileRounded(
                         thisActivity, mImageFile,
                         findViewById<CircleImageView>(R.id.iv_avatar_famliy)
                     );
@@ -588,7 +588,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
             this.findViewById<ToolBarView>(R.id.toolbar_create_famliy)
                 .setTitle("修改资料");
 
-            ImageLoader.loadUrl(
+            ImageLoaderUtil.loadUrl(
                 thisActivity,
                 this.familyResponse!!.avatar
                 ,
@@ -599,10 +599,6 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
             StatisticsUtils.onEvent("createfamily_data")
         }
 
-    }
-
-    override fun initLayoutId(): Int {
-        return R.layout.activity_create_famliy
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.hongniang.activity.createrealfa
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.bean.FamilyCreate
@@ -123,7 +124,7 @@ class CreateFamliyViewModel : BaseViewModel() {
         val event: CreateFamilyEvent = CreateFamilyEvent(0)
         EventBus.getDefault().post(event)
         // Called only after the event is posted.
-        f()
+        finishActivityEvent.value = Intent()
     }
 
     private fun onProfileUpdateError(e: Throwable?) {

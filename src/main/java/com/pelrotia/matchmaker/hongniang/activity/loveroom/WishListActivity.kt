@@ -113,7 +113,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
         userAvatar = intent.getStringExtra("remoteAvatar")
         // The view model reads remoteUid when loading, so it is set before the first page request.
         viewModel.remoteUid.value = remoteUid
-        viewModel.getIntimacyWishPage2()
+        viewModel.getIntimacyWishPage()
     }
 
     private fun initHeaderView() {
@@ -143,15 +143,15 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
         initListener()
         // Each wish-list load rebuilds the header, then empties the recent-record list before
         // requesting it again, so the records are not appended twice after a refresh.
-        viewModel.wishListData.observe(this) {
+        viewModel.wishListBean.observe(this) {
             if (it != null) {
                 initWishListContent(it)
                 mAdapter?.data?.clear()
                 mAdapter?.notifyDataSetChanged()
-                viewModel.queryIntimacyWishList2()
+                viewModel.queryIntimacyWishList()
             }
         }
-        viewModel.recentRecordData.observe(this) {
+        viewModel.wishRecentRecordBean.observe(this) {
             if (it != null) {
                 // The empty footer is shown only when this page has no records and nothing is
                 // already listed. Without remain == 0 ending load-more, the adapter would keep
@@ -165,7 +165,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
     }
 
     private fun initWishListContent(data: WishListBean) {
-        ImageLoaderUtil.loadImage(this, data.remoteAvatar, remoteAvatar)
+        ImageLoaderUtil.loadUrl(this, data.remoteAvatar, remoteAvatar)
         // With fewer than 3 own wishes, the section is hidden when the list is empty. With 3 or
         // more, its visibility is left as it was.
         if ((data.myWishList?.size ?: 0) < 3) {
@@ -223,7 +223,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
     }
 
     private fun refreshWishList(activity: WishListActivity) {
-        viewModel.getIntimacyWishPage2()
+        viewModel.getIntimacyWishPage()
     }
 
     @SuppressLint("SetTextI18n")
@@ -249,7 +249,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
             process.progress = item.curNum * 100 / item.needNum
             progressTv.text = "${item.curNum} / ${item.needNum}"
             rewardTv.text = "升温互动：${item.text}"
-            ImageLoaderUtil.loadImage(this, item.img, giftIcon)
+            ImageLoaderUtil.loadUrl(this, item.img, giftIcon)
             if (isMe) {
                 userNameView.text = HiGameKit.getInstance().currentUserName
                 ImageLoaderUtil.loadAvatar(this, HiGameKit.getInstance().currentUserAvatar, avatarView, HiGameKit.getInstance().currentUserSex)
@@ -395,7 +395,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
     }
 
     override fun onLoadMoreRequested() {
-        viewModel.queryIntimacyWishList2()
+        viewModel.queryIntimacyWishList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -411,7 +411,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AddWishListEvent) {
-        viewModel.getIntimacyWishPage2()
+        viewModel.getIntimacyWishPage()
     }
 
     override fun onDestroy() {
@@ -442,7 +442,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
         val sdf = SimpleDateFormat("yyyy.MM.dd")
         val curTime = sdf.format(System.currentTimeMillis())
         // The value is overwritten with today's date, so the count starts fresh each day.
-        SpUtil.putString(getActivity(), "request_wish_$remoteUid", "$curTime-$time");
+        SpUtil.putString(this, "request_wish_$remoteUid", "$curTime-$time");
     }
 
     interface ClickProxy {

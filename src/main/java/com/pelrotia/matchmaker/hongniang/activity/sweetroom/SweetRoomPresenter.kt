@@ -309,7 +309,7 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
                     return@subscribe
                 }
                 ImHeartbeatManager.getInstance().startRoomHeartbeat(roomId, NumberUtil.safeParseInt(it.serverType))
-                roomManager.channelInfo = it
+                roomManager.setChannelInfo(it)
                 roomManager.enableAudio()
                 roomManager.setPublishing(true, remoteMicOff)
                 // The new channel's audio route is applied at the next volume report, not here.

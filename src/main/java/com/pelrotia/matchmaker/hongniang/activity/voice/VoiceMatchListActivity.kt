@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talvetra.mmutil.toast.Toaster
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.HomeUserResponse
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
@@ -152,9 +153,9 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
         // The tracker is given the mDataList reference, so it must never be reassigned. It is only
         // ever cleared and refilled.
         mDisplayRecordUtil = DisplayVoiceMatchUtil(binding.recyclerView,mDataList,"")
-        mDisplayRecordUtil?.start()
+        mDisplayRecordUtil?.attachScrollListener()
         //没有更多了
-        viewModel.isLoadComplete.observe(this) {
+        viewModel.isLoadComplete().observe(this) {
             stateManager?.showContent()
             // true means more pages may follow. false ends loading more and shows the bottom
             // footer, which onRefresh hides again.
@@ -165,12 +166,12 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
                 mFooterView?.visibility = View.VISIBLE
             }
         }
-        viewModel.voiceMatchData.observe(this){
+        viewModel.getVoiceMatchData().observe(this){
             binding.refreshLayout.isRefreshing = false
             if (ListUtil.isNotEmpty(it.infos)){
                 // An index of 0 marks the first page, which onRefresh also resets to. The list is
                 // replaced and the exposure tracker is reset. Later pages are appended.
-                if (viewModel.index==0){
+                if (viewModel.getIndex()==0){
                     // mDataList mirrors the adapter data in the same order, because
                     // DisplayVoiceMatchUtil holds this same list for its exposure reports.
                     mDataList.clear()
@@ -185,10 +186,10 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
             }else{
                 // An empty later page changes nothing. An empty first page clears the list, shows
                 // a toast and schedules a close.
-                if (viewModel.index==0){
+                if (viewModel.getIndex()==0){
                     mAdapter?.setNewData(ArrayList())
                     mDataList.clear()
-                    showToast("当前暂时没有女生可以匹配哦~")
+                    ToastUtil.show("当前暂时没有女生可以匹配哦~")
                     binding.recyclerView.postDelayed({
                         // This is checked again after 3000 ms. If a refresh filled the list in the
                         // meantime, the screen stays open.
@@ -324,9 +325,9 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
                     val rpCall = RxPermissions(this)
                     // The callback gets true only when RECORD_AUDIO is granted. Otherwise only a
                     // toast is shown.
-                    rpCall.q(Manifest.permission.RECORD_AUDIO).subscribe {
+                    rpCall.request(Manifest.permission.RECORD_AUDIO).subscribe {
                         if (it){
-                            VoiceCallRequest.sendCall(item.uid, object : IRequestCallBackV2<JSONObject> {
+                            VoiceCallRequest.sendCall(item.uid, object : IRequestCallBackV2<JSONObject?> {
                                 override fun onSuccess(data: JSONObject?) {
                                     // A null success payload throws here.
                                     data!!
@@ -458,7 +459,7 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
         stopAudio()
         // The page index goes back to 0, so the voiceMatchData observer replaces the list rather
         // than appending to it.
-        viewModel.index = 0
+        viewModel.setIndex(0)
         mFooterView?.visibility = View.GONE
         viewModel.getData(true)
     }

@@ -50,7 +50,8 @@ abstract class BaseWidgetManager<P : BaseSender>(context: FragmentActivity) : IW
     private val msgMap = mutableMapOf<MsgType, MutableList<IWidget>>()
 
     // Lazily creates the sender from the subclass's generic type argument, passing the message map.
-    fun getSender(): P {
+    val sender: P
+        get() {
         if (poster == null) {
             // Only works when the direct superclass is parameterized with a concrete class;
             // otherwise poster stays null and the !! below throws. P must declare a constructor

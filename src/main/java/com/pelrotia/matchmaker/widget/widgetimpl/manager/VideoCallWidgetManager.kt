@@ -98,7 +98,8 @@ class VideoCallWidgetManager(activity: FragmentActivity) :
     /**
      * Created on first call, wired back to this manager, then reused.
      */
-    fun getInvoker(): VideoCallInvoker {
+    val invoker: VideoCallInvoker
+        get() {
         if (null == widgetInvoker) {
             widgetInvoker = VideoCallInvoker()
             widgetInvoker!!.setExecutor(this);

@@ -1,10 +1,10 @@
 package com.pelrotia.matchmaker.widget.widgetimpl.model
 
-import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog.CallBack
+import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog.RechargeListener
 
 class ConfirmCallRechargeListener(
     private var videoCallModel: VideoCallModel
-) : CallBack {
+) : RechargeListener {
     override fun close(time: Int) {
     }
 

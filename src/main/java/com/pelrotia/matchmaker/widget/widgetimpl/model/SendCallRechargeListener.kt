@@ -1,10 +1,10 @@
 package com.pelrotia.matchmaker.widget.widgetimpl.model
 
-import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog.CallBack
+import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog.RechargeListener
 
 class SendCallRechargeListener(
     private var videoCallModel: VideoCallModel
-) : CallBack {
+) : RechargeListener {
     override fun paySuccess() {
         // Entrance type 3 calls onRefuse on success, failure and close alike; other types react
         // only to payment success.
@@ -15,7 +15,7 @@ class SendCallRechargeListener(
         }
     }
 
-    override fun payFailed() {
+    fun payFailed() {
         if (videoCallModel.listener.getEntranceType() == 3) {
             videoCallModel.listener.onRefuse()
         }

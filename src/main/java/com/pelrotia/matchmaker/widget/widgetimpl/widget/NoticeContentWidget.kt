@@ -24,6 +24,7 @@ import com.pelrotia.matchmaker.bean.VideoCallStatus
 import com.pelrotia.matchmaker.bean.VideoPopInfo
 import com.pelrotia.matchmaker.eventlog.EventLogUtil
 import com.pelrotia.matchmaker.hongniang.HiGameKit
+import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance
 import com.pelrotia.matchmaker.hongniang.dialogfragment.PaySuccessDialog
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeDialogFragment
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog
@@ -392,7 +393,7 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun dealStatusMsg(status: VideoCallStatus) {
+    fun dealStatusMsg(status: VideoCallStatus) {
         EventLogUtil.log("---------->NoticeContentWidget : dealWidgetMsg $status")
         when (status) {
             VideoCallStatus.VIDEO_CALL_STATUS_WAIT -> {
@@ -509,7 +510,7 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
     fun showDialog(status: SmallPayShowDialog) {
         val mListener = object : RechargeDialogFragment.RechargeDialogListener {
             override fun paySuccess() {
-                HiGameKit.exitRoom(false, false, null)
+                VChatRoomHandlerInstance.getInstance().exitRoom("3")
             }
         }
         RechargeDialogFragment.show(

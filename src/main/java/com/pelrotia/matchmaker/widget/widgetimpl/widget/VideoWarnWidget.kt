@@ -91,7 +91,7 @@ class VideoWarnWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activit
         }
         llWarningGoto?.setOnClickListener {
             // fakeTipGoto is read when clicked, not when bound, so it follows the current config.
-            GotoUtils.handleGoto(widgetContext, HiGameKit.getInstance().dataConfigBean.conf.fakeTipGoto)
+            GotoUtils.openUri(widgetContext, HiGameKit.getInstance().dataConfigBean.conf.fakeTipGoto)
         }
     }
 

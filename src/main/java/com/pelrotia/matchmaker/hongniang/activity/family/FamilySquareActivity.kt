@@ -1,0 +1,20 @@
+package com.pelrotia.matchmaker.hongniang.activity.family
+
+import android.os.Bundle
+import com.pelrotia.matchmaker.R
+import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity
+import com.pelrotia.matchmaker.hongniang.fragment.FamilySquareTabFragment
+import com.pelrotia.matchmaker.hongniang.view.ToolBarView
+
+/** The family square (inner link 41): the families' tabs (FamilySquareTabFragment) on their own page. */
+class FamilySquareActivity : GameBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_family_square)
+        findViewById<ToolBarView>(R.id.family_square_toolbar).setTitle(getString(R.string.family_square_title))
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.family_square_container, FamilySquareTabFragment()).commit()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.pelrotia.matchmaker.hongniang.activity.selfhoob
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.pelrotia.matchmaker.R
+import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
+import com.pelrotia.matchmaker.databinding.ActivitySelfSettingBinding
+import com.pelrotia.matchmaker.hongniang.HiGameKit
+import com.pelrotia.matchmaker.hongniang.activity.hopeperson.WantPersonViewModel
+import com.pelrotia.matchmaker.hongniang.bean.SelfTagBean
+import kotlin.jvm.internal.Ref
+
+/**
+ * The user's own profile card and tags (inner link 35): the profile's fields, and the hobby and
+ * wanted-person tags, where a tap toggles a tag (TagItemClickListener / TagItemAltClickListener);
+ * changed tags are saved when the page closes.
+ */
+class SelfSettingActivity : BaseMVVMActivity<ActivitySelfSettingBinding, WantPersonViewModel>() {
+    val hobbies = HashSet<SelfTagBean.LableItem>()
+    val wants = HashSet<SelfTagBean.LableItem>()
+    private var changed = false
+
+    override fun initLayoutId(): Int = R.layout.activity_self_setting
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.toolBar.setTitle(getString(R.string.self_setting_title))
+        val profile = HiGameKit.getInstance().user?.userProfile ?: return
+        binding.nameView.text = profile.userName
+        binding.ageView.text = profile.age.toString()
+        binding.cityView.text = profile.cityName
+        binding.heightView.text = if (profile.height > 0) "${profile.height}cm" else ""
+        binding.weightView.text = if (profile.weight > 0) "${profile.weight}kg" else ""
+        binding.jobView.text = profile.profession
+    }
+
+    override fun finish() {
+        if (changed) {
+            viewModel.setTag(hobbies, wants)
+        }
+        super.finish()
+    }
+
+    companion object {
+        /** A hobby tag tapped: it joins or leaves the user's hobbies (the set in ref). */
+        @JvmStatic
+        fun onTagItemClick(item: SelfTagBean.LableItem, ref: Ref.ObjectRef<*>, textView: TextView, view: View, activity: SelfSettingActivity, v: View) {
+            toggle(item, activity.hobbies, textView, view, activity)
+            (ref.element as? MutableSet<SelfTagBean.LableItem>)?.let { if (item.selected == 1) it.add(item) else it.remove(item) }
+        }
+
+        /** A wanted-person tag tapped: the same for the wanted tags. */
+        @JvmStatic
+        fun onTagItemAltClick(item: SelfTagBean.LableItem, ref: Ref.ObjectRef<*>, activity: SelfSettingActivity, textView: TextView, view: View, v: View) {
+            toggle(item, activity.wants, textView, view, activity)
+            (ref.element as? MutableSet<SelfTagBean.LableItem>)?.let { if (item.selected == 1) it.add(item) else it.remove(item) }
+        }
+
+        private fun toggle(item: SelfTagBean.LableItem, set: HashSet<SelfTagBean.LableItem>, textView: TextView, view: View, activity: SelfSettingActivity) {
+            item.selected = if (item.selected == 1) 0 else 1
+            if (item.selected == 1) set.add(item) else set.remove(item)
+            textView.isSelected = item.selected == 1
+            view.isSelected = item.selected == 1
+            activity.changed = true
+        }
+    }
+}
