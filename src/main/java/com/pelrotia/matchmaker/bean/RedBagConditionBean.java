@@ -1,17 +1,20 @@
 package com.pelrotia.matchmaker.bean;
 
-/** One viewing-time condition of a room red packet (minutes watched), and whether it is the chosen one. */
+/**
+ * One condition a room red packet can be given with: the minutes the grabber must have watched
+ * (conditionName), and whether it is the chosen one.
+ */
 public class RedBagConditionBean {
     public String conditionName;
-    public Boolean select;
+    public boolean select;
 
-    public RedBagConditionBean(String conditionName, Boolean select) {
+    public RedBagConditionBean(String conditionName, boolean select) {
         this.conditionName = conditionName;
         this.select = select;
     }
 
     public boolean isSelect() {
-        return select != null && select;
+        return select;
     }
 
     public void setSelect(boolean select) {

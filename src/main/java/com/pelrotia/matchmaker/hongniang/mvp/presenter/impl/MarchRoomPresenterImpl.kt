@@ -12,11 +12,11 @@ import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.bean.EmptyRoomBean
 import com.pelrotia.matchmaker.bean.RoomResponse
 import com.pelrotia.matchmaker.hongniang.HiGameKit
-import com.pelrotia.matchmaker.hongniang.activity.RoomActivity
 import com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.data.BeautyDataHelper
 import com.pelrotia.matchmaker.hongniang.room.presenter.contract.MicContract
 import com.pelrotia.matchmaker.hongniang.socket.room.RoomImController
 import com.pelrotia.matchmaker.hongniang.utils.RoomMediaAdapter
+import com.pelrotia.matchmaker.net.response.BaseResponse
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.Exception.ApiException
 import com.pelrotia.matchmaker.net.httpimpl.IBaseRoomHttp
@@ -163,8 +163,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
     override fun loadGiftList() {
         ApiHelper.getGiftV2Service().getGiftList(11003).compose(TheadHelper.applySchedulers())
             .subscribe({ response ->
-                RoomActivity.currentRoomType =
-                    response.data.gift_list[0].list[0].price
+                roomView?.showGiftPrice(response.data.gift_list[0].list[0].price)
             }) {}
     }
 
@@ -180,8 +179,8 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
     override fun restorePlayback(enabled: Boolean) {
         roomModel?.stopEngine()
         roomModel?.setPreviewEnabled(!enabled)
-        roomModel?.setMicrophoneEnabled(false)
-        roomModel?.setSpeakerVolume(100)
+        roomModel?.stopAudio(false)
+        roomModel?.setSpeakerVolume(100f)
     }
 
     override fun getRoomModel(): RoomHandler? {
@@ -220,7 +219,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
     }
 
     override fun showRemoteVideo(uid: String, seatIndex: Int) {
-        roomView?.showVideoView(roomModel?.getRemoteView(uid.toLong()), seatIndex)
+        roomView?.showVideoView(roomModel?.getUserView(uid.toLong()), seatIndex)
     }
 
     @SuppressLint("CheckResult")
@@ -328,7 +327,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
     override fun onStop() {
         // Mirror of restorePlayback: preview and microphone on, speaker muted.
         roomModel?.setPreviewEnabled(true)
-        roomModel?.setMicrophoneEnabled(true)
+        roomModel?.stopAudio(true)
         roomModel?.setSpeakerVolume(0)
     }
 
@@ -401,7 +400,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
                 val call = service.queryRoomExtInfo("queryRoomExtInfo", roomId)
                 // The enter code is handled only after ext info loads. If that request fails, the
                 // room closes whatever the code was.
-                call.compose(TheadHelper.applySchedulers<RoomResponse.ExtBean>()).compose(
+                call.compose(TheadHelper.applySchedulers<BaseResponse<RoomResponse.ExtBean>>()).compose(
                     ResponseTransformer.handleResult<RoomResponse.ExtBean>()
                 ).subscribe({ extBean: RoomResponse.ExtBean ->
                     roomView?.stop()
