@@ -101,17 +101,17 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
 
     constructor(sweetRoomView: TagContract.TagView) {
         view = sweetRoomView
-        val currentRoom = VChatRoomHandlerInstance.getInstance().view
+        val currentRoom = VChatRoomHandlerInstance.instance.view
         // With no handler bound yet, this presenter's own handler is bound. Otherwise the existing
         // one is reused and the room is treated as already entered.
         if (currentRoom == null) {
-            VChatRoomHandlerInstance.getInstance().bindView(roomManager)
+            VChatRoomHandlerInstance.instance.attachView(roomManager)
             initialized = false
         } else {
-            roomManager = VChatRoomHandlerInstance.getInstance().view!!
-            VChatRoomHandlerInstance.getInstance().attachView(roomManager, false)
+            roomManager = VChatRoomHandlerInstance.instance.view!!
+            VChatRoomHandlerInstance.instance.attachView(roomManager, false)
             // On re-entry the earpiece route is chosen whenever the shared instance is not ready.
-            earpieceMode = !VChatRoomHandlerInstance.getInstance().isReady
+            earpieceMode = !VChatRoomHandlerInstance.instance.isReady
             initialized = true
         }
         RoomKit.getInstance().setHttpClient(IBaseRoomHttp())
@@ -284,7 +284,7 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
         }
         // A gift from seat "0" also sets the session id to the event's uid.
         if (msgEvent.seatid == "0") {
-            VChatRoomHandlerInstance.getInstance().setSessionId(msgEvent.uid)
+            VChatRoomHandlerInstance.instance.setSessionId(msgEvent.uid)
         }
         sender.momoid = msgEvent.sender.uid
         sender.name = msgEvent.sender.name

@@ -55,7 +55,7 @@ class VideoCallModel(val listener: VideoCallListener) {
         if (exiting) return
         exiting = true
         stopRoomPolling()
-        val room = VChatRoomHandlerInstance.getInstance().view
+        val room = VChatRoomHandlerInstance.instance.view
         if (room == null || TextUtils.isEmpty(roomId)) {
             listener.onRefuse()
             return

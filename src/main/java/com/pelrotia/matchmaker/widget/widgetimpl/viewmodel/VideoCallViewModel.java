@@ -114,7 +114,7 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
     }
 
     private RoomHandler room() {
-        return VChatRoomHandlerInstance.getInstance().getView();
+        return VChatRoomHandlerInstance.Companion.getInstance().getView();
     }
 
     public void switchCamera() {

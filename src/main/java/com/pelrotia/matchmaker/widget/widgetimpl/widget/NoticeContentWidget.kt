@@ -510,7 +510,7 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
     fun showDialog(status: SmallPayShowDialog) {
         val mListener = object : RechargeDialogFragment.RechargeDialogListener {
             override fun paySuccess() {
-                VChatRoomHandlerInstance.getInstance().exitRoom("3")
+                VChatRoomHandlerInstance.instance.exitRoom("3")
             }
         }
         RechargeDialogFragment.show(

@@ -179,7 +179,7 @@ class ToolButtonWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activi
                 isVideo = true
                 TextureView(widgetContext)
             }
-            VChatRoomHandlerInstance.getInstance().setVideoCallRoom(
+            VChatRoomHandlerInstance.instance.setVideoCallRoom(
                     mViewModel?.roomId?.let {
                         VideoCallRoomEntity(
                                 mViewModel?.isMicOpen?.value!!,
