@@ -11,6 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import standin.server.ApiStandIn;
 
 /** The add-WeChat page saves the typed id to the profile and then closes; an empty id is refused. */
@@ -20,6 +27,11 @@ public class AddWechatViewModelTest {
     public void setUp() throws Exception {
         System.setProperty(ApiStandIn.PORT_KEY, "0");
         ApiStandIn.start();
+        Map<String, String> phone = new HashMap<>();
+        phone.put("phone", "13900000002");
+        LoginBean login = ApiHelper.getApiService().oneKeyLogin(phone, "token", true)
+                .compose(ResponseTransformer.<LoginBean>handleResult()).blockingFirst();
+        ApiHelper.getInstance().setParamWhenUserChanged(login.user);
     }
 
     @Test
