@@ -14,8 +14,10 @@ import com.pelrotia.matchmaker.bean.PermissionType
 import com.pelrotia.matchmaker.hongniang.activity.BindPhoneOrLoginActivity
 import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity
 import com.pelrotia.matchmaker.hongniang.activity.RealNameActivity
+import com.pelrotia.matchmaker.hongniang.activity.RoomActivity
 import com.pelrotia.matchmaker.hongniang.activity.UserAvatarActivity
 import com.pelrotia.matchmaker.hongniang.activity.WelcomeActivity
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity
 import com.pelrotia.matchmaker.hongniang.view.ShadowDrawableView
 import com.pelrotia.matchmaker.util.ViewUtils
 import com.pelrotia.matchmaker.util.display.DisplayMetricsUtil
@@ -41,10 +43,10 @@ class PermissionWidget(activity: FragmentActivity?) : BaseWidget<PermissionViewM
     override fun getLayoutParams(): BaseWidgetParams? {
         // The listed activities sit the widget flush at the top; any other host gets the density
         // run through pxToDp plus 5 as top margin.
-        val margin: Int = if (isHost("com.pelrotia.matchmaker.hongniang.activity.RoomActivity")) 0
+        val margin: Int = if (getWidgetContext() is RoomActivity) 0
         else if (getWidgetContext() is BindPhoneOrLoginActivity) 0
         else if (getWidgetContext() is UserAvatarActivity) 0
-        else if (isHost("com.pelrotia.matchmaker.hongniang.activity.ChatActivity")) 0
+        else if (getWidgetContext() is ChatActivity) 0
         else if (getWidgetContext() is RealNameActivity) 0
         else if (getWidgetContext() is MainTabActivity) {
             0
@@ -66,9 +68,6 @@ class PermissionWidget(activity: FragmentActivity?) : BaseWidget<PermissionViewM
         return RelativeParams.Builder().heightDp(ViewGroup.LayoutParams.WRAP_CONTENT)
             .widthDp(ViewGroup.LayoutParams.MATCH_PARENT).marginTop(margin2).build()
     }
-
-    /** The room and chat screens are matched by name: they are not part of this build. */
-    private fun isHost(className: String) = getWidgetContext().javaClass.name == className
 
     override fun getViewLayout(): Int {
         return R.layout.layout_permission_widget
