@@ -28,8 +28,8 @@ import standin.server.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyDialogFragmentTest {
 
-    private static JsonObject call(io.reactivex.Observable<com.pelrotia.matchmaker.net.response.BaseResponse<Object>> call) {
-        return new Gson().toJsonTree(call.compose(ResponseTransformer.<Object>handleResult()).blockingFirst()).getAsJsonObject();
+    private static <T> JsonObject call(io.reactivex.Observable<com.pelrotia.matchmaker.net.response.BaseResponse<T>> call) {
+        return new Gson().toJsonTree(call.compose(ResponseTransformer.<T>handleResult()).blockingFirst()).getAsJsonObject();
     }
 
     @Test
@@ -42,7 +42,7 @@ public class ApplyDialogFragmentTest {
         JsonObject login = call(api.oneKeyLogin(phone, "token", true));
         ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
         Map<String, String> mode = new HashMap<>();
-        mode.put("mode", "friend");
+        mode.put("mode", "marry");
         JsonObject room = call(api.enterRoom(mode));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
