@@ -12,6 +12,9 @@ public class FamilyHomeInfo {
     private String name;
     private String icon;
     private List<String> chatShowIcons;
+    /** the recommend cell's line of text, and whether it shows the family red bag */
+    private String text;
+    private boolean showRedBag;
 
     public int getHasFamily() {
         return hasFamily;
@@ -31,5 +34,13 @@ public class FamilyHomeInfo {
 
     public List<String> getChatShowIcons() {
         return chatShowIcons;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public boolean getShowRedBag() {
+        return showRedBag;
     }
 }
