@@ -517,4 +517,42 @@ public class AutoPollingInstance {
         message.setData(bundle);
         message.sendToTarget();
     }
+
+    /** The message list's last fill mode (-1: filled from the cache without waiting). */
+    public volatile int refreshMode;
+
+    public void setRefreshMode(int refreshMode) {
+        this.refreshMode = refreshMode;
+    }
+
+    /**
+     * Asks the online times of the users of the normal sessions (1000 a request) into
+     * onlineTimeMap, then calls the listener once on the main thread, also when a request fails.
+     */
+    @SuppressLint("CheckResult")
+    public void loadOnlineStatus(OnFinishListener listener) {
+        List<String> ids = HiGameKit.getInstance().getNormalSessionFromIdMap();
+        if (!ListUtil.isNotEmpty(ids)) {
+            listener.onFinish();
+            return;
+        }
+        List<List<String>> chunks = ListUtil.partition(ids, 1000);
+        AtomicInteger answered = new AtomicInteger(0);
+        for (List<String> chunk : chunks) {
+            ApiHelper.getApiService()
+                    .getUserOnlineTime("getUserOnlineTime", new Gson().toJson(chunk))
+                    .compose(ResponseTransformer.handleNoToast())
+                    .compose(TheadHelper.applySchedulers())
+                    .subscribe(map -> {
+                        onlineTimeMap.putAll(map);
+                        if (answered.incrementAndGet() == chunks.size()) {
+                            listener.onFinish();
+                        }
+                    }, throwable -> {
+                        if (answered.incrementAndGet() == chunks.size()) {
+                            listener.onFinish();
+                        }
+                    });
+        }
+    }
 }
