@@ -171,6 +171,7 @@ class PagResourceHelper {
         /**
          * Synchronized so concurrent first calls share one instance.
          */
+        @JvmStatic
         @Synchronized
         fun getInstance(): PagResourceHelper? {
             if (instance == null) {
