@@ -38,8 +38,8 @@ public class FriendRoomActivityTest {
         api = ApiHelper.getApiService();
     }
 
-    private JsonObject call(io.reactivex.Observable<com.pelrotia.matchmaker.net.response.BaseResponse<Object>> call) {
-        return new Gson().toJsonTree(call.compose(ResponseTransformer.<Object>handleResult()).blockingFirst()).getAsJsonObject();
+    private <T> JsonObject call(io.reactivex.Observable<com.pelrotia.matchmaker.net.response.BaseResponse<T>> call) {
+        return new Gson().toJsonTree(call.compose(ResponseTransformer.<T>handleResult()).blockingFirst()).getAsJsonObject();
     }
 
     @Test
