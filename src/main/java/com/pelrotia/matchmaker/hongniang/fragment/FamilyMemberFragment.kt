@@ -277,7 +277,7 @@ class FamilyMemberFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLo
     }
 
     private fun kickOutFamily(remoteUid: String, position: Int, userName: String) {
-        AlertUtil.showTitleDialog(requireActivity(), "提示", "是否将${userName}踢出家族", "确定", "取消", object : AlertUtil.DialogCallback {
+        AlertUtil.showCommonDialog(requireActivity(), "提示", "是否将${userName}踢出家族", "确定", "取消", object : AlertUtil.DialogCallback {
             override fun positiveClick() {
                 ApiHelper.getApiService()
                     .familyAction("kickOutFamily", mFamilyId, remoteUid)
