@@ -1,19 +1,17 @@
 package com.pelrotia.matchmaker.hongniang.utils
 
 import android.app.Activity
-import android.content.Intent
 import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.CommonRoomActivity
 import com.pelrotia.matchmaker.hongniang.activity.FriendRoomActivity
 import com.pelrotia.matchmaker.hongniang.activity.FriendVideoRoomActivity
+import com.pelrotia.matchmaker.hongniang.activity.RoomActivity
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.router.GotoUtils
 import com.pelrotia.matchmaker.util.StringUtils
 
 object RoomGotoUtils {
-
-    private const val ROOM_ACTIVITY = "com.pelrotia.matchmaker.hongniang.activity.RoomActivity"
 
     /**
      * 按房间类型进入对应房间，未知类型提示更新版本
@@ -23,9 +21,7 @@ object RoomGotoUtils {
         // the update dialog.
         if (StringUtils.isEqual("maker", type)) {
             // The mode is not forwarded to this room; an empty string is passed in its place.
-            // RoomActivity.startWithSlot's intent, reached by name (RoomActivity builds apart)
-            activity.startActivity(Intent().setClassName(activity, ROOM_ACTIVITY).putExtra("room_id", roomId)
-                .putExtra("user_id", "").putExtra("from_source", innerSource).putExtra("slot", slot))
+            RoomActivity.startWithSlot(activity, roomId, "", innerSource, slot)
         } else if (StringUtils.isEqual("friend", type)) {
             // 好友
             FriendRoomActivity.start(activity, roomId, mode, innerSource, slot)
@@ -110,7 +106,7 @@ object RoomGotoUtils {
                 FriendVideoRoomActivity::class.java.name -> {
                     true
                 }
-                ROOM_ACTIVITY -> {
+                RoomActivity::class.java.name -> {
                     true
                 }
                 else -> {
@@ -135,7 +131,7 @@ object RoomGotoUtils {
                 FriendVideoRoomActivity::class.java.name -> {
                     true
                 }
-                ROOM_ACTIVITY -> {
+                RoomActivity::class.java.name -> {
                     true
                 }
                 CommonRoomActivity::class.java.name -> {
