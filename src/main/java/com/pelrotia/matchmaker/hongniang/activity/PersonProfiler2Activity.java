@@ -42,6 +42,8 @@ import com.pelrotia.matchmaker.framework.baseview.GameBaseScrollTabGroupActivity
 import com.pelrotia.matchmaker.framework.file.MomoDir;
 import com.pelrotia.matchmaker.hongniang.AccountManager;
 import com.pelrotia.matchmaker.hongniang.Constants;
+import com.pelrotia.matchmaker.hongniang.activity.addwechat.AddWecahtActivity;
+import com.pelrotia.matchmaker.hongniang.activity.selfhoob.SelfSettingActivity;
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity;
 import com.pelrotia.matchmaker.hongniang.audio.player.AudioInitTask;
 import com.pelrotia.matchmaker.hongniang.audio.player.AudioPlayer;
@@ -96,7 +98,6 @@ import org.greenrobot.eventbus.EventBus;
 public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity implements View.OnClickListener, PermissionCallback {
 
     private static final String PHONE_WATCHER_KEY = "PersonProfiler2Activity";
-    private static final String SCREEN_PKG = "com.pelrotia.matchmaker.hongniang.activity.";
     String userId;
     private PermissionHelper permissionHelper;
     String pageSource;
@@ -363,8 +364,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     }
 
     private void startEditProfile() {
-        // The edit screen and the ones below build apart from this one: they are opened by name.
-        Intent intent = new Intent().setClassName(this, SCREEN_PKG + "PersonalProfileEditActivity");
+        Intent intent = new Intent(this, PersonalProfileEditActivity.class);
         startActivity(intent);
     }
 
@@ -866,8 +866,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         if (requestCode == 102 && resultCode == RESULT_OK) {
             boolean isRaw = data.getBooleanExtra("isRaw", false);
             ArrayList homePhotoBeans = data.getParcelableArrayListExtra("selectedPhotos");
-            startActivityForResult(new Intent().setClassName(this, SCREEN_PKG + "SendDynamicActivity")
-                    .putExtra("isRaw", isRaw).putParcelableArrayListExtra("selectedPhotos", homePhotoBeans), 10011);
+            SendDynamicActivity.Companion.start(this, isRaw, homePhotoBeans, 10011);
         } else if(requestCode == 10011 && resultCode == RESULT_OK && data.getSerializableExtra("bean") != null) {
             FeedItemData bean = (FeedItemData) data.getSerializableExtra("bean");
             ((AllFeedFragment) getCurrentFragment()).addFeed(bean);
@@ -887,11 +886,11 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         } else if (view == addWechatIcon) {
             if (AccountManager.isSelf(userId)) {
                 LogEventUtils.logEventInner("click_profile_wechatset");
-                startActivity(new Intent().setClassName(this, SCREEN_PKG + "addwechat.AddWecahtActivity"));
+                AddWecahtActivity.Companion.start(getThisActivity());
             }
         } else if (view == selfhoodSettingView || view == editBaseTagIcon) {
             LogEventUtils.logEventInner("click_set_label_profile");
-            startActivity(new Intent().setClassName(this, SCREEN_PKG + "selfhoob.SelfSettingActivity"));
+            SelfSettingActivity.start(getThisActivity());
 
         } else if (view == realPersonView) {
             // Both badge dialogs need loaded data. The owner sees their unreviewed avatar, and
