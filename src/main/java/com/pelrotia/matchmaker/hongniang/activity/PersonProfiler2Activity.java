@@ -115,7 +115,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     private ImageView recordVoiceIcon;
     private View recordCheckingView;
     private View rootCenterRoom;
-    private ImageView editAvatarIcon;
+    ImageView editAvatarIcon;
     ImageView zanChatIcon;
     private ImageView loverAvatarImage;
     View loverParent;
@@ -1068,7 +1068,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     }
 
     @SuppressLint("CheckResult")
-    private void startChatOrZan(int from) {
+    final void startChatOrZan(int from) {
         pageSource = "";
         switch (from) {
             case 1:
