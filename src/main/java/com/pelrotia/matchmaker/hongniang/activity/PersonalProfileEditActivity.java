@@ -464,7 +464,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
                     }
                 } else if (id == 1) {
                     if(checkAndRequestPermissions(1001,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-                        startActivityForResult(CameraIntents.getPickImageIntent(), 101);
+                        startActivityForResult(CameraIntents.getAlbumIntent(), 101);
                     }
                 }
             }
@@ -829,7 +829,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
         if (requestCode == 1000){
             openCamera();
         }else {
-            startActivityForResult(CameraIntents.getPickImageIntent(), 101);
+            startActivityForResult(CameraIntents.getAlbumIntent(), 101);
         }
     }
     //endregion
