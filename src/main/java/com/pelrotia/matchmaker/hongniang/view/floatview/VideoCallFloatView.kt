@@ -520,7 +520,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
                 put("roomId", VChatRoomHandlerInstance.instance.videoCallRoom?.roomId!!)
             }
             
-            VChatRoomHandlerInstance.instance.view?.exitCall(params, object : RoomCallback {
+            VChatRoomHandlerInstance.instance.view?.exitCallRoom(params, object : RoomCallback {
                 override fun callback(code: Int, msg: String?, data: MutableMap<String, Any>?) {
                     if (code == 0) {
                         exitRoom(errorCode)
