@@ -131,7 +131,7 @@ class VoiceCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
 
     fun releaseCallState() {
         VoiceHandler.room?.setPreviewEnabled(true)
-        VoiceHandler.room?.speakerVolume = 0
+        VoiceHandler.room?.setSpeakerVolume(0f)
         VoiceHandler.room?.releaseMedia()
         ImHeartbeatManager.getInstance().leaveRoom()
     }
@@ -193,7 +193,7 @@ class VoiceCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
         })
     }
 
-    private inner class RoomInfoPoller : HnObserver<Any>() {
+    private inner class RoomInfoPoller : HnObserver() {
         override fun onHnNext(value: Any) {
             if (TextUtils.isEmpty(VoiceHandler.channelId)) {
                 disposeTimer()
@@ -248,9 +248,9 @@ class VoiceCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
         } else if (Integer.parseInt(eventBean.getEventid()) == 50000008) {
             hangUpCall("2")
         } else if (Integer.parseInt(eventBean.getEventid()) == ImEvent.CALL_REMOTE_CLOSE_MIC.getEventId()) {
-            VoiceHandler.setChargeAllowed(false)
+            VoiceHandler.isChargeAllowed = false
         } else if (Integer.parseInt(eventBean.getEventid()) == ImEvent.CALL_REMOTE_OPEN_MIC.getEventId()) {
-            VoiceHandler.setChargeAllowed(true)
+            VoiceHandler.isChargeAllowed = true
         }
     }
 
