@@ -10,6 +10,8 @@ public class LovePlanetMatchInfo {
     public static class Person {
         public SeatInfo seatInfo;
         public String starValue;
+        /** Whether the person is still on the seat (null: not known). */
+        public Boolean upSeat;
     }
 
     public static class SeatInfo {

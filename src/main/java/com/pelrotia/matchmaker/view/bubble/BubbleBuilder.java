@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes;
 import com.talvetra.framework.utils.DisplayUtils;
 import com.pelrotia.matchmaker.R;
 
-import base.common.app.context.AppContext;
+import com.talvetra.framework.utils.AppContext;
 
 public class BubbleBuilder {
     /**

@@ -668,7 +668,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
                 @Override // com.pelrotia.matchmaker.view.banner.listener.OnBannerClickListener
                 public void onBannerClick(int position) {
                     // Any item click opens the model's single goto URL, whatever the position.
-                    GotoUtils.openUri(MatchVoiceChatActivity.this.thisActivity(), UriUtil.normalize(model.getGotoUrl()));
+                    GotoUtils.openUri(MatchVoiceChatActivity.this.thisActivity(), UriUtil.normalizeGotoUrl(model.getGotoUrl()));
                 }
             });
         } else {

@@ -284,7 +284,7 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
         }
         // A gift from seat "0" also sets the session id to the event's uid.
         if (msgEvent.seatid == "0") {
-            VChatRoomHandlerInstance.instance.setSessionId(msgEvent.uid)
+            VChatRoomHandlerInstance.instance.sessionId = msgEvent.uid
         }
         sender.momoid = msgEvent.sender.uid
         sender.name = msgEvent.sender.name

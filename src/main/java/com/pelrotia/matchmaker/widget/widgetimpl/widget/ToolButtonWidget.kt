@@ -179,7 +179,7 @@ class ToolButtonWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activi
                 isVideo = true
                 TextureView(widgetContext)
             }
-            VChatRoomHandlerInstance.instance.setVideoCallRoom(
+            VChatRoomHandlerInstance.instance.videoCallRoom = (
                     mViewModel?.roomId?.let {
                         VideoCallRoomEntity(
                                 mViewModel?.isMicOpen?.value!!,
