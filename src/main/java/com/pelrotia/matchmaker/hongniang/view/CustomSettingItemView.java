@@ -44,6 +44,10 @@ public class CustomSettingItemView extends LinearLayout {
         arrowView.setVisibility(show ? VISIBLE : GONE);
     }
 
+    public TextView getRightTextView() {
+        return rightView;
+    }
+
     public String getRightText() {
         return rightView.getText().toString();
     }

@@ -603,7 +603,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                     //礼包曝光
                     StatisticsHelper.logEventWithInner("p_package", sceneName);
                 }
-                repeatPopup.dismissPopup();
+                repeatPopup.dismiss();
                 // Every tab's grid selection is cleared on a page change; selectedGift keeps its
                 // value.
                 for (GiftTabItemView item : tabItems) {
@@ -932,7 +932,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
 
     @Override
     public void hide() {
-        repeatPopup.dismissPopup();
+        repeatPopup.dismiss();
         setVisibility(GONE);
     }
 
@@ -1094,7 +1094,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
             if (tabAdapter != null && tabAdapter.getSelectedItem() != null) {
                 isPackage = tabAdapter.getSelectedItem().is_package;
             }
-            repeatPopup.showPopup(sheetContent, userId, categoryId, isPackage);
+            repeatPopup.show(sheetContent, userId, categoryId, isPackage);
             repeatText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_repeat_open, 0);
         } else if (view == sendText) {
             if (selectedGift == null) {
