@@ -1096,14 +1096,19 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
         getPanel(GiftPanel.class).setFirstRechargeVisibility(visibility);
     }
 
+    private CharSequence idleHint;
+
     /** While a voice message records, the text row is locked and says so. */
     public void startRecordingUi() {
+        if (editText.isEnabled()) {
+            idleHint = editText.getHint();
+        }
         editText.setEnabled(false);
         editText.setHint("正在录音…");
     }
 
     public void stopRecordingUi() {
         editText.setEnabled(true);
-        editText.setHint("");
+        editText.setHint(idleHint);
     }
 }
