@@ -1,5 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity.addwechat
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
@@ -18,5 +20,11 @@ class AddWecahtActivity : BaseMVVMActivity<AddWechatActivityBinding, AddWechatVi
         binding.viewModel = viewModel
         binding.toolBar.setTitle(getString(R.string.add_wechat_title))
         findViewById<android.view.View>(R.id.btn_save_wechat).setOnClickListener { viewModel.save() }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, AddWecahtActivity::class.java))
+        }
     }
 }
