@@ -6,7 +6,8 @@ import android.os.Message
 import com.cosmos.mdlog.MDLog
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.util.LogEventUtils
-import common.base.env.app.AppContext
+import com.talvetra.framework.utils.AppContext
+import com.talvetra.mmutil.NetUtils
 
 class RoomStaticsThreadHandler(looper: Looper) : Handler(looper) {
     override fun handleMessage(msg: Message) {
@@ -23,11 +24,11 @@ class RoomStaticsThreadHandler(looper: Looper) : Handler(looper) {
                         roomId = ""
                     }
                     val map = HashMap<String, Any>()
-                    map["model"] = AppStatistics.getCpuRate(AppContext.getContext())
+                    map["model"] = PerformanceRecorder.getInstance(AppContext.getContext()).getCpuRate()
                     map["state"] = "${AppStatistics.getAppState()}"
                     map["content"] = "${AppStatistics.getMemoryUsage(AppContext.getContext())}"
                     map["inner_source"] =
-                        NetConnectUtil.getNetworkState(AppContext.getContext()).getType()
+                        NetUtils.getNetworkType()
                     map["to"] = "${AppStatistics.getTransferTarget(AppContext.getContext())}"
                     map["reason"] = "${AppStatistics.getReason(AppContext.getContext())}"
                     map["button_id"] = "hn_mio_room_core_key"
