@@ -42,7 +42,7 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
             // If there is no container and no content view, the layout is built but never
             // attached.
             root?.addView(layout)
-            widgetManager.setViewEnter(layout)
+            widgetManager.viewEnter = layout
         }
     }
 
