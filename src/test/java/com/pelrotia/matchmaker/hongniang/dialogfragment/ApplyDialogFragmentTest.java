@@ -28,8 +28,8 @@ import standin.server.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyDialogFragmentTest {
 
-    private static JsonObject call(io.reactivex.Observable<com.pelrotia.matchmaker.net.response.BaseResponse<Object>> call) {
-        return new Gson().toJsonTree(call.compose(ResponseTransformer.<Object>handleResult()).blockingFirst()).getAsJsonObject();
+    private static <T> JsonObject call(io.reactivex.Observable<com.pelrotia.matchmaker.net.response.BaseResponse<T>> call) {
+        return new Gson().toJsonTree(call.compose(ResponseTransformer.<T>handleResult()).blockingFirst()).getAsJsonObject();
     }
 
     @Test
