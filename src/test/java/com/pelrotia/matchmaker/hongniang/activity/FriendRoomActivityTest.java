@@ -48,8 +48,13 @@ public class FriendRoomActivityTest {
         phone.put("phone", "13900000001");
         JsonObject login = call(api.oneKeyLogin(phone, "token", true));
         ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
+        Map<String, String> create = new HashMap<>();
+        create.put("action", "createRoom");
+        create.put("mode", "friend");
+        String roomId = new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class).getAsJsonObject("data").get("roomId").getAsString();
         Map<String, String> mode = new HashMap<>();
         mode.put("mode", "friend");
+        mode.put("roomId", roomId);
         JsonObject room = call(api.enterRoom(mode));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendRoomActivity.class)
