@@ -42,7 +42,7 @@ public class ApplyDialogFragmentTest {
         JsonObject login = call(api.oneKeyLogin(phone, "token", true));
         ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
         Map<String, String> mode = new HashMap<>();
-        mode.put("mode", "friend");
+        mode.put("mode", "marry");
         JsonObject room = call(api.enterRoom(mode));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
