@@ -328,7 +328,7 @@ class MarchRoomPresenterImpl(marchRoomView: MicContract.MicView) : MicContract.M
         // Mirror of restorePlayback: preview and microphone on, speaker muted.
         roomModel?.setPreviewEnabled(true)
         roomModel?.stopAudio(true)
-        roomModel?.setSpeakerVolume(0)
+        roomModel?.setSpeakerVolume(0f)
     }
 
     override fun setSource(source: String?) {

@@ -187,10 +187,10 @@ public class PersonalProfileEditPresenterImpl implements UploadCallback {
                     if (u != null) {
                         HiGameKit.saveUserData(u);
                         view.showUser(u);
-                        // Only the avatar update broadcasts profileChanged and calls onComplete. A
+                        // Only the avatar update broadcasts profileChanged and calls showComplete. A
                         // plain profile save in onParamsReady does neither.
                         WXPageBroadCastAction.sendGlobalEvent(MomoKit2.getContext(), "profileChanged", null);
-                        view.onComplete();
+                        view.showComplete();
                     } else {
                         MDLog.i(TAG, "error happened GerUserInfoTask onTaskSuccess result = null");
                         ToastUtil.show("上传头像失败");
