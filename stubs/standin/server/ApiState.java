@@ -537,7 +537,7 @@ public final class ApiState {
                 u.put(e.getKey(), e.getKey().equals("age") || e.getKey().equals("height") ? number(e.getValue()) : e.getValue());
             }
         }
-        return userJson(uid, uid).get("userProfile");
+        return userJson(uid, uid);
     }
 
     private Object place(Map<String, Object> u, String kind) {

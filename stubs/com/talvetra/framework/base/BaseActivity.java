@@ -98,6 +98,27 @@ public class BaseActivity extends AppCompatActivity {
         invalidateOptionsMenu();
     }
 
+    /** Shows or hides the shadow line under the action bar. */
+    public void setToolbarDividerVisible(boolean visible) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(visible ? 4 * getResources().getDisplayMetrics().density : 0);
+        }
+    }
+
+    /** The action bar's back arrow: leaves the screen as the back key does. */
+    protected void onToolbarBackClick() {
+        getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onToolbarBackClick();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         for (int i = 0; i < menuItems.size(); i++) {

@@ -47,7 +47,7 @@ public class AvatarView extends ConstraintLayout {
     }
 
 
-    public void setChecked(boolean isChecked) {
+    public void setReviewing(boolean isChecked) {
         if (isChecked) {
             messageView.setVisibility(VISIBLE);
             checkIcon1.setVisibility(VISIBLE);

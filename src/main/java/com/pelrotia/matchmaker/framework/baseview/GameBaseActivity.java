@@ -10,6 +10,7 @@ import android.view.View;
 import com.talvetra.framework.base.BaseActivity;
 import com.pelrotia.matchmaker.UIHandler;
 import com.pelrotia.matchmaker.framework.utils.AgreementReporter;
+import com.pelrotia.matchmaker.permission.PermissionChecker;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
 /**
@@ -17,6 +18,7 @@ import com.pelrotia.matchmaker.view.ProgressUtils;
  * is on and shows or hides the shared loading dialog.
  */
 public abstract class GameBaseActivity extends BaseActivity {
+    private PermissionChecker permissionChecker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,5 +112,21 @@ public abstract class GameBaseActivity extends BaseActivity {
 
     public void hideLoading() {
         ProgressUtils.hideLoading();
+    }
+
+    /** This screen's permission asker; the system's answers reach it through onRequestPermissionsResult. */
+    public PermissionChecker getPermissionChecker() {
+        if (permissionChecker == null) {
+            permissionChecker = new PermissionChecker(this);
+        }
+        return permissionChecker;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionChecker != null) {
+            permissionChecker.onPermissionResult(requestCode, grantResults);
+        }
     }
 }

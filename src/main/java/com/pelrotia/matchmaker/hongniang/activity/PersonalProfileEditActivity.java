@@ -40,7 +40,7 @@ import com.pelrotia.matchmaker.hongniang.activity.addwechat.AddWecahtActivity;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.UploadCallback;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.PersonalProfileEditPresenterImpl;
 import com.pelrotia.matchmaker.hongniang.view2.UserView;
-import com.pelrotia.matchmaker.hongniang.utils.CameraIntents;
+import com.pelrotia.matchmaker.hongniang.utils.AlbumUtil;
 import com.pelrotia.matchmaker.hongniang.utils.CityUtil;
 import com.pelrotia.matchmaker.hongniang.utils.NewTaskUtil;
 import com.pelrotia.matchmaker.hongniang.utils.UserOptionUtils;
@@ -272,7 +272,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
             if (!file.exists()) {
                 file.createNewFile();
             }
-            cameraUri = CameraIntents.getUriForFile(file);
+            cameraUri = AlbumUtil.getUriForFile(file);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -464,7 +464,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
                     }
                 } else if (id == 1) {
                     if(checkAndRequestPermissions(1001,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-                        startActivityForResult(CameraIntents.getAlbumIntent(), 101);
+                        startActivityForResult(AlbumUtil.createPickImageIntent(), 101);
                     }
                 }
             }
@@ -829,7 +829,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
         if (requestCode == 1000){
             openCamera();
         }else {
-            startActivityForResult(CameraIntents.getAlbumIntent(), 101);
+            startActivityForResult(AlbumUtil.createPickImageIntent(), 101);
         }
     }
     //endregion
@@ -987,7 +987,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
                     }
                     Uri uri = requestCode == 103 ? this.cameraUri : data.getData();
                     if (uri != null) {
-                        startActivityForResult(CameraIntents.getCropIntent(uri, avatarFile), 102);
+                        startActivityForResult(AlbumUtil.createCropIntent(uri, avatarFile), 102);
                     }
                     break;
 

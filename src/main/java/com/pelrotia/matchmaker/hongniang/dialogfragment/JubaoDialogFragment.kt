@@ -39,7 +39,7 @@ import com.pelrotia.matchmaker.hongniang.im.beans.UsersBean
 import com.pelrotia.matchmaker.hongniang.UserManager
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService
 import com.pelrotia.matchmaker.hongniang.utils.PhotoCompressor
-import com.pelrotia.matchmaker.hongniang.utils.CameraIntents
+import com.pelrotia.matchmaker.hongniang.utils.AlbumUtil
 import com.pelrotia.matchmaker.hongniang.utils.UserCellInfoManager
 import com.talvetra.momo.android.view.dialog.ActionSheetDialog
 import com.pelrotia.matchmaker.net.ApiHelper
@@ -588,7 +588,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
                         if (bool) {
                             // The album opens only when the inner request reports every permission
                             // granted.
-                            startActivityForResult(CameraIntents.getAlbumIntent(), REQUEST_ALBUM)
+                            startActivityForResult(AlbumUtil.createPickImageIntent(), REQUEST_ALBUM)
                         }
                     }
                 }

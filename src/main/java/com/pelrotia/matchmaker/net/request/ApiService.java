@@ -64,6 +64,7 @@ import com.pelrotia.matchmaker.bean.RoomCenterResponse;
 import com.pelrotia.matchmaker.bean.RoomRedBagDetailBean;
 import com.pelrotia.matchmaker.bean.ShowRecharge;
 import com.pelrotia.matchmaker.bean.UpLoadImg;
+import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.bean.UserOnlineListResponse;
 import com.pelrotia.matchmaker.bean.WishListBean;
 import com.pelrotia.matchmaker.bean.WxBindStatus;
@@ -962,7 +963,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/updateProfile")
-    Observable<BaseResponse<Object>> updateProfile(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<User>> updateProfile(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/v1/api/updateProfileFamily")
