@@ -93,7 +93,7 @@ public class FriendPlayingBean implements Parcelable {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         } else if (obj instanceof FriendPlayingBean) {
-            return true;
+            return android.text.TextUtils.equals(((FriendPlayingBean) obj).roomId, roomId);
         } else {
             return super.equals(obj);
         }
