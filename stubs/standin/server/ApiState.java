@@ -1,6 +1,6 @@
 // Stand-in for the app's server (part of ApiStandIn): the state it keeps in memory (accounts and
 // profiles, follows and blacklists, rooms and seats, families, calls, gifts and coin balances,
-// shortcut messages and read records, settings) and the answer of each action, in the JSON shape
+// shortcut messages and read records, feeds and their likes, settings) and the answer of each action, in the JSON shape
 // of the beans that the app parses. Recharge and payment answer unpaid (ec UNPAID).
 package standin.server;
 
@@ -59,6 +59,9 @@ public final class ApiState {
     final List<Map<String, String>> records = new ArrayList<>();
     final Map<String, Map<String, String>> settings = new LinkedHashMap<>();
     final Map<String, String> uploads = new LinkedHashMap<>();
+    /** Published feeds by feedId, oldest first, and who likes each. */
+    final Map<String, Map<String, Object>> feeds = new LinkedHashMap<>();
+    final Map<String, Set<String>> feedLikes = new LinkedHashMap<>();
     private String signedIn;
     /** This server's own address, for the links it hands out. */
     String base = "http://127.0.0.1/";
@@ -388,6 +391,44 @@ public final class ApiState {
             case "getVideoCallTask":
             case "getSpeedTask":
                 return callTask(uid, p, action);
+            // feeds
+            case "publishFeed":
+                return feedJson(uid, publishFeed(uid, p));
+            case "getFeedList": {
+                // One user's feeds, newest first: count of them from index; the next index and
+                // remain 1 while more are left.
+                String owner = other(p, uid);
+                List<Object> infos = new ArrayList<>();
+                for (Map<String, Object> feed : feeds.values()) {
+                    if (feed.get("uid").equals(owner)) {
+                        infos.add(0, feedJson(uid, feed));
+                    }
+                }
+                int from = Math.min(Math.max(0, number(p.getOrDefault("index", "0"))), infos.size());
+                int count = number(p.getOrDefault("count", "20"));
+                int end = Math.min(infos.size(), from + (count > 0 ? count : 20));
+                return m("infos", new ArrayList<>(infos.subList(from, end)), "index", end, "remain", end < infos.size() ? 1 : 0);
+            }
+            case "getFeedInfo":
+                return feedJson(uid, feed(p.get("feedId")));
+            case "thumbUp": {
+                Map<String, Object> feed = feed(p.get("feedId"));
+                Set<String> likers = set(feedLikes, String.valueOf(feed.get("feedId")));
+                if ("1".equals(p.get("isLike"))) {
+                    likers.add(String.valueOf(me(uid).get("uid")));
+                } else {
+                    likers.remove(uid);
+                }
+                return m("like", likers.contains(uid) ? 1 : 0, "thumbNum", likers.size());
+            }
+            case "deleteFeed": {
+                Map<String, Object> feed = feed(p.get("feedId"));
+                if (!feed.get("uid").equals(me(uid).get("uid"))) {
+                    throw new Fail(403, "not your feed");
+                }
+                feeds.remove(String.valueOf(feed.get("feedId")));
+                return m();
+            }
             // messages
             case "addShortCutMsg":
                 shortcuts.computeIfAbsent(uid, k -> new ArrayList<>()).add(p.getOrDefault("content", ""));
@@ -559,6 +600,43 @@ public final class ApiState {
             users.get(uid).put("avatarUrl", url);
         }
         return m("guid", guid, "url", url, "result", m("message", "ok", "data", m("info", m("duration", 0))));
+    }
+
+    // ---- feeds
+
+    /** A new feed of the signed-in user: the text of content and the photos whose upload guids images lists (a JSON array). */
+    private Map<String, Object> publishFeed(String uid, Map<String, String> p) {
+        Map<String, Object> u = me(uid);
+        List<String> pics = new ArrayList<>();
+        for (String guid : p.getOrDefault("images", "").replaceAll("[\\[\\]\" ]", "").split(",")) {
+            if (!guid.isEmpty()) {
+                pics.add(base + "files/" + guid + ".file");
+            }
+        }
+        String feedId = String.valueOf(ids.incrementAndGet());
+        Map<String, Object> feed = m("feedId", feedId, "uid", uid, "userName", u.get("userName"), "age", String.valueOf(u.get("age")),
+                "userSex", number(String.valueOf(u.get("sex"))), "avatarUrl", u.get("avatarUrl"), "cityName", u.get("cityName"),
+                "time", System.currentTimeMillis(), "text", p.getOrDefault("content", ""), "picsUrl", pics, "picsOriginUrl", pics, "replyNum", 0);
+        feeds.put(feedId, feed);
+        return feed;
+    }
+
+    private Map<String, Object> feed(String feedId) {
+        Map<String, Object> feed = feeds.get(feedId);
+        if (feed == null) {
+            throw new Fail(404, "no such feed");
+        }
+        return feed;
+    }
+
+    /** The feed as the viewer sees it: its like count, whether the viewer likes it and follows its author. */
+    private Map<String, Object> feedJson(String viewer, Map<String, Object> feed) {
+        Set<String> likers = set(feedLikes, String.valueOf(feed.get("feedId")));
+        Map<String, Object> out = new LinkedHashMap<>(feed);
+        out.put("thumbNum", likers.size());
+        out.put("like", viewer != null && likers.contains(viewer) ? 1 : 0);
+        out.put("follow", viewer != null && set(follows, viewer).contains(feed.get("uid")) ? 1 : 0);
+        return out;
     }
 
     // ---- follows

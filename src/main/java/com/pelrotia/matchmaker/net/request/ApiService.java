@@ -35,6 +35,7 @@ import com.pelrotia.matchmaker.bean.BeautyResponseBean;
 import com.pelrotia.matchmaker.bean.ChannelInfoBean;
 import com.pelrotia.matchmaker.bean.CoditionBean;
 import com.pelrotia.matchmaker.bean.DailyRecommend;
+import com.pelrotia.matchmaker.bean.DynamicDataBean;
 import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.bean.ExtensionBean;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
@@ -422,6 +423,11 @@ public interface ApiService {
     @POST("/v1/api/{action}")
     Observable<BaseResponse<FeedItemData>> getFeedInfo(@Path("action") String action, @Field("feedId") String feedId);
 
+    /** One user's feeds (type 3), a page of count from index, newest first. */
+    @FormUrlEncoded
+    @POST("/v1/api/{action}")
+    Observable<BaseResponse<DynamicDataBean>> getFeedList(@Path("action") String action, @Field("type") int type, @Field("remoteId") String remoteId, @Field("index") int index, @Field("count") int count);
+
     @FormUrlEncoded
     @POST("/v1/api/getFlutterRes")
     Observable<String> getFlutterRes(@FieldMap Map<String, Object> map);
@@ -722,6 +728,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/v1/api/{action}")
     Observable<String> pickupFree(@Path("action") String action, @Field("remoteUid") String remoteUid);
+
+    /** images: the guids of the uploaded photos, as a JSON array. */
+    @FormUrlEncoded
+    @POST("/v1/api/{action}")
+    Observable<BaseResponse<FeedItemData>> publishFeed(@Path("action") String action, @Field("content") String content, @Field("images") String images);
 
     @FormUrlEncoded
     @POST("/v1/api/pushHeadLineSetting")
