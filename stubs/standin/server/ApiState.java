@@ -1,7 +1,8 @@
 // Stand-in for the app's server (part of ApiStandIn): the state it keeps in memory (accounts and
 // profiles, follows and blacklists, rooms and seats, families, calls, gifts and coin balances,
-// shortcut messages and read records, feeds and their likes, settings) and the answer of each action, in the JSON shape
-// of the beans that the app parses. Recharge and payment answer unpaid (ec UNPAID).
+// shortcut messages and read records, feeds and their likes, settings) and the answer of each
+// action, in the JSON shape of the beans that the app parses. Recharge and payment answer unpaid
+// (ec UNPAID).
 package standin.server;
 
 import java.util.ArrayList;
