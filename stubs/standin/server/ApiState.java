@@ -7,6 +7,7 @@ package standin.server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -240,6 +241,11 @@ public final class ApiState {
             case "makerFriend":
             case "getRoomFollowList":
                 return roomList(uid, action.equals("getRoomFollowList"));
+            case "getFriendsPlayingList":
+            case "getRoomsPlayingList":
+                return playing(uid, action.equals("getFriendsPlayingList"), number(p.getOrDefault("page", "1")), number(p.getOrDefault("size", "20")));
+            case "openAngelRankList":
+                return angelRanks(p.get("roomId"), p.getOrDefault("source", "0"));
             case "datingDynamics":
                 return dynamics();
             // rooms
@@ -818,6 +824,82 @@ public final class ApiState {
             }
         }
         return m("infos", infos, "remain", 0, "index", infos.size());
+    }
+
+    /**
+     * A page (from 1) of size: the followed users who sit in a room, or the rooms whose host the
+     * viewer follows (all rooms when the viewer follows no host); with the count of all of them.
+     */
+    private Object playing(String uid, boolean friends, int page, int size) {
+        Set<String> followed = set(follows, uid);
+        boolean anyHost = false;
+        for (Map<String, Object> room : rooms.values()) {
+            anyHost |= followed.contains(room.get("owner"));
+        }
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> room : rooms.values()) {
+            String gotoStr = "goto://Dating_Room_Protocol?roomId=" + room.get("roomId") + "&mode=" + room.get("mode");
+            if (friends) {
+                for (String member : members(room)) {
+                    if (followed.contains(member)) {
+                        Map<String, Object> u = users.get(member);
+                        all.add(m("roomId", room.get("roomId"), "name", room.get("title"), "nickname", u.get("userName"),
+                                "avatar", u.get("avatarUrl"), "relation", set(follows, member).contains(uid) ? "好友" : "关注", "gotoStr", gotoStr));
+                    }
+                }
+            } else if (!anyHost || followed.contains(room.get("owner"))) {
+                Map<String, Object> u = users.get(String.valueOf(room.get("owner")));
+                all.add(m("roomId", room.get("roomId"), "name", room.get("title"), "hostId", room.get("owner"), "nickname", u.get("userName"),
+                        "avatar", u.get("avatarUrl"), "sex", String.valueOf(u.get("sex")), "playerCount", String.valueOf(members(room).size()),
+                        "roomType", room.get("mode"), "city", u.getOrDefault("cityName", ""), "gotoStr", gotoStr));
+            }
+        }
+        int count = size > 0 ? size : 20;
+        int from = Math.min(all.size(), Math.max(0, page - 1) * count);
+        return m("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + count))), "totalCount", all.size());
+    }
+
+    /**
+     * The room's angels, from the gifts sent in it: source "0" gives, for each user on a seat, the
+     * sender who gave that user the most; source "1" ranks every sender by all they gave there.
+     */
+    private Object angelRanks(String roomId, String source) {
+        Map<String, Map<String, Integer>> given = new LinkedHashMap<>();
+        for (Map<String, Object> gift : giftsSent) {
+            if (roomId != null && roomId.equals(gift.get("scene"))) {
+                given.computeIfAbsent(String.valueOf(gift.get("to")), k -> new LinkedHashMap<>())
+                        .merge(String.valueOf(gift.get("from")), (Integer) gift.get("num"), Integer::sum);
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        if ("1".equals(source)) {
+            Map<String, Integer> total = new LinkedHashMap<>();
+            for (Map<String, Integer> senders : given.values()) {
+                senders.forEach((from, num) -> total.merge(from, num, Integer::sum));
+            }
+            List<Map.Entry<String, Integer>> ranked = new ArrayList<>(total.entrySet());
+            ranked.sort((a, b) -> b.getValue() - a.getValue());
+            for (Map.Entry<String, Integer> e : ranked) {
+                list.add(angel(list.size() + 1, e.getKey(), null, e.getValue()));
+            }
+        } else if (rooms.containsKey(roomId)) {
+            for (String seated : seatsOf(rooms.get(roomId)).values()) {
+                Map<String, Integer> senders = given.getOrDefault(seated, new LinkedHashMap<>());
+                if (!senders.isEmpty()) {
+                    Map.Entry<String, Integer> top = Collections.max(senders.entrySet(), Map.Entry.comparingByValue());
+                    list.add(angel(list.size() + 1, top.getKey(), seated, top.getValue()));
+                }
+            }
+        }
+        return m("flag", "", "list", list);
+    }
+
+    private Map<String, Object> angel(int order, String from, String to, int point) {
+        Map<String, Object> u = users.get(from);
+        Map<String, Object> t = to == null ? null : users.get(to);
+        return m("order", order, "uid", from, "avatar", u.get("avatarUrl"), "sex", String.valueOf(u.get("sex")), "name", u.get("userName"),
+                "angelLv", "1", "angelLvText", "天使", "toUid", to == null ? "" : to, "toSex", t == null ? "" : String.valueOf(t.get("sex")),
+                "toAvatar", t == null ? "" : t.get("avatarUrl"), "toName", t == null ? "" : t.get("userName"), "point", String.valueOf(point));
     }
 
     private Object dynamics() {

@@ -75,6 +75,9 @@ import com.pelrotia.matchmaker.hongniang.activity.gift.CallGuideSwitchBean;
 import com.pelrotia.matchmaker.hongniang.activity.gift.MedalWallBean;
 import com.pelrotia.matchmaker.hongniang.activity.gift.PayEntrySwitchBean;
 import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean;
+import com.pelrotia.matchmaker.hongniang.bean.FRPlayingBeanList;
+import com.pelrotia.matchmaker.hongniang.bean.FriendPlayingBean;
+import com.pelrotia.matchmaker.hongniang.bean.RoomPlayingBean;
 import com.pelrotia.matchmaker.hongniang.bean.ImChatTypeBean;
 import com.pelrotia.matchmaker.hongniang.bean.MsgBeforeCheckBean;
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
@@ -434,6 +437,10 @@ public interface ApiService {
     Observable<String> getFlutterRes(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
+    @POST("/v1/api/getFriendsPlayingList")
+    Observable<BaseResponse<FRPlayingBeanList<FriendPlayingBean>>> getFriendsPlayingList(@Field("page") int page, @Field("size") int size);
+
+    @FormUrlEncoded
     @POST("/v1/api/getGiftPopInfo")
     Observable<String> getGiftPopInfo(@Field("giftPopId") String giftPopId);
 
@@ -529,6 +536,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/v1/api/{action}")
     Observable<String> getRoomSeatInfo(@Path("action") String action, @Field("roomId") String roomId);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getRoomsPlayingList")
+    Observable<BaseResponse<FRPlayingBeanList<RoomPlayingBean>>> getRoomsPlayingList(@Field("page") int page, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("/v1/api/getRouletteSwitch")
