@@ -1,11 +1,13 @@
 // Stand-in for the app's server (part of ApiStandIn): the state it keeps in memory (accounts and
 // profiles, follows and blacklists, rooms and seats, families, calls, gifts and coin balances,
-// shortcut messages and read records, settings) and the answer of each action, in the JSON shape
-// of the beans that the app parses. Recharge and payment answer unpaid (ec UNPAID).
+// shortcut messages and read records, feeds and their likes, settings) and the answer of each
+// action, in the JSON shape of the beans that the app parses. Recharge and payment answer unpaid
+// (ec UNPAID).
 package standin.server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -59,6 +61,9 @@ public final class ApiState {
     final List<Map<String, String>> records = new ArrayList<>();
     final Map<String, Map<String, String>> settings = new LinkedHashMap<>();
     final Map<String, String> uploads = new LinkedHashMap<>();
+    /** Published feeds by feedId, oldest first, and who likes each. */
+    final Map<String, Map<String, Object>> feeds = new LinkedHashMap<>();
+    final Map<String, Set<String>> feedLikes = new LinkedHashMap<>();
     private String signedIn;
     /** This server's own address, for the links it hands out. */
     String base = "http://127.0.0.1/";
@@ -236,6 +241,11 @@ public final class ApiState {
             case "makerFriend":
             case "getRoomFollowList":
                 return roomList(uid, action.equals("getRoomFollowList"));
+            case "getFriendsPlayingList":
+            case "getRoomsPlayingList":
+                return playing(uid, action.equals("getFriendsPlayingList"), number(p.getOrDefault("page", "1")), number(p.getOrDefault("size", "20")));
+            case "openAngelRankList":
+                return angelRanks(p.get("roomId"), p.getOrDefault("source", "0"));
             case "datingDynamics":
                 return dynamics();
             // rooms
@@ -388,6 +398,44 @@ public final class ApiState {
             case "getVideoCallTask":
             case "getSpeedTask":
                 return callTask(uid, p, action);
+            // feeds
+            case "publishFeed":
+                return feedJson(uid, publishFeed(uid, p));
+            case "getFeedList": {
+                // One user's feeds, newest first: count of them from index; the next index and
+                // remain 1 while more are left.
+                String owner = other(p, uid);
+                List<Object> infos = new ArrayList<>();
+                for (Map<String, Object> feed : feeds.values()) {
+                    if (feed.get("uid").equals(owner)) {
+                        infos.add(0, feedJson(uid, feed));
+                    }
+                }
+                int from = Math.min(Math.max(0, number(p.getOrDefault("index", "0"))), infos.size());
+                int count = number(p.getOrDefault("count", "20"));
+                int end = Math.min(infos.size(), from + (count > 0 ? count : 20));
+                return m("infos", new ArrayList<>(infos.subList(from, end)), "index", end, "remain", end < infos.size() ? 1 : 0);
+            }
+            case "getFeedInfo":
+                return feedJson(uid, feed(p.get("feedId")));
+            case "thumbUp": {
+                Map<String, Object> feed = feed(p.get("feedId"));
+                Set<String> likers = set(feedLikes, String.valueOf(feed.get("feedId")));
+                if ("1".equals(p.get("isLike"))) {
+                    likers.add(String.valueOf(me(uid).get("uid")));
+                } else {
+                    likers.remove(uid);
+                }
+                return m("like", likers.contains(uid) ? 1 : 0, "thumbNum", likers.size());
+            }
+            case "deleteFeed": {
+                Map<String, Object> feed = feed(p.get("feedId"));
+                if (!feed.get("uid").equals(me(uid).get("uid"))) {
+                    throw new Fail(403, "not your feed");
+                }
+                feeds.remove(String.valueOf(feed.get("feedId")));
+                return m();
+            }
             // messages
             case "addShortCutMsg":
                 shortcuts.computeIfAbsent(uid, k -> new ArrayList<>()).add(p.getOrDefault("content", ""));
@@ -559,6 +607,43 @@ public final class ApiState {
             users.get(uid).put("avatarUrl", url);
         }
         return m("guid", guid, "url", url, "result", m("message", "ok", "data", m("info", m("duration", 0))));
+    }
+
+    // ---- feeds
+
+    /** A new feed of the signed-in user: the text of content and the photos whose upload guids images lists (a JSON array). */
+    private Map<String, Object> publishFeed(String uid, Map<String, String> p) {
+        Map<String, Object> u = me(uid);
+        List<String> pics = new ArrayList<>();
+        for (String guid : p.getOrDefault("images", "").replaceAll("[\\[\\]\" ]", "").split(",")) {
+            if (!guid.isEmpty()) {
+                pics.add(base + "files/" + guid + ".file");
+            }
+        }
+        String feedId = String.valueOf(ids.incrementAndGet());
+        Map<String, Object> feed = m("feedId", feedId, "uid", uid, "userName", u.get("userName"), "age", String.valueOf(u.get("age")),
+                "userSex", number(String.valueOf(u.get("sex"))), "avatarUrl", u.get("avatarUrl"), "cityName", u.get("cityName"),
+                "time", System.currentTimeMillis(), "text", p.getOrDefault("content", ""), "picsUrl", pics, "picsOriginUrl", pics, "replyNum", 0);
+        feeds.put(feedId, feed);
+        return feed;
+    }
+
+    private Map<String, Object> feed(String feedId) {
+        Map<String, Object> feed = feeds.get(feedId);
+        if (feed == null) {
+            throw new Fail(404, "no such feed");
+        }
+        return feed;
+    }
+
+    /** The feed as the viewer sees it: its like count, whether the viewer likes it and follows its author. */
+    private Map<String, Object> feedJson(String viewer, Map<String, Object> feed) {
+        Set<String> likers = set(feedLikes, String.valueOf(feed.get("feedId")));
+        Map<String, Object> out = new LinkedHashMap<>(feed);
+        out.put("thumbNum", likers.size());
+        out.put("like", viewer != null && likers.contains(viewer) ? 1 : 0);
+        out.put("follow", viewer != null && set(follows, viewer).contains(feed.get("uid")) ? 1 : 0);
+        return out;
     }
 
     // ---- follows
@@ -739,6 +824,82 @@ public final class ApiState {
             }
         }
         return m("infos", infos, "remain", 0, "index", infos.size());
+    }
+
+    /**
+     * A page (from 1) of size: the followed users who sit in a room, or the rooms whose host the
+     * viewer follows (all rooms when the viewer follows no host); with the count of all of them.
+     */
+    private Object playing(String uid, boolean friends, int page, int size) {
+        Set<String> followed = set(follows, uid);
+        boolean anyHost = false;
+        for (Map<String, Object> room : rooms.values()) {
+            anyHost |= followed.contains(room.get("owner"));
+        }
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> room : rooms.values()) {
+            String gotoStr = "goto://Dating_Room_Protocol?roomId=" + room.get("roomId") + "&mode=" + room.get("mode");
+            if (friends) {
+                for (String member : members(room)) {
+                    if (followed.contains(member)) {
+                        Map<String, Object> u = users.get(member);
+                        all.add(m("roomId", room.get("roomId"), "name", room.get("title"), "nickname", u.get("userName"),
+                                "avatar", u.get("avatarUrl"), "relation", set(follows, member).contains(uid) ? "好友" : "关注", "gotoStr", gotoStr));
+                    }
+                }
+            } else if (!anyHost || followed.contains(room.get("owner"))) {
+                Map<String, Object> u = users.get(String.valueOf(room.get("owner")));
+                all.add(m("roomId", room.get("roomId"), "name", room.get("title"), "hostId", room.get("owner"), "nickname", u.get("userName"),
+                        "avatar", u.get("avatarUrl"), "sex", String.valueOf(u.get("sex")), "playerCount", String.valueOf(members(room).size()),
+                        "roomType", room.get("mode"), "city", u.getOrDefault("cityName", ""), "gotoStr", gotoStr));
+            }
+        }
+        int count = size > 0 ? size : 20;
+        int from = Math.min(all.size(), Math.max(0, page - 1) * count);
+        return m("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + count))), "totalCount", all.size());
+    }
+
+    /**
+     * The room's angels, from the gifts sent in it: source "0" gives, for each user on a seat, the
+     * sender who gave that user the most; source "1" ranks every sender by all they gave there.
+     */
+    private Object angelRanks(String roomId, String source) {
+        Map<String, Map<String, Integer>> given = new LinkedHashMap<>();
+        for (Map<String, Object> gift : giftsSent) {
+            if (roomId != null && roomId.equals(gift.get("scene"))) {
+                given.computeIfAbsent(String.valueOf(gift.get("to")), k -> new LinkedHashMap<>())
+                        .merge(String.valueOf(gift.get("from")), (Integer) gift.get("num"), Integer::sum);
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        if ("1".equals(source)) {
+            Map<String, Integer> total = new LinkedHashMap<>();
+            for (Map<String, Integer> senders : given.values()) {
+                senders.forEach((from, num) -> total.merge(from, num, Integer::sum));
+            }
+            List<Map.Entry<String, Integer>> ranked = new ArrayList<>(total.entrySet());
+            ranked.sort((a, b) -> b.getValue() - a.getValue());
+            for (Map.Entry<String, Integer> e : ranked) {
+                list.add(angel(list.size() + 1, e.getKey(), null, e.getValue()));
+            }
+        } else if (rooms.containsKey(roomId)) {
+            for (String seated : seatsOf(rooms.get(roomId)).values()) {
+                Map<String, Integer> senders = given.getOrDefault(seated, new LinkedHashMap<>());
+                if (!senders.isEmpty()) {
+                    Map.Entry<String, Integer> top = Collections.max(senders.entrySet(), Map.Entry.comparingByValue());
+                    list.add(angel(list.size() + 1, top.getKey(), seated, top.getValue()));
+                }
+            }
+        }
+        return m("flag", "", "list", list);
+    }
+
+    private Map<String, Object> angel(int order, String from, String to, int point) {
+        Map<String, Object> u = users.get(from);
+        Map<String, Object> t = to == null ? null : users.get(to);
+        return m("order", order, "uid", from, "avatar", u.get("avatarUrl"), "sex", String.valueOf(u.get("sex")), "name", u.get("userName"),
+                "angelLv", "1", "angelLvText", "天使", "toUid", to == null ? "" : to, "toSex", t == null ? "" : String.valueOf(t.get("sex")),
+                "toAvatar", t == null ? "" : t.get("avatarUrl"), "toName", t == null ? "" : t.get("userName"), "point", String.valueOf(point));
     }
 
     private Object dynamics() {

@@ -35,6 +35,7 @@ import com.pelrotia.matchmaker.bean.BeautyResponseBean;
 import com.pelrotia.matchmaker.bean.ChannelInfoBean;
 import com.pelrotia.matchmaker.bean.CoditionBean;
 import com.pelrotia.matchmaker.bean.DailyRecommend;
+import com.pelrotia.matchmaker.bean.DynamicDataBean;
 import com.pelrotia.matchmaker.bean.DynamicResponse;
 import com.pelrotia.matchmaker.bean.ExtensionBean;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
@@ -74,6 +75,9 @@ import com.pelrotia.matchmaker.hongniang.activity.gift.CallGuideSwitchBean;
 import com.pelrotia.matchmaker.hongniang.activity.gift.MedalWallBean;
 import com.pelrotia.matchmaker.hongniang.activity.gift.PayEntrySwitchBean;
 import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean;
+import com.pelrotia.matchmaker.hongniang.bean.FRPlayingBeanList;
+import com.pelrotia.matchmaker.hongniang.bean.FriendPlayingBean;
+import com.pelrotia.matchmaker.hongniang.bean.RoomPlayingBean;
 import com.pelrotia.matchmaker.hongniang.bean.ImChatTypeBean;
 import com.pelrotia.matchmaker.hongniang.bean.MsgBeforeCheckBean;
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
@@ -423,9 +427,18 @@ public interface ApiService {
     @POST("/v1/api/{action}")
     Observable<BaseResponse<FeedItemData>> getFeedInfo(@Path("action") String action, @Field("feedId") String feedId);
 
+    /** One user's feeds (type 3), a page of count from index, newest first. */
+    @FormUrlEncoded
+    @POST("/v1/api/{action}")
+    Observable<BaseResponse<DynamicDataBean>> getFeedList(@Path("action") String action, @Field("type") int type, @Field("remoteId") String remoteId, @Field("index") int index, @Field("count") int count);
+
     @FormUrlEncoded
     @POST("/v1/api/getFlutterRes")
     Observable<String> getFlutterRes(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getFriendsPlayingList")
+    Observable<BaseResponse<FRPlayingBeanList<FriendPlayingBean>>> getFriendsPlayingList(@Field("page") int page, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("/v1/api/getGiftPopInfo")
@@ -523,6 +536,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/v1/api/{action}")
     Observable<String> getRoomSeatInfo(@Path("action") String action, @Field("roomId") String roomId);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getRoomsPlayingList")
+    Observable<BaseResponse<FRPlayingBeanList<RoomPlayingBean>>> getRoomsPlayingList(@Field("page") int page, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("/v1/api/getRouletteSwitch")
@@ -723,6 +740,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/v1/api/{action}")
     Observable<String> pickupFree(@Path("action") String action, @Field("remoteUid") String remoteUid);
+
+    /** images: the guids of the uploaded photos, as a JSON array. */
+    @FormUrlEncoded
+    @POST("/v1/api/{action}")
+    Observable<BaseResponse<FeedItemData>> publishFeed(@Path("action") String action, @Field("content") String content, @Field("images") String images);
 
     @FormUrlEncoded
     @POST("/v1/api/pushHeadLineSetting")
