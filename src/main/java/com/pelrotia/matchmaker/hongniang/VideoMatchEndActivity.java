@@ -19,7 +19,7 @@ import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CallFeedBackTwoFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.PaySuccessDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog;
-import com.pelrotia.matchmaker.hongniang.dialogfragment.ReportDialogFragment;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.JubaoDialogFragment;
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 import com.pelrotia.matchmaker.router.GotoUtils;
 import com.pelrotia.matchmaker.util.GsonUtils;
@@ -359,7 +359,7 @@ public class VideoMatchEndActivity extends GameBaseActivity {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5738, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        ReportDialogFragment.Companion.newInstance(remoteUid, roomId, "", false, true).show(getSupportFragmentManager());
+        JubaoDialogFragment.Factory.newRoomReport(remoteUid, roomId, "", false).show(getSupportFragmentManager());
     }
 
 }

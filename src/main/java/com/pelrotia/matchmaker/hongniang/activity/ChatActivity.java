@@ -536,7 +536,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     }
 
     private void report() {
-        BaseDialogFragment fragment = JubaoDialogFragment.Companion.newInstance(remoteUserId);
+        BaseDialogFragment fragment = JubaoDialogFragment.Factory.newSingleReport(remoteUserId);
         if (fragment != null) {
             fragment.show(getSupportFragmentManager());
         }

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.talvetra.basechat.preview.PhotoAttacher;
+import com.talvetra.basechat.preview.TapListeners;
+import com.talvetra.baseroom.gift.base.BaseDialogTask;
 import com.talvetra.mmutil.task.TaskExecutor;
 import com.talvetra.mmutil.toast.Toaster;
 import com.pelrotia.matchmaker.R;
@@ -18,7 +19,6 @@ import com.pelrotia.matchmaker.framework.baseview.GameBaseFullScreenActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.ImagePreviewAdapter;
 import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage;
 import com.pelrotia.matchmaker.permission.PermissionCallback;
-import com.pelrotia.matchmaker.task.base.ProgressTask;
 
 import java.util.List;
 
@@ -57,13 +57,13 @@ public class ChatImagePreviewActivity extends GameBaseFullScreenActivity impleme
     }
 
     @Override
-    public void onPermissionCanceled(int reqCode) {
+    public void onPermissionSkipped(int reqCode) {
 
     }
 
     private void setupListeners() {
         adapter = new ImagePreviewAdapter(getThisActivity(), images);
-        adapter.setOnViewTapListener(new PhotoAttacher.OnViewTapListener() {
+        adapter.setOnViewTapListener(new TapListeners.OnViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
                 finish();
@@ -161,8 +161,8 @@ public class ChatImagePreviewActivity extends GameBaseFullScreenActivity impleme
         // later grant to initViewPager. On denial or cancel the pager stays empty.
         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        if (!getPermissionChecker().hasPermissions(permissions)) {
-            getPermissionChecker().requestPermissions(this, permissions, 1003);
+        if (!getPermissionChecker().checkPermissions(permissions)) {
+            getPermissionChecker().checkAndRequestPermissions(this, permissions, 1003);
         } else {
             initViewPager();
         }
@@ -184,7 +184,11 @@ public class ChatImagePreviewActivity extends GameBaseFullScreenActivity impleme
         super.onDestroy();
     }
 
-    private class SaveImageTask extends ProgressTask<Object, Object, Boolean> {
+    private class SaveImageTask extends BaseDialogTask<Object, Object, Boolean> {
+
+        SaveImageTask() {
+            super(ChatImagePreviewActivity.this);
+        }
 
         @Override
         protected Boolean executeTask(Object... params) throws Exception {
@@ -206,7 +210,7 @@ public class ChatImagePreviewActivity extends GameBaseFullScreenActivity impleme
         }
 
         @Override
-        protected String getLoadingMessage() {
+        protected String getProgressMessage() {
             return "正在保存图片...";
         }
     }

@@ -187,6 +187,18 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
         }
     }
 
+    /** The host screen is closing: the panel lets go of its timer, sends and listeners, and the dialog of its host and callback. */
+    public void release() {
+        if (panel != null) {
+            panel.release();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        panelCallback = null;
+        activity = null;
+    }
+
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);

@@ -263,7 +263,7 @@ public class MatchVoiceChatEndActivity extends GameBaseActivity {
         });
 
         findViewById(R.id.tv_report).setOnClickListener(v -> {
-            BaseDialogFragment baseDialogFragment = JubaoDialogFragment.Factory.newInstance(remoteUid, roomId, "", true);
+            BaseDialogFragment baseDialogFragment = JubaoDialogFragment.Factory.newRoomReport(remoteUid, roomId, "", true);
             // The report dialog is shown only when the factory returns one.
             if(baseDialogFragment != null) {
                 baseDialogFragment.show(getSupportFragmentManager());

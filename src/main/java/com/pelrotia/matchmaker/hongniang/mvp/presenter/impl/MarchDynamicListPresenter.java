@@ -24,7 +24,7 @@ public class MarchDynamicListPresenter implements PositionCallback {
     @Override
     public void setPosition(int position) {
         // This is the only action here, and it is the same for every position passed in.
-        presenterView.release4();
+        presenterView.showLoading();
 
     }
 
