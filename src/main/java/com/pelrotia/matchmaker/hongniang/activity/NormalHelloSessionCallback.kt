@@ -13,7 +13,7 @@ class NormalHelloSessionCallback(private val activity:FeedDetailActivity) : Sess
         activity.feedItem?.follow = 1
         // Because userSex goes through toString(), a null sex reaches the dialog as the text
         // "null".
-        SayHellowDialog.showDialog(
+        SayHellowDialog.showInActivity(
             activity.thisActivity,
             activity.feedItem?.avatarUrl,
             activity.feedItem?.userSex.toString(),

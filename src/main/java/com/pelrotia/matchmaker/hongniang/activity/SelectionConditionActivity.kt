@@ -12,7 +12,7 @@ import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity
 import com.pelrotia.matchmaker.hongniang.Constants
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.utils.UserOptionUtils
-import com.pelrotia.matchmaker.hongniang.view.dialog.AddressPickerDialog
+import com.pelrotia.matchmaker.hongniang.view.dialog.CustomerPickerDialog
 import com.pelrotia.matchmaker.hongniang.view.dialog.CustomerRangePickerDialog
 import com.pelrotia.matchmaker.apng.cache.CacheFiles
 import com.pelrotia.matchmaker.router.GotoUtils
@@ -296,7 +296,7 @@ class SelectionConditionActivity : GameBaseActivity(), View.OnClickListener {
 
     private fun showWorkAddPicker() {
         StatisticsHelper.logEventInner("location002")
-        val dialog = AddressPickerDialog(this,addressString,item_select_address.rightText,"请选择你的择偶地区")
+        val dialog = CustomerPickerDialog(this,addressString,item_select_address.rightText,"请选择你的择偶地区")
         // i is an index into addressString, and the same index is used for addressList because
         // both lists are filled in parallel.
         dialog.setListener { i ->

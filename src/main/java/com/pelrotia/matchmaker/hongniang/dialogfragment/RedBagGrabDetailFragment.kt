@@ -109,7 +109,7 @@ class RedBagGrabDetailFragment : BaseDialogFragment(), View.OnClickListener {
                 binding.footerLayout.setBackgroundResource(R.drawable.bg_radius_9dp_buble_gumpink)
                 binding.moreIcon.setImageResource(R.drawable.hn_room_sex_women)
             }
-            binding.titleText.text = sender.age.toString()
+            binding.descriptionText.text = sender.age.toString()
 
             if (ListUtil.isNotEmpty(sender.medals)) {
                 // A single medal uses coinIcon only and hides genderIcon.
@@ -159,21 +159,21 @@ class RedBagGrabDetailFragment : BaseDialogFragment(), View.OnClickListener {
                 , 3 + redbagDetail.grabMoney.toString().length + 7 + redbagDetail.totalMoney.toString().length + redbagDetail.grabQuantity.toString().length
                 , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.amountText.text = textSpanned
+            binding.daysText.text = textSpanned
         } catch (e: Exception) {
-            binding.amountText.text =
+            binding.daysText.text =
                 "已领取" + redbagDetail.grabMoney + "/" + redbagDetail.totalMoney + "爱心    " + redbagDetail.grabQuantity + "/" + redbagDetail.totalQuantity
         }
         // The packet counts as all grabbed only when the grabbed and total counts are equal.
         if (redbagDetail.totalQuantity == redbagDetail.grabQuantity) {
-            binding.statusText.text = "该红包被抢光啦！"
+            binding.coinText.text = "该红包被抢光啦！"
         } else {
-            binding.statusText.text = "爱心红包"
+            binding.coinText.text = "爱心红包"
         }
         if (StringUtils.isNotEmpty(sender?.username)) {
-            binding.timeText.text = sender?.username.toString()
+            binding.titleText.text = sender?.username.toString()
         } else {
-            binding.timeText.text = ""
+            binding.titleText.text = ""
         }
         // The footer is made visible only when nobody has grabbed; otherwise the grabbers are
         // appended to the adapter.

@@ -596,7 +596,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
                 roomController?.stopMedia()
             }
 
-            if (VChatRoomHandlerInstance.instance.isMicOpen()) {
+            if (VChatRoomHandlerInstance.instance.view?.isMicOpen() == true) {
                 roomController?.resumeVideo()
             }
             roomController?.enableAudio()

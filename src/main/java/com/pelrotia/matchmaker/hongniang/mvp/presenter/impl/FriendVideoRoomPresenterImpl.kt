@@ -102,12 +102,12 @@ class FriendVideoRoomPresenterImpl(marchRoomView: SeatContract.SeatView) : SeatC
         slot = ""
         source = ""
         roomView = marchRoomView
-        if (VChatRoomHandlerInstance.instance.getView() == null) {
+        if (VChatRoomHandlerInstance.instance.view == null) {
             roomController = RoomHandler()
             VChatRoomHandlerInstance.instance.attachView(roomController)
             isSeated = false
         } else {
-            roomController = VChatRoomHandlerInstance.instance.getView()
+            roomController = VChatRoomHandlerInstance.instance.view
             VChatRoomHandlerInstance.instance.attachView(roomController, false)
             isSeated = true
         }
