@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's UI framework base fragment (com.talvetra.framework.base, not in the
  * first commit): inflates getLayout(), hands the view to initViews, and runs onLoad once, the
- * first time the fragment is resumed.
+ * first time the fragment is resumed (right after initViews when isLazyLoad() is false).
  */
 package com.talvetra.framework.base;
 
@@ -29,8 +29,13 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initViews(View contentView);
 
-    /** Runs once, on the first resume. */
+    /** Runs once, on the first resume (or as soon as the views exist, when not lazy). */
     protected void onLoad() {
+    }
+
+    /** Whether onLoad waits for the first resume; false loads as soon as initViews is done. */
+    protected boolean isLazyLoad() {
+        return true;
     }
 
     @Override
@@ -38,6 +43,10 @@ public abstract class BaseFragment extends Fragment {
         if (contentView == null) {
             contentView = inflater.inflate(getLayout(), container, false);
             initViews(contentView);
+            if (!isLazyLoad() && !loaded) {
+                loaded = true;
+                onLoad();
+            }
         } else if (contentView.getParent() instanceof ViewGroup) {
             ((ViewGroup) contentView.getParent()).removeView(contentView);
         }

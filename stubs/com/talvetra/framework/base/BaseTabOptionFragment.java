@@ -63,5 +63,14 @@ public abstract class BaseTabOptionFragment extends BaseFragment {
 
     /** Scrolls the tab's list back to its top and reloads it; its host calls this to (re)show it. */
     public void scrollToTopAndRefresh() {
+        refreshData();
+    }
+
+    /** Reloads the tab's data from its first page. */
+    protected void refreshData() {
+    }
+
+    /** The tab host's tab at this position was selected. */
+    public void onTabSelected(int position) {
     }
 }

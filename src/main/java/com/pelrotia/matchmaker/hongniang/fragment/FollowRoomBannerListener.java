@@ -1,5 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.fragment;
 
+import androidx.fragment.app.Fragment;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.pelrotia.matchmaker.bean.BannerBean;
@@ -7,18 +9,18 @@ import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.router.GotoUtils;
 import com.pelrotia.matchmaker.util.SingleClickUtil;
 import com.pelrotia.matchmaker.util.UriUtil;
-import com.pelrotia.matchmaker.view.banner.listener.OnBannerClickListener;
+import com.pelrotia.matchmaker.view.banner.listener.OnBannerListener;
 
 /**
- * Opens the clicked banner's goto URL. No click event is logged here.
+ * Opens the clicked banner's goto URL (followed and hot room tabs). No click event is logged here.
  */
-public class FollowRoomBannerListener implements OnBannerClickListener {
+public class FollowRoomBannerListener implements OnBannerListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    final FollowRoomFragment fragment;
+    final Fragment fragment;
     final ChargeBannerBean bannerBean;
 
-    FollowRoomBannerListener(FollowRoomFragment fragment, ChargeBannerBean bannerBean) {
+    FollowRoomBannerListener(Fragment fragment, ChargeBannerBean bannerBean) {
         this.fragment = fragment;
         this.bannerBean = bannerBean;
     }

@@ -14,6 +14,7 @@ import com.talvetra.mmutil.task.AsyncTaskRunner;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.hongniang.activity.DynamicFriendsAndRoomsActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.FriendsPlayingAdapter;
+import com.pelrotia.matchmaker.hongniang.adapter.MineLayoutManager;
 import com.pelrotia.matchmaker.hongniang.api.PlayingListApi;
 import com.pelrotia.matchmaker.hongniang.bean.FRPlayingBeanList;
 import com.pelrotia.matchmaker.hongniang.bean.FriendPlayingBean;
@@ -69,7 +70,7 @@ public class FriendsPlayingFragment extends BaseTabOptionFragment implements
 
         @Override
         public void handleMessage(Message msg) {
-            // Message 1 is the only kind sent; it comes from onSuccess with the page number in
+            // Message 1 is the only kind sent; it comes from onTaskSuccess with the page number in
             // arg1.
             if (msg.what == 1) {
                 List<FriendPlayingBean> datas = (List<FriendPlayingBean>)msg.obj;
@@ -108,7 +109,7 @@ public class FriendsPlayingFragment extends BaseTabOptionFragment implements
         emptyText = view.findViewById(R.id.tv_bg_null_users);
         emptyText.setText("当前没有好友在玩");
 
-        FriendsLayoutManager layoutManager = new FriendsLayoutManager(this, getContext());
+        MineLayoutManager layoutManager = new MineLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new FriendsPlayingAdapter(null, getActivity());
@@ -216,8 +217,8 @@ public class FriendsPlayingFragment extends BaseTabOptionFragment implements
         }
 
         @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
+        protected void onPreTask() {
+            super.onPreTask();
             // Only page 1 shows the pull-to-refresh spinner; later pages rely on the load-more
             // footer.
             if (page == FIRST_PAGE) {
@@ -226,13 +227,13 @@ public class FriendsPlayingFragment extends BaseTabOptionFragment implements
         }
 
         @Override
-        protected void onError(Exception e) {
-            super.onError(e);
+        protected void onTaskError(Exception e) {
+            super.onTaskError(e);
             finishLoading();
         }
 
         @Override
-        protected FRPlayingBeanList<FriendPlayingBean> doInBackground(Object... objects) throws Exception {
+        protected FRPlayingBeanList<FriendPlayingBean> executeTask(Object... objects) throws Exception {
             FRPlayingBeanList<FriendPlayingBean> data = PlayingListApi.getFriendsPlayingList(page, PAGE_SIZE);
             // Later pages drop items already in the adapter, so shifting server data does not show
             // an entry twice. Page 1 keeps everything because it replaces the list.
@@ -251,8 +252,8 @@ public class FriendsPlayingFragment extends BaseTabOptionFragment implements
         }
 
         @Override
-        protected void onSuccess(FRPlayingBeanList<FriendPlayingBean> data) {
-            super.onSuccess(data);
+        protected void onTaskSuccess(FRPlayingBeanList<FriendPlayingBean> data) {
+            super.onTaskSuccess(data);
             // Expects a non-null result; the list inside may still be null or empty.
             List<FriendPlayingBean> datas = data.list;
             if (page == FIRST_PAGE) {

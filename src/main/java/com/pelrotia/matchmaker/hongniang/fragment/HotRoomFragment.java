@@ -22,7 +22,7 @@ import com.pelrotia.matchmaker.hongniang.adapter.FriendRoomAdapter;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateRoomDialog;
 import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
-import com.pelrotia.matchmaker.hongniang.view.hongniang.MatchDynamicHomeView;
+import com.pelrotia.matchmaker.hongniang.view.hongniang.FollowRoomView;
 import com.pelrotia.matchmaker.innergoto.constant.BannerConfigChecker;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
@@ -77,7 +77,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
     private GridLayoutManager layoutManager;
 
     private FrameLayout bannerContainer;
-    private MatchDynamicHomeView matchHomeView;
+    private FollowRoomView matchHomeView;
     private StateLayoutManager pullRefreshHelper;
     private View headerView;
     private View emptyView;
@@ -200,7 +200,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
         headerView = View.inflate(getActivity(), R.layout.hongniang_match_dynamic_list_item, null);
         matchHomeView = headerView.findViewById(R.id.item_matchView);
         bannerContainer = headerView.findViewById(R.id.card_banner);
-        matchHomeView.setOnItemClickListener(new MatchDynamicHomeView.ItemClickListener() {
+        matchHomeView.setOnItemClickListener(new FollowRoomView.OnItemClickListener() {
             @Override
             public void onItemClick(String roomId, String fromUse, String entrance) {
                 if (SingleClickUtil.isRapidClick()) {
@@ -310,7 +310,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
     }
 
     @Override
-    public void loadData() {
+    public void onLoad() {
         pageIndex = 0;
         reloadRoomList(2);
     }
@@ -367,7 +367,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
                             .setImages(chargeBannerBean.getBannerConf())
                             .start();
 
-                    header.setOnBannerListener(new HotRoomBannerClickListener(this, chargeBannerBean))
+                    header.setOnBannerListener(new FollowRoomBannerListener(this, chargeBannerBean))
                             //轮播图片状态监听
                             .setOnPageChangeListener(new HotRoomPageListener(this));
                     bannerContainer.setVisibility(View.VISIBLE);
@@ -601,7 +601,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
         } else {
             //不再提醒授权
             if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission.name)) {
-                HnPermissionUtil.companion.getLocationPermisson(1, getActivity(), new HnPermissionUtil.LocationCallback() {
+                HnPermissionUtil.Companion.getLocationPermisson(1, getActivity(), new HnPermissionUtil.LocationCallback() {
                     @Override
                     public void onFail() {
 

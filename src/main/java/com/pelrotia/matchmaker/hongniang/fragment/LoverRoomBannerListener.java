@@ -7,7 +7,7 @@ import com.pelrotia.matchmaker.router.GotoUtils;
 import com.pelrotia.matchmaker.util.SingleClickUtil;
 import com.pelrotia.matchmaker.util.LogEventUtils;
 import com.pelrotia.matchmaker.util.UriUtil;
-import com.pelrotia.matchmaker.view.banner.listener.OnBannerClickListener;
+import com.pelrotia.matchmaker.view.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Opens a banner's goto_url on click. It logs the same event id and name as the page listener's
  * impression log.
  */
-public class LoverRoomBannerListener implements OnBannerClickListener {
+public class LoverRoomBannerListener implements OnBannerListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     final LoverRoomFragment fragment;

@@ -22,7 +22,7 @@ import com.pelrotia.matchmaker.hongniang.adapter.FriendRoomAdapter;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateRoomDialog;
 import com.pelrotia.matchmaker.hongniang.utils.RoomGotoUtils;
-import com.pelrotia.matchmaker.hongniang.view.hongniang.MatchDynamicHomeView;
+import com.pelrotia.matchmaker.hongniang.view.hongniang.FollowRoomView;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
@@ -74,7 +74,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
     private static final int PAGE_SIZE = 20;
     private boolean loading;
     boolean visible;
-    private MatchDynamicHomeView matchView;
+    private FollowRoomView matchView;
     private ArrayList<DynamicResponse.Banner> banners;
     private Banner banner;
     private FrameLayout bannerContainer;
@@ -193,7 +193,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_room_center);
         recyclerView = (RecyclerView) findView(R.id.rv_list_home);
         stateLayout = new StateLayoutManager(refreshLayout, new StateLayoutManager.RefreshCallback() {
@@ -239,7 +239,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
         headerView = View.inflate(getActivity(), R.layout.hongniang_match_dynamic_list_item, null);
         matchView = headerView.findViewById(R.id.item_matchView);
         bannerContainer = headerView.findViewById(R.id.card_banner);
-        matchView.setOnItemClickListener(new MatchDynamicHomeView.ItemClickListener() {
+        matchView.setOnItemClickListener(new FollowRoomView.OnItemClickListener() {
             @Override
             public void onItemClick(String dynamicId, String addr, String txt) {
                 if (SingleClickUtil.isRapidClick()) return;
@@ -282,7 +282,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
     }
 
     @Override
-    public void loadFirstPage() {
+    public void onLoad() {
         pageIndex = 0;
         refreshList(2);
     }
@@ -306,7 +306,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
     }
 
     public void autoRefresh() {
-        // Does nothing until initView has created the views.
+        // Does nothing until initViews has created the views.
         if(recyclerView == null) return;
         recyclerView.scrollToPosition(0);
         // setRefreshing shows the spinner only. onRefresh is called directly because setting the
@@ -454,7 +454,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
     public void handlePermission(Permission p) {
         if(p.granted) {
 
-        } else if(p.shouldShowRationale){
+        } else if(p.shouldShowRequestPermissionRationale){
             if(Manifest.permission.CAMERA.equals(p.name)){
                 ToastUtil.show("请打开相机权限");
             } else if(Manifest.permission.RECORD_AUDIO.equals(p.name)){
@@ -502,7 +502,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
                             if(response == null){
                                 matchView.setVisibility(View.GONE);
                             } else if(ListUtil.isNotEmpty(response.infos)){
-                                matchView.setData(response.infos, response.index, response.remain, false, false);
+                                matchView.bindRooms(response.infos, response.index, response.remain, false, false);
                                 matchView.setVisibility(View.VISIBLE);
                             } else {
                                 matchView.setVisibility(View.GONE);

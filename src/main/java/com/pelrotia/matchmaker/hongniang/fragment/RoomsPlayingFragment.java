@@ -13,6 +13,7 @@ import com.talvetra.framework.base.BaseTabOptionFragment;
 import com.talvetra.mmutil.task.AsyncTaskRunner;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.hongniang.activity.DynamicFriendsAndRoomsActivity;
+import com.pelrotia.matchmaker.hongniang.adapter.MineLayoutManager;
 import com.pelrotia.matchmaker.hongniang.adapter.RoomsPlayingAdapter;
 import com.pelrotia.matchmaker.hongniang.api.PlayingListApi;
 import com.pelrotia.matchmaker.hongniang.bean.FRPlayingBeanList;
@@ -68,7 +69,7 @@ public class RoomsPlayingFragment extends BaseTabOptionFragment implements
 
         @Override
         public void handleMessage(Message msg) {
-            // The only message sent is 1, posted by onSuccess with the page in arg1 and the list
+            // The only message sent is 1, posted by onTaskSuccess with the page in arg1 and the list
             // in obj.
             if (msg.what == 1) {
                 List<RoomPlayingBean> datas = (List<RoomPlayingBean>) msg.obj;
@@ -107,7 +108,7 @@ public class RoomsPlayingFragment extends BaseTabOptionFragment implements
         emptyText = view.findViewById(R.id.tv_bg_null_users);
         emptyText.setText("当前没有房间在玩");
 
-        RoomsLayoutManager layoutManager = new RoomsLayoutManager(this, getContext());
+        MineLayoutManager layoutManager = new MineLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new RoomsPlayingAdapter(null, getActivity());
@@ -215,8 +216,8 @@ public class RoomsPlayingFragment extends BaseTabOptionFragment implements
         }
 
         @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
+        protected void onPreTask() {
+            super.onPreTask();
             // The spinner is for page 1 only; later pages use the load-more footer.
             if (page == FIRST_PAGE) {
                 refreshLayout.setRefreshing(true);
@@ -224,13 +225,13 @@ public class RoomsPlayingFragment extends BaseTabOptionFragment implements
         }
 
         @Override
-        protected void onError(Exception e) {
-            super.onError(e);
+        protected void onTaskError(Exception e) {
+            super.onTaskError(e);
             finishLoading();
         }
 
         @Override
-        protected FRPlayingBeanList<RoomPlayingBean> doInBackground(Object... objects) throws Exception {
+        protected FRPlayingBeanList<RoomPlayingBean> executeTask(Object... objects) throws Exception {
             FRPlayingBeanList<RoomPlayingBean> data = PlayingListApi.getRoomsPlayingList(page, PAGE_SIZE);
             // Rooms already in the adapter are removed from later pages to avoid duplicates when
             // the server list shifts. Page 1 is kept whole since it replaces everything.
@@ -250,8 +251,8 @@ public class RoomsPlayingFragment extends BaseTabOptionFragment implements
         }
 
         @Override
-        protected void onSuccess(FRPlayingBeanList<RoomPlayingBean> data) {
-            super.onSuccess(data);
+        protected void onTaskSuccess(FRPlayingBeanList<RoomPlayingBean> data) {
+            super.onTaskSuccess(data);
             // The result must be non-null here; its list may be null or empty.
             List<RoomPlayingBean> datas = data.list;
             if (page == FIRST_PAGE) {

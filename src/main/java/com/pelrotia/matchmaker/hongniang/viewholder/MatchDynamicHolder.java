@@ -8,19 +8,19 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.hongniang.view.hongniang.MatchDynamicHomeView;
+import com.pelrotia.matchmaker.hongniang.view.hongniang.FollowRoomView;
 
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 
 /**
- * Keeps the item's MatchDynamicHomeView, looked up once when the holder is created, so later use
+ * Keeps the item's FollowRoomView, looked up once when the holder is created, so later use
  * needs no view-tree search.
  */
 public class MatchDynamicHolder extends RecyclerView.ViewHolder {
 	private static transient /* synthetic */ boolean[] probes;
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-	public MatchDynamicHomeView matchView;
+	public FollowRoomView matchView;
 
 	public MatchDynamicHolder(View itemView) {
 		super(itemView);

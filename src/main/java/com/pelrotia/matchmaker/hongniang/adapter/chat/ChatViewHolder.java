@@ -194,11 +194,11 @@ public class ChatViewHolder extends RecyclerView.ViewHolder {
             if (data.getFrom().equals("1000000")) {
                 if (data.getAction().equals("gmsg")) {
                     nickname.setVisibility(View.VISIBLE);
-                    nickname.setText(data.getData().getUsername());
+                    nickname.setText(data.getEvent().getUsername());
                 } else {
                     nickname.setVisibility(View.GONE);
                 }
-                ImageLoaderUtil.loadUrlWithPlaceholderForActivity(activity, data.getData().getAvatar(), this.avatar, R.drawable.default_avatar);
+                ImageLoaderUtil.loadUrlWithPlaceholderForActivity(activity, data.getEvent().getAvatar(), this.avatar, R.drawable.default_avatar);
             } else {
                 // The user is loaded asynchronously by position, and the views are set when one of
                 // these callbacks runs.
@@ -240,11 +240,11 @@ public class ChatViewHolder extends RecyclerView.ViewHolder {
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onFailure2() {
                         // If the lookup fails, a non-empty productId is loaded as the avatar
                         // source. Otherwise the message's own avatar is used. The sex comes from
                         // the message.
-                        ImageLoaderUtil.loadAvatar(activity, StringUtils.isNotEmpty(productId) ? productId : data.getData().getAvatar(), avatar, data.getSex());
+                        ImageLoaderUtil.loadAvatar(activity, StringUtils.isNotEmpty(productId) ? productId : data.getEvent().getAvatar(), avatar, data.getSex());
                         if (StringUtils.isNotEmpty(data.getSex())) {
                             sexIcon.setVisibility(View.VISIBLE);
                             sexIcon.setImageResource(data.getSex().equals("1") ? R.drawable.ic_man_chat : R.drawable.ic_femen_chat);
@@ -253,7 +253,7 @@ public class ChatViewHolder extends RecyclerView.ViewHolder {
                         }
                         if (data.getAction().equals("gmsg")) {
                             nickname.setVisibility(View.VISIBLE);
-                            nickname.setText(data.getData().getUsername());
+                            nickname.setText(data.getEvent().getUsername());
                             bindDecoration(activity, svgaView, avatarBorder, sexIcon, data.actionExtra, data.typeExtra);
                             bindMedals(activity, richTagIcon, charmTagIcon, data.medals);
                         } else {

@@ -21,6 +21,12 @@ public class LoadMoreRecyclerView extends RecyclerView {
         void onLoadMore();
     }
 
+    /** A load-more listener that is also told the list's load-more state. */
+    public interface LoadMoreListener extends OnLoadMoreListener {
+
+        void onLoadMoreState(int state);
+    }
+
     OnLoadMoreListener loadMoreListener;
     LoadMoreAdapter adapter;
     int loadMoreThreshold = 5;
@@ -109,5 +115,15 @@ public class LoadMoreRecyclerView extends RecyclerView {
             // non-null.
             adapter.getLoadMoreView().showLoading(z);
         }
+    }
+
+    /** A page has arrived: the footer goes back to its idle state, ready for the next page. */
+    public void resetLoadMore() {
+        hideLoadMore();
+    }
+
+    /** The last page has arrived: the footer says that all is loaded. */
+    public void setNoMoreData() {
+        showLoadMore();
     }
 }
