@@ -70,6 +70,12 @@ public abstract class BaseTabOptionFragment extends BaseFragment {
     protected void refreshData() {
     }
 
+    /** The first time the tab is resumed, its data loads from the first page. */
+    @Override
+    protected void onLoad() {
+        refreshData();
+    }
+
     /** The tab host's tab at this position was selected. */
     public void onTabSelected(int position) {
     }
