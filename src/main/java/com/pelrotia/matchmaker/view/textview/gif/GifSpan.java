@@ -10,7 +10,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.talvetra.mmutil.log.Log4Android;
-import com.talvetra.momo.android.view.MakeupsMoreView;
+import com.talvetra.momo.android.view.BaseDrawableSpan;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -22,7 +22,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * Image span whose drawable is created lazily from a resource id or a file path. It reports custom
  * font metrics to the line layout. Only ApngDrawable instances accept the bound Drawable.Callback.
  */
-public class GifSpan extends MakeupsMoreView {
+public class GifSpan extends BaseDrawableSpan {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     // length of the "image/" prefix of a MIME type

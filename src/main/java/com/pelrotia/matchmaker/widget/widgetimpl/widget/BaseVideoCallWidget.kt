@@ -19,5 +19,6 @@ abstract class BaseVideoCallWidget(activity: FragmentActivity?) : BaseWidget<Vid
         get() = widgetManager as VideoCallWidgetManager
 
     /** Observes this data for as long as the widget's activity lives; nothing when it is null. */
+    @JvmName("observeData")
     fun <T> MutableLiveData<T>?.observe(observer: Observer<T>) = this@BaseVideoCallWidget.observe(this, observer)
 }

@@ -80,7 +80,7 @@ public final class StatusManageWidget extends BaseVideoCallWidget {
         }
         boolean[] $jacocoInit = $jacocoInit();
         VideoCallViewModel mViewModel = getMViewModel();
-        MutableLiveData videoCallStatus;
+        MutableLiveData<VideoCallStatus> videoCallStatus;
         if (mViewModel == null) {
             videoCallStatus = null;
             $jacocoInit[3] = true;
