@@ -15,14 +15,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.talvetra.framework.base.BaseActivity;
 import com.talvetra.mk.bussiness.common.MKWebViewHelper;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.mk.util.WebChooseFileImpl;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /**
  * The app's web screen: shows the page at its start URL in the web container's MKWebView, set up
  * by the container's helper (script, user agent, bridges), with a title bar that follows the
- * page's title, pull-to-refresh that the page can turn on or off, and back through the page's own
- * back handler, then its history, then out of the screen.
+ * page's title, pull-to-refresh that the page can turn on or off, the album or camera for the
+ * page's file inputs, and back through the page's own back handler, then its history, then out of
+ * the screen.
  */
 public class MomoMKWebActivity extends BaseActivity {
     public static final String KEY_URL = "param_start_url";
@@ -98,6 +100,7 @@ public class MomoMKWebActivity extends BaseActivity {
         startUrl = getIntent().getStringExtra(KEY_URL);
         webHelper = new MKWebViewHelper();
         webHelper.bindActivity(this, webView);
+        webHelper.setWebChooseFile(new WebChooseFileImpl(this));
         webHelper.setPageListener(new MKWebViewHelper.PageListener() {
             @Override
             public void onPageStarted(String url) {

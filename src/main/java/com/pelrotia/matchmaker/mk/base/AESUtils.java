@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import talvetra.com.mklibrary.core.NDKWrapper;
-import talvetra.com.mklibrary.core.utils.g_2;
+import com.cosmos.mdlog.MDLog;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -64,7 +64,7 @@ public class AESUtils {
                     // getBytes() here and new String() in decrypt both use the platform default
                     // charset. Both sides must share it.
                     byte[] doFinal = instance.doFinal(str.getBytes());
-                    g_2.a(TAG, "dev------字符串加密耗时 " + (System.currentTimeMillis() - currentTimeMillis));
+                    MDLog.d(TAG, "dev------字符串加密耗时 " + (System.currentTimeMillis() - currentTimeMillis));
                     return doFinal;
                 } catch (Exception e2) {
                     Log4Android.j().g(e2);
@@ -95,7 +95,7 @@ public class AESUtils {
                     // 2 is Cipher.DECRYPT_MODE.
                     instance.init(2, secretKeySpec, algorithmParameterSpec);
                     String str2 = new String(instance.doFinal(bArr));
-                    g_2.a(TAG, "dev------字符串解密 耗时 " + (System.currentTimeMillis() - currentTimeMillis));
+                    MDLog.d(TAG, "dev------字符串解密 耗时 " + (System.currentTimeMillis() - currentTimeMillis));
                     return str2;
                 } catch (Throwable th) {
                     Log4Android.j().g(th);
