@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.webview;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -24,9 +25,19 @@ import com.pelrotia.matchmaker.util.DownloadUtil;
 import com.pelrotia.matchmaker.util.FormatUtils;
 import com.pelrotia.matchmaker.util.StringUtils;
 
-import talvetra.com.mklibrary.core.bridge.WebViewBridge;
+import org.json.JSONObject;
 
-public class MomoMKWebViewHelper extends MKWebViewHelper {
+import talvetra.com.mklibrary.core.bridge.WebViewBridge;
+import talvetra.com.mklibrary.core.toolbar.ToolbarMenuData;
+import talvetra.com.mklibrary.core.toolbar.ToolbarStyleData;
+import talvetra.com.mklibrary.core.ui.PluginListener;
+
+/**
+ * The web screen's helper: besides the container's set-up it adds the app's bridges, and as their
+ * PluginListener it carries the page's UI calls (title, bar colours and visibility, close, back)
+ * to the screen.
+ */
+public class MomoMKWebViewHelper extends MKWebViewHelper implements PluginListener {
 
     private PermissionRequester permissionRequester;
     private Context context;
@@ -168,5 +179,85 @@ public class MomoMKWebViewHelper extends MKWebViewHelper {
         //LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT 下窗口侵入刘海区会被隐藏
         lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         window.setAttributes(lp);
+    }
+
+    private MomoMKWebActivity getScreen() {
+        return context instanceof MomoMKWebActivity ? (MomoMKWebActivity) context : null;
+    }
+
+    /** The page's bar colours; a colour that does not parse leaves the bar as it was. */
+    @Override
+    public void onSetUi(ToolbarStyleData style) {
+        MomoMKWebActivity screen = getScreen();
+        if (screen == null || style == null) {
+            return;
+        }
+        screen.runOnUiThread(() -> {
+            try {
+                if (!StringUtils.isEmpty(style.getBgColor())) {
+                    screen.titleView.setBackgroundColor(Color.parseColor(style.getBgColor()));
+                }
+                if (!StringUtils.isEmpty(style.getTitleColor())) {
+                    screen.titleView.setTextColor(Color.parseColor(style.getTitleColor()));
+                }
+            } catch (IllegalArgumentException e) {
+                Log4Android.getInstance().logException(e);
+            }
+        });
+    }
+
+    /** The screen's bar has no buttons, so the page's menu is not shown. */
+    @Override
+    public void onSetMenu(ToolbarMenuData menu) {
+    }
+
+    @Override
+    public void onSetTitle(String title) {
+        MomoMKWebActivity screen = getScreen();
+        if (screen != null) {
+            screen.runOnUiThread(() -> screen.titleView.setText(title));
+        }
+    }
+
+    @Override
+    public void setNavBarVisible(boolean visible) {
+        MomoMKWebActivity screen = getScreen();
+        if (screen != null) {
+            screen.runOnUiThread(() -> screen.titleView.setVisibility(visible ? View.VISIBLE : View.GONE));
+        }
+    }
+
+    @Override
+    public void onClose(JSONObject data) {
+        MomoMKWebActivity screen = getScreen();
+        if (screen != null) {
+            screen.finish();
+        }
+    }
+
+    @Override
+    public void onClosePopup() {
+        onClose(null);
+    }
+
+    /** Back in the page's history, or out of the screen on its first page. */
+    @Override
+    public void onGoBack() {
+        MomoMKWebActivity screen = getScreen();
+        if (screen == null) {
+            return;
+        }
+        screen.runOnUiThread(() -> {
+            if (webView != null && webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                screen.finish();
+            }
+        });
+    }
+
+    /** The new page opens in a screen of its own; this one stays. */
+    @Override
+    public void onOpenNewPage() {
     }
 }
