@@ -1,9 +1,11 @@
-// Stand-in for the mapper that the data binding compiler generates in androidx.databinding: it
-// merges the app module's mapper (com.pelrotia.matchmaker.AppDataBinderMapper) with the mappers
-// that one lists as its dependencies (by name, as the stubs compile before the app's code).
+// The mapper that the data binding compiler generates in androidx.databinding: it merges the app
+// module's mapper (com.pelrotia.matchmaker.AppDataBinderMapper) with the mappers that one lists as
+// its dependencies.
 package androidx.databinding;
 
 import android.view.View;
+
+import com.pelrotia.matchmaker.AppDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +14,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
-        try {
-            add((DataBinderMapper) Class.forName("com.pelrotia.matchmaker.AppDataBinderMapper").newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app's binding mapper is missing", e);
-        }
+        add(new AppDataBinderMapper());
     }
 
     private void add(DataBinderMapper mapper) {
