@@ -16,7 +16,7 @@ public class ChatDismissListener implements DismissListener {
      */
     @Override
     public void onDismiss() {
-        ChatActivity.start(WebViewChromeClient.access$10000(sessionCallback.chromeClient),
+        ChatActivity.start(sessionCallback.chromeClient.activity,
                 sessionCallback.sessionId,
                 sessionCallback.momoId, sessionCallback.partnerId + "", "msg", "ownPage", sessionCallback.source);
     }

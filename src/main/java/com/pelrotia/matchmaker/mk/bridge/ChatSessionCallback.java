@@ -32,18 +32,18 @@ public class ChatSessionCallback implements SessionCallback {
     @Override
     public void onError(Throwable e) {
         // Only the progress indicator is hidden on error. No dialog is shown.
-        ProgressUtils.dismiss();
+        ProgressUtils.hideLoading();
     }
 
     @Override
     public void onComplete() {
         // Dismissing this dialog opens the chat through ChatDismissListener.
-        SayHellowDialog.show(WebViewChromeClient.access$10000(chromeClient), partnerId, greeting, new ChatDismissListener(this));
+        SayHellowDialog.show(chromeClient.activity, partnerId, greeting, new ChatDismissListener(this));
     }
 
     @Override
     public void onSuccess() {
-        ProgressUtils.dismiss();
+        ProgressUtils.hideLoading();
         // Asks the home screen to refresh for this session, with type 1.
         EventBus.getDefault().post(new RefreshHomeEvent(1, sessionId));
     }

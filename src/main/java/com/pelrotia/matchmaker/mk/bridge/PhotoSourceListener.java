@@ -28,11 +28,11 @@ public class PhotoSourceListener implements OnItemClickListener {
             }
             // The temp URI must be stored before the next line reads it back. Request codes 20 and
             // 21 tell the two results apart.
-            WebViewChromeClient.access$10500(chromeClient, AlbumUtil.createTempAvatarUri());
-            i.putExtra(MediaStore.EXTRA_OUTPUT, WebViewChromeClient.access$10400(chromeClient));
-            WebViewChromeClient.access$10000(chromeClient).startActivityForResult(i, 20);
+            chromeClient.cameraUri = AlbumUtil.createTempAvatarUri();
+            i.putExtra(MediaStore.EXTRA_OUTPUT, chromeClient.cameraUri);
+            chromeClient.activity.startActivityForResult(i, 20);
         } else if (position == 1) {
-            WebViewChromeClient.access$10000(chromeClient).startActivityForResult(AlbumUtil.createPickImageIntent(), 21);
+            chromeClient.activity.startActivityForResult(AlbumUtil.createPickImageIntent(), 21);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelrotia.matchmaker.Configs;
 import com.pelrotia.matchmaker.MomoKit2;
 import com.pelrotia.matchmaker.bean.FamilyRedBagClose;
-import com.pelrotia.matchmaker.bean.Photo;
+import com.talvetra.basechat.album.Photo;
 import com.pelrotia.matchmaker.bean.RechargeEvent;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.bean.ShareBean;
@@ -369,7 +369,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
     private void uploadCropResult(MomoMKWebActivity webActivity) {
         cameraUri = null;
         if (photoFile != null) {
-            if (CpuUtils.shouldCheckFileSize() && photoFile.length() == 0L) {
+            if (CpuUtils.is64Bit() && photoFile.length() == 0L) {
                 return;
             }
             LoadingDialog loadingDialog = new LoadingDialog(webActivity, "提交数据中");
@@ -438,7 +438,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
         } else if (target == 1) {
             MomoMKWebActivity.startWebActivity(context, url, prefetch, data != null ? data.toString() : null);
         } else if (target == 3) {
-            GotoUtils.gotoUrl(activity, url);
+            GotoUtils.openUri(activity, url);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             context.startActivity(intent);
@@ -451,7 +451,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
     private void openShareApp(final JSONObject jsonObject) {
         String app = jsonObject.optString("app");
         String data = jsonObject.optString("data");
-        MomoKit2.saveShareData(data);
+        MomoKit2.copyToClipboard(data);
         Intent intent = null;
         if (StringUtils.isEqual(app, APP_DOUYIN)) {
             if (!AppUtils.isAppInstalled(getContext(), DOUYIN_PACKAGE)) {
@@ -1046,7 +1046,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        getPermissionHelper().handlePermissionResult(requestCode, grantResults);
+        getPermissionHelper().onPermissionResult(requestCode, grantResults);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,10 @@ public class BubbleViewTest {
         activity.setContentView(container);
         container.layout(0, 0, 720, 1280);
 
-        BubbleView bubble = BubbleManager.getInstance().show(container, new BubbleBuilder(activity), new Rect(100, 200, 200, 260), "tip");
+        TextView tip = new TextView(activity);
+        tip.setText("Tap to start");
+        BubbleBuilder style = new BubbleBuilder(activity).setAnchorView(tip);
+        BubbleView bubble = BubbleManager.getInstance().show(container, style, new Rect(100, 200, 200, 260), "tip");
         assertEquals(1, container.getChildCount());
 
         bubble.performClick();
