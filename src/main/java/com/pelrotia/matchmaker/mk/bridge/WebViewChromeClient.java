@@ -933,7 +933,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                 (Consumer<UpLoadImg>) img -> {
                     activity.closeDialog();
                     ToastUtil.showText("图片上传成功");
-                    JSONObject responseJsonObject = MKUtils.buildImageResult(filePath, cropFile, maxWidth, maxHeight, img.guid);
+                    JSONObject responseJsonObject = MKUtils.compressImageToJson(filePath, cropFile, maxWidth, maxHeight, img.guid);
                     this.sendCallback(callback, responseJsonObject.toString());
                     callback = "";
                     imageType = "";
@@ -1427,7 +1427,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
             case REQUEST_CODE_LOCATION:
                 if (resultCode == LocationResultCode.RESULT_CODE_OK.value()) {
                     if (data == null) break;
-                    String location = MKUtils.parseLocation(data);
+                    String location = MKUtils.parseIntent(data);
                     String lcb = callbackMap.get("openLocation");
                     if (TextUtils.isEmpty(location)) {
                     } else {
