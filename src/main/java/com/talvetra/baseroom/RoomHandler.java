@@ -199,6 +199,11 @@ public class RoomHandler implements RoomApi {
         mediaManager.pauseMusic();
     }
 
+    /** The room's screen shows again after its floating window: its video goes on there. */
+    public void onBackFromFloat() {
+        resumeVideo();
+    }
+
     public TextureView getVideoView() {
         return mediaManager.createTextureView();
     }

@@ -1485,7 +1485,7 @@ public class GotoUtils {
                             probes[389] = true;
                         } else {
                             probes[390] = true;
-                            OfficialMessageActivity.Companion.showInviteAlert(activity, value);
+                            OfficialMessageActivity.Companion.showInviteAlert((OfficialMessageActivity) activity, value);
                             probes[391] = true;
                         }
                         probes[392] = true;

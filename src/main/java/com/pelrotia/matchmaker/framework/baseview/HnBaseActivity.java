@@ -14,6 +14,10 @@ public abstract class HnBaseActivity extends GameBaseActivity {
     protected void reloadData() {
     }
 
+    /** The screen's data has arrived; nothing by default. */
+    public void onDataReady() {
+    }
+
     /** Shows or hides the title bar. */
     public void setToolbarVisible(boolean visible) {
         ActionBar bar = getSupportActionBar();

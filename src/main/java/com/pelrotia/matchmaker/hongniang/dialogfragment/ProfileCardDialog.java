@@ -348,7 +348,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
                     if (throwable instanceof ApiException)
                         switch (((ApiException) throwable).getCode()) {
                             case 10531:
-                                NeedAuthTools.showAuthDialog((AppCompatActivity) getActivity(), 6, false);
+                                NeedAuthTools.showRealPersonDialog((AppCompatActivity) getActivity(), 6, false);
                                 break;
                             default:
                                 break;

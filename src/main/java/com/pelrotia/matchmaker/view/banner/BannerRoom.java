@@ -1,7 +1,10 @@
 package com.pelrotia.matchmaker.view.banner;
 
 import android.content.Context;
+import android.graphics.Outline;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
 import com.pelrotia.matchmaker.view.banner.listener.OnBannerClickListener;
@@ -38,6 +41,28 @@ public class BannerRoom extends Banner {
     public BannerRoom imageLoader(BannerImageLoader loader) {
         setImageLoader(loader);
         return this;
+    }
+
+    /** Readies the banner before its first list: no pages, and not turning until setImageUrls. */
+    public void initBanner() {
+        stopAutoPlay();
+        setImages(null);
+    }
+
+    /** The card that shows the page at this position: the banner shows one page at a time. */
+    public BannerRoom getBannerItemView(int position) {
+        return this;
+    }
+
+    /** Rounds the card's corners by this many pixels; 0 leaves them square. */
+    public void setCardViewRadius(int radius) {
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(radius > 0);
     }
 
     public void setImageUrls(List<String> urls) {

@@ -1,5 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity.selfhoob
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -43,6 +45,11 @@ class SelfSettingActivity : BaseMVVMActivity<ActivitySelfSettingBinding, WantPer
     }
 
     companion object {
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, SelfSettingActivity::class.java))
+        }
+
         /** A hobby tag tapped: it joins or leaves the user's hobbies (the set in ref). */
         @JvmStatic
         fun onTagItemClick(item: SelfTagBean.LableItem, ref: Ref.ObjectRef<*>, textView: TextView, view: View, activity: SelfSettingActivity, v: View) {

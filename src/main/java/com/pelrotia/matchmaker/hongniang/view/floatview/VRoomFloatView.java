@@ -230,9 +230,9 @@ public class VRoomFloatView extends BaseFloatView {
             }
             // Loading, muted and connected flags are reset before the unmute request. The room
             // view must exist, or nothing changes.
-            VChatRoomHandlerInstance.Companion.getInstance().setIsLoading(false);
-            VChatRoomHandlerInstance.Companion.getInstance().setIsMuted(false);
-            VChatRoomHandlerInstance.Companion.getInstance().setIsConnected(false);
+            VChatRoomHandlerInstance.Companion.getInstance().setLoading(false);
+            VChatRoomHandlerInstance.Companion.getInstance().setMuted(false);
+            VChatRoomHandlerInstance.Companion.getInstance().setConnected(false);
 
             HashMap<String, String> mParams = new HashMap<>();
             mParams.put("reason", "2");
@@ -257,9 +257,9 @@ public class VRoomFloatView extends BaseFloatView {
             });
         } else if (ImEvent.CALL_REMOTE_CLOSE_MIC.getEventId() == eventId) {
             // Remote mic close and open switch auto play off and on.
-            VChatRoomHandlerInstance.Companion.getInstance().setIsAutoPlay(false);
+            VChatRoomHandlerInstance.Companion.getInstance().setAutoPlay(false);
         } else if (ImEvent.CALL_REMOTE_OPEN_MIC.getEventId() == eventId) {
-            VChatRoomHandlerInstance.Companion.getInstance().setIsAutoPlay(true);
+            VChatRoomHandlerInstance.Companion.getInstance().setAutoPlay(true);
         }
     }
 
