@@ -52,6 +52,8 @@ public class GameApplication extends Application {
         super.onCreate();
         app = this;
         context = getApplicationContext();
+        MomoKit2.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleMonitor());
         AccountManagerHolder.setAccountManager(new AccountManager(new DefaultAccountStore()));
         EventLogUtil.init(new File(getFilesDir(), "eventlog").getAbsolutePath(), 0);
         EventLogUtil.start();
