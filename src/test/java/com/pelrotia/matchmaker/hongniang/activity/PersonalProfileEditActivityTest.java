@@ -78,6 +78,7 @@ public class PersonalProfileEditActivityTest {
         CustomSettingItemView nickname = activity.findViewById(R.id.csiv_nickname);
         assertEquals("Mei", nickname.getRightText());
 
+        nickname.performClick();
         shadowOf(activity).receiveResult(new Intent(activity, NickNameEditActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("nickname", "Mei Li"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar_save).getVisibility());
