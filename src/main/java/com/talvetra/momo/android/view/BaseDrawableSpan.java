@@ -18,7 +18,7 @@ public abstract class BaseDrawableSpan extends ReplacementSpan {
     public static final int ALIGN_BOTTOM = 0;
     public static final int ALIGN_BASELINE = 1;
 
-    protected final int mVerticalAlignment;
+    private final int mVerticalAlignment;
     private WeakReference<Drawable> drawableRef;
 
     public BaseDrawableSpan() {
@@ -27,10 +27,6 @@ public abstract class BaseDrawableSpan extends ReplacementSpan {
 
     public BaseDrawableSpan(int verticalAlignment) {
         mVerticalAlignment = verticalAlignment;
-    }
-
-    public int getVerticalAlignment() {
-        return mVerticalAlignment;
     }
 
     public abstract Drawable getDrawable();
