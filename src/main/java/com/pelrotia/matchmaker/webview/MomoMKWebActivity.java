@@ -39,6 +39,8 @@ public class MomoMKWebActivity extends BaseActivity {
     protected TextView titleView;
     protected SwipeRefreshLayout refreshLayout;
     private String startUrl;
+    /** The page function that a pull calls (ui.refresh); empty: a pull reloads the page. */
+    private String refreshCallback;
 
     public static void start(Context context, String url) {
         start(context, url, null, null);
@@ -135,14 +137,26 @@ public class MomoMKWebActivity extends BaseActivity {
         return startUrl;
     }
 
-    /** Loads the page that is shown again (the start URL before any page has loaded). */
+    /**
+     * A pull hands the refresh to the page when it asked for it; else the page that is shown loads
+     * again (the start URL before any page has loaded).
+     */
     public void reloadPage() {
+        if (!TextUtils.isEmpty(refreshCallback)) {
+            webView.callbackToWeb(refreshCallback, null);
+            return;
+        }
         String url = webView.getUrl();
         webView.loadUrl(TextUtils.isEmpty(url) ? startUrl : url);
     }
 
     public void startForResult(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
+    }
+
+    /** The page's own refresh (its callback, or empty to reload on a pull). */
+    public void setRefreshConfig(String callback) {
+        refreshCallback = callback;
     }
 
     public void setPullDownEnabled(boolean enabled) {

@@ -1178,7 +1178,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                     return true;
                 case "refresh":
                     if (activity != null) {
-                        activity.setRefreshConfig(MKWebView.parseRefreshConfig(jsonObject));
+                        activity.setRefreshConfig(MKWebView.getCallback(jsonObject));
                         activity.setPullDownEnabled(true);
                     }
                     return true;
