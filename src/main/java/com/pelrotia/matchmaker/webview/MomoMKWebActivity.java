@@ -1,8 +1,10 @@
 package com.pelrotia.matchmaker.webview;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -10,12 +12,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talvetra.framework.base.BaseActivity;
 import com.talvetra.mk.bussiness.common.MKWebViewHelper;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.hongniang.WXConstants;
 import com.pelrotia.matchmaker.mk.util.WebChooseFileImpl;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -41,6 +50,18 @@ public class MomoMKWebActivity extends BaseActivity {
     private String startUrl;
     /** The page function that a pull calls (ui.refresh); empty: a pull reloads the page. */
     private String refreshCallback;
+    /** The app's global events (WXPageBroadCastAction) that the page listens to, with its callbacks. */
+    private final Map<String, String> globalEventCallbacks = new HashMap<>();
+    private final BroadcastReceiver globalEventReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String callback = globalEventCallbacks.get(intent.getStringExtra(WXConstants.KEY_GLOBAL_EVENT));
+            if (!TextUtils.isEmpty(callback)) {
+                Map<?, ?> params = (Map<?, ?>) intent.getSerializableExtra("KEY_EVENT_MAP_PARAMS");
+                webView.callbackToWeb(callback, params == null ? null : new JSONObject(params).toString());
+            }
+        }
+    };
 
     public static void start(Context context, String url) {
         start(context, url, null, null);
@@ -124,6 +145,7 @@ public class MomoMKWebActivity extends BaseActivity {
             }
         });
         webHelper.setupWebView(startUrl, null);
+        LocalBroadcastManager.getInstance(this).registerReceiver(globalEventReceiver, new IntentFilter(WXConstants.WX_ACTION_BROADCAST));
         if (!TextUtils.isEmpty(startUrl)) {
             webView.loadUrl(startUrl);
         }
@@ -157,6 +179,18 @@ public class MomoMKWebActivity extends BaseActivity {
     /** The page's own refresh (its callback, or empty to reload on a pull). */
     public void setRefreshConfig(String callback) {
         refreshCallback = callback;
+    }
+
+    /** The page listens to an app event ({"event": name, "callback": its function}). */
+    public void addGlobalEventListener(JSONObject params) {
+        String event = params.optString("event");
+        if (!TextUtils.isEmpty(event)) {
+            globalEventCallbacks.put(event, MKWebView.getCallback(params));
+        }
+    }
+
+    public void removeGlobalEventListener(JSONObject params) {
+        globalEventCallbacks.remove(params.optString("event"));
     }
 
     public void setPullDownEnabled(boolean enabled) {
@@ -205,6 +239,7 @@ public class MomoMKWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(globalEventReceiver);
         webHelper.onPageDestroy();
         super.onDestroy();
     }

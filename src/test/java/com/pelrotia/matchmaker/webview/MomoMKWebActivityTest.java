@@ -2,6 +2,11 @@ package com.pelrotia.matchmaker.webview;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.pelrotia.matchmaker.hongniang.WXPageBroadCastAction;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +41,24 @@ public class MomoMKWebActivityTest {
         activity.backCallback = null;
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void appEventsReachThePageThatListens() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MomoMKWebActivity.class)
+                .putExtra(MomoMKWebActivity.KEY_URL, "http://localhost/me");
+        MomoMKWebActivity activity = Robolectric.buildActivity(MomoMKWebActivity.class, start).setup().get();
+        activity.addGlobalEventListener(new JSONObject().put("event", "profileChanged").put("callback", "onProfile"));
+
+        WXPageBroadCastAction.sendGlobalEvent(activity, "profileChanged", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("onProfile()", shadowOf(activity.getWebView()).getLastEvaluatedJavascript());
+
+        activity.removeGlobalEventListener(new JSONObject().put("event", "profileChanged"));
+        WXPageBroadCastAction.sendGlobalEvent(activity, "profileChanged", null);
+        activity.setRefreshConfig("onPull");
+        activity.reloadPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("onPull()", shadowOf(activity.getWebView()).getLastEvaluatedJavascript());
     }
 }

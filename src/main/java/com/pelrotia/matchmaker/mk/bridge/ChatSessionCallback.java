@@ -38,7 +38,7 @@ public class ChatSessionCallback implements SessionCallback {
     @Override
     public void onComplete() {
         // Dismissing this dialog opens the chat through ChatDismissListener.
-        SayHellowDialog.show(chromeClient.activity, partnerId, greeting, new ChatDismissListener(this));
+        SayHellowDialog.showInActivity(chromeClient.activity, partnerId, greeting, new ChatDismissListener(this));
     }
 
     @Override

@@ -56,6 +56,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.ShareQrDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.ShareWebDialog;
 import com.pelrotia.matchmaker.hongniang.fragment.allmsg.AllMsgSessionManager;
+import com.pelrotia.matchmaker.hongniang.helper.LikeHelper;
 import com.pelrotia.matchmaker.hongniang.im.MessageUtils;
 import com.pelrotia.matchmaker.hongniang.im.PictureSendUtils;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
@@ -403,8 +404,8 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
 
     private void addFriend(String remoteUid, String avatar, String userName, String userSex, String isMatchMaker, String apiInnerSource, String innerSourceV2) {
         ProgressUtils.showProgress(activity);
-        MessageUtils.addFriend(activity, remoteUid, isMatchMaker, userName, userSex,
-                "" + avatar, apiInnerSource, innerSourceV2, true, new AddFriendCallback(this, avatar, userSex, remoteUid, userName, innerSourceV2));
+        LikeHelper.sendLike(activity, remoteUid, isMatchMaker, userName, userSex,
+                "" + avatar, apiInnerSource, innerSourceV2, true, new ChatSessionCallback(this, avatar, userSex, remoteUid, userName, innerSourceV2));
     }
 
     private static String formatIndexedKey(String key, String k, int i) {
