@@ -512,7 +512,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
             public void onItemClick(int which) {
                 if (which == 0) {
                     //拍照
-                    activity.permissionRequester.requestCameraPermission(aBoolean -> {
+                    activity.permissionRequester.requestTakePhotoPermission(aBoolean -> {
                         if (!aBoolean) {
                         } else {
                             takePhoto();
@@ -990,7 +990,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                 return null;
             });
         } else if (method == 2) {
-            activity.permissionRequester.requestCameraPermission(aBoolean -> {
+            activity.permissionRequester.requestTakePhotoPermission(aBoolean -> {
                 if (!aBoolean) {
                 } else {
                     Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
