@@ -1,8 +1,10 @@
 package com.pelrotia.matchmaker.webview;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -10,12 +12,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talvetra.framework.base.BaseActivity;
 import com.talvetra.mk.bussiness.common.MKWebViewHelper;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.hongniang.WXConstants;
 import com.pelrotia.matchmaker.mk.util.WebChooseFileImpl;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -39,6 +48,20 @@ public class MomoMKWebActivity extends BaseActivity {
     protected TextView titleView;
     protected SwipeRefreshLayout refreshLayout;
     private String startUrl;
+    /** The page function that a pull calls (ui.refresh); empty: a pull reloads the page. */
+    private String refreshCallback;
+    /** The app's global events (WXPageBroadCastAction) that the page listens to, with its callbacks. */
+    private final Map<String, String> globalEventCallbacks = new HashMap<>();
+    private final BroadcastReceiver globalEventReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String callback = globalEventCallbacks.get(intent.getStringExtra(WXConstants.KEY_GLOBAL_EVENT));
+            if (!TextUtils.isEmpty(callback)) {
+                Map<?, ?> params = (Map<?, ?>) intent.getSerializableExtra("KEY_EVENT_MAP_PARAMS");
+                webView.callbackToWeb(callback, params == null ? null : new JSONObject(params).toString());
+            }
+        }
+    };
 
     public static void start(Context context, String url) {
         start(context, url, null, null);
@@ -122,6 +145,7 @@ public class MomoMKWebActivity extends BaseActivity {
             }
         });
         webHelper.setupWebView(startUrl, null);
+        LocalBroadcastManager.getInstance(this).registerReceiver(globalEventReceiver, new IntentFilter(WXConstants.WX_ACTION_BROADCAST));
         if (!TextUtils.isEmpty(startUrl)) {
             webView.loadUrl(startUrl);
         }
@@ -135,14 +159,38 @@ public class MomoMKWebActivity extends BaseActivity {
         return startUrl;
     }
 
-    /** Loads the page that is shown again (the start URL before any page has loaded). */
+    /**
+     * A pull hands the refresh to the page when it asked for it; else the page that is shown loads
+     * again (the start URL before any page has loaded).
+     */
     public void reloadPage() {
+        if (!TextUtils.isEmpty(refreshCallback)) {
+            webView.callbackToWeb(refreshCallback, null);
+            return;
+        }
         String url = webView.getUrl();
         webView.loadUrl(TextUtils.isEmpty(url) ? startUrl : url);
     }
 
     public void startForResult(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
+    }
+
+    /** The page's own refresh (its callback, or empty to reload on a pull). */
+    public void setRefreshConfig(String callback) {
+        refreshCallback = callback;
+    }
+
+    /** The page listens to an app event ({"event": name, "callback": its function}). */
+    public void addGlobalEventListener(JSONObject params) {
+        String event = params.optString("event");
+        if (!TextUtils.isEmpty(event)) {
+            globalEventCallbacks.put(event, MKWebView.getCallback(params));
+        }
+    }
+
+    public void removeGlobalEventListener(JSONObject params) {
+        globalEventCallbacks.remove(params.optString("event"));
     }
 
     public void setPullDownEnabled(boolean enabled) {
@@ -191,6 +239,7 @@ public class MomoMKWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(globalEventReceiver);
         webHelper.onPageDestroy();
         super.onDestroy();
     }

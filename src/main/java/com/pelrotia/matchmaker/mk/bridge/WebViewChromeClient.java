@@ -56,6 +56,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.ShareQrDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.ShareWebDialog;
 import com.pelrotia.matchmaker.hongniang.fragment.allmsg.AllMsgSessionManager;
+import com.pelrotia.matchmaker.hongniang.helper.LikeHelper;
 import com.pelrotia.matchmaker.hongniang.im.MessageUtils;
 import com.pelrotia.matchmaker.hongniang.im.PictureSendUtils;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
@@ -403,8 +404,8 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
 
     private void addFriend(String remoteUid, String avatar, String userName, String userSex, String isMatchMaker, String apiInnerSource, String innerSourceV2) {
         ProgressUtils.showProgress(activity);
-        MessageUtils.addFriend(activity, remoteUid, isMatchMaker, userName, userSex,
-                "" + avatar, apiInnerSource, innerSourceV2, true, new AddFriendCallback(this, avatar, userSex, remoteUid, userName, innerSourceV2));
+        LikeHelper.sendLike(activity, remoteUid, isMatchMaker, userName, userSex,
+                "" + avatar, apiInnerSource, innerSourceV2, true, new ChatSessionCallback(this, avatar, userSex, remoteUid, userName, innerSourceV2));
     }
 
     private static String formatIndexedKey(String key, String k, int i) {
@@ -511,7 +512,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
             public void onItemClick(int which) {
                 if (which == 0) {
                     //拍照
-                    activity.permissionRequester.requestCameraPermission(aBoolean -> {
+                    activity.permissionRequester.requestTakePhotoPermission(aBoolean -> {
                         if (!aBoolean) {
                         } else {
                             takePhoto();
@@ -989,7 +990,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                 return null;
             });
         } else if (method == 2) {
-            activity.permissionRequester.requestCameraPermission(aBoolean -> {
+            activity.permissionRequester.requestTakePhotoPermission(aBoolean -> {
                 if (!aBoolean) {
                 } else {
                     Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1178,7 +1179,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                     return true;
                 case "refresh":
                     if (activity != null) {
-                        activity.setRefreshConfig(MKWebView.parseRefreshConfig(jsonObject));
+                        activity.setRefreshConfig(MKWebView.getCallback(jsonObject));
                         activity.setPullDownEnabled(true);
                     }
                     return true;
