@@ -603,12 +603,12 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
             if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission.name)) {
                 HnPermissionUtil.Companion.getLocationPermisson(1, getActivity(), new HnPermissionUtil.LocationCallback() {
                     @Override
-                    public void onFail() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void onSuccess(@Nullable LocationResponse bean) {
+                    public void onLocationReceived(@Nullable LocationResponse bean) {
 
                     }
                 });
