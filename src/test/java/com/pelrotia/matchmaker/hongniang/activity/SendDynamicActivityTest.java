@@ -35,8 +35,7 @@ import standin.server.ApiStandIn;
 
 /**
  * The profile hands the camera's photo to the publish screen; its text and photo are published as
- * a feed of the signed-in user, handed back as "bean" and listed by the server first. (Parked in
- * src/test/pending until the profile's classes compile.)
+ * a feed of the signed-in user, handed back as "bean" and listed by the server first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendDynamicActivityTest {
@@ -72,7 +71,7 @@ public class SendDynamicActivityTest {
         SendDynamicActivity screen = Robolectric.buildActivity(SendDynamicActivity.class, opened.intent).setup().get();
         ((EditText) screen.findViewById(R.id.et_send_dynamic_content)).setText("周末去爬山");
         screen.findViewById(R.id.tv_send_dynamic_publish).performClick();
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

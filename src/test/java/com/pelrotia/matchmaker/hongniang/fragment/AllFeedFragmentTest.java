@@ -32,8 +32,7 @@ import standin.server.ApiStandIn;
 
 /**
  * The profile's feed tab, with the arguments the profile gives it, lists that user's feeds newest
- * first, and a feed just published goes on top. (Parked in src/test/pending until the profile's
- * classes compile.)
+ * first, and a feed just published goes on top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllFeedFragmentTest {
