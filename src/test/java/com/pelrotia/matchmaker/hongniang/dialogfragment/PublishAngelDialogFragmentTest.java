@@ -29,8 +29,8 @@ import java.util.function.BooleanSupplier;
 import standin.server.ApiStandIn;
 
 /**
- * PARKED until the stand-in answers openAngelRankList: in a room where a guest gave the host a
- * gift, the angel dialog's ranking names that guest as the room's angel.
+ * In a room where a guest gave the host a gift, the angel dialog's ranking names that guest as the
+ * room's angel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishAngelDialogFragmentTest {
