@@ -56,7 +56,7 @@ public class TabRoomFragment extends BaseTabOptionFragment implements View.OnCli
     private DisplayRecordUtilNew exposureTracker;
 
     private View emptyView;
-    private String roomType;
+    private String roomType = "0";
     private ArrayList<Integer> pendingIds = new ArrayList<>();
     /**
      * Initialising this at construction stops the first resume from triggering a refresh right
@@ -205,7 +205,7 @@ public class TabRoomFragment extends BaseTabOptionFragment implements View.OnCli
             return;
         }
         Bundle arguments = getArguments();
-        // Without arguments roomType stays null. With arguments but no "type" key it becomes "0".
+        // Without arguments, or with no "type" key, roomType is "0" (a null would fail the request).
         if (arguments == null) {
         } else {
             roomType = arguments.getString("type", "0");

@@ -25,7 +25,6 @@ import java.util.function.BooleanSupplier;
 
 import standin.server.ApiStandIn;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +67,12 @@ public class TabRoomFragmentTest {
         await(() -> list.getAdapter().getItemCount() >= 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        TextView title = list.getChildAt(0).findViewById(R.id.tv_item_title);
-        assertEquals("Evening talk", title.getText().toString());
+        // The stand-in server also lists its seeded rooms, so the new room's card is looked up.
+        boolean shown = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_item_title);
+            shown |= title != null && "Evening talk".equals(title.getText().toString());
+        }
+        assertTrue(shown);
     }
 }
