@@ -10,6 +10,8 @@ import android.os.Message;
 import com.cosmos.photon.im.PhotonIMMessage;
 import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
 import com.google.gson.Gson;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage;
 import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
 
@@ -18,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +42,16 @@ public class ChatDbManagerTest {
         body.content = new Gson().toJson(content);
         im.body = body;
         return MessageConverter.convert(im, 0, 1, 0);
+    }
+
+    /** The kit and the message store are bound to this test's app, as at the app's start (their statics outlive a test). */
+    @Before
+    public void bindToThisApp() throws Exception {
+        java.lang.reflect.Field kit = HiGameKit.class.getDeclaredField("mInstance");
+        kit.setAccessible(true);
+        kit.set(null, null);
+        HiGameKit.getInstance();
+        MessageDBService.release();
     }
 
     @Test

@@ -29,7 +29,7 @@ public class FriendViewTest {
     @Test
     public void tapOnSeatedUserAsksForTheirCard() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FriendView seat = new FriendView(activity);
+        FriendView seat = new FriendView(activity, null); // as its layouts inflate it
         RoomResponse.RoomSeatInfosBean user = new RoomResponse.RoomSeatInfosBean();
         user.setUid("42");
         user.setName("Lin");
