@@ -3,8 +3,8 @@ package com.pelrotia.matchmaker.hongniang.fragment;
 import androidx.fragment.app.Fragment;
 
 /**
- * The "mine" page. The profile editor marks it stale after a change to the user's avatars, so that
- * it reloads the user the next time it shows.
+ * The "mine" page's refresh mark: the profile editor sets it after deleting an avatar. No screen of
+ * the app hosts a "mine" page (the main tabs are rooms, families and messages), so nothing reads it.
  */
 public class MineFragment extends Fragment {
     private static boolean needRefresh;
