@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import com.pelrotia.matchmaker.eventlog.EventLogUtil;
+import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO;
 import com.pelrotia.matchmaker.hongniang.db.DBOpenHandler;
 import com.pelrotia.matchmaker.hongniang.db.UserDBOpenHandler;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
@@ -59,6 +60,7 @@ public class GameApplication extends Application {
         EventLogUtil.start();
         ImageLoaderUtil.init(this);
         new NetApplication().onCreate(this);
+        DistributeDAO.init();
     }
 
     /** The message database, opened on first use and kept until closeMessageDB. */

@@ -116,13 +116,23 @@ public class AppSession {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), arguments[0]);
             for (int i = 1; i < arguments.length; i++) {
                 String[] pair = arguments[i].split("=", 2);
-                intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
+                String value = pair.length > 1 ? pair[1] : "";
+                if (value.startsWith("i:")) {
+                    intent.putExtra(pair[0], Integer.parseInt(value.substring(2)));
+                } else {
+                    intent.putExtra(pair[0], value);
+                }
             }
         } else {
             intent = launcherIntent();
         }
         Activity activity = start(intent, 3);
         ShadowLooper.idleMainLooper(Long.getLong("start.seconds", 5), java.util.concurrent.TimeUnit.SECONDS);
+        // the stand-in's answers come back on okhttp's threads, in real time
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(200);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         System.out.println("== screen: " + activity.getClass().getName());
         for (String text : texts(activity.getWindow().getDecorView())) {
             System.out.println(text);
