@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -11,13 +12,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.bean.EmptyRoomBean;
+import com.pelrotia.matchmaker.bean.GuardListResponse;
+import com.pelrotia.matchmaker.bean.QueryLightBean;
 import com.pelrotia.matchmaker.bean.RefreshSeatInfo;
 import com.pelrotia.matchmaker.bean.ReportRoomChatBean;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
-import com.pelrotia.matchmaker.net.ApiHelper;
-import com.pelrotia.matchmaker.net.response.ResponseTransformer;
-import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.BaseRoomPresenter;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.VoiceRoomPresenter;
+import com.pelrotia.matchmaker.hongniang.room.presenter.contract.BaseRoomContract;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.talvetra.mmutil.toast.ToastUtil;
 
@@ -34,8 +39,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * What the friend, friend-video and super rooms share: the room is entered and left through the
- * app's room API (extras room_id, mode, slot, from_source), its seats are shown by number and
- * reloaded when the room socket reports a seat change, and its chat is kept for reports.
+ * room's presenter (extras room_id, mode, slot, from_source, source_uid, click_from), its seats are
+ * shown by number and reloaded when the room socket reports a seat change, and its chat is kept
+ * for reports.
  */
 public abstract class BaseRoomScreenActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -43,6 +49,8 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
     protected final HashMap<Integer, RoomResponse.RoomSeatInfosBean> seats = new HashMap<>();
     private final List<ReportRoomChatBean> chatHistory = new ArrayList<>();
     private TextView[] seatNames;
+    private FrameLayout[] seatVideos;
+    protected BaseRoomPresenter presenter;
     protected String roomId;
     protected String mode;
     protected boolean roomClosed;
@@ -57,6 +65,11 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
 
     /** How many seats the room has, seat 0 the host's. */
     protected abstract int seatCount();
+
+    /** The presenter that enters this room and answers through {@link RoomView}. */
+    protected BaseRoomPresenter createPresenter() {
+        return new VoiceRoomPresenter();
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,9 +88,11 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
         messageView = findViewById(R.id.tv_room_messages);
         ViewGroup seatGroup = findViewById(R.id.gl_room_seats);
         seatNames = new TextView[seatCount()];
+        seatVideos = new FrameLayout[seatCount()];
         for (int i = 0; i < seatNames.length; i++) {
             View seat = getLayoutInflater().inflate(R.layout.item_room_seat, seatGroup, false);
             seatNames[i] = seat.findViewById(R.id.tv_seat_name);
+            seatVideos[i] = seat.findViewById(R.id.fl_seat_video);
             seatGroup.addView(seat);
         }
         showSeats(null);
@@ -87,20 +102,18 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
         enterRoom();
     }
 
-    private void enterRoom() {
+    protected void enterRoom() {
+        presenter = createPresenter();
+        String source = getIntent().getStringExtra("from_source");
+        String sourceUid = getIntent().getStringExtra("source_uid");
+        String outerSource = getIntent().getStringExtra("click_from");
+        presenter.onSeatAction(new RoomView(), mode, roomId, sourceUid, source, outerSource);
+        presenter.setRoomInfo(roomId, sourceUid, getIntent().getStringExtra("slot"), source, outerSource);
+        presenter.enterRoom(mode);
+    }
+
+    protected void showLoading() {
         titleView.setText("进入房间中...");
-        Map<String, String> params = new HashMap<>();
-        params.put("roomId", roomId);
-        params.put("mode", mode);
-        params.put("slot", StringUtils.isEmpty(getIntent().getStringExtra("slot")) ? "" : getIntent().getStringExtra("slot"));
-        params.put("source", StringUtils.isEmpty(getIntent().getStringExtra("from_source")) ? "" : getIntent().getStringExtra("from_source"));
-        disposables.add(ApiHelper.getApiService().enterRoom(params)
-                .compose(TheadHelper.applySchedulers())
-                .compose(ResponseTransformer.handleResult())
-                .subscribe(data -> {
-                    Gson gson = new Gson();
-                    showRoom(gson.fromJson(gson.toJson(data), RoomResponse.class));
-                }, e -> closeRoom()));
     }
 
     protected void showRoom(RoomResponse room) {
@@ -111,6 +124,17 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
         titleView.setText(room.getRoomName());
         onlineView.setText(room.getOnlineNum() + "人在线");
         showSeats(room.getRoomSeatInfos());
+    }
+
+    /** Whether the current user sits on one of the seats. */
+    protected boolean isSeated() {
+        String me = HiGameKit.getInstance().getCurrentUserHiID();
+        for (RoomResponse.RoomSeatInfosBean seat : seats.values()) {
+            if (StringUtils.isEqual(seat.getUid(), me)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected void showSeats(@Nullable List<RoomResponse.RoomSeatInfosBean> list) {
@@ -127,60 +151,67 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
             RoomResponse.RoomSeatInfosBean seat = seats.get(i);
             seatNames[i].setText(seat != null ? seat.getName() : (i == 0 ? "主持" : String.valueOf(i)));
         }
+        applyButton.setText(isSeated() ? "下麦" : (upSeat ? "取消申请" : "申请上麦"));
     }
 
-    private void refreshSeats() {
-        disposables.add(ApiHelper.getApiService().refreshRoomSeatInfo("refreshRoomSeatInfo", roomId)
-                .compose(TheadHelper.applySchedulers())
-                .compose(ResponseTransformer.handleNoToast())
-                .subscribe((RefreshSeatInfo info) -> {
-                    if (info.roomName != null) {
-                        titleView.setText(info.roomName);
-                    }
-                    showSeats(info.roomSeatInfos);
-                }, e -> {
-                }));
+    /** Shows a seat's video (the local preview or a remote user's) in the seat's frame. */
+    protected void showSeatVideo(@Nullable View video, int seat) {
+        if (video != null && seat >= 0 && seat < seatVideos.length) {
+            seatVideos[seat].removeAllViews();
+            seatVideos[seat].addView(video);
+        }
+    }
+
+    /** Reloads the seats from the server. */
+    protected void refreshSeats() {
+        presenter.onMicClosed();
+    }
+
+    protected void showRefreshedSeats(@Nullable RefreshSeatInfo info) {
+        if (info == null) {
+            return;
+        }
+        if (info.roomName != null) {
+            titleView.setText(info.roomName);
+        }
+        showSeats(info.roomSeatInfos);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_apply_seat) {
-            Map<String, Object> params = new HashMap<>();
-            params.put("roomId", roomId);
-            if (upSeat) {
-                disposables.add(ApiHelper.getApiService().leaveSeat(params)
-                        .compose(TheadHelper.applySchedulers())
-                        .subscribe(s -> setUpSeat(false), e -> ToastUtil.show("下麦失败")));
-            } else {
-                params.put("upWay", "1");
-                disposables.add(ApiHelper.getApiService().applyUpOtherSeat(params)
-                        .compose(TheadHelper.applySchedulers())
-                        .compose(ResponseTransformer.handleResult())
-                        .subscribe(o -> setUpSeat(true), e -> {
-                        }));
-            }
+            onSeatButton(isSeated(), upSeat);
         } else if (v.getId() == R.id.btn_exit_room) {
             exitRoom("0");
         }
     }
 
-    private void setUpSeat(boolean state) {
+    /** A seated user leaves the seat; otherwise an application is sent or, when one is open, cancelled. */
+    protected void onSeatButton(boolean seated, boolean applied) {
+        if (seated) {
+            presenter.leaveSeat("0");
+        } else if (applied) {
+            presenter.cancelApplyUpSeat(null);
+        } else {
+            presenter.applyUpSeat(1, null);
+        }
+    }
+
+    protected void setUpSeat(boolean state) {
         upSeat = state;
-        applyButton.setText(state ? "下麦" : "申请上麦");
         refreshSeats();
     }
 
-    /** Leaves the room on the server; the screen closes whatever the answer. */
+    /** Leaves the room on the server; the screen closes when it answers. */
     protected void exitRoom(String reason) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("roomId", roomId);
-        params.put("reason", reason);
-        disposables.add(ApiHelper.getApiService().exitRoom(params)
-                .compose(TheadHelper.applySchedulers())
-                .subscribe(o -> closeRoom(), e -> closeRoom()));
+        if (presenter == null) {
+            closeRoom();
+            return;
+        }
+        presenter.exitRoom(reason);
     }
 
-    protected void closeRoom() {
+    public void closeRoom() {
         if (roomClosed) {
             return;
         }
@@ -237,6 +268,165 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (presenter != null) {
+            presenter.onRoomLeave();
+            presenter.clearRoomState();
+        }
         super.onDestroy();
+    }
+
+    /** What the room's presenter sees of this screen. */
+    private class RoomView implements BaseRoomContract.IFriendRoomView {
+
+        @Override
+        public void onShow() {
+            applyButton.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onResume() {
+            // The room was followed.
+            onlineView.append(" 已关注");
+        }
+
+        @Override
+        public void onHide() {
+            applyButton.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onAttach() {
+            closeRoom();
+        }
+
+        @Override
+        public void onCleared() {
+            showSeats(null);
+        }
+
+        @Override
+        public void onRoomRefreshed(RoomResponse response, boolean withAvatarInfo) {
+            showRoom(response);
+        }
+
+        @Override
+        public void onDataLoaded(String onlineSum) {
+            refreshSeats();
+        }
+
+        @Override
+        public void onSeatOccupied(int position, @Nullable String seatId) {
+            ToastUtil.show(seatId);
+        }
+
+        @Override
+        public void onSeatReleased(String position) {
+            refreshSeats();
+        }
+
+        @Override
+        public void onSeatToggled(String position, boolean state) {
+        }
+
+        @Override
+        public void onSeatIndexChanged(int position) {
+        }
+
+        @Override
+        public void onSeatBound(@Nullable String seatInfo, String appointSeatId) {
+            RoomResponse.RoomSeatInfosBean seat = seatInfo == null ? null : new Gson().fromJson(seatInfo, RoomResponse.RoomSeatInfosBean.class);
+            int index = StringUtils.toInt(appointSeatId);
+            if (seat != null && index >= 0 && index < seatNames.length) {
+                seats.put(index, seat);
+                seatNames[index].setText(seat.getName());
+            }
+        }
+
+        @Override
+        public void onViewBound(@Nullable View view, int position) {
+            showSeatVideo(view, position);
+        }
+
+        @Override
+        public void onRoomEvent(RoomMessageEvent message) {
+            closeRoom();
+        }
+
+        @Override
+        public void setUpSeat(boolean state, @Nullable String appointSeatId) {
+            BaseRoomScreenActivity.this.setUpSeat(state);
+        }
+
+        @Override
+        public void onEmptyRoomLoaded(@Nullable EmptyRoomBean response) {
+            ToastUtil.show("房间已关闭");
+            closeRoom();
+        }
+
+        @Override
+        public void onGuardAdded(String msg) {
+            ToastUtil.show(msg);
+        }
+
+        @Override
+        public void setLightData(@Nullable QueryLightBean queryLightBean, boolean withGuard) {
+        }
+
+        @Override
+        public void onGuardListLoaded(GuardListResponse hostBean) {
+        }
+
+        @Override
+        public void onExtraLoaded(Map<String, String> extras) {
+        }
+
+        @Override
+        public void firstRemoteVideoDecodedOfUid(long uid) {
+        }
+
+        @Override
+        public void onMicMuted() {
+            closeRoom();
+        }
+
+        @Override
+        public void onUserSelected(String uid) {
+        }
+
+        @Override
+        public void onSeatInfoRefreshed(@Nullable RefreshSeatInfo bean) {
+            showRefreshedSeats(bean);
+        }
+
+        @Override
+        public boolean isSeatEnabled() {
+            return !upSeat;
+        }
+
+        @Override
+        public void onSeatInfoLoaded(String seatId, @Nullable String source) {
+            presenter.getRoomSeatInfo(roomId, seatId);
+        }
+
+        @Override
+        public void showLoading() {
+            BaseRoomScreenActivity.this.showLoading();
+        }
+
+        @Override
+        public void release() {
+            presenter.release();
+        }
+
+        @Override
+        public void stop() {
+            if ("进入房间中...".contentEquals(titleView.getText())) {
+                titleView.setText("");
+            }
+        }
+
+        @Override
+        public void bind(BaseRoomContract.IRoomPresenter iRoomPresenter) {
+        }
     }
 }

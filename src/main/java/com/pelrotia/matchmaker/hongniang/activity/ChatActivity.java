@@ -90,6 +90,7 @@ import com.pelrotia.matchmaker.hongniang.AppConfig;
 import com.pelrotia.matchmaker.hongniang.UserCenter;
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceChatActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.ChatAdapter;
+import com.pelrotia.matchmaker.hongniang.activity.chat.v1.GiftSendCallback;
 import com.pelrotia.matchmaker.hongniang.adapter.ChatShortCutAdapter;
 import com.pelrotia.matchmaker.hongniang.adapter.OnChatItemListener;
 import com.pelrotia.matchmaker.hongniang.audio.player.AudioLoadTask;
@@ -3649,6 +3650,29 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     }
                 }, throwable -> {
                 });
+    }
+
+    /**
+     * refreshRemoteInfo for the gift sender of the chat (ChatGiftSender): once the remote info is
+     * read again, the send starts over through callback.onStart.
+     */
+    public void loadRemoteInfo(boolean needFreeze, final GiftSendCallback callback) {
+        refreshRemoteInfo(needFreeze, new SendCallback() {
+            @Override
+            public void onRetry() {
+                callback.onStart();
+            }
+
+            @Override
+            public void onFailed(BaseResponse<GiftSendResponse> response) {
+                callback.onGiftSent(response);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(null);
+            }
+        });
     }
 
     /**

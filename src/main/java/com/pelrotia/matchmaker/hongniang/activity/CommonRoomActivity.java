@@ -4,6 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pelrotia.matchmaker.bean.RoomResponse;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.BaseRoomPresenter;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.DialogBuilder;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.SuperCallVideoRoomPresenter;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.SuperSweetPresenter;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.VideoRoomPresenter;
+import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.VoiceRoomPresenter;
 
 import java.util.HashMap;
 
@@ -34,6 +40,28 @@ public class CommonRoomActivity extends BaseRoomScreenActivity {
     @Override
     protected int seatCount() {
         return 8;
+    }
+
+    /** The presenter of each room type; the auction rooms' also load the auction config. */
+    @Override
+    protected BaseRoomPresenter createPresenter() {
+        switch (defaultMode()) {
+            case "superVoice":
+                return new VoiceRoomPresenter();
+            case "superLove":
+                return new SuperSweetPresenter();
+            case "superCallVideo":
+                return new SuperCallVideoRoomPresenter();
+            case "superAuction":
+            case "superAuctionV2":
+            case "superPaiPai":
+                return new AuctionRoomPresenter();
+            default:
+                return new VideoRoomPresenter();
+        }
+    }
+
+    private static class AuctionRoomPresenter extends BaseRoomPresenter implements DialogBuilder {
     }
 
     /** The users on the seats by seat number; an empty seat has no entry. */

@@ -114,6 +114,8 @@ class ChatParameter(val builder: Builder) {
             looksFlagValue = value
         }
     private var looksFlagValue: String = "0"
+    // 1: the server checks each paid send first (ChatGiftSender.sendGift4)
+    var verify: Int = 0
     var flagOne: Boolean = false
     var flagTwo: Boolean = false
     var nickName: String? = null
