@@ -1,0 +1,104 @@
+package com.pelrotia.matchmaker.hongniang.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
+import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.request.ApiService;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.server.ApiStandIn;
+
+/** The room screens enter, seat the user and load their room's extras through their presenters. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendVideoRoomActivityTest {
+    private ApiService api;
+
+    /** Each case starts and ends in no room: the room handler that the screens share is let go. */
+    @Before
+    @After
+    public void leaveRooms() {
+        VChatRoomHandlerInstance.getInstance().attachView(null, true);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(ApiStandIn.PORT_KEY, "0");
+        ApiStandIn.start();
+        api = ApiHelper.getApiService();
+        signIn("13900000002");
+    }
+
+    private void signIn(String number) {
+        Map<String, String> phone = new HashMap<>();
+        phone.put("phone", number);
+        HiGameKit.saveLoginData(api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.<LoginBean>handleResult()).blockingFirst());
+    }
+
+    private String createRoom(String mode) throws Exception {
+        Map<String, String> create = new HashMap<>();
+        create.put("action", "createRoom");
+        create.put("mode", mode);
+        create.put("title", mode + " room");
+        return new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class).getAsJsonObject("data").get("roomId").getAsString();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theVideoRoomSeatsTheUserWhoApplies() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendVideoRoomActivity.class)
+                .putExtra("room_id", createRoom("angelVideo"));
+        signIn("13900000003");
+        FriendVideoRoomActivity activity = Robolectric.buildActivity(FriendVideoRoomActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_room_title);
+        await(() -> "angelVideo room".contentEquals(title.getText()));
+
+        TextView apply = activity.findViewById(R.id.btn_apply_seat);
+        apply.performClick();
+        await(() -> "下麦".contentEquals(apply.getText()));
+        assertEquals(HiGameKit.getInstance().getCurrentUserName(), activity.seats.get(1).getName());
+    }
+
+    @Test
+    public void anAuctionRoomLoadsTheAuctionConfig() throws Exception {
+        HiGameKit.auctionConfig = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonRoomActivity.class)
+                .putExtra("type", "superAuction")
+                .putExtra("room_id", createRoom("superAuction"));
+        CommonRoomActivity activity = Robolectric.buildActivity(CommonRoomActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_room_title);
+        await(() -> "superAuction room".contentEquals(title.getText()));
+        await(() -> HiGameKit.auctionConfig != null);
+        assertNotNull(activity.getSeatMap().get(0));
+    }
+}
