@@ -45,5 +45,6 @@ public class ConfirmInviteMediaSubscriber
   public void handleResult(JSONObject response) {
     MDLog.i("RoomHandler", "confirmInviteMediaConnection suc");
     RoomHandler.deliverResult(this.handler, this.callback, response);
+    RoomHandler.deliverResultAsMap(this.handler, this.callback, response);
   }
 }

@@ -40,5 +40,6 @@ public class LeaveSeatSubscriber
     // optString gives an empty string when "em" is absent, so a missing message still logs.
     MDLog.i("RoomHandler", "leaveSeat suc =" + response.optString("em"));
     RoomHandler.deliverResult(this.handler, this.callback, response);
+    RoomHandler.deliverResultAsMap(this.handler, this.callback, response);
   }
 }

@@ -1142,11 +1142,20 @@ public class RoomHandler implements RoomApi {
         return handler.gson;
     }
 
+    /** A server reply reaches its caller as callbackOb: code, message and the data text. */
     final void processSuccess(RoomCallback callback, JSONObject response) {
         if (callback == null) {
             return;
         }
-        Map<String, Object> data = gson.fromJson(response.toString(), mapType);
+        callback.callbackOb(response.optInt("ec"), response.optString("em"), response.optString("data"));
+    }
+
+    /** For the requests whose callers also read the reply parsed to a map (confirm invite, leave seat). */
+    static void deliverResultAsMap(RoomHandler handler, RoomCallback callback, JSONObject response) {
+        if (callback == null) {
+            return;
+        }
+        Map<String, Object> data = handler.gson.fromJson(response.toString(), handler.mapType);
         callback.callback(response.optInt("ec"), response.optString("em"), data);
     }
 

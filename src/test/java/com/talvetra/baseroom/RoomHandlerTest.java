@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The room handler answers each room request through the caller's callback: result or failure. */
+/** The room handler answers each room request through the caller's callback: the reply as text, or failure. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomHandlerTest {
 
@@ -23,6 +23,7 @@ public class RoomHandlerTest {
         int code = -1;
         String msg;
         Map<String, Object> data;
+        String text;
 
         @Override
         public void callback(int code, String msg, Map<String, Object> data) {
@@ -35,6 +36,7 @@ public class RoomHandlerTest {
         public void callbackOb(int code, String msg, String data) {
             this.code = code;
             this.msg = msg;
+            this.text = data;
         }
     }
 
@@ -46,7 +48,7 @@ public class RoomHandlerTest {
         new ResultForwardSubscriber(handler, ok).onNext(new JSONObject("{\"ec\":0,\"em\":\"ok\",\"data\":{\"seat\":3}}"));
         assertEquals(0, ok.code);
         assertEquals("ok", ok.msg);
-        assertEquals(3.0, ((Map<?, ?>) ok.data.get("data")).get("seat"));
+        assertEquals("{\"seat\":3}", ok.text);
 
         Answer failed = new Answer();
         new ApplyUpSeatSubscriber(handler, failed).onError(new IOException("timeout"));
