@@ -435,8 +435,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
                                 // Restarts a voice call with the same user, then closes this page
                                 // so back skips it.
                                 VoiceChatActivity.Companion.start(MatchVoiceFailActivity.this,
-                                        false, remoteUid, avatar, userName,sex,
-                                        "", 0, 0.0);
+                                        false, remoteUid, avatar, userName,sex);
                                 finish();
                             }
 
