@@ -23,6 +23,10 @@ public class PayTask {
         return result;
     }
 
+    public String getVersion() {
+        return "stand-in";
+    }
+
     public String pay(String orderInfo, boolean showLoading) {
         return "resultStatus={" + UNPAID + "};memo={payment is not available};result={}";
     }

@@ -27,7 +27,7 @@ import com.pelrotia.matchmaker.hongniang.bean.AuthResult;
 import com.pelrotia.matchmaker.hongniang.bean.HiGameUser;
 import com.pelrotia.matchmaker.hongniang.bean.PayResult;
 import com.pelrotia.matchmaker.hongniang.bean.WechatPayOrderInfo;
-import com.pelrotia.matchmaker.hongniang.config.UserConfigManager;
+import com.pelrotia.matchmaker.hongniang.config.AutoPollingInstance;
 import com.pelrotia.matchmaker.hongniang.AccountManager;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
@@ -105,9 +105,9 @@ public class AlipayDemoActivity extends BaseActivity implements View.OnClickList
                 HashMap<String, String> params = new HashMap<>();
                 // "_ab_strategy_" is added only when configs exists and "ab_strategy" is a
                 // non-empty String; otherwise params stay empty and Gson sends "{}".
-                if (UserConfigManager.getInstance().configs != null) {
+                if (AutoPollingInstance.getInstance().abConfig != null) {
                     String strategy;
-                    Object object = UserConfigManager.getInstance().configs.get("ab_strategy");
+                    Object object = AutoPollingInstance.getInstance().abConfig.get("ab_strategy");
                     if (object != null && (object instanceof String)) {
                         strategy = ((String) object);
                         if (StringUtils.isNotEmpty(strategy)) {

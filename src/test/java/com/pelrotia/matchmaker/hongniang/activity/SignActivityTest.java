@@ -23,8 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * PARKED until SignActivity is in the build (it waits on the HiGameKit cycle): the sign-in screen
- * shows the week's rewards; collecting today's plays its animation, and the screen closes after it.
+ * The sign-in screen shows the week's rewards; collecting today's plays its animation, and the screen closes after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {

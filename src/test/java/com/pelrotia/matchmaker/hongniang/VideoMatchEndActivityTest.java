@@ -20,8 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.server.ApiStandIn;
 
 /**
- * PARKED until VideoMatchEndActivity is in the build (it waits on the HiGameKit cycle): after a
- * call the server asks to rate, the payer is asked whether the call with the other side went well,
+ * After a call the server asks to rate, the payer is asked whether the call with the other side went well,
  * and an answer closes the question.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,8 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * PARKED until ChatImagePreviewActivity is in the build (its adapter waits on the HiGameKit cycle):
- * the chat's pictures open in a pager at the tapped one, and the back arrow closes it.
+ * The chat's pictures open in a pager at the tapped one, and the back arrow closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatImagePreviewActivityTest {
