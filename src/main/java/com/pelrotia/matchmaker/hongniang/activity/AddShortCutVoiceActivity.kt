@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.cosmos.mdlog.MDLog
-import com.talvetra.baseroom.utils.UniqueIdGenerator
+import com.talvetra.momomessage.imjson.client.util.UniqueIDentity
 import com.talvetra.mmutil.toast.ToastUtil
 import com.talvetra.mmutil.task.TaskUtils
 import com.talvetra.momo.audio.AudioRecorder
@@ -89,7 +89,7 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
                     override fun onRealStop(fileName: String) {
                         MDLog.d(
                             "TAG",
-                            "alex----OnStateChangeListener  onRealStop::" + fileName + ":::" + currentActivity().isForeground()
+                            "alex----OnStateChangeListener  onRealStop::" + fileName + ":::" + hostActivity.isForeground()
                         )
                         // onRealStop hands the upload to the UI thread, because the upload result
                         // handler works on views and activity fields.
@@ -121,7 +121,7 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
 
                     override fun onError(errcode: Int) {
                         MDLog.d("TAG", "alex----OnStateChangeListener  onError")
-                        MfrPermissionAlertHelper.showAlert(MfrPermission.Microphone)
+                        MfrPermissionAlertHelper.showPermissionAlert(MfrPermission.Microphone)
                     }
 
                     override fun onStart() {
@@ -361,7 +361,7 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun commit() {
+    fun commit() {
 
     }
 
@@ -382,7 +382,7 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
             instance.pause()
         }
         try {
-            val uniqueId: String = UniqueIdGenerator.nextId()
+            val uniqueId: String = UniqueIDentity.nextId()
             MDLog.i("TAG", "onRecordStart-----------$uniqueId")
             // If the cache file cannot be created, start is abandoned and no recorder is touched.
             audioFile = MediaFileUtil.createWritableCacheFile(uniqueId)
@@ -395,8 +395,8 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
         audioRecorder = AudioRecorder.getInstance()
         audioRecorder?.setEnabled(true)
         // The same listener instance is reused for every recording.
-        audioRecorder?.setOnStateChangeListener(OnStateChangeListener)
-        audioRecorder?.startRecord(audioFile?.absolutePath)
+        audioRecorder?.setListener(OnStateChangeListener)
+        audioRecorder?.start(audioFile?.absolutePath)
     }
 
     private fun playVoice() {
@@ -435,11 +435,11 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
                         MDLog.i("TAG：upLoadImg：", upLoadImg.toString())
                         // currentId is stored before this check, so a later submit can still use
                         // the guid even if the views are not updated.
-                        if (currentActivity().isFinishing && currentActivity().isDestroyed) return@Consumer
+                        if (hostActivity.isFinishing && hostActivity.isDestroyed) return@Consumer
                         // The finished state is shown only when the screen is in the foreground
                         // and the server returned a non-empty guid. Otherwise the record view
                         // stays visible.
-                        if (currentActivity().isForeground() && StringUtils.isNotEmpty(upLoadImg.guid)) {
+                        if (hostActivity.isForeground() && StringUtils.isNotEmpty(upLoadImg.guid)) {
                             findViewById<FrameLayout>(R.id.voice_record).visibility = View.GONE
                             findViewById<Group>(R.id.finish_group).visibility = View.VISIBLE
                             // Duration rounds up to whole seconds, e.g. 2300 gives ceil(2.3) = 3,
@@ -570,19 +570,19 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
     fun getOnAudioFinishedListener(): AudioMessagePlayer.PlayerCallback? {
         if (audioFinishedListener == null) {
             audioFinishedListener = object : AudioMessagePlayer.PlayerCallback {
-                override fun onStart2(msg: PhotoMomMessage) {}
+                override fun onPlayStart(msg: PhotoMomMessage) {}
 
-                override fun onStop2(msg: PhotoMomMessage) {
+                override fun onPlayStop(msg: PhotoMomMessage) {
                     resetPlayViewAsync()
                 }
 
                 override fun onPrepare(msg: PhotoMomMessage) {}
 
-                override fun onComplete2(msg: PhotoMomMessage) {
+                override fun onPlayComplete(msg: PhotoMomMessage) {
                     resetPlayViewAsync()
                 }
 
-                override fun onError3(msg: PhotoMomMessage) {
+                override fun onPlayError(msg: PhotoMomMessage) {
                     resetPlayViewAsync()
                 }
 
