@@ -27,6 +27,7 @@ public class WechatPayRepository {
         info.timeStamp = order.timestamp;
         info.packageValue = order.packages;
         info.sign = order.sign;
+        info.extraData = order.extraData;
         return info;
     }
 }
