@@ -59,7 +59,7 @@ class FamilyDetailNewActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val KEY_FAMILY_ID = "familyid"
+        const val KEY_FAMILY_ID = "familyId"
 
         @JvmStatic
         fun start(context: Context?, familyId: String?) {

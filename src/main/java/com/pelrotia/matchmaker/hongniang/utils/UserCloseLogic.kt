@@ -10,7 +10,7 @@ object UserCloseLogic {
     private const val USER_CLOSE_UIDS = "user_close_uids"
 
     fun clearCloseUids() {
-        SpUserUtil.putString2(USER_CLOSE_UIDS, "")
+        SpUserUtil.putString(USER_CLOSE_UIDS, "")
     }
 
     fun isUserClosed(uid: String?): Boolean {
@@ -25,6 +25,6 @@ object UserCloseLogic {
         val closeUids = SpUserUtil.getString(USER_CLOSE_UIDS, "")
         // Every id gets a trailing comma and duplicates are kept, so adding "7" then "42" stores
         // "7,42,".
-        SpUserUtil.putString2(USER_CLOSE_UIDS, "$closeUids$uid1,")
+        SpUserUtil.putString(USER_CLOSE_UIDS, "$closeUids$uid1,")
     }
 }
