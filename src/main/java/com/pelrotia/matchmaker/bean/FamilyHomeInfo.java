@@ -1,12 +1,13 @@
 package com.pelrotia.matchmaker.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The answer of recommendFamily("chat"): whether the user has a family (hasFamily 1) and which
  * (familyId, name, icon), else the avatars that the family-recommend chat cell shows.
  */
-public class FamilyHomeInfo {
+public class FamilyHomeInfo implements Serializable {
     private int hasFamily;
     private String familyId;
     private String name;
@@ -15,6 +16,10 @@ public class FamilyHomeInfo {
     /** the recommend cell's line of text, and whether it shows the family red bag */
     private String text;
     private boolean showRedBag;
+    /** the recommend dialog's family: 1 opens its chat once joined, its owner and its labels */
+    private int guestOpen;
+    private String familyOwnerId;
+    private List<String> labels;
 
     public int getHasFamily() {
         return hasFamily;
@@ -42,5 +47,17 @@ public class FamilyHomeInfo {
 
     public boolean getShowRedBag() {
         return showRedBag;
+    }
+
+    public int getGuestOpen() {
+        return guestOpen;
+    }
+
+    public String getFamilyOwnerId() {
+        return familyOwnerId;
+    }
+
+    public List<String> getLabels() {
+        return labels;
     }
 }
