@@ -12,12 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.FamilyProfileBean
+import com.pelrotia.matchmaker.bean.eventbean.RefreshDataEvent
+import com.pelrotia.matchmaker.hongniang.dialogfragment.FamilyActiveUpdateFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The family detail screen, opened with a family id from the family lists, the rank, a profile
  * card and a room: FamilyDetailNewViewModel loads the family's profile, and the screen shows its
  * name, declaration, member count and members (FamilyDetailAdapter); a viewer outside the family
- * can ask to join it.
+ * can ask to join it, and a member opens the level card (FamilyActiveUpdateFragment), whose upgrade
+ * reloads the profile.
  */
 class FamilyDetailNewActivity : AppCompatActivity() {
 
@@ -45,6 +51,17 @@ class FamilyDetailNewActivity : AppCompatActivity() {
         // A granted or pending application both reload the profile, so the members shown are current.
         viewModel.addFamily.observe(this) { if (it == true) viewModel.loadFamilyProfile(familyId) }
         viewModel.loadFamilyProfile(familyId)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefresh(event: RefreshDataEvent) {
+        viewModel.loadFamilyProfile(familyId)
     }
 
     private fun showFamily(family: FamilyProfileBean) {
@@ -56,6 +73,13 @@ class FamilyDetailNewActivity : AppCompatActivity() {
         val isMember = family.familyId != null && family.familyId == family.myFamilyId
         findViewById<View>(R.id.ll_join_family).visibility = if (isMember) View.GONE else View.VISIBLE
         findViewById<View>(R.id.tv_has_family).visibility = if (isMember) View.VISIBLE else View.GONE
+        val levelUp = family.familyLevelUpPop
+        val update = findViewById<View>(R.id.iv_family_active_update)
+        update.visibility = if (isMember) View.VISIBLE else View.GONE
+        update.setOnClickListener {
+            FamilyActiveUpdateFragment.newInstance(family.familyId, family.identity, family.lv, levelUp?.levelPopIcon,
+                    levelUp?.benefitIcon, family.ownerId, levelUp?.canLevelUp == true).show(supportFragmentManager)
+        }
     }
 
     companion object {
