@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import com.pelrotia.matchmaker.eventlog.EventLogUtil;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.db.DBOpenHandler;
 import com.pelrotia.matchmaker.hongniang.db.UserDBOpenHandler;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
@@ -53,6 +54,7 @@ public class GameApplication extends Application {
         app = this;
         context = getApplicationContext();
         MomoKit2.init(this);
+        HiGameKit.getInstance();
         registerActivityLifecycleCallbacks(new ActivityLifecycleMonitor());
         AccountManagerHolder.setAccountManager(new AccountManager(new DefaultAccountStore()));
         EventLogUtil.init(new File(getFilesDir(), "eventlog").getAbsolutePath(), 0);

@@ -755,12 +755,15 @@ public class MomoKit2 {
         if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 547, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The first non-null context wins and later calls are ignored. A null argument leaves the
-        // field unset, so another call can still set it. The context is held for the process
-        // lifetime, so whatever is passed stays referenced.
-        if (appContext != null) {
+        // The newest non-null context wins (the app calls this once, from its Application's
+        // onCreate) and the handles cached from an earlier one are dropped. A null argument is
+        // ignored. The context is held for the process lifetime, so whatever is passed stays
+        // referenced.
+        if (context == null) {
             return;
         }
         appContext = context;
+        contentResolver = null;
+        layoutInflater = null;
     }
 }

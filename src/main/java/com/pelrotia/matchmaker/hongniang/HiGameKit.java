@@ -211,17 +211,17 @@ public class HiGameKit {
     }
 
     /**
-     * Lazily creates the singleton under the class lock. The constructor runs once and captures
-     * the application context.
+     * Lazily creates the singleton under the class lock. The constructor captures MomoKit2's
+     * context; GameApplication.onCreate builds the kit, and a new Application gets a new kit.
      */
     public static HiGameKit getInstance() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 5584, new Class[0], HiGameKit.class);
         if (patchProxyResult.isSupported) {
             return (HiGameKit) patchProxyResult.result;
         }
-        if (mInstance == null) {
+        if (mInstance == null || applicationContext != MomoKit2.getContext()) {
             synchronized (HiGameKit.class) {
-                if (mInstance == null) {
+                if (mInstance == null || applicationContext != MomoKit2.getContext()) {
                     mInstance = new HiGameKit();
                 }
             }

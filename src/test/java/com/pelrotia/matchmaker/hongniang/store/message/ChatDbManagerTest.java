@@ -44,14 +44,12 @@ public class ChatDbManagerTest {
         return MessageConverter.convert(im, 0, 1, 0);
     }
 
-    /** The kit and the message store are bound to this test's app, as at the app's start (their statics outlive a test). */
+    /** The message store is bound to this test's app, as after a sign-out (its static outlives a test). */
     @Before
-    public void bindToThisApp() throws Exception {
-        java.lang.reflect.Field kit = HiGameKit.class.getDeclaredField("mInstance");
-        kit.setAccessible(true);
-        kit.set(null, null);
-        HiGameKit.getInstance();
+    public void bindToThisApp() {
         MessageDBService.release();
+        // The chat's user is 7, who sends these texts (direction 0).
+        HiGameKit.saveCurrentUser("{\"userProfile\":{},\"userAccount\":{\"uid\":\"7\"}}");
     }
 
     @Test
