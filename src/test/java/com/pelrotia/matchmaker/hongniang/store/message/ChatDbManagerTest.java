@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.store.message;
 
+import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,7 +18,6 @@ import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,10 +67,7 @@ public class ChatDbManagerTest {
         store.insertMessage(text("m1", "hello", 1000));
         store.insertMessage(text("m2", "are you there?", 2000));
         store.loadMessages("msg", "42", -1, 20);
-        for (int i = 0; i < 50 && page[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> page[0] != null);
         List<ChatMessage> messages = (List<ChatMessage>) page[0];
         assertEquals(2, messages.size());
         assertEquals("m2", messages.get(0).getMsgId());

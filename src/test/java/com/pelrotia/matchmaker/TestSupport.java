@@ -1,0 +1,58 @@
+package com.pelrotia.matchmaker;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.request.ApiService;
+import com.pelrotia.matchmaker.net.response.BaseResponse;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.server.ApiStandIn;
+
+/** What the app's tests share: the stand-in server, a sign-in through the app's API, and waiting for the app's answers. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in server on a free port; the app's API talks to it. */
+    public static ApiService server() throws Exception {
+        System.setProperty(ApiStandIn.PORT_KEY, "0");
+        ApiStandIn.start();
+        return ApiHelper.getApiService();
+    }
+
+    /** The data of a call's answer, as JSON. */
+    public static <T> JsonObject call(Observable<BaseResponse<T>> call) {
+        return new Gson().toJsonTree(call.compose(ResponseTransformer.<T>handleResult()).blockingFirst()).getAsJsonObject();
+    }
+
+    /** Signs in by phone number (one-key login) and makes the user the API's; gives the login answer. */
+    public static JsonObject signIn(String phone) {
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        JsonObject login = call(ApiHelper.getApiService().oneKeyLogin(map, "token", true));
+        ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
+        return login;
+    }
+
+    /** Runs the main looper while the app's background answers come in, until the condition holds (5 s at most). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
