@@ -1,5 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static com.pelrotia.matchmaker.TestSupport.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +11,8 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.net.request.ApiService;
-import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,12 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import standin.server.ApiStandIn;
 
 /** A friend room opened by its id enters the room through the room API and shows its seats. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,21 +31,12 @@ public class FriendRoomActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        api = ApiHelper.getApiService();
-    }
-
-    private <T> JsonObject call(io.reactivex.Observable<com.pelrotia.matchmaker.net.response.BaseResponse<T>> call) {
-        return new Gson().toJsonTree(call.compose(ResponseTransformer.<T>handleResult()).blockingFirst()).getAsJsonObject();
+        api = TestSupport.server();
     }
 
     @Test
     public void entersTheRoomAndShowsItsHostSeat() throws Exception {
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "13900000001");
-        JsonObject login = call(api.oneKeyLogin(phone, "token", true));
-        ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
+        JsonObject login = TestSupport.signIn("13900000001");
         Map<String, String> create = new HashMap<>();
         create.put("action", "createRoom");
         create.put("mode", "friend");
@@ -61,10 +50,7 @@ public class FriendRoomActivityTest {
                 .putExtra("room_id", room.get("roomId").getAsString());
         FriendRoomActivity activity = Robolectric.buildActivity(FriendRoomActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_room_title);
-        for (int i = 0; i < 100 && !room.get("roomName").getAsString().contentEquals(title.getText()); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> room.get("roomName").getAsString().contentEquals(title.getText()));
         assertEquals(room.get("roomName").getAsString(), title.getText().toString());
         assertEquals(login.get("uid").getAsString(), activity.getSeatArray().get(0).getUid());
         assertTrue(activity.getReportChatJson().isEmpty());

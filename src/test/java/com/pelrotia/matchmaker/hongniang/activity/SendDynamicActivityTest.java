@@ -7,12 +7,11 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.DynamicDataBean;
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
-import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.talvetra.basechat.album.Photo;
@@ -20,8 +19,6 @@ import com.talvetra.basechat.album.Photo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-
-import standin.server.ApiStandIn;
 
 /**
  * The profile hands the camera's photo to the publish screen; its text and photo are published as
@@ -43,18 +38,12 @@ public class SendDynamicActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        api = ApiHelper.getApiService();
+        api = TestSupport.server();
     }
 
     @Test
     public void publishesTheTextAndPhotoAsANewFeed() throws Exception {
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "13900000031");
-        JsonObject login = new Gson().toJsonTree(api.oneKeyLogin(phone, "token", true)
-                .compose(ResponseTransformer.handleResult()).blockingFirst()).getAsJsonObject();
-        ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
+        JsonObject login = TestSupport.signIn("13900000031");
         File jpg = File.createTempFile("feed", ".jpg");
         try (FileOutputStream out = new FileOutputStream(jpg)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -1,17 +1,17 @@
 package com.pelrotia.matchmaker.hongniang.dialogfragment;
 
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static com.pelrotia.matchmaker.TestSupport.call;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.net.request.ApiService;
-import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,25 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashMap;
 import java.util.Map;
 
-import standin.server.ApiStandIn;
-
 /** The room host opens the mic applications: the queue's members are counted from the room API. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyDialogFragmentTest {
 
-    private static <T> JsonObject call(io.reactivex.Observable<com.pelrotia.matchmaker.net.response.BaseResponse<T>> call) {
-        return new Gson().toJsonTree(call.compose(ResponseTransformer.<T>handleResult()).blockingFirst()).getAsJsonObject();
-    }
-
     @Test
     public void countsTheRoomsApplicants() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        ApiService api = ApiHelper.getApiService();
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "13900000002");
-        JsonObject login = call(api.oneKeyLogin(phone, "token", true));
-        ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
+        ApiService api = TestSupport.server();
+        JsonObject login = TestSupport.signIn("13900000002");
         Map<String, String> mode = new HashMap<>();
         mode.put("mode", "marry");
         JsonObject room = call(api.enterRoom(mode));
@@ -51,10 +40,7 @@ public class ApplyDialogFragmentTest {
         dialog.show(activity.getSupportFragmentManager());
         ShadowLooper.idleMainLooper();
         TextView total = dialog.getDialog().findViewById(R.id.tv_number_total);
-        for (int i = 0; i < 100 && !"当前1人申请".contentEquals(total.getText()); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> "当前1人申请".contentEquals(total.getText()));
 
         assertEquals("当前1人申请", total.getText().toString());
         TextView men = dialog.getDialog().findViewById(R.id.tv_number_man);

@@ -1,20 +1,20 @@
 package com.pelrotia.matchmaker.hongniang.dialogfragment;
 
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static com.pelrotia.matchmaker.TestSupport.call;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.PublishAngelListBean;
 import com.pelrotia.matchmaker.hongniang.adapter.PublishAngelDialogAdapter;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
-import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import standin.server.ApiStandIn;
 
 /**
  * In a room where a guest gave the host a gift, the angel dialog's ranking names that guest as the
@@ -35,36 +32,14 @@ import standin.server.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PublishAngelDialogFragmentTest {
 
-    private static <T> JsonObject call(io.reactivex.Observable<com.pelrotia.matchmaker.net.response.BaseResponse<T>> call) {
-        return new Gson().toJsonTree(call.compose(ResponseTransformer.<T>handleResult()).blockingFirst()).getAsJsonObject();
-    }
-
-    private static JsonObject login(ApiService api, String phone) {
-        Map<String, String> fields = new HashMap<>();
-        fields.put("phone", phone);
-        JsonObject login = call(api.oneKeyLogin(fields, "token", true));
-        ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
-        return login;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void theRankingNamesTheGuestWhoGaveAGift() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        ApiService api = ApiHelper.getApiService();
-        String host = login(api, "13900000041").get("uid").getAsString();
+        ApiService api = TestSupport.server();
+        String host = TestSupport.signIn("13900000041").get("uid").getAsString();
         Map<String, String> mode = new HashMap<>();
         mode.put("mode", "marry");
         String roomId = call(api.enterRoom(mode)).get("roomId").getAsString();
-        JsonObject guest = login(api, "13900000042");
+        JsonObject guest = TestSupport.signIn("13900000042");
         Map<String, Object> gift = new HashMap<>();
         gift.put("remote_id", host);
         gift.put("gift_id", "1");
@@ -83,7 +58,7 @@ public class PublishAngelDialogFragmentTest {
         Fragment ranking = dialog.getChildFragmentManager().getFragments().stream()
                 .filter(f -> "1".equals(f.getArguments().getString("source"))).findFirst().get();
         RecyclerView list = ranking.getView().findViewById(R.id.rl_mic_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         PublishAngelListBean.InfosBean angel = ((PublishAngelDialogAdapter) list.getAdapter()).getData().get(0);
         assertEquals(guest.get("uid").getAsString(), angel.getUid());
         assertEquals(1, angel.getOrder());

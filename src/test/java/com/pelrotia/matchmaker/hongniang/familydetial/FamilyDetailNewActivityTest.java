@@ -1,17 +1,14 @@
 package com.pelrotia.matchmaker.hongniang.familydetial;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
-import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
@@ -24,13 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import standin.server.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.pelrotia.matchmaker.TestSupport.await;
 
 /**
  * The family detail screen against the server stand-in: it shows the family that its intent
@@ -43,26 +36,11 @@ public class FamilyDetailNewActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        api = ApiHelper.getApiService();
+        api = TestSupport.server();
     }
 
     private void signIn() {
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "1390000" + (++phones));
-        Object login = api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.handleResult()).blockingFirst();
-        JsonObject json = new Gson().toJsonTree(login).getAsJsonObject();
-        ApiHelper.getInstance().setParamWhenUserChanged(json.get("user"));
-    }
-
-    /** Runs the main looper until the condition holds: the answers come back from the io threads. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        TestSupport.signIn("1390000" + (++phones));
     }
 
     @Test

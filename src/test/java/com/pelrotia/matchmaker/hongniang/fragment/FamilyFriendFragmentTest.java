@@ -1,17 +1,13 @@
 package com.pelrotia.matchmaker.hongniang.fragment;
 
-import android.os.Looper;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
 import com.pelrotia.matchmaker.bean.FamilyHistoryBean;
 import com.pelrotia.matchmaker.hongniang.adapter.HistoryFamilyAdapter;
-import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
@@ -24,13 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import standin.server.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.pelrotia.matchmaker.TestSupport.await;
 
 /** The family square's friend tab lists the families of the users the viewer follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,26 +31,11 @@ public class FamilyFriendFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        api = ApiHelper.getApiService();
+        api = TestSupport.server();
     }
 
     private String signIn(String number) {
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", number);
-        Object login = api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.handleResult()).blockingFirst();
-        JsonObject json = new Gson().toJsonTree(login).getAsJsonObject();
-        ApiHelper.getInstance().setParamWhenUserChanged(json.get("user"));
-        return json.get("uid").getAsString();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        return TestSupport.signIn(number).get("uid").getAsString();
     }
 
     @Test

@@ -6,14 +6,10 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.FamilyHotBean;
 import com.pelrotia.matchmaker.hongniang.adapter.FamilyNearbyAdapter;
-import com.pelrotia.matchmaker.net.ApiHelper;
-import com.pelrotia.matchmaker.net.request.ApiService;
-import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,13 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import standin.server.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,22 +31,8 @@ public class FamilySquareTabFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        ApiService api = ApiHelper.getApiService();
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "13500000001");
-        Object login = api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.handleResult()).blockingFirst();
-        JsonObject json = new Gson().toJsonTree(login).getAsJsonObject();
-        ApiHelper.getInstance().setParamWhenUserChanged(json.get("user"));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        TestSupport.server();
+        TestSupport.signIn("13500000001");
     }
 
     @Test

@@ -1,15 +1,12 @@
 package com.pelrotia.matchmaker.hongniang.fragment;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
@@ -21,13 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import standin.server.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.pelrotia.matchmaker.TestSupport.await;
 
 /** The playing screen's friends tab lists a followed user who sits in a room, as it first shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,36 +29,17 @@ public class FriendsPlayingFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        api = ApiHelper.getApiService();
-    }
-
-    private JsonObject signIn(String phone) {
-        Map<String, String> map = new HashMap<>();
-        map.put("phone", phone);
-        Object login = api.oneKeyLogin(map, "token", true).compose(ResponseTransformer.handleResult()).blockingFirst();
-        JsonObject json = new Gson().toJsonTree(login).getAsJsonObject();
-        ApiHelper.getInstance().setParamWhenUserChanged(json.get("user"));
-        return json;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        api = TestSupport.server();
     }
 
     @Test
     public void listsTheFollowedUserInHisRoom() throws Exception {
-        String host = signIn("13600000002").get("uid").getAsString();
+        String host = TestSupport.signIn("13600000002").get("uid").getAsString();
         Map<String, String> create = new HashMap<>();
         create.put("action", "createRoom");
         create.put("title", "Night songs");
         api.getTasks(create).execute();
-        signIn("13600000001");
+        TestSupport.signIn("13600000001");
         api.attention("userFollow", host).compose(ResponseTransformer.handleResult()).blockingFirst();
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
