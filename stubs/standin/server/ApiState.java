@@ -64,6 +64,13 @@ public final class ApiState {
     /** Published feeds by feedId, oldest first, and who likes each. */
     final Map<String, Map<String, Object>> feeds = new LinkedHashMap<>();
     final Map<String, Set<String>> feedLikes = new LinkedHashMap<>();
+    /** Comments on feeds by commentId, oldest first (a reply names its parent), and who likes each. */
+    final Map<String, Map<String, Object>> comments = new LinkedHashMap<>();
+    final Map<String, Set<String>> commentLikes = new LinkedHashMap<>();
+    /** Each user's intimacy wishes: giftId to the number wished for. */
+    final Map<String, Map<String, Integer>> wishes = new LinkedHashMap<>();
+    /** Red packets by packetId: roomId, sender, hearts, count and who opened them for how much. */
+    final Map<String, Map<String, Object>> packets = new LinkedHashMap<>();
     private String signedIn;
     /** This server's own address, for the links it hands out. */
     String base = "http://127.0.0.1/";
@@ -478,6 +485,103 @@ public final class ApiState {
                 return m("certifyId", p.get("certifyId"));
             case "rechargeSetting":
                 return m("rechargeConf", m("mainText", "余额 " + coins(uid), "deputyText", "", "goto_url", ""), "bannerConf", new ArrayList<>());
+            // feed comments
+            case "sendComment":
+                return commentJson(uid, sendComment(uid, p));
+            case "getCommentsByPage":
+                return comments(uid, p);
+            case "getSonCommentsByPage":
+                return sonComments(uid, p);
+            case "commentThumbUp": {
+                Set<String> likers = set(commentLikes, String.valueOf(comment(p.get("commentId")).get("commentId")));
+                if ("1".equals(p.get("thumbUp"))) {
+                    likers.add(String.valueOf(me(uid).get("uid")));
+                } else {
+                    likers.remove(uid);
+                }
+                return m("like", likers.contains(uid) ? 1 : 0, "thumbNum", likers.size());
+            }
+            case "checkUserCommitStatus":
+            case "checkUserFeedStatus":
+                me(uid);
+                return m();
+            // reports: kept with what they name
+            case "jubaoFeed":
+            case "jubaoFeedComment":
+            case "jubaoProfiler":
+            case "jubaoRoom":
+            case "jubaoRoomFriend":
+            case "reportChatSingle":
+            case "reportChatGroup":
+            case "reportChatFamily": {
+                Map<String, String> report = new LinkedHashMap<>(p);
+                report.put("action", action);
+                report.put("from", String.valueOf(me(uid).get("uid")));
+                records.add(report);
+                return m("result", true);
+            }
+            // account bindings and approvals
+            case "queryUserBindStatus":
+                return m("mobile", me(uid).get("mobile"), "weixinBind", Boolean.TRUE.equals(me(uid).get("weixinBind")));
+            case "bindWechat":
+            case "unbindWx":
+                me(uid).put("weixinBind", action.equals("bindWechat"));
+                return m("weixinBind", me(uid).get("weixinBind"));
+            case "getUserApprove": {
+                Map<String, Object> u = me(uid);
+                return m("mobile", u.get("mobile"), "mobileStatus", u.get("mobile") == null ? 0 : 1,
+                        "realStatus", number(String.valueOf(u.getOrDefault("realNameStatus", "0"))),
+                        "realPersonStatus", number(String.valueOf(u.getOrDefault("realPersonStatus", "0"))),
+                        "wxStatus", Boolean.TRUE.equals(u.get("weixinBind")) ? 1 : 0, "aliStatus", 0, "signStatus", 0,
+                        "videoStatus", 0, "oldAccountBalance", coins(uid));
+            }
+            case "getImLogin":
+                return m("imToken", me(uid).get("token"), "token", me(uid).get("token"));
+            case "getRobotInfo": {
+                String status = settings.computeIfAbsent(String.valueOf(me(uid).get("uid")), k -> new LinkedHashMap<>()).getOrDefault("robotStatus", "0");
+                return m("robotStatus", number(status), "text", "1".equals(status) ? "小秘书已开启" : "小秘书未开启");
+            }
+            // intimacy wishes: a wish for a gift, filled by the gifts the wisher is sent
+            case "setIntimacyWish":
+                wishes.computeIfAbsent(String.valueOf(me(uid).get("uid")), k -> new LinkedHashMap<>())
+                        .put(p.getOrDefault("giftId", ""), Math.max(1, number(p.getOrDefault("giftNum", "1"))));
+                return m();
+            case "delIntimacyWish":
+                wishes.computeIfAbsent(String.valueOf(me(uid).get("uid")), k -> new LinkedHashMap<>()).remove(p.getOrDefault("giftId", ""));
+                return m();
+            case "getIntimacyWishPage": {
+                String other = other(p, uid);
+                Map<String, Object> u = users.get(other);
+                if (u == null) {
+                    throw new Fail(10108, "no such user");
+                }
+                List<Object> catalogue = new ArrayList<>();
+                for (int n = 1; n <= 8; n++) {
+                    catalogue.add(m("giftId", String.valueOf(n), "bid", String.valueOf(n), "name", "Gift " + n, "price", String.valueOf(n * 10), "img", "", "status", 0));
+                }
+                return m("giftList", catalogue, "myWishList", wishList(me(uid).get("uid").toString()), "remoteWishList", wishList(other),
+                        "remoteUid", other, "remoteUserName", u.get("userName"), "remoteAvatar", u.get("avatarUrl"), "remoteSex", String.valueOf(u.get("sex")),
+                        "interactTextList", new ArrayList<>());
+            }
+            case "queryIntimacyWishList": {
+                // the gifts sent between the two, newest first
+                String other = other(p, uid);
+                List<Object> infos = new ArrayList<>();
+                for (Map<String, Object> g : giftsSent) {
+                    if ((other.equals(g.get("to")) && String.valueOf(uid).equals(g.get("from"))) || (other.equals(g.get("from")) && String.valueOf(uid).equals(g.get("to")))) {
+                        infos.add(0, m("giftImg", "", "time", "", "msg", m("text", name(String.valueOf(g.get("from"))) + " 送出 Gift " + g.get("giftId") + " x" + g.get("num"))));
+                    }
+                }
+                return m("remain", 0, "index", String.valueOf(infos.size()), "infos", infos);
+            }
+            // room red packets: hearts (coins) shared out among those who open them
+            case "createPacket":
+                return createPacket(uid, p);
+            case "openPacket":
+                return openPacket(uid, p);
+            case "roomPacketDetail":
+            case "packetDetail":
+                return packetJson(uid, p);
             default:
                 return generic(action, p, uid);
         }
@@ -912,6 +1016,222 @@ public final class ApiState {
             infos.add(one);
         }
         return m("index", infos.size(), "remain", 0, "infos", infos, "banner", new ArrayList<>());
+    }
+
+    // ---- feed comments
+
+    private Map<String, Object> comment(String commentId) {
+        Map<String, Object> c = comments.get(commentId == null ? "" : commentId);
+        if (c == null) {
+            throw new Fail(404, "no such comment");
+        }
+        return c;
+    }
+
+    /** A comment on a feed; with commentId, a reply to that comment, kept under its top comment. */
+    private Map<String, Object> sendComment(String uid, Map<String, String> p) {
+        me(uid);
+        Map<String, Object> feed = feed(p.get("feedId"));
+        String text = p.getOrDefault("content", "").trim();
+        if (text.isEmpty()) {
+            throw new Fail(400, "empty comment");
+        }
+        Object parent = null;
+        Object replyUid = null;
+        String to = p.getOrDefault("commentId", "");
+        if (!to.isEmpty()) {
+            Map<String, Object> target = comment(to);
+            parent = target.get("parent") != null ? target.get("parent") : target.get("commentId");
+            replyUid = target.get("uid");
+        }
+        String commentId = String.valueOf(ids.incrementAndGet());
+        Map<String, Object> c = m("commentId", commentId, "feedId", feed.get("feedId"), "parent", parent, "uid", uid,
+                "text", text, "time", System.currentTimeMillis(), "replyUid", replyUid, "status", "ACTIVE");
+        comments.put(commentId, c);
+        feed.put("replyNum", number(String.valueOf(feed.get("replyNum"))) + 1);
+        return c;
+    }
+
+    private List<Map<String, Object>> replies(Object commentId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : comments.values()) {
+            if (commentId.equals(c.get("parent"))) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** The comment as a viewer sees it: its writer, whom it answers, its likes and its first two replies. */
+    private Map<String, Object> commentJson(String viewer, Map<String, Object> c) {
+        Map<String, Object> u = users.get(String.valueOf(c.get("uid")));
+        Set<String> likers = set(commentLikes, String.valueOf(c.get("commentId")));
+        Map<String, Object> out = m("commentId", c.get("commentId"), "text", c.get("text"), "uid", c.get("uid"), "userName", u.get("userName"),
+                "userSex", "2".equals(String.valueOf(u.get("sex"))) ? "F" : "M", "avatar", u.get("avatarUrl"), "age", String.valueOf(u.get("age")),
+                "time", c.get("time"), "status", c.get("status"), "thumbNum", likers.size(), "like", viewer != null && likers.contains(viewer) ? 1 : 0,
+                "replyUid", c.get("replyUid") == null ? "" : c.get("replyUid"), "replyUserName", c.get("replyUid") == null ? "" : name(String.valueOf(c.get("replyUid"))));
+        if (c.get("parent") == null) {
+            List<Map<String, Object>> replies = replies(c.get("commentId"));
+            List<Object> sons = new ArrayList<>();
+            for (Map<String, Object> r : replies.subList(0, Math.min(2, replies.size()))) {
+                sons.add(commentJson(viewer, r));
+            }
+            out.put("sonNum", replies.size());
+            out.put("sons", sons);
+        }
+        return out;
+    }
+
+    /** A page of the feed's top comments, oldest first, after lastId (or from index). */
+    private Object comments(String uid, Map<String, String> p) {
+        Map<String, Object> feed = feed(p.get("feedId"));
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> c : comments.values()) {
+            if (feed.get("feedId").equals(c.get("feedId")) && c.get("parent") == null) {
+                all.add(c);
+            }
+        }
+        return page(uid, all, p, m("feedId", feed.get("feedId"), "replyNum", feed.get("replyNum")));
+    }
+
+    private Object sonComments(String uid, Map<String, String> p) {
+        Map<String, Object> top = comment(p.get("commentId"));
+        List<Map<String, Object>> replies = replies(top.get("commentId"));
+        Map<String, Object> out = page(uid, replies, p, m("feedId", top.get("feedId"), "parentCommentId", top.get("commentId"), "replyNum", replies.size()));
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> infos = (List<Map<String, Object>>) out.get("infos");
+        out.put("lastId", infos.isEmpty() ? p.getOrDefault("lastId", "") : infos.get(infos.size() - 1).get("commentId"));
+        return out;
+    }
+
+    private Map<String, Object> page(String viewer, List<Map<String, Object>> all, Map<String, String> p, Map<String, Object> out) {
+        int from = Math.max(0, number(p.getOrDefault("index", "0")));
+        String lastId = p.getOrDefault("lastId", "");
+        for (int i = 0; i < all.size() && !lastId.isEmpty(); i++) {
+            if (lastId.equals(all.get(i).get("commentId"))) {
+                from = i + 1;
+            }
+        }
+        from = Math.min(from, all.size());
+        int count = number(p.getOrDefault("count", "20"));
+        int end = Math.min(all.size(), from + (count > 0 ? count : 20));
+        List<Map<String, Object>> infos = new ArrayList<>();
+        for (Map<String, Object> c : all.subList(from, end)) {
+            infos.add(commentJson(viewer, c));
+        }
+        out.put("infos", infos);
+        out.put("index", end);
+        out.put("remain", end < all.size() ? 1 : 0);
+        return out;
+    }
+
+    // ---- wishes
+
+    /** The user's wishes, each with how many of that gift the user has been sent. */
+    private List<Object> wishList(String uid) {
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, Integer> wish : wishes.getOrDefault(uid, new LinkedHashMap<>()).entrySet()) {
+            int got = 0;
+            for (Map<String, Object> g : giftsSent) {
+                if (uid.equals(g.get("to")) && wish.getKey().equals(String.valueOf(g.get("giftId")))) {
+                    got += (Integer) g.get("num");
+                }
+            }
+            int n = number(wish.getKey());
+            out.add(m("giftId", wish.getKey(), "bid", wish.getKey(), "name", "Gift " + n, "price", String.valueOf(n * 10), "img", "",
+                    "needNum", wish.getValue(), "curNum", Math.min(got, wish.getValue()), "status", got >= wish.getValue() ? 1 : 0, "text", ""));
+        }
+        return out;
+    }
+
+    // ---- red packets
+
+    private Map<String, Object> openPacketOf(String roomId) {
+        for (Map<String, Object> packet : packets.values()) {
+            if (packet.get("roomId").equals(roomId) && grabs(packet).size() < (Integer) packet.get("count")) {
+                return packet;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> grabs(Map<String, Object> packet) {
+        return (Map<String, Integer>) packet.get("grabs");
+    }
+
+    /** ec 10956 while the room's last packet is not emptied; 10954 when the sender lacks the hearts. */
+    private Object createPacket(String uid, Map<String, String> p) {
+        me(uid);
+        Map<String, Object> room = room(p);
+        int total = number(p.getOrDefault("totalHeart", "0"));
+        int count = number(p.getOrDefault("packetNum", "0"));
+        if (total <= 0 || count <= 0 || count > total) {
+            throw new Fail(400, "bad packet");
+        }
+        if (openPacketOf(String.valueOf(room.get("roomId"))) != null) {
+            throw new Fail(10956, "a red packet is still open in this room");
+        }
+        if (coins(uid) < total) {
+            throw new Fail(10954, "not enough coins");
+        }
+        coins.put(uid, coins(uid) - total);
+        String packetId = "p" + ids.incrementAndGet();
+        packets.put(packetId, m("packetId", packetId, "roomId", room.get("roomId"), "sender", uid, "total", total, "count", count,
+                "condition", p.getOrDefault("condition", "0"), "grabs", new LinkedHashMap<String, Integer>()));
+        return m("packetId", packetId);
+    }
+
+    /** An even share of what is left (the last one takes the rest); ec 10957 once it is empty. */
+    private Object openPacket(String uid, Map<String, String> p) {
+        me(uid);
+        Map<String, Object> packet = packets.get(p.getOrDefault("packetId", ""));
+        if (packet == null) {
+            throw new Fail(404, "no such red packet");
+        }
+        Map<String, Integer> grabs = grabs(packet);
+        if (grabs.containsKey(uid)) {
+            return m("amount", grabs.get(uid));
+        }
+        int left = (Integer) packet.get("count") - grabs.size();
+        if (left <= 0) {
+            throw new Fail(10957, "the red packet is empty");
+        }
+        int taken = 0;
+        for (int amount : grabs.values()) {
+            taken += amount;
+        }
+        int amount = ((Integer) packet.get("total") - taken) / left;
+        grabs.put(uid, amount);
+        coins.put(uid, coins(uid) + amount);
+        return m("amount", amount);
+    }
+
+    /** The packet named, else the room's packet still open; no liveRedPacket when there is none. */
+    private Object packetJson(String uid, Map<String, String> p) {
+        Map<String, Object> packet = p.containsKey("packetId") ? packets.get(p.get("packetId")) : openPacketOf(p.getOrDefault("roomId", ""));
+        if (packet == null) {
+            return m("grabbers", new ArrayList<>());
+        }
+        Map<String, Integer> grabs = grabs(packet);
+        List<Object> grabbers = new ArrayList<>();
+        int grabbed = 0;
+        for (Map.Entry<String, Integer> g : grabs.entrySet()) {
+            Map<String, Object> one = redBagUser(g.getKey());
+            one.put("amount", String.valueOf(g.getValue()));
+            grabbers.add(one);
+            grabbed += g.getValue();
+        }
+        return m("liveRedPacket", m("id", packet.get("packetId"), "roomId", packet.get("roomId"), "money", String.valueOf(packet.get("total")),
+                        "count", String.valueOf(packet.get("count")), "sender", packet.get("sender"), "watchTime", "0"),
+                "grabbers", grabbers, "totalMoney", packet.get("total"), "totalQuantity", packet.get("count"), "grabMoney", grabbed,
+                "grabQuantity", grabs.size(), "hasOpened", uid != null && grabs.containsKey(uid), "sender", redBagUser(String.valueOf(packet.get("sender"))));
+    }
+
+    private Map<String, Object> redBagUser(String uid) {
+        Map<String, Object> u = users.get(uid);
+        return m("uid", uid, "username", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", String.valueOf(u.get("sex")),
+                "age", String.valueOf(u.get("age")), "medals", new ArrayList<>());
     }
 
     // ---- gifts

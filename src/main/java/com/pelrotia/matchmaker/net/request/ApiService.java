@@ -620,24 +620,24 @@ public interface ApiService {
     Observable<BaseResponse<Object>> inviteUpSeat(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("/v1/api/{action}")
-    Observable<BaseResponse<JubaoResponse>> jubaoFeed(@Path("action") String action, @Field("feedId") String feedId, @Field("reason") String reason, @Field("content") String content, @Field("images") String images);
+    @POST("/v1/api/jubaoFeed")
+    Observable<BaseResponse<JubaoResponse>> jubaoFeed(@Field("reportType") String reportType, @Field("remoteUid") String remoteUid, @Field("feedId") String feedId, @Field("images") String images, @Field("content") String content);
 
     @FormUrlEncoded
-    @POST("/v1/api/{action}")
-    Observable<BaseResponse<JubaoResponse>> jubaoFeedComment(@Path("action") String action, @Field("feedId") String feedId, @Field("commentId") String commentId, @Field("reason") String reason, @Field("content") String content, @Field("images") String images);
+    @POST("/v1/api/jubaoFeedComment")
+    Observable<BaseResponse<JubaoResponse>> jubaoFeedComment(@Field("reportType") String reportType, @Field("remoteUid") String remoteUid, @Field("feedId") String feedId, @Field("commentId") String commentId, @Field("images") String images, @Field("content") String content);
 
     @FormUrlEncoded
-    @POST("/v1/api/{action}")
-    Observable<BaseResponse<JubaoResponse>> jubaoProfiler(@Path("action") String action, @Field("remoteUid") String remoteUid, @Field("reason") String reason, @Field("content") String content, @Field("images") String images);
+    @POST("/v1/api/jubaoProfiler")
+    Observable<BaseResponse<JubaoResponse>> jubaoProfiler(@Field("reportType") String reportType, @Field("remoteUid") String remoteUid, @Field("avatar") String avatar, @Field("userName") String userName, @Field("declaration") String declaration);
 
     @FormUrlEncoded
-    @POST("/v1/api/{action}")
-    Observable<BaseResponse<JubaoResponse>> jubaoRoom(@Path("action") String action, @Field("roomId") String roomId, @Field("reason") String reason, @Field("content") String content);
+    @POST("/v1/api/jubaoRoom")
+    Observable<BaseResponse<JubaoResponse>> jubaoRoom(@Field("reportType") String reportType, @Field("remoteUid") String remoteUid, @Field("roomId") String roomId, @Field("messageList") String messageList);
 
     @FormUrlEncoded
-    @POST("/v1/api/{action}")
-    Observable<BaseResponse<JubaoResponse>> jubaoRoomFriend(@Path("action") String action, @Field("roomId") String roomId, @Field("reason") String reason, @Field("content") String content);
+    @POST("/v1/api/jubaoRoomFriend")
+    Observable<BaseResponse<JubaoResponse>> jubaoRoomFriend(@Field("reportType") String reportType, @Field("remoteUid") String remoteUid, @Field("roomId") String roomId, @Field("messageList") String messageList);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
@@ -662,8 +662,9 @@ public interface ApiService {
     @POST("/v1/api/loginByWechat")
     Observable<BaseResponse<LoginBean>> loginByWechat(@Field("code") String code, @Field("from") String from, @Field("encrypt") boolean encrypt);
 
-    @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> logout(@Path("action") String action);
+    @FormUrlEncoded
+    @POST("/v1/api/logout")
+    Observable<BaseResponse<Object>> logout(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("/v1/api/lovePlanetChange")
@@ -722,8 +723,8 @@ public interface ApiService {
     Observable<BaseResponse<FamilyMemberBean.FamilyTreasuryInfo>> openFamilyBox(@Field("familyId") String familyId, @Field("boxId") String boxId, @Field("source") String source);
 
     @FormUrlEncoded
-    @POST("/v1/api/{action}")
-    Observable<String> openPacket(@Path("action") String action, @Field("roomId") String roomId, @Field("packetId") String packetId);
+    @POST("/v1/api/openPacket")
+    Observable<String> openPacket(@Field("packetId") String packetId, @Field("roomId") String roomId, @Field("clickFrom") String clickFrom);
 
     @FormUrlEncoded
     @POST("/v1/api/openYoungMode")
@@ -802,8 +803,9 @@ public interface ApiService {
     @POST("/v1/api/queryUpLevel")
     Observable<BaseResponse<LoveRoomDrawBean>> queryUpLevel(@Field("remoteUid") String remoteUid);
 
-    @POST("/v1/api/{action}")
-    Observable<BaseResponse<WxBindStatus>> queryUserBindStatus(@Path("action") String action);
+    @FormUrlEncoded
+    @POST("/v1/api/queryUserBindStatus")
+    Observable<BaseResponse<WxBindStatus>> queryUserBindStatus(@Field("type") String type);
 
     @POST("/v1/api/queryUserDistanceDisplay")
     Observable<BaseResponse<Object>> queryUserDistanceDisplay();
@@ -878,12 +880,12 @@ public interface ApiService {
     Observable<BaseResponse<RoomRedBagDetailBean>> roomPacketDetail(@Field("roomId") String roomId);
 
     @FormUrlEncoded
-    @POST("/v1/api/{action}")
-    Observable<String> saleStageChange(@Path("action") String action, @Field("remoteUid") String remoteUid, @Field("stage") String stage);
+    @POST("/v1/api/saleStageChange")
+    Observable<String> saleStageChange(@Field("roomId") String roomId, @Field("remoteUid") String remoteUid, @Field("title") String title);
 
     @FormUrlEncoded
-    @POST("/v1/api/{action}")
-    Observable<String> sendCallV2(@Path("action") String action, @Field("remoteUid") String remoteUid, @Field("type") int type, @Field("source") int source, @Field("ext") String ext);
+    @POST("/v1/api/sendCallV2")
+    Observable<String> sendCallV2(@Field("remoteUid") String remoteUid, @Field("callType") String callType, @Field("type") int type, @Field("source") int source, @Field("ext") String ext);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
