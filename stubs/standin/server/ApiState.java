@@ -71,6 +71,12 @@ public final class ApiState {
     final Map<String, Map<String, Integer>> wishes = new LinkedHashMap<>();
     /** Red packets by packetId: roomId, sender, hearts, count and who opened them for how much. */
     final Map<String, Map<String, Object>> packets = new LinkedHashMap<>();
+    /** When each user last asked the server anything. */
+    final Map<String, Long> lastSeen = new LinkedHashMap<>();
+    /** The names each user gave others (viewer to uid to remark). */
+    final Map<String, Map<String, String>> remarks = new LinkedHashMap<>();
+    /** Which system pop-ups (by type) each user has been shown. */
+    final Map<String, Set<String>> popsShown = new LinkedHashMap<>();
     private String signedIn;
     /** This server's own address, for the links it hands out. */
     String base = "http://127.0.0.1/";
@@ -92,6 +98,9 @@ public final class ApiState {
 
     synchronized Answer handle(String path, String action, Map<String, String> p, String uidHeader) {
         String uid = uidHeader != null && users.containsKey(uidHeader) ? uidHeader : signedIn;
+        if (uid != null) {
+            lastSeen.put(uid, System.currentTimeMillis());
+        }
         try {
             if (action.contains(".") && !path.startsWith("/v")) {
                 return new Answer(0, "", null, uploads.getOrDefault(action, "").getBytes());
@@ -139,7 +148,7 @@ public final class ApiState {
                 for (String other : String.valueOf(p.get("remoteUid")).replaceAll("[\\[\\]\" ]", "").split(",")) {
                     Map<String, Object> u = users.get(other);
                     if (u != null) {
-                        infos.put(other, m("sessionId", other, "iconUrl", u.get("avatarUrl"), "remark", "", "isNewUser", 0, "medals", new ArrayList<>()));
+                        infos.put(other, m("sessionId", other, "iconUrl", u.get("avatarUrl"), "remark", remarks.getOrDefault(uid, new LinkedHashMap<>()).getOrDefault(other, ""), "isNewUser", 0, "medals", new ArrayList<>()));
                     }
                 }
                 return infos;
@@ -582,6 +591,83 @@ public final class ApiState {
             case "roomPacketDetail":
             case "packetDetail":
                 return packetJson(uid, p);
+            // what the chat list and cells show of others
+            case "getUserOnlineTime": {
+                Map<String, Object> times = new LinkedHashMap<>();
+                for (String other : String.valueOf(p.get("uids")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    if (users.containsKey(other)) {
+                        times.put(other, onlineText(lastSeen.get(other)));
+                    }
+                }
+                return times;
+            }
+            case "batchUserExtInfo": {
+                Map<String, Object> infos = new LinkedHashMap<>();
+                for (String other : String.valueOf(p.get("uids")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    Map<String, Object> u = users.get(other);
+                    if (u != null) {
+                        infos.put(other, m("iconUrl", u.get("avatarUrl"), "iconBorder", "", "medals", new ArrayList<>()));
+                    }
+                }
+                return infos;
+            }
+            case "compileUserName":
+                remarks.computeIfAbsent(String.valueOf(me(uid).get("uid")), k -> new LinkedHashMap<>()).put(other(p, uid), p.getOrDefault("remark", ""));
+                return m("remark", p.getOrDefault("remark", ""));
+            case "queryRemoteInfo": {
+                // chatImNum 0: the chat is free (friends); else greetings go first. A host of a room is a matchmaker.
+                String other = other(p, uid);
+                if (!users.containsKey(other)) {
+                    throw new Fail(10108, "no such user");
+                }
+                boolean friend = set(follows, uid).contains(other) && set(follows, other).contains(uid);
+                boolean host = false;
+                for (Map<String, Object> room : rooms.values()) {
+                    host |= other.equals(room.get("owner"));
+                }
+                return m("isFriend", friend, "chatImNum", friend ? "0" : "1", "isMatchMaker", host ? "1" : "0");
+            }
+            case "getHelloText":
+                return m("helloText", "你好，我是" + name(String.valueOf(me(uid).get("uid"))) + "，很高兴认识你");
+            case "checkSystemPop": {
+                // each pop-up type shows once a user
+                String type = p.getOrDefault("type", "");
+                return m(type, !set(popsShown, String.valueOf(me(uid).get("uid"))).contains(type));
+            }
+            case "updateSystemPop":
+                set(popsShown, String.valueOf(me(uid).get("uid"))).add(p.getOrDefault("type", ""));
+                return m();
+            // gift ranks of a room: who gave the user on the seat (or the room) the most
+            case "getSeatPlayerGiftRank":
+            case "getPlayerGuardRank":
+                return giftRank(p.get("roomId"), p.get("remoteUid"), number(p.getOrDefault("start", "0")), number(p.getOrDefault("limit", "50")));
+            // room managers
+            case "addManager":
+            case "cancelManager": {
+                Map<String, Object> room = room(p);
+                if (!String.valueOf(room.get("owner")).equals(uid)) {
+                    throw new Fail(403, "only the host names managers");
+                }
+                @SuppressWarnings("unchecked")
+                Set<String> managers = (Set<String>) room.computeIfAbsent("managers", k -> new LinkedHashSet<String>());
+                if (action.equals("addManager")) {
+                    managers.add(other(p, uid));
+                } else {
+                    managers.remove(other(p, uid));
+                }
+                return m();
+            }
+            case "getRoomManagerList": {
+                Map<String, Object> room = room(p);
+                List<Object> list = new ArrayList<>();
+                for (Object manager : (Set<?>) room.getOrDefault("managers", new LinkedHashSet<String>())) {
+                    Map<String, Object> u = users.get(String.valueOf(manager));
+                    list.add(m("uid", manager, "name", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", String.valueOf(u.get("sex")),
+                            "age", String.valueOf(u.get("age")), "city", u.getOrDefault("cityName", ""), "province", u.getOrDefault("provinceName", ""),
+                            "roomId", room.get("roomId"), "manageStatus", 1, "status", members(room).contains(manager) ? 1 : 0));
+                }
+                return m("managerList", list);
+            }
             default:
                 return generic(action, p, uid);
         }
@@ -1232,6 +1318,39 @@ public final class ApiState {
         Map<String, Object> u = users.get(uid);
         return m("uid", uid, "username", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", String.valueOf(u.get("sex")),
                 "age", String.valueOf(u.get("age")), "medals", new ArrayList<>());
+    }
+
+    /** "在线" within five minutes, else how long ago; "" for one never seen. */
+    private static String onlineText(Long at) {
+        if (at == null) {
+            return "";
+        }
+        long minutes = (System.currentTimeMillis() - at) / 60000;
+        return minutes < 5 ? "在线" : minutes < 60 ? minutes + "分钟前" : minutes < 1440 ? minutes / 60 + "小时前" : minutes / 1440 + "天前";
+    }
+
+    /** The senders of gifts in the room (to remoteUid when named), by all they gave, from start. */
+    private Object giftRank(String roomId, String to, int start, int limit) {
+        Map<String, Integer> total = new LinkedHashMap<>();
+        for (Map<String, Object> gift : giftsSent) {
+            if (roomId != null && roomId.equals(gift.get("scene")) && (to == null || to.isEmpty() || to.equals(gift.get("to")))) {
+                total.merge(String.valueOf(gift.get("from")), (Integer) gift.get("giftId") * 10 * (Integer) gift.get("num"), Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> ranked = new ArrayList<>(total.entrySet());
+        ranked.sort((a, b) -> b.getValue() - a.getValue());
+        List<Object> infos = new ArrayList<>();
+        int female = 0;
+        int end = Math.min(ranked.size(), Math.max(0, start) + (limit > 0 ? limit : 50));
+        for (Map.Entry<String, Integer> e : ranked.subList(Math.min(Math.max(0, start), end), end)) {
+            Map<String, Object> u = users.get(e.getKey());
+            female += "2".equals(String.valueOf(u.get("sex"))) ? 1 : 0;
+            infos.add(m("uid", e.getKey(), "name", u.get("userName"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
+                    "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "cost", String.valueOf(e.getValue()),
+                    "city", u.getOrDefault("cityName", ""), "province", u.getOrDefault("provinceName", "")));
+        }
+        return m("infos", infos, "index", end, "remain", end < ranked.size() ? 1 : 0, "total", ranked.size(),
+                "ext", m("femaleCount", female, "maleCount", infos.size() - female, "vipCount", 0, "guestCount", 0));
     }
 
     // ---- gifts

@@ -66,6 +66,9 @@ import com.pelrotia.matchmaker.bean.RoomRedBagDetailBean;
 import com.pelrotia.matchmaker.bean.ShowRecharge;
 import com.pelrotia.matchmaker.bean.UpLoadImg;
 import com.pelrotia.matchmaker.bean.User;
+import com.pelrotia.matchmaker.bean.UserExtInfoBean;
+import com.pelrotia.matchmaker.bean.EmptyBean;
+import com.pelrotia.matchmaker.bean.VideoDescList;
 import com.pelrotia.matchmaker.bean.UserOnlineListResponse;
 import com.pelrotia.matchmaker.bean.WishListBean;
 import com.pelrotia.matchmaker.bean.WxBindStatus;
@@ -84,6 +87,7 @@ import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
 import com.pelrotia.matchmaker.hongniang.bean.FeedSonComment;
 import com.pelrotia.matchmaker.hongniang.bean.LoginResult;
 import com.pelrotia.matchmaker.hongniang.bean.SpamBean;
+import com.pelrotia.matchmaker.hongniang.bean.RoomAdminManageBean;
 
 import com.pelrotia.matchmaker.net.response.BaseResponse;
 
@@ -164,7 +168,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
-    Observable<BaseResponse<Object>> batchUserExtInfo(@Path("action") String action, @Field("uids") String uids);
+    Observable<BaseResponse<HashMap<String, UserExtInfoBean>>> batchUserExtInfo(@Path("action") String action, @Field("uids") String uids);
 
     @POST("/v1/api/beforeCreateFamilyV2")
     Observable<BaseResponse<FamilyPermisson>> beforeCreateFamilyV2();
@@ -495,7 +499,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getPlayerGuardRank")
-    Observable<BaseResponse<Object>> getPlayerGuardRank(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<GuardListResponse>> getPlayerGuardRank(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/v1/api/getRechargeEntry")
@@ -531,7 +535,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getRoomManagerList")
-    Observable<BaseResponse<Object>> getRoomManagerList(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<RoomAdminManageBean>> getRoomManagerList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
@@ -547,7 +551,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getSeatPlayerGiftRank")
-    Observable<BaseResponse<Object>> getSeatPlayerGiftRank(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<GuardListResponse>> getSeatPlayerGiftRank(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")
@@ -595,7 +599,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getVideoDescList")
-    Observable<BaseResponse<Object>> getVideoDescList(@Field("remoteUid") String remoteUid);
+    Observable<BaseResponse<VideoDescList>> getVideoDescList(@Field("remoteUid") String remoteUid);
 
     @POST("/v1/api/{action}")
     Observable<BaseResponse<GreetReCommendResponse>> greetRecommend(@Path("action") String action);
@@ -664,7 +668,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/logout")
-    Observable<BaseResponse<Object>> logout(@Field("type") String type);
+    Observable<BaseResponse<EmptyBean>> logout(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("/v1/api/lovePlanetChange")
