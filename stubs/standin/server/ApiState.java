@@ -77,6 +77,9 @@ public final class ApiState {
     final Map<String, Map<String, String>> remarks = new LinkedHashMap<>();
     /** Which system pop-ups (by type) each user has been shown. */
     final Map<String, Set<String>> popsShown = new LinkedHashMap<>();
+    /** Bound lovers: each uid to its partner, and when the pair was bound. */
+    final Map<String, String> lovers = new LinkedHashMap<>();
+    final Map<String, Long> loverSince = new LinkedHashMap<>();
     private String signedIn;
     /** This server's own address, for the links it hands out. */
     String base = "http://127.0.0.1/";
@@ -667,6 +670,81 @@ public final class ApiState {
                             "roomId", room.get("roomId"), "manageStatus", 1, "status", members(room).contains(manager) ? 1 : 0));
                 }
                 return m("managerList", list);
+            }
+            // lovers: a man and a woman bound in a room; unbinding waits out 15 days
+            case "bindLover": {
+                String man = p.getOrDefault("manUid", "");
+                String woman = p.getOrDefault("womanUid", "");
+                me(uid);
+                if (!users.containsKey(man) || !users.containsKey(woman) || man.equals(woman)) {
+                    throw new Fail(400, "no such pair");
+                }
+                if (lovers.containsKey(man) || lovers.containsKey(woman)) {
+                    throw new Fail(400, "already bound to a lover");
+                }
+                lovers.put(man, woman);
+                lovers.put(woman, man);
+                loverSince.put(man, System.currentTimeMillis());
+                loverSince.put(woman, System.currentTimeMillis());
+                return m();
+            }
+            case "unbindLover": {
+                String partner = lovers.get(String.valueOf(me(uid).get("uid")));
+                if (partner == null) {
+                    throw new Fail(400, "no lover bound");
+                }
+                long days = (System.currentTimeMillis() - loverSince.get(uid)) / 86400000L;
+                if (days < 15) {
+                    throw new Fail(400, "绑定15天内的情侣不允许解除绑定（当前已绑定" + days + "天）");
+                }
+                lovers.remove(uid);
+                lovers.remove(partner);
+                return m();
+            }
+            case "loveRoomList": {
+                List<Object> list = new ArrayList<>();
+                String partner = lovers.get(String.valueOf(me(uid).get("uid")));
+                if (partner != null) {
+                    Map<String, Object> u = users.get(uid);
+                    Map<String, Object> r = users.get(partner);
+                    list.add(m("userName", u.get("userName"), "userAvatar", u.get("avatarUrl"), "remoteUid", partner, "remoteUserName", r.get("userName"),
+                            "remoteUserAvatar", r.get("avatarUrl"), "remoteSex", String.valueOf(r.get("sex")), "canReceive", false, "remain", "0", "noReceiveDetail", ""));
+                }
+                return m("list", list, "remain", false);
+            }
+            case "getMoneyBoxInfo": {
+                String partner = other(p, uid);
+                if (!partner.equals(lovers.get(String.valueOf(me(uid).get("uid"))))) {
+                    throw new Fail(400, "not your lover");
+                }
+                Map<String, Object> u = users.get(uid);
+                Map<String, Object> r = users.get(partner);
+                return m("loveHouse", m("uid", uid, "userName", u.get("userName"), "userAvatar", u.get("avatarUrl"), "remoteUid", partner,
+                                "remoteUserName", r.get("userName"), "remoteUserAvatar", r.get("avatarUrl"), "remoteSex", String.valueOf(r.get("sex")),
+                                "loveDuration", System.currentTimeMillis() - loverSince.get(uid), "loveMessageNum", 0, "loveCallTime", 0),
+                        "moneyBox", m("drawCash", "0", "todayDrawCash", "0", "canDrawCash", false, "guideTips", new ArrayList<>(), "levelPic", "",
+                                "upLevelDes", "", "curExtraIncomeRate", "0", "doubleGiftName", "", "countDownTime", 0));
+            }
+            case "queryUpLevel":
+                me(uid);
+                return m("cashUp", "0", "extraRateUp", "0", "highEst", true, "needSuccessDraw", "0", "upLevelId", "");
+            case "beforeWithDrawCash":
+            case "drawCash":
+                throw new Fail(UNPAID, "unpaid: no payment service here");
+            // matchmakers: a signed-in user may host rooms
+            case "checkMatchMaker":
+                me(uid);
+                return m("makerFlag", 1, "url", "", "vipRoomFlag", "0", "vipRoomUrl", "", "friendRoomTitles", List.of("交友", "相亲"));
+            case "followRoom": {
+                Map<String, Object> room = room(p);
+                set(follows, String.valueOf(me(uid).get("uid"))).add(String.valueOf(room.get("owner")));
+                return m("roomNotice", room.get("title"), "openPackageGift", true, "follow", true);
+            }
+            case "judgePerfectProfile": {
+                // 1: no avatar yet; 2: height or profession missing; 0: complete
+                Map<String, Object> u = me(uid);
+                String goto_ = String.valueOf(u.get("avatarUrl")).isEmpty() ? "1" : u.get("height") == null || u.get("profession") == null ? "2" : "0";
+                return m("perfectProGoto", goto_);
             }
             default:
                 return generic(action, p, uid);
