@@ -80,6 +80,10 @@ public final class ApiState {
     /** Bound lovers: each uid to its partner, and when the pair was bound. */
     final Map<String, String> lovers = new LinkedHashMap<>();
     final Map<String, Long> loverSince = new LinkedHashMap<>();
+    /** WeChat exchanges: "from>to" to 1 (asked) or 3 (agreed, both see the other's account). */
+    final Map<String, Integer> wxExchanges = new LinkedHashMap<>();
+    /** For each pair (the two uids sorted, joined by "|"), who of them reached out first. */
+    final Map<String, String> firstPickUps = new LinkedHashMap<>();
     private String signedIn;
     /** This server's own address, for the links it hands out. */
     String base = "http://127.0.0.1/";
@@ -745,6 +749,47 @@ public final class ApiState {
                 Map<String, Object> u = me(uid);
                 String goto_ = String.valueOf(u.get("avatarUrl")).isEmpty() ? "1" : u.get("height") == null || u.get("profession") == null ? "2" : "0";
                 return m("perfectProGoto", goto_);
+            }
+            // WeChat exchange in a chat: open between friends; one asks, the other agrees with an account
+            case "getChangeWxInfo":
+            case "applyChangeWx": {
+                Map<String, Object> u = me(uid);
+                String other = other(p, uid);
+                if (!users.containsKey(other) || other.equals(uid)) {
+                    throw new Fail(10108, "no such user");
+                }
+                boolean open = set(follows, uid).contains(other) && set(follows, other).contains(uid);
+                if (action.equals("applyChangeWx")) {
+                    if (!open) {
+                        throw new Fail(403, "only friends exchange WeChat");
+                    }
+                    wxExchanges.putIfAbsent(uid + ">" + other, 1);
+                }
+                int status = Math.max(wxExchanges.getOrDefault(uid + ">" + other, 0), wxExchanges.getOrDefault(other + ">" + uid, 0));
+                return m("lock", open ? 1 : 0, "status", status, "wxAccount", u.getOrDefault("wxAccount", ""),
+                        "remoteWxAccount", status == 3 ? users.get(other).getOrDefault("wxAccount", "") : "");
+            }
+            case "agreeChangeWx": {
+                Map<String, Object> u = me(uid);
+                String other = other(p, uid);
+                if (!wxExchanges.containsKey(other + ">" + uid)) {
+                    throw new Fail(404, "no WeChat exchange asked");
+                }
+                if (p.get("wxAccount") != null && !p.get("wxAccount").isEmpty()) {
+                    u.put("wxAccount", p.get("wxAccount"));
+                }
+                wxExchanges.put(other + ">" + uid, 3);
+                return m("remoteWxAccount", users.get(other).getOrDefault("wxAccount", ""));
+            }
+            case "queryFirstPickUpUser": {
+                // the first of the two to greet the other stays the one who picked up first
+                String me = String.valueOf(me(uid).get("uid"));
+                String other = other(p, uid);
+                if (!users.containsKey(other)) {
+                    throw new Fail(10108, "no such user");
+                }
+                String pair = me.compareTo(other) < 0 ? me + "|" + other : other + "|" + me;
+                return m("pickUpFirst", firstPickUps.computeIfAbsent(pair, k -> me));
             }
             default:
                 return generic(action, p, uid);
