@@ -9,14 +9,14 @@ import java.util.Map;
 
 /**
  * The signed-in user as the chat screen asks about it; the state is HiGameKit's. source is where
- * the chat was opened from ("push", ...), inCall is set during a voice or video call, and
+ * the chat was opened from ("push", ..., "" from the app itself: the chat sends it as a form field), inCall is set during a voice or video call, and
  * avatarRequestLimit is how many paid messages a user without an avatar sends before being asked
  * for one.
  */
 public class UserCenter {
     private static final UserCenter INSTANCE = new UserCenter();
 
-    public String source;
+    public String source = "";
     public boolean inCall;
     public int avatarRequestLimit = 3;
 

@@ -4,6 +4,7 @@ import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 import com.pelrotia.matchmaker.hongniang.store.message.ChatDbManager;
 import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
+import com.pelrotia.matchmaker.net.request.ApiService;
 
 import java.util.List;
 
@@ -29,21 +31,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat opens on a conversation with its stored messages, and a sent text is stored with the session and shown. */
+/** The chat with a friend opens on their stored messages, and a sent text is stored with the session and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
     @Test
     public void showsTheConversationAndASentText() throws Exception {
-        TestSupport.server();
+        ApiService api = TestSupport.server();
+        String me = TestSupport.signIn("13900000007").get("uid").getAsString();
+        String ann = TestSupport.signIn("13900000008").get("uid").getAsString();
+        api.attention("userFollow", me).blockingFirst();
         JsonObject user = TestSupport.signIn("13900000007").getAsJsonObject("user");
+        api.attention("userFollow", ann).blockingFirst();
         HiGameKit.getInstance().setUser(new Gson().fromJson(user, User.class));
-        String me = HiGameKit.getInstance().getUser().userAccount.uid;
         MessageDBService.release();
 
         PhotonIMMessage hello = new PhotonIMMessage();
         hello.id = "m1";
-        hello.from = "42";
+        hello.from = ann;
         hello.to = me;
         hello.time = 1000;
         hello.chatType = 1;
@@ -53,10 +58,11 @@ public class ChatActivityTest {
         ChatDbManager.getInstance().insertMessage(MessageConverter.convert(hello, 0, 1, 1));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("userProfileId", "42").putExtra("userProfileName", "Ann").putExtra("SESSION_TYPE", "msg");
+                .putExtra("userProfileId", ann).putExtra("userProfileName", "Ann").putExtra("SESSION_TYPE", "msg");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         ChatAdapter list = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.chat_recycler_view)).getAdapter();
-        await(() -> list.getItemCount() == 1);
+        TextView online = chat.findViewById(R.id.tv_online);
+        await(() -> list.getItemCount() == 1 && "离线".contentEquals(online.getText()));
         assertEquals("hello", list.getMessage(0).getContent());
 
         chat.sendText(null, "are you there?", "-1");
@@ -64,7 +70,7 @@ public class ChatActivityTest {
         assertEquals("are you there?", list.getMessage(1).getContent());
         assertEquals(0, list.getMessage(1).getDirection());
         await(() -> {
-            List<PhotoMomMessage> stored = MessageDBService.getInstance().getMessagesPage("msg", "42", 20);
+            List<PhotoMomMessage> stored = MessageDBService.getInstance().getMessagesPage("msg", ann, 20);
             return stored != null && stored.size() == 2;
         });
     }
