@@ -11,11 +11,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
 import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity;
-import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import standin.server.ApiStandIn;
 
 /** A member opens the family's level card from the family screen; without enough activity a tap only closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +33,8 @@ public class FamilyActiveUpdateFragmentTest {
 
     @Test
     public void aMemberSeesTheLevelAndClosesTheCard() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        ApiService api = ApiHelper.getApiService();
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "13600000301");
-        Object login = api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.handleResult()).blockingFirst();
-        ApiHelper.getInstance().setParamWhenUserChanged(new Gson().toJsonTree(login).getAsJsonObject().get("user"));
+        ApiService api = TestSupport.server();
+        TestSupport.signIn("13600000301");
         Map<String, Object> create = new HashMap<>();
         create.put("name", "Hikers");
         FamilyCreate created = api.createFamily(create).compose(ResponseTransformer.<FamilyCreate>handleResult()).blockingFirst();

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.server.ApiStandIn;
+import com.pelrotia.matchmaker.TestSupport;
 
 /** A room red packet: its card hands over to the list of who grabbed it. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,8 +20,7 @@ public class TakeRedBagFragmentTest {
 
     @Test
     public void theGrabbersLinkOpensTheDetail() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
+        TestSupport.server();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TakeRedBagFragment card = TakeRedBagFragment.Companion.newInstance("p1", "r1", null);
         card.show(activity.getSupportFragmentManager());

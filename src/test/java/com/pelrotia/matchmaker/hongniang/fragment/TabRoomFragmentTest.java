@@ -1,17 +1,13 @@
 package com.pelrotia.matchmaker.hongniang.fragment;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.net.request.ApiService;
-import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import standin.server.ApiStandIn;
 
+import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The room tab lists the rooms that the server stand-in has open, one card a room. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,22 +29,8 @@ public class TabRoomFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        api = ApiHelper.getApiService();
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "13700000001");
-        Object login = api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.handleResult()).blockingFirst();
-        JsonObject json = new Gson().toJsonTree(login).getAsJsonObject();
-        ApiHelper.getInstance().setParamWhenUserChanged(json.get("user"));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        api = TestSupport.server();
+        TestSupport.signIn("13700000001");
     }
 
     @Test
