@@ -4,6 +4,7 @@ import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,8 @@ public class ChatActivityTest {
         await(() -> list.getItemCount() == 1 && "离线".contentEquals(online.getText()));
         assertEquals("hello", list.getMessage(0).getContent());
 
-        chat.sendText(null, "are you there?", "-1");
+        ((EditText) chat.findViewById(R.id.et_input)).setText("are you there?");
+        chat.findViewById(R.id.iv_input_btn_send).performClick();
         await(() -> list.getItemCount() == 2);
         assertEquals("are you there?", list.getMessage(1).getContent());
         assertEquals(0, list.getMessage(1).getDirection());
