@@ -69,7 +69,7 @@ public class CpuUtils {
         }
         boolean[] $jacocoInit = $jacocoInit();
         boolean equals = StringUtils.isEqual("x64", getAbi());
-        $jacocoInit[11] = true;
+        $jacocoInit[10] = true;
         return equals;
     }
 
