@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.net;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.CallInfo;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
 import com.pelrotia.matchmaker.bean.FamilyItem;
@@ -25,7 +26,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import standin.server.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,9 +43,7 @@ public class ApiServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        api = ApiHelper.getApiService();
+        api = TestSupport.server();
     }
 
     private static <T> T result(Observable<BaseResponse<T>> call) {
@@ -62,11 +60,7 @@ public class ApiServiceTest {
 
     /** Signs in a new account and hands its user to ApiHelper, as HiGameKit does; returns the uid. */
     private String signIn() {
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "1380000" + (++phones));
-        JsonObject login = json(result(api.oneKeyLogin(phone, "token", true)));
-        ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
-        return login.get("uid").getAsString();
+        return TestSupport.signIn("1380000" + (++phones)).get("uid").getAsString();
     }
 
     private String someoneElse(String me) {
