@@ -1,0 +1,97 @@
+package com.pelrotia.matchmaker.hongniang.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.view.VoiceIntroducePanelView;
+import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.server.ApiStandIn;
+
+/** A voice shortcut: held to record, uploaded when released, then saved for review. */
+@RunWith(RobolectricTestRunner.class)
+public class AddShortCutVoiceActivityTest {
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, 0, 0));
+    }
+
+    @Test
+    public void aRecordedVoiceIsUploadedAndSaved() throws Exception {
+        System.setProperty(ApiStandIn.PORT_KEY, "0");
+        ApiStandIn.start();
+        Map<String, String> phone = new HashMap<>();
+        phone.put("phone", "13900000003");
+        JsonObject login = new Gson().toJsonTree(ApiHelper.getApiService().oneKeyLogin(phone, "token", true)
+                .compose(ResponseTransformer.handleResult()).blockingFirst()).getAsJsonObject();
+        ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        HiGameKit.getInstance();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddShortCutVoiceActivity.class).putExtra("msgNumber", "2");
+        AddShortCutVoiceActivity activity = Robolectric.buildActivity(AddShortCutVoiceActivity.class, intent).setup().get();
+        assertEquals("语音2", ((TextView) activity.findViewById(R.id.tv_msg_name)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_permisson).getVisibility());
+
+        View hold = findPanel(activity.getWindow().getDecorView()).getChildAt(0);
+        touch(hold, MotionEvent.ACTION_DOWN);
+        Thread.sleep(600);
+        touch(hold, MotionEvent.ACTION_UP);
+        TextView time = activity.findViewById(R.id.tv_voice_time);
+        for (int i = 0; i < 100 && !time.getText().toString().endsWith("秒"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(time.getText().toString(), time.getText().toString().matches("[1-9]\\d*秒"));
+        assertEquals(View.GONE, activity.findViewById(R.id.voice_record).getVisibility());
+
+        activity.findViewById(R.id.tv_confime).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private static VoiceIntroducePanelView findPanel(View view) {
+        if (view instanceof VoiceIntroducePanelView) {
+            return (VoiceIntroducePanelView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                VoiceIntroducePanelView found = findPanel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
