@@ -9,6 +9,8 @@ import java.io.File;
 import java.util.HashMap;
 
 import com.pelrotia.matchmaker.eventlog.EventLogUtil;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO;
 import com.pelrotia.matchmaker.hongniang.db.DBOpenHandler;
 import com.pelrotia.matchmaker.hongniang.db.UserDBOpenHandler;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
@@ -53,12 +55,14 @@ public class GameApplication extends Application {
         app = this;
         context = getApplicationContext();
         MomoKit2.init(this);
+        HiGameKit.getInstance();
         registerActivityLifecycleCallbacks(new ActivityLifecycleMonitor());
         AccountManagerHolder.setAccountManager(new AccountManager(new DefaultAccountStore()));
         EventLogUtil.init(new File(getFilesDir(), "eventlog").getAbsolutePath(), 0);
         EventLogUtil.start();
         ImageLoaderUtil.init(this);
         new NetApplication().onCreate(this);
+        DistributeDAO.init();
     }
 
     /** The message database, opened on first use and kept until closeMessageDB. */
