@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CallFeedBackTwoFragment;
 
 import org.junit.Test;
@@ -16,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import standin.server.ApiStandIn;
 
 /**
  * After a call the server asks to rate, the payer is asked whether the call with the other side went well,
@@ -28,8 +27,7 @@ public class VideoMatchEndActivityTest {
 
     @Test
     public void thePayerRatesTheCall() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
+        TestSupport.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoMatchEndActivity.class)
                 .putExtra("isPayer", true)
                 .putExtra("isLackOfBalance", false)

@@ -28,7 +28,7 @@ import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talvetra.basechat.album.Photo;
-import com.talvetra.baseroom.BaseRoomManager;
+import com.talvetra.baseroom.RoomKit;
 import com.talvetra.baseroom.gift.bean.ContinuityGiftPlayBean;
 import com.talvetra.baseroom.gift.bean.GiftReceiver;
 import com.talvetra.baseroom.gift.bean.GiftSenderBean;
@@ -39,53 +39,54 @@ import com.talvetra.framework.utils.DensityUtils;
 import com.talvetra.mmutil.task.ThreadUtils;
 import com.talvetra.mmutil.toast.ToastUtil;
 import com.talvetra.momo.android.view.dialog.ActionSheetItemListener;
-import com.pelrotia.matchmaker.AppContext;
+import com.pelrotia.matchmaker.GameApplication;
+import com.pelrotia.matchmaker.MomoKit2;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.ChatGiftBean;
 import com.pelrotia.matchmaker.bean.eventbean.ChatGiftEvent;
 import com.pelrotia.matchmaker.bean.eventbean.CreateGroupEvent;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.util.IntentUtils;
-import com.pelrotia.matchmaker.util.FileUtils;
+import com.pelrotia.matchmaker.util.StreamUtils;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.ViewUtils;
 import com.pelrotia.matchmaker.util.CollectionUtils;
 import com.pelrotia.matchmaker.util.StatisticsUtils;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity;
-import com.pelrotia.matchmaker.hongniang.AppConstants;
+import com.pelrotia.matchmaker.hongniang.AppConfig;
 import com.pelrotia.matchmaker.hongniang.UserManager;
 import com.pelrotia.matchmaker.hongniang.adapter.ChatShortCutAdapter;
-import com.pelrotia.matchmaker.hongniang.adapter.ChatMessageAdapter;
-import com.pelrotia.matchmaker.hongniang.adapter.MessageActionListener;
+import com.pelrotia.matchmaker.hongniang.adapter.ChatAdapter;
+import com.pelrotia.matchmaker.hongniang.adapter.OnChatItemListener;
 import com.pelrotia.matchmaker.hongniang.bean.HotWeshineBean;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.JubaoDialogFragment;
 import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
-import com.pelrotia.matchmaker.hongniang.message.queue.MessageQueue;
-import com.pelrotia.matchmaker.hongniang.message.helper.ChatMessageFactory;
-import com.pelrotia.matchmaker.hongniang.message.helper.SessionStore;
-import com.pelrotia.matchmaker.hongniang.message.client.MessageClient;
-import com.pelrotia.matchmaker.hongniang.action.ChatEventListener;
-import com.pelrotia.matchmaker.hongniang.action.ConversationHelper;
-import com.pelrotia.matchmaker.hongniang.action.ReceiveActionManager;
-import com.pelrotia.matchmaker.hongniang.socket.room.RoomMessageFactory;
+import com.pelrotia.matchmaker.hongniang.store.query.MessageQuery;
+import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
+import com.pelrotia.matchmaker.hongniang.store.util.SessionUnreadUtils;
+import com.pelrotia.matchmaker.hongniang.store.message.ChatDbManager;
+import com.pelrotia.matchmaker.hongniang.dispatch.ActionReceiver;
+import com.pelrotia.matchmaker.hongniang.dispatch.ImMessageHelper;
+import com.pelrotia.matchmaker.hongniang.dispatch.ActionDispatcher;
+import com.pelrotia.matchmaker.hongniang.socket.room.MessageFactory;
 import com.pelrotia.matchmaker.hongniang.socket.room.RoomSocketManager;
-import com.pelrotia.matchmaker.hongniang.utils.ChatStatHelper;
+import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
 import com.pelrotia.matchmaker.hongniang.utils.UserInfoLoader;
 import com.pelrotia.matchmaker.hongniang.view.ChatMenuPopup;
 import com.pelrotia.matchmaker.hongniang.view.ChatRecycleView;
 import com.pelrotia.matchmaker.hongniang.view.GroupInputPanel;
 import com.pelrotia.matchmaker.hongniang.view.ResendPopup;
-import com.pelrotia.matchmaker.hongniang.view.ActionSheetDialog;
-import com.pelrotia.matchmaker.hongniang.view.DialogUtils;
+import com.talvetra.momo.android.view.dialog.ActionSheetDialog;
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.InputPanelHost;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.listener.DefaultItemClickListener;
-import com.pelrotia.matchmaker.hongniang.config.AppConfig;
+import com.pelrotia.matchmaker.hongniang.strategy.StrategyManager;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.pelrotia.matchmaker.view.ResizeListenerLayout;
-import com.pelrotia.matchmaker.download.config.local.file.ChatFilterHelper;
+import com.pelrotia.matchmaker.config.QuickReplyConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -110,7 +111,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ChatGroupActivity extends GameBaseActivity
-        implements View.OnClickListener, ChatEventListener, SwipeRefreshLayout.OnRefreshListener, MessageActionListener, ConversationHelper.ConversationListener {
+        implements View.OnClickListener, ActionReceiver, SwipeRefreshLayout.OnRefreshListener, OnChatItemListener, ImMessageHelper.OnMessageChangeListener {
 
     private String userProfileId;
 
@@ -126,7 +127,7 @@ public class ChatGroupActivity extends GameBaseActivity
     private int lastMessageSeq = -1;
     private ChatRecycleView messageList;
     private LinearLayoutManager layoutManager;
-    private ChatMessageAdapter chatAdapter;
+    private ChatAdapter chatAdapter;
     private TextView newMessageView;
     private SwipeRefreshLayout refreshLayout;
     private Random random = new Random();
@@ -195,38 +196,38 @@ public class ChatGroupActivity extends GameBaseActivity
 
     private void appendMessage(ChatMessage chatMessage) {
         chatAdapter.addMessage(chatMessage, -1);
-        chatAdapter.notifyDataChanged();
+        chatAdapter.notifyMessagesChanged();
         messageList.scrollToPosition(chatAdapter.getItemCount() - 1);
     }
 
     private void loadQuickReplyFromFile() {
-        File file = ChatFilterHelper.getFilterFile();
+        File file = QuickReplyConfig.getConfigFile();
         if (file.exists()) {
             try {
                 FileInputStream is = new FileInputStream(file);
-                byte[] bytes = FileUtils.readBytes(is);
+                byte[] bytes = StreamUtils.readBytes(is);
                 String filterString = new String(bytes);
                 if (StringUtils.isNotEmpty(filterString)) {
                     showQuickReply(filterString);
                 } else {
-                    showQuickReply(AppConstants.DEFAULT_QUICK_REPLY);
+                    showQuickReply(AppConfig.DEFAULT_QUICK_REPLY);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                showQuickReply(AppConstants.DEFAULT_QUICK_REPLY);
+                showQuickReply(AppConfig.DEFAULT_QUICK_REPLY);
             }
 
         } else {
-            showQuickReply(AppConstants.DEFAULT_QUICK_REPLY);
+            showQuickReply(AppConfig.DEFAULT_QUICK_REPLY);
         }
     }
 
     private boolean containsFilteredWord(String s) {
-        File file = ChatFilterHelper.getFilterFile();
+        File file = QuickReplyConfig.getConfigFile();
         if (file.exists()) {
             try {
                 FileInputStream is = new FileInputStream(file);
-                byte[] bytes = FileUtils.readBytes(is);
+                byte[] bytes = StreamUtils.readBytes(is);
                 String filterString = new String(bytes);
                 if (StringUtils.isNotEmpty(filterString)) {
                     JSONObject jsonObject = new JSONObject(filterString);
@@ -259,17 +260,17 @@ public class ChatGroupActivity extends GameBaseActivity
         if (containsFilteredWord(content)) {
             hideKeyboard();
             String finalContent = content;
-            DialogUtils.showConfirmDialog(this, "", "还未熟悉就索要联系方式，对方会感到被冒犯，破坏她/他对你良好印象。请先聊聊天认识以后在添加哦", "", "", new DialogUtils.ConfirmCallback() {
+            AlertUtil.showConfirmDialog(this, "", "还未熟悉就索要联系方式，对方会感到被冒犯，破坏她/他对你良好印象。请先聊聊天认识以后在添加哦", "", "", new AlertUtil.DialogCallback() {
                 @Override
-                public void onConfirm() {
+                public void positiveClick() {
                     sendTextMessage(preMsg, finalContent);
                 }
 
                 @Override
-                public void onCancel() {
+                public void negativeClick() {
 
                 }
-            }, false);
+            });
             return;
         }
         sendTextMessage(preMsg, content);
@@ -318,7 +319,7 @@ public class ChatGroupActivity extends GameBaseActivity
         }
         refreshLayout.setRefreshing(false);
         Collections.reverse(messageList);
-        chatAdapter.addAll(messageList, 0);
+        chatAdapter.addMessages(messageList, 0);
 
         MDLog.i("match_maker", chatAdapter.getItemCount() + "::::messageListSize:" + messageList.size());
         this.messageList.addMessages(lastMessageSeq, messageList);
@@ -339,9 +340,9 @@ public class ChatGroupActivity extends GameBaseActivity
         imageExt.put("imageGif_webP", imageGif_webp);
 
         String myId = UserManager.getInstance().getUserInfo().userAccount.uid;
-        PhotonIMMessage imMessage = RoomMessageFactory.createMessage(myId, userProfileId);
+        PhotonIMMessage imMessage = MessageFactory.createMessage(myId, userProfileId);
         PhotonIMTextBody body = new PhotonIMTextBody();
-        HashMap<String, Object> payload = (HashMap<String, Object>) RoomMessageFactory.buildTextPayload(myId, userProfileId, "msg",
+        HashMap<String, Object> payload = (HashMap<String, Object>) MessageFactory.buildContent(myId, userProfileId,
                 "发送一条动画消息，请升级版本后查看", 1, "-1", "", "2", false, innerSourceV2, "");
 
         payload.put("", imageExt);
@@ -357,21 +358,21 @@ public class ChatGroupActivity extends GameBaseActivity
             @Override
             public void onSent(int code, String msg, long msgId) {
                 MDLog.i("match_maker_im", "code->" + code + ":msg->" + msg + msgId);
-                if (!getCurrentActivity().isDestroyed() && !getCurrentActivity().isFinishing()) {
-                    Message aMessage = handler.obtainMessage();
+                if (!getHostActivity().isDestroyed() && !getHostActivity().isFinishing()) {
+                    Message aMessage = uiHandler.obtainMessage();
                     aMessage.what = 0;
                     Bundle bundle = new Bundle();
                     bundle.putString("msgId", imMessage.id);
                     bundle.putInt("code", code);
                     bundle.putString("msg", msg);
                     aMessage.setData(bundle);
-                    handler.sendMessage(aMessage);
+                    uiHandler.sendMessage(aMessage);
                 }
             }
         });
-        ChatMessage chatMessage = ChatMessageFactory.create(imMessage, 0, 1, 0);
-        chatMessage.setMsgType(106);
-        MessageClient.getInstance().saveMessage(chatMessage);
+        ChatMessage chatMessage = MessageConverter.convert(imMessage, 0, 1, 0);
+        chatMessage.setDisplayType(106);
+        ChatDbManager.getInstance().insertMessage(chatMessage);
         appendMessage(chatMessage);
     }
 
@@ -381,9 +382,9 @@ public class ChatGroupActivity extends GameBaseActivity
         }
 
         String myId = UserManager.getInstance().getUserInfo().userAccount.uid;
-        PhotonIMMessage imMessage = RoomMessageFactory.createMessage(myId, userProfileId);
+        PhotonIMMessage imMessage = MessageFactory.createMessage(myId, userProfileId);
         PhotonIMTextBody body = new PhotonIMTextBody();
-        HashMap<String, Object> payload = (HashMap<String, Object>) RoomMessageFactory.buildTextPayload(myId, userProfileId, "msg",
+        HashMap<String, Object> payload = (HashMap<String, Object>) MessageFactory.buildContent(myId, userProfileId,
                 content, 1, preMsg, "", "2", false, "", "");
 
         payload.put("displayType", "1");
@@ -398,21 +399,21 @@ public class ChatGroupActivity extends GameBaseActivity
             @Override
             public void onSent(int code, String msg, long msgId) {
                 MDLog.i("match_maker_im", "code->" + code + ":msg->" + msg + msgId);
-                if (!getCurrentActivity().isDestroyed() && !getCurrentActivity().isFinishing()) {
-                    Message aMessage = handler.obtainMessage();
+                if (!getHostActivity().isDestroyed() && !getHostActivity().isFinishing()) {
+                    Message aMessage = uiHandler.obtainMessage();
                     aMessage.what = 0;
                     Bundle bundle = new Bundle();
                     bundle.putString("msgId", imMessage.id);
                     bundle.putInt("code", code);
                     bundle.putString("msg", msg);
                     aMessage.setData(bundle);
-                    handler.sendMessage(aMessage);
+                    uiHandler.sendMessage(aMessage);
                 }
             }
         });
         if (inputPanel != null) inputPanel.setText("");
-        ChatMessage chatMessage = ChatMessageFactory.create(imMessage, 0, 1, 0);
-        MessageClient.getInstance().saveMessage(chatMessage);
+        ChatMessage chatMessage = MessageConverter.convert(imMessage, 0, 1, 0);
+        ChatDbManager.getInstance().insertMessage(chatMessage);
 
         if (shortcutRecycler.getVisibility() == View.VISIBLE) {
             shortcutRecycler.setVisibility(View.GONE);
@@ -430,7 +431,7 @@ public class ChatGroupActivity extends GameBaseActivity
         int sendState = errorCode == 0 ? 2 : 3;
         MDLog.i("match_maker_im", "sendMessageState:msgId=" + msgId + ",errorCode=" + errorCode + ",errorString=" + errorString);
 
-        final ChatMessage message = chatAdapter.findMessageById(msgId);
+        final ChatMessage message = chatAdapter.findMessage(msgId);
         if (message == null) {
             return;
         }
@@ -445,9 +446,9 @@ public class ChatGroupActivity extends GameBaseActivity
                 ToastUtil.show("消息已发出，但对方拒收");
                 message.setStatus(sendState);
                 message.setErrorCode(errorCode);
-                chatAdapter.removeMessage(message);
-                MessageClient.getInstance().updateMessage(message);
-                MessageClient.getInstance().notifyMessageChanged(message);
+                chatAdapter.removeMessage(chatAdapter.indexOfMessage(message.getMsgId()));
+                ChatDbManager.getInstance().updateMessage(message);
+                ImMessageHelper.notifyMessageChanged(message);
                 return;
 
             case 110102:
@@ -455,37 +456,37 @@ public class ChatGroupActivity extends GameBaseActivity
                 sendState = 3;
                 message.setStatus(sendState);
                 message.setErrorCode(errorCode);
-                chatAdapter.removeMessage(message);
-                MessageClient.getInstance().updateMessage(message);
-                MessageClient.getInstance().notifyMessageChanged(message);
+                chatAdapter.removeMessage(chatAdapter.indexOfMessage(message.getMsgId()));
+                ChatDbManager.getInstance().updateMessage(message);
+                ImMessageHelper.notifyMessageChanged(message);
                 return;
 
             case 110701:
             case 110702:
                 message.setStatus(sendState);
                 message.setErrorCode(errorCode);
-                MessageClient.getInstance().updateMessage(message);
-                MessageClient.getInstance().notifyMessageChanged(message);
+                ChatDbManager.getInstance().updateMessage(message);
+                ImMessageHelper.notifyMessageChanged(message);
 
                 ChatMessage sysMsg = new ChatMessage();
-                sysMsg.setMessageId(message.getMessageId());
+                sysMsg.setSessionType(message.getSessionType());
                 sysMsg.setDirection(1);
                 if (StringUtils.isEqual(chatType, "msg")) {
-                    sysMsg.setGroupId(userProfileId);
+                    sysMsg.setFromId(userProfileId);
                 } else {
-                    sysMsg.setUserId(userProfileId);
+                    sysMsg.setToId(userProfileId);
                 }
                 RoomMessageEvent event = new RoomMessageEvent();
                 event.setText(errorString);
 
                 sysMsg.setContent(errorString);
-                sysMsg.setTimestamp(System.currentTimeMillis());
-                sysMsg.setBody(event);
-                sysMsg.setMsgType(16);
-                MessageQueue.getInstance().enqueue(sysMsg);
+                sysMsg.setTime(System.currentTimeMillis());
+                sysMsg.setEvent(event);
+                sysMsg.setDisplayType(16);
+                MessageQuery.getInstance().insert(sysMsg);
 
                 chatAdapter.addMessage(sysMsg, -1);
-                chatAdapter.notifyDataChanged();
+                chatAdapter.notifyMessagesChanged();
                 messageList.scrollToPosition(chatAdapter.getItemCount() - 1);
                 return;
         }
@@ -493,10 +494,10 @@ public class ChatGroupActivity extends GameBaseActivity
         message.setStatus(sendState);
         message.setErrorCode(errorCode);
         if (errorCode != 0) {
-            chatAdapter.removeMessage(message);
+            chatAdapter.removeMessage(chatAdapter.indexOfMessage(message.getMsgId()));
         }
-        MessageClient.getInstance().updateMessage(message);
-        MessageClient.getInstance().notifyMessageChanged(message);
+        ChatDbManager.getInstance().updateMessage(message);
+        ImMessageHelper.notifyMessageChanged(message);
 
         ChatStatHelper.reportSend(message, message.getContent(), userProfileName, "", userProfileAvatar, "0", 2, 0);
 
@@ -519,7 +520,7 @@ public class ChatGroupActivity extends GameBaseActivity
                 if (position == 0) {
                     GroupDetailActivity.start(ChatGroupActivity.this, userProfileId, "");
                 } else if (position == 1) {
-                    BaseDialogFragment f = JubaoDialogFragment.Factory.create("-1", userProfileId);
+                    BaseDialogFragment f = JubaoDialogFragment.Factory.newGroupReport("-1", userProfileId);
                     if (f != null) {
                         f.show(getSupportFragmentManager());
                     }
@@ -547,11 +548,11 @@ public class ChatGroupActivity extends GameBaseActivity
             } else {
                 objectList.addAll(quickReplyList);
             }
-            LinearLayoutManager horizontalManager = new LinearLayoutManager(getCurrentActivity());
+            LinearLayoutManager horizontalManager = new LinearLayoutManager(getHostActivity());
             horizontalManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             shortcutRecycler.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) msgContentLayout.getLayoutParams();
-            params1.setMargins(0, 0, 0, ViewUtils.dp2px(53f));
+            params1.setMargins(0, 0, 0, ViewUtils.dpToPx(53f));
             msgContentLayout.setLayoutParams(params1);
             shortcutRecycler.setLayoutManager(horizontalManager);
             ChatShortCutAdapter shortCutAdapter = new ChatShortCutAdapter(R.layout.matchmaker_item_shortcut_content, objectList);
@@ -575,7 +576,7 @@ public class ChatGroupActivity extends GameBaseActivity
     }
 
     public static void startWithExtras(Activity context, String id, String name, String avatar, String innerSource, String innerSourceV2) {
-        Intent intent = new Intent(AppContext.getContext(), ChatGroupActivity.class);
+        Intent intent = new Intent(GameApplication.getContext(), ChatGroupActivity.class);
         intent.putExtra("userProfileId", id);
         intent.putExtra("userProfileName", name);
         intent.putExtra("userProfileAvatar", avatar);
@@ -616,15 +617,15 @@ public class ChatGroupActivity extends GameBaseActivity
 
                         if (id == items.size() - 1) {
                             message.setStatus(5);
-                            MessageClient.getInstance().updateMessage(message);
-                            chatAdapter.removeAt(position);
+                            ChatDbManager.getInstance().updateMessage(message);
+                            chatAdapter.removeMessage(position);
                             if (position == 0) {
                                 ChatMessage message1 = chatAdapter.getMessage(0);
                                 ChatStatHelper.reportRecall(message1);
                             }
 
                         } else {
-                            AppContext.copyText(message.getContent());
+                            MomoKit2.copyToClipboard(message.getContent());
                         }
                     }
 
@@ -725,7 +726,7 @@ public class ChatGroupActivity extends GameBaseActivity
         if (!TextUtils.equals(chatMessage.getSessionUserId(), userProfileId)) return;
         try {
             chatAdapter.addMessage(chatMessage, 0);
-            chatAdapter.notifyDataChanged();
+            chatAdapter.notifyMessagesChanged();
             messageList.smoothScrollToPosition(0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -739,7 +740,7 @@ public class ChatGroupActivity extends GameBaseActivity
             return;
         }
         if (!TextUtils.equals(chatMessage.getSessionUserId(), userProfileId)) return;
-        chatAdapter.removeMessage(chatMessage);
+        chatAdapter.removeMessage(chatAdapter.indexOfMessage(chatMessage.getMsgId()));
     }
 
     @Override
@@ -791,14 +792,14 @@ public class ChatGroupActivity extends GameBaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.higame_activity_group_chat_layout);
-        BaseRoomManager.getInstance().init(getApplication());
+        RoomKit.getInstance().init(getApplication());
         initFromIntent(null);
         setTitle(userProfileName);
         initScreenSize();
         initViews();
         loadRemoteInfo(true);
         if (StringUtils.isNotEmpty(userProfileId)) {
-            ReceiveActionManager.getInstance().register(new String[]{String.format("receive_action_%s", userProfileId)}, this);
+            ActionDispatcher.getInstance().register(new String[]{String.format("receive_action_%s", userProfileId)}, this);
         }
         EventBus.getDefault().register(this);
     }
@@ -855,13 +856,13 @@ public class ChatGroupActivity extends GameBaseActivity
         if (StringUtils.isEqual(chatType, "")) {
             SessionStore.setSessionFlag(1, Session.getSessionID(chatType, userProfileId));
         } else {
-            SessionStore.clearSession(Session.getSessionID(chatType, userProfileId));
+            SessionUnreadUtils.clearNotification(Session.getSessionID(chatType, userProfileId));
 
         }
         lastMessageSeq = -1;
-        MessageClient.getInstance().setHandler(handler);
-        MessageClient.getInstance().queryHistory(chatType, userProfileId, lastMessageSeq, PAGE_SIZE);
-        ConversationHelper.currentListener = this;
+        ChatDbManager.getInstance().setHandler(uiHandler);
+        ChatDbManager.getInstance().loadMessages(chatType, userProfileId, lastMessageSeq, PAGE_SIZE);
+        ImMessageHelper.listener = this;
         if (StringUtils.isEqual(chatType, "msg") && !selfId.equals(userProfileId)) {
             Session session = (Session) UserManager.getInstance().getSessionMap().get(Session.getSessionID(chatType, userProfileId));
             if (session != null) {
@@ -890,9 +891,9 @@ public class ChatGroupActivity extends GameBaseActivity
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         messageList.setLayoutManager(layoutManager);
         messageList.addOnScrollListener(scrollListener);
-        chatAdapter = new ChatMessageAdapter(this,
+        chatAdapter = new ChatAdapter(this,
                 new ArrayList<>(), StringUtils.isEqual(this.chatType, "msg") ? userProfileAvatar : "");
-        chatAdapter.setActionListener(this);
+        chatAdapter.setItemListener(this);
         messageList.setAdapter(chatAdapter);
         inputPanel =  findViewById(R.id.higame_chat_game_input_panel);
         newMessageView.setOnClickListener(this);
@@ -936,8 +937,8 @@ public class ChatGroupActivity extends GameBaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        ChatStatHelper.currentSessionId = Session.getSessionID("", userProfileId);
-        AppConfig.getInstance().reportEvent("", "", "8");
+        SessionCacheUtil.currentSessionId = Session.getSessionID("", userProfileId);
+        StrategyManager.getInstance().updateScene("", "", "8");
     }
 
     @Override
@@ -951,23 +952,23 @@ public class ChatGroupActivity extends GameBaseActivity
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (StringUtils.isNotEmpty(userProfileId)) {
-            ReceiveActionManager.getInstance().unregister(new String[]{String.format("receive_action_%s", userProfileId)}, this);
+            ActionDispatcher.getInstance().unregister(new String[]{String.format("receive_action_%s", userProfileId)}, this);
         }
-        ConversationHelper.currentListener = null;
+        ImMessageHelper.listener = null;
         if (messageList != null) {
             messageList.removeOnScrollListener(scrollListener);
         }
         UserInfoLoader.getInstance().clear();
-        ChatStatHelper.currentSessionId = null;
+        SessionCacheUtil.currentSessionId = null;
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (StringUtils.isNotEmpty(userProfileId)) {
-            ReceiveActionManager.getInstance().unregister(new String[]{String.format("receive_action_%s", userProfileId)}, this);
+            ActionDispatcher.getInstance().unregister(new String[]{String.format("receive_action_%s", userProfileId)}, this);
         }
-        ConversationHelper.currentListener = null;
+        ImMessageHelper.listener = null;
         if (messageList != null) {
             messageList.removeOnScrollListener(scrollListener);
         }
@@ -976,7 +977,7 @@ public class ChatGroupActivity extends GameBaseActivity
         initViews();
         loadRemoteInfo(false);
         if (StringUtils.isNotEmpty(userProfileId)) {
-            ReceiveActionManager.getInstance().register(new String[]{String.format("receive_action_%s", userProfileId)}, this);
+            ActionDispatcher.getInstance().register(new String[]{String.format("receive_action_%s", userProfileId)}, this);
         }
     }
 
@@ -987,9 +988,9 @@ public class ChatGroupActivity extends GameBaseActivity
 
     @Override
     public void onRefresh() {
-        lastMessageSeq = CollectionUtils.isNotEmpty(chatAdapter.getMessages()) ? ((ChatMessage) chatAdapter.getMessages().get(0)).getSeq() : -1;
-        MessageClient.getInstance().setHandler(handler);
-        MessageClient.getInstance().queryHistory("", userProfileId, lastMessageSeq, PAGE_SIZE);
+        lastMessageSeq = CollectionUtils.isNotEmpty(chatAdapter.getMessages()) ? ((ChatMessage) chatAdapter.getMessages().get(0)).getSequenceId() : -1;
+        ChatDbManager.getInstance().setHandler(uiHandler);
+        ChatDbManager.getInstance().loadMessages("", userProfileId, lastMessageSeq, PAGE_SIZE);
     }
 
     @Override
@@ -1005,14 +1006,14 @@ public class ChatGroupActivity extends GameBaseActivity
         if (msg.getDirection() == 0) {
             return;
         }
-        if (msg.getMsgType() == 1003) {
+        if (msg.getDisplayType() == 1003) {
             return;
         }
         ThreadUtils.post(new Runnable() {
             @Override
             public void run() {
-                if (msg.getMsgType() == 3) {
-                    int position = chatAdapter.indexOfContent(msg.getContent());
+                if (msg.getDisplayType() == 3) {
+                    int position = chatAdapter.indexOfMessage(msg.getContent());
                     if (position != -1) {
                         ChatMessage message = chatAdapter.getMessage(position);
                         if (message != null) {
@@ -1024,7 +1025,7 @@ public class ChatGroupActivity extends GameBaseActivity
                     int lastItemIndex = layoutManager.findLastVisibleItemPosition();
                     MDLog.i("match_maker", "当前最后一个可见消息位置：" + lastItemIndex);
                     chatAdapter.addMessage(msg, -1);
-                    chatAdapter.notifyDataChanged();
+                    chatAdapter.notifyMessagesChanged();
                     MDLog.i("match_maker", chatAdapter.getItemCount() + "");
                     if (chatAdapter.getItemCount() >= 2 && lastItemIndex == chatAdapter.getItemCount() - 2) {
                         messageList.scrollToPosition(chatAdapter.getItemCount() - 1);

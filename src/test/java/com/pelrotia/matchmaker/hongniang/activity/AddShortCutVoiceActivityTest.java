@@ -1,7 +1,6 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,25 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.view.VoiceIntroducePanelView;
-import com.pelrotia.matchmaker.net.ApiHelper;
-import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import standin.server.ApiStandIn;
 
 /** A voice shortcut: held to record, uploaded when released, then saved for review. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +34,8 @@ public class AddShortCutVoiceActivityTest {
 
     @Test
     public void aRecordedVoiceIsUploadedAndSaved() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "13900000003");
-        JsonObject login = new Gson().toJsonTree(ApiHelper.getApiService().oneKeyLogin(phone, "token", true)
-                .compose(ResponseTransformer.handleResult()).blockingFirst()).getAsJsonObject();
-        ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
+        TestSupport.server();
+        TestSupport.signIn("13900000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         HiGameKit.getInstance();
 
@@ -64,19 +49,11 @@ public class AddShortCutVoiceActivityTest {
         Thread.sleep(600);
         touch(hold, MotionEvent.ACTION_UP);
         TextView time = activity.findViewById(R.id.tv_voice_time);
-        for (int i = 0; i < 100 && !time.getText().toString().endsWith("秒"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(time.getText().toString(), time.getText().toString().matches("[1-9]\\d*秒"));
+        TestSupport.await(() -> time.getText().toString().matches("[1-9]\\d*秒"));
         assertEquals(View.GONE, activity.findViewById(R.id.voice_record).getVisibility());
 
         activity.findViewById(R.id.tv_confime).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(activity.isFinishing());
+        TestSupport.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 

@@ -5,16 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.server.ApiStandIn;
 
 /** Binding Alipay asks the server for the auth string; with no payment service the refusal shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,16 +20,12 @@ public class AlipayDemoActivityTest {
 
     @Test
     public void bindingShowsTheServersRefusal() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
+        TestSupport.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlipayDemoActivity.class);
         AlipayDemoActivity activity = Robolectric.buildActivity(AlipayDemoActivity.class, intent).setup().get();
 
         activity.findViewById(R.id.btn_bind_alipay).performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("发生异常：unpaid: no payment service here", ShadowToast.getTextOfLatestToast());
     }
 }
