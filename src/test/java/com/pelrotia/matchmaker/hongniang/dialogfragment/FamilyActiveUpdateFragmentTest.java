@@ -39,7 +39,7 @@ public class FamilyActiveUpdateFragmentTest {
         ApiStandIn.start();
         ApiService api = ApiHelper.getApiService();
         Map<String, String> phone = new HashMap<>();
-        phone.put("phone", "13600000001");
+        phone.put("phone", "13511100001");
         Object login = api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.handleResult()).blockingFirst();
         ApiHelper.getInstance().setParamWhenUserChanged(new Gson().toJsonTree(login).getAsJsonObject().get("user"));
         Map<String, Object> create = new HashMap<>();

@@ -47,11 +47,11 @@ public class FamilyRecommendDialogTest {
         System.setProperty(ApiStandIn.PORT_KEY, "0");
         ApiStandIn.start();
         ApiService api = ApiHelper.getApiService();
-        signIn(api, "13700000001");
+        signIn(api, "13511100002");
         Map<String, Object> create = new HashMap<>();
         create.put("name", "Hikers");
         FamilyCreate created = api.createFamily(create).compose(ResponseTransformer.<FamilyCreate>handleResult()).blockingFirst();
-        signIn(api, "13700000002");
+        signIn(api, "13511100003");
 
         JsonObject json = new JsonObject();
         json.addProperty("familyId", created.familyId);
