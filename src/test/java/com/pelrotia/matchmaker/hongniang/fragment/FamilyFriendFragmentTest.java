@@ -56,7 +56,7 @@ public class FamilyFriendFragmentTest {
         List<FamilyHistoryBean> cards = adapter.getData();
         assertEquals(1, cards.size());
         assertEquals("Hikers", cards.get(0).getName());
-        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(adapter.getItemCount(), list.getChildCount());
     }
 }
