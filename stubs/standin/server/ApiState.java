@@ -21,6 +21,21 @@ public final class ApiState {
     public static final int NOT_ENOUGH_COINS = 508;
     public static final int NOT_SIGNED_IN = 400101;
     static final int PACKAGE_GIFTS_FOR_NEW_USERS = 3;
+    /** The new-user tasks by type: title and the profile fields that complete it. */
+    static final Map<String, String[]> TASKS = new LinkedHashMap<>();
+
+    static {
+        TASKS.put("102", new String[]{"设置择偶条件", "matchCondition"});
+        TASKS.put("103", new String[]{"完善基本信息", "birthday,height,weight,homePlace"});
+        TASKS.put("104", new String[]{"录制语音", "voice"});
+        TASKS.put("105", new String[]{"实名认证", "realNameStatus"});
+        TASKS.put("106", new String[]{"上传头像", "avatarUrl"});
+        TASKS.put("120", new String[]{"真人认证", "realPersonStatus"});
+        TASKS.put("141", new String[]{"完善职业信息", "profession,salary,workPlace"});
+        TASKS.put("142", new String[]{"完善婚恋信息", "marriageStatus,housingStatus"});
+        TASKS.put("143", new String[]{"填写择偶宣言", "matchDeclaration"});
+        TASKS.put("144", new String[]{"设置微信", "wxAccount"});
+    }
 
     /** One answer: ec, em and data, or raw bytes for a file. */
     public static final class Answer {
@@ -790,6 +805,36 @@ public final class ApiState {
                 }
                 String pair = me.compareTo(other) < 0 ? me + "|" + other : other + "|" + me;
                 return m("pickUpFirst", firstPickUps.computeIfAbsent(pair, k -> me));
+            }
+            case "batchQueryTaskInfo": {
+                // each asked task, done (status 1) once the profile holds what it asks for
+                Map<String, Object> u = me(uid);
+                ArrayList<Object> infos = new ArrayList<>();
+                for (String type : String.valueOf(p.get("taskTypes")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    String[] task = TASKS.get(type);
+                    if (task != null) {
+                        boolean done = true;
+                        for (String key : task[1].split(",")) {
+                            Object v = u.get(key);
+                            done &= v != null && !String.valueOf(v).isEmpty() && !"0".equals(String.valueOf(v));
+                        }
+                        infos.add(m("id", number(type), "type", type, "title", task[0], "desc", task[0], "status", done ? 1 : 0,
+                                "reward", 10, "unitShow", "金币", "buttonTxt", done ? "已完成" : "去完成", "gotoUrl", ""));
+                    }
+                }
+                return m("type", number(p.getOrDefault("source", "1")), "sex", String.valueOf(u.get("sex")), "infos", infos,
+                        "todayCanGet", "0", "registerReward", "0", "fillApproveCanGet", "0", "fillProfileCanGet", "0");
+            }
+            case "updateMatchQualification": {
+                // the partner criteria (age, height, lowSalary, workPlace as "min~max" or a value), kept on the profile
+                @SuppressWarnings("unchecked")
+                Map<String, Object> wanted = (Map<String, Object>) me(uid).computeIfAbsent("matchCondition", k -> new LinkedHashMap<String, Object>());
+                for (String k : new String[]{"age", "height", "lowSalary", "workPlace"}) {
+                    if (p.containsKey(k)) {
+                        wanted.put(k, p.get(k));
+                    }
+                }
+                return new LinkedHashMap<>(wanted);
             }
             default:
                 return generic(action, p, uid);
