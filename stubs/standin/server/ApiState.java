@@ -836,6 +836,28 @@ public final class ApiState {
                 }
                 return new LinkedHashMap<>(wanted);
             }
+            case "getRepeatList": {
+                // how many of a gift to send at once: the usual counts, and from the package no more than are left
+                List<Object> counts = new ArrayList<>();
+                List<Object> fromPackage = new ArrayList<>();
+                int left = packageGifts.getOrDefault(String.valueOf(me(uid).get("uid")), 0);
+                for (int n : new int[]{1, 10, 66, 99, 188, 520, 1314}) {
+                    counts.add(m("num", n, "text", n + "个"));
+                    if (n <= left && "1".equals(p.get("giftId"))) {
+                        fromPackage.add(m("num", n, "text", n + "个"));
+                    }
+                }
+                return m("repeatList", counts, "packageRepeatList", fromPackage, "lastRequestTime", 0);
+            }
+            case "faceScoreCallInfo": {
+                // the beauty square's video calls: free while the user's heartbeats last (as queryPickUpStatus counts them)
+                Map<String, Object> u = me(uid);
+                int used = number(settings.computeIfAbsent(u.get("uid").toString(), k -> new LinkedHashMap<>()).getOrDefault("heartbeatsUsed", "0"));
+                int left = Math.max(0, 3 - used);
+                boolean newMale = "1".equals(String.valueOf(u.get("sex"))) && used == 0;
+                return m("count", left, "free", left > 0 ? 1 : 0,
+                        "newMale", m("isNewMale", newMale ? 1 : 0, "newMaleFreeChatSessions", newMale ? 3 : 0, "newMaleFreeChatToUsers", new ArrayList<>()));
+            }
             default:
                 return generic(action, p, uid);
         }

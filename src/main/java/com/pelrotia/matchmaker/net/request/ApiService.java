@@ -66,6 +66,7 @@ import com.pelrotia.matchmaker.bean.RoomRedBagDetailBean;
 import com.pelrotia.matchmaker.bean.ShowRecharge;
 import com.pelrotia.matchmaker.bean.UpLoadImg;
 import com.pelrotia.matchmaker.bean.User;
+import com.pelrotia.matchmaker.bean.GiftRepeatResponse;
 import com.pelrotia.matchmaker.bean.UserExtInfoBean;
 import com.pelrotia.matchmaker.bean.EmptyBean;
 import com.pelrotia.matchmaker.bean.VideoDescList;
@@ -507,7 +508,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/getRepeatList")
-    Observable<BaseResponse<Object>> getRepeatList(@Field("uid") String uid, @Field("giftId") int giftId);
+    Observable<BaseResponse<GiftRepeatResponse>> getRepeatList(@Field("uid") String uid, @Field("giftId") int giftId);
 
     @FormUrlEncoded
     @POST("/v1/api/getRobotInfo")
