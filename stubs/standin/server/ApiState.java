@@ -207,6 +207,8 @@ public final class ApiState {
             case "getABTestConfig": {
                 Map<String, Object> ab = m("exp_batchSayHi", "0", "ab_strategy", "");
                 ab.putAll(settings.getOrDefault(uid == null ? "" : uid, new LinkedHashMap<>()));
+                // AbTestUtil keeps the "configs" entry, walked by the switches' key chains
+                ab.put("configs", new LinkedHashMap<>(ab));
                 return ab;
             }
             case "getUserOnlineStatus":
@@ -858,6 +860,10 @@ public final class ApiState {
                 return m("count", left, "free", left > 0 ? 1 : 0,
                         "newMale", m("isNewMale", newMale ? 1 : 0, "newMaleFreeChatSessions", newMale ? 3 : 0, "newMaleFreeChatToUsers", new ArrayList<>()));
             }
+            case "hot":
+            case "search":
+                // the outside GIF service (its /1.0/hot and /1.0/search reach here): no GIFs on this machine
+                return new ArrayList<>();
             default:
                 return generic(action, p, uid);
         }
