@@ -1,0 +1,79 @@
+package com.pelrotia.matchmaker.hongniang.dialogfragment;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.hongniang.bean.RoomAdminManageBean;
+import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.request.ApiService;
+import com.pelrotia.matchmaker.net.response.BaseResponse;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import standin.server.ApiStandIn;
+
+import static org.junit.Assert.assertEquals;
+
+/** The room host's manager list shows whom the host named, as the profile card names them. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminManageListDialogTest {
+
+    private static <T> JsonObject call(Observable<BaseResponse<T>> call) {
+        return new Gson().toJsonTree(call.compose(ResponseTransformer.<T>handleResult()).blockingFirst()).getAsJsonObject();
+    }
+
+    private static JsonObject signIn(ApiService api, String number) {
+        Map<String, String> phone = new HashMap<>();
+        phone.put("phone", number);
+        JsonObject login = call(api.oneKeyLogin(phone, "token", true));
+        ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
+        return login;
+    }
+
+    @Test
+    public void listsTheManagerTheHostNamed() throws Exception {
+        System.setProperty(ApiStandIn.PORT_KEY, "0");
+        ApiStandIn.start();
+        ApiService api = ApiHelper.getApiService();
+        String manager = signIn(api, "13900000081").get("uid").getAsString();
+        String host = signIn(api, "13900000082").get("uid").getAsString();
+        Map<String, String> create = new HashMap<>();
+        create.put("action", "createRoom");
+        create.put("title", "Host's room");
+        String roomId = new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class)
+                .getAsJsonObject("data").get("roomId").getAsString();
+        Map<String, Object> name = new HashMap<>();
+        name.put("action", "addManager");
+        name.put("remoteUid", manager);
+        name.put("roomId", roomId);
+        call(api.generalApi(name));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdminManageListDialog dialog = AdminManageListDialog.newInstance(roomId, host, false);
+        dialog.show(activity.getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = dialog.getDialog().findViewById(R.id.rl_mic_list);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, shown.size());
+        assertEquals(manager, ((RoomAdminManageBean.ManageRoomListBean) shown.get(0)).uid);
+    }
+}
