@@ -99,6 +99,8 @@ public final class ApiState {
     final Map<String, Integer> wxExchanges = new LinkedHashMap<>();
     /** For each pair (the two uids sorted, joined by "|"), who of them reached out first. */
     final Map<String, String> firstPickUps = new LinkedHashMap<>();
+    /** Each user's personal videos, oldest first: guid, videoUrl, status (1 shown) and topFlag. */
+    final Map<String, List<Map<String, Object>>> videos = new LinkedHashMap<>();
     private String signedIn;
     /** This server's own address, for the links it hands out. */
     String base = "http://127.0.0.1/";
@@ -864,6 +866,44 @@ public final class ApiState {
             case "search":
                 // the outside GIF service (its /1.0/hot and /1.0/search reach here): no GIFs on this machine
                 return new ArrayList<>();
+            // personal videos: uploaded in chunks, the last one completes the video
+            case "uploadVideoTasks": {
+                me(uid);
+                String guid = p.getOrDefault("guid", "");
+                if (guid.isEmpty()) {
+                    guid = UUID.randomUUID().toString().replace("-", "");
+                }
+                int chunk = number(p.getOrDefault("video_source", ":0").replaceAll(".*:", ""));
+                if (number(p.getOrDefault("offset", "0")) + chunk >= number(p.getOrDefault("length", "0"))) {
+                    videos.computeIfAbsent(uid, k -> new ArrayList<>()).add(m("guid", guid, "videoUrl", base + "files/" + guid + ".mp4", "status", 1, "topFlag", 0));
+                }
+                return m("guid", guid, "result", m("message", "ACCEPT"));
+            }
+            case "getVideoDescList": {
+                List<Map<String, Object>> list = new ArrayList<>(videos.getOrDefault(other(p, uid), new ArrayList<>()));
+                list.sort((a, b) -> (Integer) b.get("topFlag") - (Integer) a.get("topFlag"));
+                return m("list", list);
+            }
+            case "setVideoTop":
+            case "deletePersonVideo": {
+                List<Map<String, Object>> mine = videos.getOrDefault(String.valueOf(me(uid).get("uid")), new ArrayList<>());
+                Map<String, Object> video = null;
+                for (Map<String, Object> v : mine) {
+                    video = v.get("guid").equals(p.get("videoId")) ? v : video;
+                }
+                if (video == null) {
+                    throw new Fail(404, "no such video");
+                }
+                if (action.equals("deletePersonVideo")) {
+                    mine.remove(video);
+                } else {
+                    for (Map<String, Object> v : mine) {
+                        v.put("topFlag", 0);
+                    }
+                    video.put("topFlag", number(p.getOrDefault("top", "1")));
+                }
+                return m();
+            }
             default:
                 return generic(action, p, uid);
         }
@@ -882,7 +922,7 @@ public final class ApiState {
             mine.put(action, p.getOrDefault("status", p.getOrDefault("switchStatus", "1")));
             return new LinkedHashMap<String, Object>(mine);
         }
-        if (Arrays.asList("logevent", "msgReadRecord", "background", "uploadLogInfo", "uploadMediaLog", "uploadVideoTasks").contains(action)) {
+        if (Arrays.asList("logevent", "msgReadRecord", "background", "uploadLogInfo", "uploadMediaLog").contains(action)) {
             Map<String, String> record = new LinkedHashMap<>(p);
             record.put("action", action);
             records.add(record);
