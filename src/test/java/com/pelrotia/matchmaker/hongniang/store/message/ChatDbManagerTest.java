@@ -1,7 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.store.message;
 
+import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,7 +18,6 @@ import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,14 +43,12 @@ public class ChatDbManagerTest {
         return MessageConverter.convert(im, 0, 1, 0);
     }
 
-    /** The kit and the message store are bound to this test's app, as at the app's start (their statics outlive a test). */
+    /** The message store is bound to this test's app, as after a sign-out (its static outlives a test). */
     @Before
-    public void bindToThisApp() throws Exception {
-        java.lang.reflect.Field kit = HiGameKit.class.getDeclaredField("mInstance");
-        kit.setAccessible(true);
-        kit.set(null, null);
-        HiGameKit.getInstance();
+    public void bindToThisApp() {
         MessageDBService.release();
+        // The chat's user is 7, who sends these texts (direction 0).
+        HiGameKit.saveCurrentUser("{\"userProfile\":{},\"userAccount\":{\"uid\":\"7\"}}");
     }
 
     @Test
@@ -70,10 +67,7 @@ public class ChatDbManagerTest {
         store.insertMessage(text("m1", "hello", 1000));
         store.insertMessage(text("m2", "are you there?", 2000));
         store.loadMessages("msg", "42", -1, 20);
-        for (int i = 0; i < 50 && page[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> page[0] != null);
         List<ChatMessage> messages = (List<ChatMessage>) page[0];
         assertEquals(2, messages.size());
         assertEquals("m2", messages.get(0).getMsgId());
