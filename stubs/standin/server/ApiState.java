@@ -346,8 +346,12 @@ public final class ApiState {
             case "sendFamilyRedBag":
                 throw new Fail(UNPAID, "unpaid: no payment service here");
             // families
-            case "createFamily":
-                return m("familyId", createFamily(uid, p.getOrDefault("name", name(uid) + "'s family"), p.getOrDefault("declaration", "")).get("familyId"));
+            case "createFamily": {
+                // the create screen sends name, desc and icon (the upload guid of its picture)
+                Map<String, Object> f = createFamily(uid, p.getOrDefault("name", name(uid) + "'s family"), p.getOrDefault("desc", p.getOrDefault("declaration", "")));
+                familyEdit(f, p);
+                return m("familyId", f.get("familyId"));
+            }
             case "beforeCreateFamilyV2":
                 return m("approveFlag", true, "check", familyOf(uid) == null, "toast", familyOf(uid) == null ? "" : "already in a family");
             case "familyProfile":
@@ -367,7 +371,7 @@ public final class ApiState {
                 family(p).put("ownerId", p.get("remoteUid"));
                 return m();
             case "updateProfileFamily":
-                family(p).putAll(p);
+                familyEdit(family(p), p);
                 return m();
             case "getFamilyRank":
             case "familyRec":
@@ -1668,6 +1672,19 @@ public final class ApiState {
                 "members", new LinkedHashSet<>(List.of(owner)));
         families.put(familyId, family);
         return family;
+    }
+
+    /** Takes the edited name, desc (the declaration) and icon (an upload guid, shown as its file). */
+    private void familyEdit(Map<String, Object> f, Map<String, String> p) {
+        if (p.containsKey("name")) {
+            f.put("name", p.get("name"));
+        }
+        if (p.containsKey("desc")) {
+            f.put("declaration", p.get("desc"));
+        }
+        if (p.get("icon") != null && !p.get("icon").isEmpty()) {
+            f.put("avatar", base + "files/" + p.get("icon") + ".file");
+        }
     }
 
     private void join(Map<String, Object> family, String uid) {
