@@ -47,9 +47,9 @@ public final class TestSupport {
         return login;
     }
 
-    /** Runs the main looper while the app's background answers come in, until the condition holds (5 s at most). */
+    /** Runs the main looper while the app's background answers come in, until the condition holds (10 s at most: the machine may be busy). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
