@@ -37,11 +37,12 @@ import standin.server.ApiStandIn;
 public class FriendVideoRoomActivityTest {
     private ApiService api;
 
-    /** Each case starts and ends in no room: the room handler that the screens share is let go. */
+    /** Each case starts and ends out of any room and signed out: the room handler that the screens share is let go. */
     @Before
     @After
     public void leaveRooms() {
         VChatRoomHandlerInstance.getInstance().attachView(null, true);
+        HiGameKit.getInstance().setUser(null);
     }
 
     @Before
@@ -55,7 +56,9 @@ public class FriendVideoRoomActivityTest {
     private void signIn(String number) {
         Map<String, String> phone = new HashMap<>();
         phone.put("phone", number);
-        HiGameKit.saveLoginData(api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.<LoginBean>handleResult()).blockingFirst());
+        LoginBean login = api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.<LoginBean>handleResult()).blockingFirst();
+        HiGameKit.getInstance().setUser(login.user);
+        ApiHelper.getInstance().setParamWhenUserChanged(login.user);
     }
 
     private String createRoom(String mode) throws Exception {
@@ -86,7 +89,7 @@ public class FriendVideoRoomActivityTest {
         TextView apply = activity.findViewById(R.id.btn_apply_seat);
         apply.performClick();
         await(() -> "下麦".contentEquals(apply.getText()));
-        assertEquals(HiGameKit.getInstance().getCurrentUserName(), activity.seats.get(1).getName());
+        assertEquals(HiGameKit.getInstance().getCurrentUserHiID(), activity.seats.get(1).getUid());
     }
 
     @Test
