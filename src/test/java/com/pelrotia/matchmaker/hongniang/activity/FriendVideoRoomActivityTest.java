@@ -93,7 +93,7 @@ public class FriendVideoRoomActivityTest {
     }
 
     @Test
-    public void anAuctionRoomLoadsTheAuctionConfig() throws Exception {
+    public void anAuctionRoomLoadsItsAuctionConfigAndExitsOnTheButton() throws Exception {
         HiGameKit.auctionConfig = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonRoomActivity.class)
                 .putExtra("type", "superAuction")
@@ -103,5 +103,8 @@ public class FriendVideoRoomActivityTest {
         await(() -> "superAuction room".contentEquals(title.getText()));
         await(() -> HiGameKit.auctionConfig != null);
         assertNotNull(activity.getSeatMap().get(0));
+
+        activity.findViewById(R.id.btn_exit_room).performClick();
+        await(activity::isFinishing);
     }
 }
