@@ -10,12 +10,11 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
-import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
-import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,15 +29,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import standin.server.ApiStandIn;
-
 /** The room screens enter, seat the user and load their room's extras through their presenters. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendVideoRoomActivityTest {
     private ApiService api;
 
     /** Each case starts and ends out of any room and signed out: the room handler that the screens share is let go. */
-    @Before
     @After
     public void leaveRooms() {
         VChatRoomHandlerInstance.getInstance().attachView(null, true);
@@ -47,18 +43,14 @@ public class FriendVideoRoomActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        api = ApiHelper.getApiService();
-        signIn("13900000002");
+        leaveRooms();
+        api = TestSupport.server();
+        signIn("13900000214");
     }
 
-    private void signIn(String number) {
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", number);
-        LoginBean login = api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.<LoginBean>handleResult()).blockingFirst();
-        HiGameKit.getInstance().setUser(login.user);
-        ApiHelper.getInstance().setParamWhenUserChanged(login.user);
+    /** Signs in as the app holds its user: the API's and HiGameKit's. */
+    private void signIn(String phone) {
+        HiGameKit.getInstance().setUser(new Gson().fromJson(TestSupport.signIn(phone).get("user"), User.class));
     }
 
     private String createRoom(String mode) throws Exception {
@@ -81,7 +73,7 @@ public class FriendVideoRoomActivityTest {
     public void theVideoRoomSeatsTheUserWhoApplies() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendVideoRoomActivity.class)
                 .putExtra("room_id", createRoom("angelVideo"));
-        signIn("13900000003");
+        signIn("13900000215");
         FriendVideoRoomActivity activity = Robolectric.buildActivity(FriendVideoRoomActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_room_title);
         await(() -> "angelVideo room".contentEquals(title.getText()));
