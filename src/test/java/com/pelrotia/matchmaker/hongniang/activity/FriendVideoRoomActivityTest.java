@@ -70,13 +70,18 @@ public class FriendVideoRoomActivityTest {
     }
 
     @Test
-    public void theVideoRoomSeatsTheUserWhoApplies() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendVideoRoomActivity.class)
-                .putExtra("room_id", createRoom("angelVideo"));
-        signIn("13900000215");
-        FriendVideoRoomActivity activity = Robolectric.buildActivity(FriendVideoRoomActivity.class, intent).setup().get();
+    public void theVideoAndVoiceRoomsSeatTheUserWhoApplies() throws Exception {
+        seatsTheApplicant(FriendVideoRoomActivity.class, "angelVideo", "13900000215");
+        leaveRooms();
+        seatsTheApplicant(FriendRoomActivity.class, "friend", "13900000216");
+    }
+
+    private void seatsTheApplicant(Class<? extends BaseRoomScreenActivity> screen, String mode, String guest) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("room_id", createRoom(mode));
+        signIn(guest);
+        BaseRoomScreenActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_room_title);
-        await(() -> "angelVideo room".contentEquals(title.getText()));
+        await(() -> (mode + " room").contentEquals(title.getText()));
 
         TextView apply = activity.findViewById(R.id.btn_apply_seat);
         apply.performClick();
