@@ -21,6 +21,21 @@ public final class ApiState {
     public static final int NOT_ENOUGH_COINS = 508;
     public static final int NOT_SIGNED_IN = 400101;
     static final int PACKAGE_GIFTS_FOR_NEW_USERS = 3;
+    /** The new-user tasks by type: title and the profile fields that complete it. */
+    static final Map<String, String[]> TASKS = new LinkedHashMap<>();
+
+    static {
+        TASKS.put("102", new String[]{"设置择偶条件", "matchCondition"});
+        TASKS.put("103", new String[]{"完善基本信息", "birthday,height,weight,homePlace"});
+        TASKS.put("104", new String[]{"录制语音", "voice"});
+        TASKS.put("105", new String[]{"实名认证", "realNameStatus"});
+        TASKS.put("106", new String[]{"上传头像", "avatarUrl"});
+        TASKS.put("120", new String[]{"真人认证", "realPersonStatus"});
+        TASKS.put("141", new String[]{"完善职业信息", "profession,salary,workPlace"});
+        TASKS.put("142", new String[]{"完善婚恋信息", "marriageStatus,housingStatus"});
+        TASKS.put("143", new String[]{"填写择偶宣言", "matchDeclaration"});
+        TASKS.put("144", new String[]{"设置微信", "wxAccount"});
+    }
 
     /** One answer: ec, em and data, or raw bytes for a file. */
     public static final class Answer {
@@ -84,6 +99,8 @@ public final class ApiState {
     final Map<String, Integer> wxExchanges = new LinkedHashMap<>();
     /** For each pair (the two uids sorted, joined by "|"), who of them reached out first. */
     final Map<String, String> firstPickUps = new LinkedHashMap<>();
+    /** Each user's personal videos, oldest first: guid, videoUrl, status (1 shown) and topFlag. */
+    final Map<String, List<Map<String, Object>>> videos = new LinkedHashMap<>();
     private String signedIn;
     /** This server's own address, for the links it hands out. */
     String base = "http://127.0.0.1/";
@@ -192,6 +209,8 @@ public final class ApiState {
             case "getABTestConfig": {
                 Map<String, Object> ab = m("exp_batchSayHi", "0", "ab_strategy", "");
                 ab.putAll(settings.getOrDefault(uid == null ? "" : uid, new LinkedHashMap<>()));
+                // AbTestUtil keeps the "configs" entry, walked by the switches' key chains
+                ab.put("configs", new LinkedHashMap<>(ab));
                 return ab;
             }
             case "getUserOnlineStatus":
@@ -327,8 +346,12 @@ public final class ApiState {
             case "sendFamilyRedBag":
                 throw new Fail(UNPAID, "unpaid: no payment service here");
             // families
-            case "createFamily":
-                return m("familyId", createFamily(uid, p.getOrDefault("name", name(uid) + "'s family"), p.getOrDefault("declaration", "")).get("familyId"));
+            case "createFamily": {
+                // the create screen sends name, desc and icon (the upload guid of its picture)
+                Map<String, Object> f = createFamily(uid, p.getOrDefault("name", name(uid) + "'s family"), p.getOrDefault("desc", p.getOrDefault("declaration", "")));
+                familyEdit(f, p);
+                return m("familyId", f.get("familyId"));
+            }
             case "beforeCreateFamilyV2":
                 return m("approveFlag", true, "check", familyOf(uid) == null, "toast", familyOf(uid) == null ? "" : "already in a family");
             case "familyProfile":
@@ -348,7 +371,7 @@ public final class ApiState {
                 family(p).put("ownerId", p.get("remoteUid"));
                 return m();
             case "updateProfileFamily":
-                family(p).putAll(p);
+                familyEdit(family(p), p);
                 return m();
             case "getFamilyRank":
             case "familyRec":
@@ -791,6 +814,100 @@ public final class ApiState {
                 String pair = me.compareTo(other) < 0 ? me + "|" + other : other + "|" + me;
                 return m("pickUpFirst", firstPickUps.computeIfAbsent(pair, k -> me));
             }
+            case "batchQueryTaskInfo": {
+                // each asked task, done (status 1) once the profile holds what it asks for
+                Map<String, Object> u = me(uid);
+                ArrayList<Object> infos = new ArrayList<>();
+                for (String type : String.valueOf(p.get("taskTypes")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    String[] task = TASKS.get(type);
+                    if (task != null) {
+                        boolean done = true;
+                        for (String key : task[1].split(",")) {
+                            Object v = u.get(key);
+                            done &= v != null && !String.valueOf(v).isEmpty() && !"0".equals(String.valueOf(v));
+                        }
+                        infos.add(m("id", number(type), "type", type, "title", task[0], "desc", task[0], "status", done ? 1 : 0,
+                                "reward", 10, "unitShow", "金币", "buttonTxt", done ? "已完成" : "去完成", "gotoUrl", ""));
+                    }
+                }
+                return m("type", number(p.getOrDefault("source", "1")), "sex", String.valueOf(u.get("sex")), "infos", infos,
+                        "todayCanGet", "0", "registerReward", "0", "fillApproveCanGet", "0", "fillProfileCanGet", "0");
+            }
+            case "updateMatchQualification": {
+                // the partner criteria (age, height, lowSalary, workPlace as "min~max" or a value), kept on the profile
+                @SuppressWarnings("unchecked")
+                Map<String, Object> wanted = (Map<String, Object>) me(uid).computeIfAbsent("matchCondition", k -> new LinkedHashMap<String, Object>());
+                for (String k : new String[]{"age", "height", "lowSalary", "workPlace"}) {
+                    if (p.containsKey(k)) {
+                        wanted.put(k, p.get(k));
+                    }
+                }
+                return new LinkedHashMap<>(wanted);
+            }
+            case "getRepeatList": {
+                // how many of a gift to send at once: the usual counts, and from the package no more than are left
+                List<Object> counts = new ArrayList<>();
+                List<Object> fromPackage = new ArrayList<>();
+                int left = packageGifts.getOrDefault(String.valueOf(me(uid).get("uid")), 0);
+                for (int n : new int[]{1, 10, 66, 99, 188, 520, 1314}) {
+                    counts.add(m("num", n, "text", n + "个"));
+                    if (n <= left && "1".equals(p.get("giftId"))) {
+                        fromPackage.add(m("num", n, "text", n + "个"));
+                    }
+                }
+                return m("repeatList", counts, "packageRepeatList", fromPackage, "lastRequestTime", 0);
+            }
+            case "faceScoreCallInfo": {
+                // the beauty square's video calls: free while the user's heartbeats last (as queryPickUpStatus counts them)
+                Map<String, Object> u = me(uid);
+                int used = number(settings.computeIfAbsent(u.get("uid").toString(), k -> new LinkedHashMap<>()).getOrDefault("heartbeatsUsed", "0"));
+                int left = Math.max(0, 3 - used);
+                boolean newMale = "1".equals(String.valueOf(u.get("sex"))) && used == 0;
+                return m("count", left, "free", left > 0 ? 1 : 0,
+                        "newMale", m("isNewMale", newMale ? 1 : 0, "newMaleFreeChatSessions", newMale ? 3 : 0, "newMaleFreeChatToUsers", new ArrayList<>()));
+            }
+            case "hot":
+            case "search":
+                // the outside GIF service (its /1.0/hot and /1.0/search reach here): no GIFs on this machine
+                return new ArrayList<>();
+            // personal videos: uploaded in chunks, the last one completes the video
+            case "uploadVideoTasks": {
+                me(uid);
+                String guid = p.getOrDefault("guid", "");
+                if (guid.isEmpty()) {
+                    guid = UUID.randomUUID().toString().replace("-", "");
+                }
+                int chunk = number(p.getOrDefault("video_source", ":0").replaceAll(".*:", ""));
+                if (number(p.getOrDefault("offset", "0")) + chunk >= number(p.getOrDefault("length", "0"))) {
+                    videos.computeIfAbsent(uid, k -> new ArrayList<>()).add(m("guid", guid, "videoUrl", base + "files/" + guid + ".mp4", "status", 1, "topFlag", 0));
+                }
+                return m("guid", guid, "result", m("message", "ACCEPT"));
+            }
+            case "getVideoDescList": {
+                List<Map<String, Object>> list = new ArrayList<>(videos.getOrDefault(other(p, uid), new ArrayList<>()));
+                list.sort((a, b) -> (Integer) b.get("topFlag") - (Integer) a.get("topFlag"));
+                return m("list", list);
+            }
+            case "setVideoTop":
+            case "deletePersonVideo": {
+                List<Map<String, Object>> mine = videos.getOrDefault(String.valueOf(me(uid).get("uid")), new ArrayList<>());
+                Map<String, Object> video = null;
+                for (Map<String, Object> v : mine) {
+                    video = v.get("guid").equals(p.get("videoId")) ? v : video;
+                }
+                if (video == null) {
+                    throw new Fail(404, "no such video");
+                }
+                if (action.equals("deletePersonVideo")) {
+                    mine.remove(video);
+                } else {
+                    for (Map<String, Object> v : mine) {
+                        v.put("topFlag", 0);
+                    }
+                    video.put("topFlag", number(p.getOrDefault("top", "1")));
+                }
+                return m();
+            }
             default:
                 return generic(action, p, uid);
         }
@@ -809,7 +926,7 @@ public final class ApiState {
             mine.put(action, p.getOrDefault("status", p.getOrDefault("switchStatus", "1")));
             return new LinkedHashMap<String, Object>(mine);
         }
-        if (Arrays.asList("logevent", "msgReadRecord", "background", "uploadLogInfo", "uploadMediaLog", "uploadVideoTasks").contains(action)) {
+        if (Arrays.asList("logevent", "msgReadRecord", "background", "uploadLogInfo", "uploadMediaLog").contains(action)) {
             Map<String, String> record = new LinkedHashMap<>(p);
             record.put("action", action);
             records.add(record);
@@ -1555,6 +1672,19 @@ public final class ApiState {
                 "members", new LinkedHashSet<>(List.of(owner)));
         families.put(familyId, family);
         return family;
+    }
+
+    /** Takes the edited name, desc (the declaration) and icon (an upload guid, shown as its file). */
+    private void familyEdit(Map<String, Object> f, Map<String, String> p) {
+        if (p.containsKey("name")) {
+            f.put("name", p.get("name"));
+        }
+        if (p.containsKey("desc")) {
+            f.put("declaration", p.get("desc"));
+        }
+        if (p.get("icon") != null && !p.get("icon").isEmpty()) {
+            f.put("avatar", base + "files/" + p.get("icon") + ".file");
+        }
     }
 
     private void join(Map<String, Object> family, String uid) {
