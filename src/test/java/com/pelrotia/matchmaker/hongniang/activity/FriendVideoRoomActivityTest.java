@@ -10,12 +10,11 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
-import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
-import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,32 +29,28 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import standin.server.ApiStandIn;
-
 /** The room screens enter, seat the user and load their room's extras through their presenters. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendVideoRoomActivityTest {
     private ApiService api;
 
-    /** Each case starts and ends in no room: the room handler that the screens share is let go. */
-    @Before
+    /** Each case starts and ends out of any room and signed out: the room handler that the screens share is let go. */
     @After
     public void leaveRooms() {
         VChatRoomHandlerInstance.getInstance().attachView(null, true);
+        HiGameKit.getInstance().setUser(null);
     }
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(ApiStandIn.PORT_KEY, "0");
-        ApiStandIn.start();
-        api = ApiHelper.getApiService();
-        signIn("13900000002");
+        leaveRooms();
+        api = TestSupport.server();
+        signIn("13900000214");
     }
 
-    private void signIn(String number) {
-        Map<String, String> phone = new HashMap<>();
-        phone.put("phone", number);
-        HiGameKit.saveLoginData(api.oneKeyLogin(phone, "token", true).compose(ResponseTransformer.<LoginBean>handleResult()).blockingFirst());
+    /** Signs in as the app holds its user: the API's and HiGameKit's. */
+    private void signIn(String phone) {
+        HiGameKit.getInstance().setUser(new Gson().fromJson(TestSupport.signIn(phone).get("user"), User.class));
     }
 
     private String createRoom(String mode) throws Exception {
@@ -75,22 +70,27 @@ public class FriendVideoRoomActivityTest {
     }
 
     @Test
-    public void theVideoRoomSeatsTheUserWhoApplies() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendVideoRoomActivity.class)
-                .putExtra("room_id", createRoom("angelVideo"));
-        signIn("13900000003");
-        FriendVideoRoomActivity activity = Robolectric.buildActivity(FriendVideoRoomActivity.class, intent).setup().get();
+    public void theVideoAndVoiceRoomsSeatTheUserWhoApplies() throws Exception {
+        seatsTheApplicant(FriendVideoRoomActivity.class, "angelVideo", "13900000215");
+        leaveRooms();
+        seatsTheApplicant(FriendRoomActivity.class, "friend", "13900000216");
+    }
+
+    private void seatsTheApplicant(Class<? extends BaseRoomScreenActivity> screen, String mode, String guest) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("room_id", createRoom(mode));
+        signIn(guest);
+        BaseRoomScreenActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_room_title);
-        await(() -> "angelVideo room".contentEquals(title.getText()));
+        await(() -> (mode + " room").contentEquals(title.getText()));
 
         TextView apply = activity.findViewById(R.id.btn_apply_seat);
         apply.performClick();
         await(() -> "下麦".contentEquals(apply.getText()));
-        assertEquals(HiGameKit.getInstance().getCurrentUserName(), activity.seats.get(1).getName());
+        assertEquals(HiGameKit.getInstance().getCurrentUserHiID(), activity.seats.get(1).getUid());
     }
 
     @Test
-    public void anAuctionRoomLoadsTheAuctionConfig() throws Exception {
+    public void anAuctionRoomLoadsItsAuctionConfigAndExitsOnTheButton() throws Exception {
         HiGameKit.auctionConfig = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonRoomActivity.class)
                 .putExtra("type", "superAuction")
@@ -100,5 +100,8 @@ public class FriendVideoRoomActivityTest {
         await(() -> "superAuction room".contentEquals(title.getText()));
         await(() -> HiGameKit.auctionConfig != null);
         assertNotNull(activity.getSeatMap().get(0));
+
+        activity.findViewById(R.id.btn_exit_room).performClick();
+        await(activity::isFinishing);
     }
 }
