@@ -73,15 +73,15 @@ import com.pelrotia.matchmaker.hongniang.dispatch.ActionDispatcher;
 import com.pelrotia.matchmaker.hongniang.socket.room.MessageFactory;
 import com.pelrotia.matchmaker.hongniang.socket.room.RoomSocketManager;
 import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
-import com.pelrotia.matchmaker.hongniang.utils.UserInfoLoader;
+import com.pelrotia.matchmaker.hongniang.utils.UserCellInfoManager;
 import com.pelrotia.matchmaker.hongniang.view.ChatMenuPopup;
 import com.pelrotia.matchmaker.hongniang.view.ChatRecycleView;
-import com.pelrotia.matchmaker.hongniang.view.GroupInputPanel;
-import com.pelrotia.matchmaker.hongniang.view.ResendPopup;
+import com.pelrotia.matchmaker.hongniang.view.AlertPopupWindow;
 import com.talvetra.momo.android.view.dialog.ActionSheetDialog;
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil;
-import com.pelrotia.matchmaker.hongniang.view.inputpanel.InputPanelHost;
-import com.pelrotia.matchmaker.hongniang.view.inputpanel.listener.DefaultItemClickListener;
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.BaseInputPanel;
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.GameInputPanel;
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.adapter.InputCallBackAdapter;
 import com.pelrotia.matchmaker.hongniang.strategy.StrategyManager;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
@@ -123,7 +123,7 @@ public class ChatGroupActivity extends GameBaseActivity
     private String chatType;
     private static final int PAGE_SIZE = 20;
     private String selfId = "";
-    private GroupInputPanel inputPanel;
+    private GameInputPanel inputPanel;
     private int lastMessageSeq = -1;
     private ChatRecycleView messageList;
     private LinearLayoutManager layoutManager;
@@ -140,28 +140,27 @@ public class ChatGroupActivity extends GameBaseActivity
     private RecyclerView shortcutRecycler;
     private FrameLayout msgContentLayout;
 
-    private InputPanelHost.ItemClickListener itemClickListener = new DefaultItemClickListener() {
+    private BaseInputPanel.InputCallback itemClickListener = new InputCallBackAdapter() {
 
         @Override
-        public void onImageSelected(int mediaType, ArrayList<Photo> mediaList) {
+        public void onPhotosPicked(int mediaType, ArrayList<com.pelrotia.matchmaker.bean.Photo> mediaList) {
             if (mediaType == 1) {
                 sendText(null, "-1");
             }
         }
 
         @Override
-        public void onGifSelected(HotWeshineBean.DataBean weshineBean) {
+        public void onBeanSelected(HotWeshineBean.DataBean weshineBean) {
             sendGifMessage(weshineBean.getOrigin().getH() + "", weshineBean.getOrigin().getW() + "", weshineBean.getThumb().getGif_still(), weshineBean.getOrigin().getGif(),
                     weshineBean.getThumb().getWebp_still(), weshineBean.getOrigin().getWebp());
         }
 
-        @Override
         public void onScrollToBottom() {
             messageList.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
 
         @Override
-        public void onHideKeyboard() {
+        public void onClose() {
             hideKeyboard();
         }
     };
@@ -594,7 +593,7 @@ public class ChatGroupActivity extends GameBaseActivity
     }
 
     @Override
-    public void onMessageLongClick(final View view, final int index) {
+    public void onItemLongClick(final View view, final int index) {
         final List<String> items = new ArrayList<>();
         items.add("");
         items.add("");
@@ -673,14 +672,14 @@ public class ChatGroupActivity extends GameBaseActivity
 
     @Override
     public void onResendClick(View view, int index) {
-        final ResendPopup popup = new ResendPopup(this);
-        popup.setContent("", "重新发送此消息？", "", "");
-        popup.setOnConfirm(new View.OnClickListener() {
+        final AlertPopupWindow popup = new AlertPopupWindow(this);
+        popup.setupDialog("", "重新发送此消息？", "", "");
+        popup.setButton2Listener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        popup.setOnCancel(new View.OnClickListener() {
+        popup.setButton1Listener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popup.dismiss();
@@ -690,27 +689,32 @@ public class ChatGroupActivity extends GameBaseActivity
     }
 
     @Override
-    public void onMessageClick(View view, int index) {
+    public void onActionClick(View view, int index) {
 
     }
 
     @Override
-    public void onListScrolled(int lastItemPosition) {
+    public void onLoadMore(int lastItemPosition) {
 
     }
 
     @Override
-    public void onItemChanged(int index) {
+    public void onGiftClick(int index) {
 
     }
 
     @Override
-    public void onItemRemoved(int index) {
+    public void onImageClick(int index) {
 
     }
 
     @Override
-    public void onPanelCollapsed() {
+    public void onAudioClick(int index) {
+
+    }
+
+    @Override
+    public void onRecallVoiceClick() {
 
     }
 
@@ -719,7 +723,7 @@ public class ChatGroupActivity extends GameBaseActivity
     }
 
     @Override
-    public void onMessageReceived(ChatMessage chatMessage) {
+    public void onHistoryMessage(ChatMessage chatMessage) {
         if (chatAdapter == null) {
             return;
         }
@@ -735,6 +739,12 @@ public class ChatGroupActivity extends GameBaseActivity
     }
 
     @Override
+    public void onMessageChanged(ChatMessage chatMessage) {
+        if (chatAdapter != null && TextUtils.equals(chatMessage.getSessionUserId(), userProfileId)) {
+            chatAdapter.refreshMessage(chatMessage);
+        }
+    }
+
     public void onMessageDeleted(ChatMessage chatMessage) {
         if (chatAdapter == null) {
             return;
@@ -840,7 +850,7 @@ public class ChatGroupActivity extends GameBaseActivity
                             finish();
                         }
                         if (initResult) {
-                            setRightAction("", R.drawable.higame_ic_toother_profile, view -> showMoreMenu());
+                            addMenuItem("", R.drawable.higame_ic_toother_profile, item -> { showMoreMenu(); return true; });
                         }
                     }
                 }, throwable -> {
@@ -854,7 +864,7 @@ public class ChatGroupActivity extends GameBaseActivity
                 });
 
         if (StringUtils.isEqual(chatType, "")) {
-            SessionStore.setSessionFlag(1, Session.getSessionID(chatType, userProfileId));
+            SessionUnreadUtils.setUnread(0, Session.getSessionID(chatType, userProfileId));
         } else {
             SessionUnreadUtils.clearNotification(Session.getSessionID(chatType, userProfileId));
 
@@ -875,8 +885,8 @@ public class ChatGroupActivity extends GameBaseActivity
             }
         }
         inputPanel.setInputCallback(itemClickListener);
-        inputPanel.initPanel();
-        inputPanel.attachFragmentManager(getSupportFragmentManager());
+        inputPanel.hideSingleChatFunctions();
+        inputPanel.setFragmentManager3(getSupportFragmentManager());
     }
 
     public void initViews() {
@@ -926,7 +936,7 @@ public class ChatGroupActivity extends GameBaseActivity
                 if (keyboardShown) {
                     hideKeyboard();
                 }
-                inputPanel.collapse();
+                inputPanel.switchPanel(GameInputPanel.PANEL_KEYBOARD);
                 return false;
             }
         });
@@ -958,7 +968,7 @@ public class ChatGroupActivity extends GameBaseActivity
         if (messageList != null) {
             messageList.removeOnScrollListener(scrollListener);
         }
-        UserInfoLoader.getInstance().clear();
+        UserCellInfoManager.getInstance().clear();
         SessionCacheUtil.currentSessionId = null;
     }
 
@@ -981,9 +991,8 @@ public class ChatGroupActivity extends GameBaseActivity
         }
     }
 
-    @Override
     public void onInputStateChanged(int state) {
-        if (inputPanel != null) inputPanel.refreshInputState();
+        if (inputPanel != null) inputPanel.switchPanel(state);
     }
 
     @Override

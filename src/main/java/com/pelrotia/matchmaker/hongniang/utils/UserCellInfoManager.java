@@ -304,6 +304,11 @@ public class UserCellInfoManager implements CachePoolUtil.Flusher<String> {
         }
     }
 
+    /** Drops every pending callback: their later results are discarded. */
+    public void clear() {
+        callbacks.clear();
+    }
+
     public interface ResultCallback {
         void onError();
 
