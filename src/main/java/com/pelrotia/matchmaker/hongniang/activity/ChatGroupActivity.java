@@ -370,6 +370,7 @@ public class ChatGroupActivity extends GameBaseActivity
             }
         });
         ChatMessage chatMessage = MessageConverter.convert(imMessage, 0, 1, 0);
+        chatMessage.setSessionType(chatType);
         chatMessage.setDisplayType(106);
         ChatDbManager.getInstance().insertMessage(chatMessage);
         appendMessage(chatMessage);
@@ -412,6 +413,7 @@ public class ChatGroupActivity extends GameBaseActivity
         });
         if (inputPanel != null) inputPanel.setText("");
         ChatMessage chatMessage = MessageConverter.convert(imMessage, 0, 1, 0);
+        chatMessage.setSessionType(chatType);
         ChatDbManager.getInstance().insertMessage(chatMessage);
 
         if (shortcutRecycler.getVisibility() == View.VISIBLE) {
