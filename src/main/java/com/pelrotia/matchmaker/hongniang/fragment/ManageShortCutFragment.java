@@ -37,8 +37,14 @@ public class ManageShortCutFragment extends Fragment {
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.fl_manage_list, listFragment).commitNow();
         }
-        listFragment.scrollToTopAndRefresh();
         return view;
+    }
+
+    /** The list's own view exists from here on (child views are made after onViewCreated). */
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        listFragment.scrollToTopAndRefresh();
     }
 
     /** Reloads the list, e.g. after a message was added. */

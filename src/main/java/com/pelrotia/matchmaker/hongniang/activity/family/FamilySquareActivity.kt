@@ -14,7 +14,14 @@ class FamilySquareActivity : GameBaseActivity() {
         setContentView(R.layout.activity_family_square)
         findViewById<ToolBarView>(R.id.family_square_toolbar).setTitle(getString(R.string.family_square_title))
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.family_square_container, FamilySquareTabFragment()).commit()
+            // The tabs read their titles and an area (none chosen here) from the arguments, as on the family tab.
+            val fragment = FamilySquareTabFragment()
+            fragment.arguments = Bundle().apply {
+                putStringArrayList("tabList", arrayListOf("热门", "好友", "足迹", "排行"))
+                putString("provinceId", "")
+                putString("cityId", "")
+            }
+            supportFragmentManager.beginTransaction().replace(R.id.family_square_container, fragment).commit()
         }
     }
 }

@@ -238,7 +238,7 @@ public class FamilyInputPanel extends BaseInputPanel implements View.OnClickList
         bottomPanel = findViewById(R.id.lin_panel_bottom);
         inputEditText = (MentionEditText) findViewById(R.id.et_sendmessage);
         giftPopView = findViewById(R.id.v_gift_pop);
-        inputPanelLayout = findViewById(R.id.input_panel);
+        inputPanelLayout = findViewById(R.id.family_input_panel_frame);
         giftPanelLayout = findViewById(R.id.gift_panel);
 
 
