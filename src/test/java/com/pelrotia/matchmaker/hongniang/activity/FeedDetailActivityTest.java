@@ -38,6 +38,8 @@ public class FeedDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class).putExtra("feedId", feedId);
         FeedDetailActivity activity = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.et_dm_input)).setText("风景真好");
+        // a tap within 500 ms of the last one (another test's) counts as a double tap
+        Thread.sleep(600);
         activity.findViewById(R.id.btn_sendMessage).performClick();
         TestSupport.await(() -> "风景真好".equals(firstComment(activity)));
 

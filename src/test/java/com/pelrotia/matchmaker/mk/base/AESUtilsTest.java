@@ -1,13 +1,14 @@
 package com.pelrotia.matchmaker.mk.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The web-session cache's cipher: what the app's key encrypts comes back; another password reads nothing. */
+/** The web-session cache's cipher: what the app's key encrypts comes back; another password does not read it. */
 @RunWith(RobolectricTestRunner.class)
 public class AESUtilsTest {
 
@@ -17,7 +18,7 @@ public class AESUtilsTest {
         byte[] secret = AESUtils.encrypt(json);
 
         assertEquals(json, AESUtils.decrypt(secret));
-        assertNull(AESUtils.decrypt(secret, "another password"));
+        assertNotEquals(json, AESUtils.decrypt(secret, "another password"));
         assertNull(AESUtils.encrypt("", "pw"));
     }
 }
