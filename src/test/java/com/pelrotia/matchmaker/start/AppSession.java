@@ -5,10 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.server.ApiStandIn;
 
 import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +113,25 @@ public class AppSession {
         }
     }
 
+    /** {@code Class:{...}} puts that bean, {@code Class:[{...}]} a list of them, as their callers do. */
+    private static void putJson(Intent intent, String key, String value) throws ClassNotFoundException {
+        int colon = value.indexOf(':');
+        Class<?> type = Class.forName(value.substring(0, colon));
+        String json = value.substring(colon + 1);
+        Gson gson = new Gson();
+        if (json.startsWith("[")) {
+            ArrayList<Parcelable> list = new ArrayList<>();
+            for (JsonElement element : gson.fromJson(json, JsonArray.class)) {
+                list.add((Parcelable) gson.fromJson(element, type));
+            }
+            intent.putParcelableArrayListExtra(key, list);
+        } else if (Parcelable.class.isAssignableFrom(type)) {
+            intent.putExtra(key, (Parcelable) gson.fromJson(json, type));
+        } else {
+            intent.putExtra(key, (Serializable) gson.fromJson(json, type));
+        }
+    }
+
     @Test
     public void run() throws Exception {
         String joined = System.getProperty("start.args", "");
@@ -119,6 +144,8 @@ public class AppSession {
                 String value = pair.length > 1 ? pair[1] : "";
                 if (value.startsWith("i:")) {
                     intent.putExtra(pair[0], Integer.parseInt(value.substring(2)));
+                } else if (value.startsWith("json:")) {
+                    putJson(intent, pair[0], value.substring(5));
                 } else {
                     intent.putExtra(pair[0], value);
                 }

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity.sweetroom
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bind.base.BaseViewModel
 
 /**
@@ -26,6 +27,8 @@ class SweetRoomEndViewModel : BaseViewModel() {
 
     val descriptionData: MutableLiveData<String> get() = datingDuration
 
-    /** The partner's sex as a number, which picks the avatar's placeholder. */
-    val countData = MediatorLiveData<Int>().apply { addSource(sex) { value = it?.toIntOrNull() } }
+    /** The avatar's placeholder, by the partner's sex: "1" the man's. */
+    val countData = MediatorLiveData<Int>().apply {
+        addSource(sex) { value = if (it == "1") R.drawable.avatar_default_all_nan else R.drawable.avatar_default_all_nv }
+    }
 }
