@@ -198,6 +198,7 @@ public final class ApiState {
                 return upload(uid, p);
             case "deleteUserAvatar":
                 me(uid).remove("avatarUrl");
+                me(uid).remove("passAvatarUrl");
                 return m();
             case "robotStatus":
             case "distanceDisplay":
@@ -245,8 +246,11 @@ public final class ApiState {
                 for (String other : users.keySet()) {
                     if (!other.equals(uid) && !set(blacks, uid).contains(other)) {
                         Map<String, Object> u = users.get(other);
+                        List<Map<String, Object>> theirs = videos.getOrDefault(other, new ArrayList<>());
+                        // price: the video call's price per minute, as callInfo answers it
                         recommends.add(m("uid", other, "name", u.get("userName"), "avatar", u.get("avatarUrl"),
-                                "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age"))));
+                                "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "price", "20",
+                                "follow", set(follows, uid).contains(other) ? "1" : "0", "videoDesc", theirs.isEmpty() ? null : theirs.get(0).get("videoUrl")));
                     }
                 }
                 return m("recommends", recommends);
@@ -601,6 +605,21 @@ public final class ApiState {
                 return m("giftList", catalogue, "myWishList", wishList(me(uid).get("uid").toString()), "remoteWishList", wishList(other),
                         "remoteUid", other, "remoteUserName", u.get("userName"), "remoteAvatar", u.get("avatarUrl"), "remoteSex", String.valueOf(u.get("sex")),
                         "interactTextList", new ArrayList<>());
+            }
+            case "getMedalWallList": {
+                // One medal: collect one of each of the first four gifts; counts what remoteUid received.
+                String owner = other(p, uid);
+                List<Object> collect = new ArrayList<>();
+                boolean lit = true;
+                for (int n = 1; n <= 4; n++) {
+                    int got = 0;
+                    for (Map<String, Object> g : giftsSent) {
+                        got += owner.equals(g.get("to")) && Integer.valueOf(n).equals(g.get("giftId")) ? (Integer) g.get("num") : 0;
+                    }
+                    lit &= got >= 1;
+                    collect.add(m("giftPic", "", "giftName", gift(n).get("name"), "ruleCollectGiftNum", 1, "haveCollectedGiftNum", String.valueOf(got)));
+                }
+                return m("medalActivityQueryDTOList", List.of(m("medalLink", "", "medalLinkLight", "", "collectGiftInfoList", collect, "lightOrNot", lit)));
             }
             case "queryIntimacyWishList": {
                 // the gifts sent between the two, newest first
@@ -1034,7 +1053,9 @@ public final class ApiState {
         uploads.put(guid + ".file", file == null ? "" : file);
         String url = "/files/" + guid + ".file";
         if ("1".equals(p.get("isUserAvatar"))) {
+            // no reviewer here: the avatar passes at once (passAvatarUrl is the one the profile shows)
             users.get(uid).put("avatarUrl", url);
+            users.get(uid).put("passAvatarUrl", url);
         }
         return m("guid", guid, "url", url, "result", m("message", "ok", "data", m("info", m("duration", 0))));
     }

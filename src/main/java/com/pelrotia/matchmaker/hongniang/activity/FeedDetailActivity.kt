@@ -479,19 +479,7 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
                         feedItem?.uid,
                         5,
                         "like",
-                        object : NeedAuthTools.AuthCallback {
-                            override fun onSuccess() {
-                                // This toggles locally after the auth check passes. For example,
-                                // liked with 5 becomes unliked with 4, and unliked with 5 becomes
-                                // liked with 6.
-                                feed.like = if (feed.like == 1) 0 else 1
-                                feed.thumbNum = if (feed.like == 1) feed.thumbNum + 1 else feed.thumbNum - 1
-                                setLikeCount(feed.like, feed.thumbNum, true, true, ivZan, tvThumbNum)
-                            }
-
-                            override fun onNeedAuth() {}
-                            override fun onError(thread: Throwable) {}
-                        }
+                        ThumbUpAuthCallback(feed, this@FeedDetailActivity)
                     )
                 }
             })

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A comment written under a feed is sent, listed at once, and listed again when the feed reopens. */
+/** A comment written under a feed is sent, listed at once, and listed again when the feed reopens; a like reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDetailActivityTest {
 
@@ -46,5 +46,20 @@ public class FeedDetailActivityTest {
         FeedDetailActivity again = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
         TestSupport.await(() -> "风景真好".equals(firstComment(again)));
         assertEquals("", ((EditText) activity.findViewById(R.id.et_dm_input)).getText().toString());
+    }
+
+    @Test
+    public void aLikeIsKeptByTheServer() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.signIn("13900000012");
+        String feedId = TestSupport.call(api.publishFeed("publishFeed", "看海", "")).get("feedId").getAsString();
+        TestSupport.signIn("13900000013");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class).putExtra("feedId", feedId);
+        FeedDetailActivity activity = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
+        TestSupport.await(() -> activity.getFeedItem() != null);
+        Thread.sleep(600);
+        activity.findViewById(R.id.feed_like_view).performClick();
+        TestSupport.await(() -> TestSupport.call(api.getFeedInfo("getFeedInfo", feedId)).get("thumbNum").getAsInt() == 1);
     }
 }
