@@ -1019,10 +1019,11 @@ public final class ApiState {
         Map<String, Object> profile = new LinkedHashMap<>(u);
         profile.remove("token");
         Map<String, Object> family = familyOf(uid);
+        // unlockFunc: the codes of the functions the viewer's intimacy with uid unlocks (no intimacy here: none)
         return m("userAccount", m("uid", uid, "status", 0, "mobile", u.get("mobile"), "token", u.get("token")),
                 "userProfile", profile,
                 "userBaseInfo", m("follow", viewer != null && set(follows, viewer).contains(uid) ? 1 : 0,
-                        "roomId", roomOf(uid), "sign", u.getOrDefault("sign", ""),
+                        "roomId", roomOf(uid), "sign", u.getOrDefault("sign", ""), "unlockFunc", "",
                         "familyInfo", family == null ? null : m("familyId", family.get("familyId"), "name", family.get("name"))),
                 "photoList", new ArrayList<>(), "isNewUser", 0, "mobile", u.get("mobile"));
     }

@@ -20,9 +20,9 @@ public final class SimpleLoadMoreView extends LoadMoreView {
     public View createView(LayoutInflater inflater, ViewGroup parent) {
         FrameLayout layout = new FrameLayout(parent.getContext());
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        add(layout, LOADING, "Loading...");
-        add(layout, FAIL, "Load failed, tap to retry");
-        add(layout, END, "No more");
+        add(layout, LOADING, "加载中…");
+        add(layout, FAIL, "加载失败，点击重试");
+        add(layout, END, "没有更多了");
         return layout;
     }
 
