@@ -112,7 +112,7 @@ public final class ApiState {
             String uid = newUser("seed:" + i, names[i], i % 2 == 0 ? "2" : "1");
             users.get(uid).put("age", 22 + i * 2);
             if (i < 3) {
-                createRoom(uid, names[i] + "'s room", String.valueOf(i % 3));
+                createRoom(uid, names[i] + "'s room", new String[]{"friend", "angelVideo", "maker"}[i]);
             }
         }
         List<String> seeded = new ArrayList<>(users.keySet());
@@ -297,9 +297,18 @@ public final class ApiState {
             // rooms
             case "createRoom":
                 return roomJson(createRoom(uid, p.getOrDefault("title", name(uid) + "'s room"), p.getOrDefault("mode", "0")), uid);
+            case "beforeEnterRoom": {
+                // status 1 and that room while the user still sits on a seat of another room, else 0 and the room asked for
+                Map<String, Object> target = room(p);
+                for (Map<String, Object> r : rooms.values()) {
+                    if (r != target && seatsOf(r).containsValue(uid)) {
+                        return m("status", 1, "mode", r.get("mode"), "roomid", r.get("roomId"));
+                    }
+                }
+                return m("status", 0, "mode", target.get("mode"), "roomid", target.get("roomId"));
+            }
             case "enterRoom":
             case "homeEnterRoom":
-            case "beforeEnterRoom":
             case "startEnterRoom":
             case "startEnterRoom1":
             case "startEnterRoomForFemalChcke":
@@ -1023,7 +1032,8 @@ public final class ApiState {
         return m("userAccount", m("uid", uid, "status", 0, "mobile", u.get("mobile"), "token", u.get("token")),
                 "userProfile", profile,
                 "userBaseInfo", m("follow", viewer != null && set(follows, viewer).contains(uid) ? 1 : 0,
-                        "roomId", roomOf(uid), "sign", u.getOrDefault("sign", ""), "unlockFunc", "",
+                        "roomId", roomOf(uid), "mode", roomOf(uid).isEmpty() ? "" : rooms.get(roomOf(uid)).get("mode"),
+                        "sign", u.getOrDefault("sign", ""), "unlockFunc", "",
                         "familyInfo", family == null ? null : m("familyId", family.get("familyId"), "name", family.get("name"))),
                 "photoList", new ArrayList<>(), "isNewUser", 0, "mobile", u.get("mobile"));
     }
