@@ -296,8 +296,9 @@ class FeedCommentSonActivity : GameBaseActivity(),View.OnClickListener,ViewSwitc
         likeImageView: ImageView,
         tvLike: TextSwitcher
     ) {
-        // Kept in the field so onBackPressed can return the latest count to the caller.
+        // Kept in the fields so onBackPressed can return the latest like and count to the caller.
         this.thumbNum = count
+        this.like = liked
 
         val isLiked = liked == 1
         // The click path leaves visibility as it already is.

@@ -1,0 +1,44 @@
+package com.pelrotia.matchmaker.hongniang.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.google.gson.Gson;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean;
+import com.pelrotia.matchmaker.net.request.ApiService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A comment liked on its replies page: the like reaches the server and goes back to the feed's page. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedCommentSonActivityTest {
+
+    @Test
+    public void aLikedCommentReturnsItsLike() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.signIn("13900000014");
+        String feedId = TestSupport.call(api.publishFeed("publishFeed", "晚霞", "")).get("feedId").getAsString();
+        FeedCommentBean.FeedCommentItem comment = new Gson().fromJson(
+                TestSupport.call(api.sendComment("sendComment", feedId, "真美", null)), FeedCommentBean.FeedCommentItem.class);
+        TestSupport.signIn("13900000015");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedCommentSonActivity.class)
+                .putExtra("feedComment", comment).putExtra("feedId", feedId).putExtra("commentId", comment.getCommentId());
+        FeedCommentSonActivity activity = Robolectric.buildActivity(FeedCommentSonActivity.class, intent).setup().get();
+        TestSupport.await(() -> activity.findViewById(R.id.iv_feed_comment_zan) != null);
+        ImageView zan = activity.findViewById(R.id.iv_feed_comment_zan);
+        zan.performClick();
+        TestSupport.await(() -> shadowOf(zan.getDrawable()).getCreatedFromResId() == R.drawable.feed_like);
+        activity.onBackPressed();
+        assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("like", -1));
+    }
+}
