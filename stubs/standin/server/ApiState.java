@@ -1004,7 +1004,7 @@ public final class ApiState {
                 "userProfile", profile,
                 "userBaseInfo", m("follow", viewer != null && set(follows, viewer).contains(uid) ? 1 : 0,
                         "roomId", roomOf(uid), "sign", u.getOrDefault("sign", ""),
-                        "familyInfo", family == null ? null : m("familyId", family.get("familyId"), "name", family.get("name"))),
+                        "familyInfo", family == null ? m("familyId", "", "name", "") : m("familyId", family.get("familyId"), "name", family.get("name"))),
                 "photoList", new ArrayList<>(), "isNewUser", 0, "mobile", u.get("mobile"));
     }
 

@@ -54,7 +54,7 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
                 object : RecyclerView.ViewHolder(TextView(parent.context)) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder.itemView as TextView).text = viewModel.messages.value!![position].displayContent
+                (holder.itemView as TextView).text = viewModel.messages.value!![position].content
             }
 
             override fun getItemCount() = viewModel.messages.value?.size ?: 0
@@ -69,7 +69,7 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
                 // The send button reports mode 1 with no photos: the typed text goes out.
                 if (photos == null) {
                     viewModel.send(binding.inputPanel.text)
-                    binding.inputPanel.reset()
+                    binding.inputPanel.setText("")
                 }
             }
         })

@@ -2,7 +2,9 @@ package com.pelrotia.matchmaker.hongniang.activity.familychat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
 import com.pelrotia.matchmaker.bind.base.BaseViewModel
+import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService
 import com.pelrotia.matchmaker.hongniang.im.MessageUtils
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
@@ -41,10 +43,21 @@ class FamilyChatViewModel : BaseViewModel() {
         refreshingData.value = false
     }
 
-    /** Sends text to the family; it shows once the database holds it. */
+    /** Sends text to the family; the server hands it to the other members, so it is kept and shown here. */
     fun send(text: String?) {
         if (text.isNullOrBlank() || familyId.isNullOrEmpty()) return
         MessageUtils.sendGroupMessage(familyId, text, null)
+        val mine = PhotoMomMessage()
+        mine.action = PhotoMomMessage.GROUP_MSG_ACTION
+        mine.from = HiGameKit.getInstance().currentUserHiID
+        mine.to = familyId
+        mine.type = 1
+        mine.time = System.currentTimeMillis()
+        mine.content = text
+        mine.event = RoomMessageEvent().also { it.text = text }
+        MessageDBService.getInstance().insertMessage(mine)
+        lastMessageId = -1
+        messages.value = (messages.value ?: emptyList()) + mine
     }
 
     companion object {
