@@ -84,8 +84,8 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
         // views listed in sViewsWithIds. The 5 is the number of LiveData observation slots handled
         // in onFieldChange.
         super(dataBindingComponent, root, 5, (TextView) bindings[11], (CircleImageView) bindings[1], (ImageView) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[9], (ProgressBar) bindings[8], (ToolBarView) bindings[6], (BoldTextView) bindings[5], (TextView) bindings[4], (EditText) bindings[3], (EditText) bindings[2]);
-        // Two-way binding from nameInput. Nothing is stored while there is no view model or
-        // btContent is null.
+        // Two-way binding from nameInput into the view model's familyName. Nothing is stored while
+        // there is no view model or familyName is null.
         this.nameWatcher = new InverseBindingListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -95,15 +95,15 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
                     String textString = TextViewBindingAdapter.getTextString(CreateFamilyActivityBinding.this.nameInput);
                     CreateFamliyViewModel viewModel = CreateFamilyActivityBinding.this.mViewModel;
                     if (viewModel != null) {
-                        MutableLiveData<String> btContent = viewModel.getBtContent();
-                        if (btContent != null) {
-                            btContent.setValue(textString);
+                        MutableLiveData<String> familyName = viewModel.getFamilyName();
+                        if (familyName != null) {
+                            familyName.setValue(textString);
                         }
                     }
                 }
             }
         };
-        // Two-way binding from descriptionInput into the view model's avatarUrl. This is the same
+        // Two-way binding from descriptionInput into the view model's familyDes. This is the same
         // LiveData that executeBindings reads for this field.
         this.descWatcher = new InverseBindingListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -114,9 +114,9 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
                     String textString = TextViewBindingAdapter.getTextString(CreateFamilyActivityBinding.this.descriptionInput);
                     CreateFamliyViewModel viewModel = CreateFamilyActivityBinding.this.mViewModel;
                     if (viewModel != null) {
-                        MutableLiveData<String> avatarUrl = viewModel.getAvatarUrl();
-                        if (avatarUrl != null) {
-                            avatarUrl.setValue(textString);
+                        MutableLiveData<String> familyDes = viewModel.getFamilyDes();
+                        if (familyDes != null) {
+                            familyDes.setValue(textString);
                         }
                     }
                 }
@@ -330,15 +330,15 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
             // view, because the presenter is read only when a click arrives.
             if ((223 & dirtyFlags) != 0) {
                 // 193 is 128, 64 and 1. The name text is reread on a full rebind, on a new view
-                // model, or when btContent changes. The masks 194, 196, 200 and 208 follow the
+                // model, or when familyName changes. The masks 194, 196, 200 and 208 follow the
                 // same pattern for their own slots.
                 if ((dirtyFlags & 193) != 0) {
-                    LiveData<String> btContent = viewModel != null ? viewModel.getBtContent() : null;
+                    LiveData<String> familyName = viewModel != null ? viewModel.getFamilyName() : null;
                     // Swaps the LiveData watched in slot 0. Passing null when there is no view
                     // model stops observation, so the old model's changes no longer reach this
                     // binding.
-                    updateLiveDataRegistration(0, btContent);
-                    String value = btContent != null ? btContent.getValue() : null;
+                    updateLiveDataRegistration(0, familyName);
+                    String value = familyName != null ? familyName.getValue() : null;
                     str2 = value;
                 } else {
                     str2 = null;
@@ -351,9 +351,9 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
                     str3 = null;
                 }
                 if ((dirtyFlags & 196) != 0) {
-                    LiveData<String> familyDes = viewModel != null ? viewModel.getFamilyDes() : null;
-                    updateLiveDataRegistration(2, familyDes);
-                    str4 = familyDes != null ? familyDes.getValue() : null;
+                    LiveData<String> btContent = viewModel != null ? viewModel.getBtContent() : null;
+                    updateLiveDataRegistration(2, btContent);
+                    str4 = btContent != null ? btContent.getValue() : null;
                 } else {
                     str4 = null;
                 }
@@ -377,9 +377,9 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
                     drawable = null;
                 }
                 if ((dirtyFlags & 208) != 0) {
-                    LiveData<String> avatarUrl = viewModel != null ? viewModel.getAvatarUrl() : null;
-                    updateLiveDataRegistration(4, avatarUrl);
-                    str = avatarUrl != null ? avatarUrl.getValue() : null;
+                    LiveData<String> familyDes = viewModel != null ? viewModel.getFamilyDes() : null;
+                    updateLiveDataRegistration(4, familyDes);
+                    str = familyDes != null ? familyDes.getValue() : null;
                 } else {
                     str = null;
                 }
@@ -409,7 +409,7 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
             if ((dirtyFlags & 194) != 0) {
                 TextViewBindingAdapter.setText(this.subtitle, str3);
             }
-            // Typing in nameInput writes to btContent through nameWatcher, and btContent then sets
+            // Typing in nameInput writes to familyName through nameWatcher, and familyName then sets
             // the text back here. The library setter skips text that is already equal, which keeps
             // this loop from repeating and resetting the cursor.
             if ((dirtyFlags & 193) != 0) {
