@@ -2,8 +2,10 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat with a friend opens on their stored messages, and a sent text is stored with the session and shown. */
+/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, and a received picture opens in the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -75,5 +77,36 @@ public class ChatActivityTest {
             List<PhotoMomMessage> stored = MessageDBService.getInstance().getMessagesPage("msg", ann, 20);
             return stored != null && stored.size() == 2;
         });
+    }
+
+    @Test
+    public void aReceivedPictureOpensInThePreview() throws Exception {
+        TestSupport.server();
+        String ann = TestSupport.signIn("13900000010").get("uid").getAsString();
+        JsonObject login = TestSupport.signIn("13900000009");
+        HiGameKit.getInstance().setUser(new Gson().fromJson(login.getAsJsonObject("user"), User.class));
+        MessageDBService.release();
+        PhotonIMMessage picture = new PhotonIMMessage();
+        picture.id = "p1";
+        picture.from = ann;
+        picture.to = login.get("uid").getAsString();
+        picture.time = 1000;
+        picture.chatType = 1;
+        PhotonIMTextBody body = new PhotonIMTextBody();
+        body.content = "{\"text\":\"\",\"displayType\":\"110\",\"ext\":\"{\\\"imageBig\\\":\\\"http://127.0.0.1/big.jpg\\\"}\"}";
+        picture.body = body;
+        ChatDbManager.getInstance().insertMessage(MessageConverter.convert(picture, 0, 110, 1));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", ann).putExtra("SESSION_TYPE", "msg");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.chat_recycler_view);
+        await(() -> messages.getAdapter().getItemCount() == 1);
+        messages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 480, 800);
+        messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_content).performClick();
+        Intent preview = shadowOf(chat).getNextStartedActivity();
+        assertEquals(FeedImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(List.of("http://127.0.0.1/big.jpg"), preview.getStringArrayListExtra("image_urls"));
     }
 }

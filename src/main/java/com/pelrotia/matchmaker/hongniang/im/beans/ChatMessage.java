@@ -40,7 +40,8 @@ public class ChatMessage extends PhotoMomMessage {
         m.setId(row.getId());
         m.setClickState(row.getClickState());
         m.setLocalFilePath(row.getLocalFilePath());
-        m.localPath = row.getLocalFilePath();
+        // a picture opens from its file on this device, else from its large picture (one received)
+        m.localPath = row.getLocalFilePath() != null && !row.getLocalFilePath().isEmpty() ? row.getLocalFilePath() : row.imageBig;
         m.audioUrl = row.audioUrl;
         m.audioTime = row.audioTime;
         m.imageSmall = row.imageSmall;

@@ -4,16 +4,18 @@ import com.cosmos.mdlog.MDLog;
 import com.cosmos.photon.im.PhotonIMClient;
 import com.cosmos.photon.im.PhotonIMMessage;
 import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
+import com.google.gson.Gson;
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.hongniang.crypto.ImUtilsPhotoMessage;
-import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 import com.pelrotia.matchmaker.hongniang.socket.dispatcher.GroupMessageDispatcher;
 import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
+import com.pelrotia.matchmaker.util.StringUtils;
 
 /**
  * Receives the IM client's messages: group and room messages (chatType 2) go to
- * GroupMessageDispatcher, single-chat messages are stored as received and handed on by
- * DistributeDAO to the chat that listens for their sender, and update their session in the list.
+ * GroupMessageDispatcher, single-chat messages are stored as received (DistributeDAO hands them on
+ * to the chat that listens for their sender) and update their session in the list.
  */
 public class HnIMMessageReceiver implements PhotonIMClient.PhotonIMMessageReceiver {
 
@@ -27,8 +29,9 @@ public class HnIMMessageReceiver implements PhotonIMClient.PhotonIMMessageReceiv
         if (message.chatType == 2) {
             GroupMessageDispatcher.INSTANCE.dispatch(data, message);
         } else {
-            PhotoMomMessage momMessage = ImUtilsPhotoMessage.toMomMessage(message, 0, 1, 1);
-            DistributeDAO.getInstance().insertMessage(momMessage);
+            // toMomMessage stores it (ImMessageHelper), typed as the sender shows it: a text (1) when it names no display type
+            int displayType = StringUtils.parseInt(new Gson().fromJson(data, RoomMessageEvent.class).getDisplayType());
+            PhotoMomMessage momMessage = ImUtilsPhotoMessage.toMomMessage(message, 0, displayType > 0 ? displayType : 1, 1);
             SessionCacheUtil.handleIncomingMessage(momMessage);
         }
     }
