@@ -149,7 +149,7 @@ public final class ApiState {
                 me(uid).put("mobile", p.get("phone"));
                 return m("mobile", p.get("phone"));
             case "getVerfyCode":
-                return m("sent", true);
+                return true;
             case "logout":
                 signedIn = null;
                 return m();
@@ -965,6 +965,9 @@ public final class ApiState {
         }
         signedIn = uid;
         Map<String, Object> u = users.get(uid);
+        if (p.get("phone") != null) {
+            u.put("mobile", p.get("phone"));
+        }
         String token = UUID.randomUUID().toString();
         u.put("token", token);
         return m("uid", uid, "app_token", token, "csrf_token", UUID.randomUUID().toString(), "mobile", u.get("mobile"),

@@ -56,6 +56,20 @@ public class WelcomeActivityTest {
     }
 
     @Test
+    public void phoneSignInAsksForTheNumberToSignInWith() {
+        Activity login = Robolectric.buildActivity(WelcomeLoginActivity.class).setup().get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (AppSession.texts(buttons.getChildAt(i)).contains("手机号登录")) {
+                buttons.getChildAt(i).performClick();
+            }
+        }
+        Intent next = shadowOf(login).getNextStartedActivity();
+        Activity oneKey = Robolectric.buildActivity(OneKeyAuthLoginNewActivity.class, next).setup().get();
+        assertTrue(AppSession.texts(oneKey.getWindow().getDecorView()).contains("本机号码登录"));
+    }
+
+    @Test
     public void withStoredTokenGoesOnToMainTabs() {
         HiGameKit.saveCurrentUserTokenToFile("token-1");
         Intent next = shadowOf(splash()).getNextStartedActivity();

@@ -1,0 +1,54 @@
+package com.pelrotia.matchmaker.hongniang.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.start.AppSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Changing the phone: the number signed in with is verified first, then a new one is bound with its code and the user signs in again. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityActivityTest {
+
+    @Test
+    public void changingThePhoneStartsFromTheNumberSignedInWith() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900003333");
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        TestSupport.await(() -> AppSession.texts(security.getWindow().getDecorView()).contains("13900003333"));
+        security.findViewById(R.id.setting_change_phone).performClick();
+        Intent verify = shadowOf(security).getNextStartedActivity();
+        assertEquals("13900003333", verify.getStringExtra("phone"));
+    }
+
+    @Test
+    public void aNewNumberIsBoundWithItsCodeThenTheUserSignsInAgain() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900006666");
+        Application app = RuntimeEnvironment.getApplication();
+        BindNewPhoneActivity bind = Robolectric.buildActivity(BindNewPhoneActivity.class,
+                new Intent(app, BindNewPhoneActivity.class).putExtra("phone", "")).setup().get();
+        ((EditText) bind.findViewById(R.id.et_mobile_num)).setText("13700004444");
+        Thread.sleep(600);
+        bind.findViewById(R.id.tv_require_number).performClick();
+        TestSupport.await(() -> ((TextView) bind.findViewById(R.id.tv_require_number)).getText().toString().startsWith("重发"));
+        ((EditText) bind.findViewById(R.id.et_verfy_number)).setText("5678");
+        Thread.sleep(600);
+        bind.findViewById(R.id.btn_next_bind).performClick();
+        Intent[] next = new Intent[1];
+        TestSupport.await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(WelcomeLoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+}
