@@ -146,7 +146,9 @@ public final class ApiState {
             case "verifyCode":
             case "reBindPhone":
             case "bindNewMobile":
-                me(uid).put("mobile", p.get("phone"));
+                // The account is signed in with its new number from now on.
+                accounts.remove("mobile:" + me(uid).put("mobile", p.get("phone")));
+                accounts.put("mobile:" + p.get("phone"), uid);
                 return m("mobile", p.get("phone"));
             case "getVerfyCode":
                 return true;

@@ -36,7 +36,7 @@ public class AccountSecurityActivityTest {
     @Test
     public void aNewNumberIsBoundWithItsCodeThenTheUserSignsInAgain() throws Exception {
         TestSupport.server();
-        TestSupport.signIn("13900006666");
+        String uid = TestSupport.signIn("13900006666").get("uid").getAsString();
         Application app = RuntimeEnvironment.getApplication();
         BindNewPhoneActivity bind = Robolectric.buildActivity(BindNewPhoneActivity.class,
                 new Intent(app, BindNewPhoneActivity.class).putExtra("phone", "")).setup().get();
@@ -50,5 +50,6 @@ public class AccountSecurityActivityTest {
         Intent[] next = new Intent[1];
         TestSupport.await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(WelcomeLoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(uid, TestSupport.signIn("13700004444").get("uid").getAsString());
     }
 }
