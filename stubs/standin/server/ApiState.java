@@ -146,10 +146,12 @@ public final class ApiState {
             case "verifyCode":
             case "reBindPhone":
             case "bindNewMobile":
-                me(uid).put("mobile", p.get("phone"));
+                // The account is signed in with its new number from now on.
+                accounts.remove("mobile:" + me(uid).put("mobile", p.get("phone")));
+                accounts.put("mobile:" + p.get("phone"), uid);
                 return m("mobile", p.get("phone"));
             case "getVerfyCode":
-                return m("sent", true);
+                return true;
             case "logout":
                 signedIn = null;
                 return m();
@@ -993,6 +995,9 @@ public final class ApiState {
         }
         signedIn = uid;
         Map<String, Object> u = users.get(uid);
+        if (p.get("phone") != null) {
+            u.put("mobile", p.get("phone"));
+        }
         String token = UUID.randomUUID().toString();
         u.put("token", token);
         return m("uid", uid, "app_token", token, "csrf_token", UUID.randomUUID().toString(), "mobile", u.get("mobile"),
