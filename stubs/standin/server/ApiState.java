@@ -146,10 +146,12 @@ public final class ApiState {
             case "verifyCode":
             case "reBindPhone":
             case "bindNewMobile":
-                me(uid).put("mobile", p.get("phone"));
+                // The account is signed in with its new number from now on.
+                accounts.remove("mobile:" + me(uid).put("mobile", p.get("phone")));
+                accounts.put("mobile:" + p.get("phone"), uid);
                 return m("mobile", p.get("phone"));
             case "getVerfyCode":
-                return m("sent", true);
+                return true;
             case "logout":
                 signedIn = null;
                 return m();
@@ -993,6 +995,9 @@ public final class ApiState {
         }
         signedIn = uid;
         Map<String, Object> u = users.get(uid);
+        if (p.get("phone") != null) {
+            u.put("mobile", p.get("phone"));
+        }
         String token = UUID.randomUUID().toString();
         u.put("token", token);
         return m("uid", uid, "app_token", token, "csrf_token", UUID.randomUUID().toString(), "mobile", u.get("mobile"),
@@ -1034,7 +1039,7 @@ public final class ApiState {
                 "userBaseInfo", m("follow", viewer != null && set(follows, viewer).contains(uid) ? 1 : 0,
                         "roomId", roomOf(uid), "mode", roomOf(uid).isEmpty() ? "" : rooms.get(roomOf(uid)).get("mode"),
                         "sign", u.getOrDefault("sign", ""), "unlockFunc", "",
-                        "familyInfo", family == null ? null : m("familyId", family.get("familyId"), "name", family.get("name"))),
+                        "familyInfo", family == null ? m("familyId", "", "name", "") : m("familyId", family.get("familyId"), "name", family.get("name"))),
                 "photoList", new ArrayList<>(), "isNewUser", 0, "mobile", u.get("mobile"));
     }
 
