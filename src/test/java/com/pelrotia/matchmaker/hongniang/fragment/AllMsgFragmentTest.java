@@ -1,0 +1,91 @@
+package com.pelrotia.matchmaker.hongniang.fragment;
+
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cosmos.photon.im.PhotonIMMessage;
+import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.bean.User;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
+import com.pelrotia.matchmaker.hongniang.adapter.ChatAdapter;
+import com.pelrotia.matchmaker.hongniang.adapter.SessionListAdapter;
+import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
+import com.pelrotia.matchmaker.hongniang.im.beans.Session;
+import com.pelrotia.matchmaker.hongniang.socket.room.HnIMMessageReceiver;
+import com.pelrotia.matchmaker.hongniang.socket.room.MessageFactory;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A picture received from another user lists their conversation in the message tab; tapping it
+ * opens the chat with them, where the picture shows once, as a picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllMsgFragmentTest {
+
+    @Test
+    public void aReceivedPictureListsItsConversation() throws Exception {
+        TestSupport.server();
+        String ann = TestSupport.signIn("13700000501").get("uid").getAsString();
+        JsonObject login = TestSupport.signIn("13700000502");
+        String me = login.get("uid").getAsString();
+        HiGameKit.getInstance().setUser(new Gson().fromJson(login.getAsJsonObject("user"), User.class));
+        MessageDBService.release();
+
+        // what the IM client hands the app when Ann's picture arrives (as ChatActivity.buildImageMessage sends it)
+        PhotonIMMessage picture = MessageFactory.createMessage(ann, me);
+        picture.time = System.currentTimeMillis();
+        Map<String, Object> content = MessageFactory.buildContent(ann, me, "收到一条图片消息，请升级版本后查看", 1, "-1", "0", "2", false, "", "0");
+        content.put("ext", Map.of("imageBig", "http://127.0.0.1/big.jpg", "imageSmall", "http://127.0.0.1/small.jpg"));
+        content.put("displayType", "110");
+        PhotonIMTextBody body = new PhotonIMTextBody();
+        body.content = new Gson().toJson(content);
+        picture.body = body;
+        new HnIMMessageReceiver().onReceiveMessage(picture);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra(MainTabActivity.EXTRA_TAB_INDEX, 2);
+        MainTabActivity tab = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        RecyclerView list = tab.findViewById(R.id.recyclerview);
+        SessionListAdapter sessions = (SessionListAdapter) list.getAdapter();
+        int[] row = {-1};
+        await(() -> {
+            for (int i = 0; i < sessions.getItemCount(); i++) {
+                Session session = sessions.getData().get(i);
+                if (session != null && ann.equals(session.fromid)) {
+                    row[0] = i;
+                }
+            }
+            return row[0] >= 0;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(row[0]).itemView.performClick();
+        Intent chat = shadowOf(tab).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ann, chat.getStringExtra("userProfileId"));
+
+        ChatActivity opened = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        ChatAdapter messages = (ChatAdapter) ((RecyclerView) opened.findViewById(R.id.chat_recycler_view)).getAdapter();
+        await(() -> messages.getItemCount() > 0);
+        assertEquals(1, messages.getItemCount());
+        assertEquals(110, messages.getMessage(0).getDisplayType());
+    }
+}
