@@ -112,7 +112,7 @@ public final class ApiState {
             String uid = newUser("seed:" + i, names[i], i % 2 == 0 ? "2" : "1");
             users.get(uid).put("age", 22 + i * 2);
             if (i < 3) {
-                createRoom(uid, names[i] + "'s room", String.valueOf(i % 3));
+                createRoom(uid, names[i] + "'s room", new String[]{"friend", "angelVideo", "maker"}[i]);
             }
         }
         List<String> seeded = new ArrayList<>(users.keySet());
@@ -146,10 +146,12 @@ public final class ApiState {
             case "verifyCode":
             case "reBindPhone":
             case "bindNewMobile":
-                me(uid).put("mobile", p.get("phone"));
+                // The account is signed in with its new number from now on.
+                accounts.remove("mobile:" + me(uid).put("mobile", p.get("phone")));
+                accounts.put("mobile:" + p.get("phone"), uid);
                 return m("mobile", p.get("phone"));
             case "getVerfyCode":
-                return m("sent", true);
+                return true;
             case "logout":
                 signedIn = null;
                 return m();
@@ -198,6 +200,7 @@ public final class ApiState {
                 return upload(uid, p);
             case "deleteUserAvatar":
                 me(uid).remove("avatarUrl");
+                me(uid).remove("passAvatarUrl");
                 return m();
             case "robotStatus":
             case "distanceDisplay":
@@ -245,8 +248,11 @@ public final class ApiState {
                 for (String other : users.keySet()) {
                     if (!other.equals(uid) && !set(blacks, uid).contains(other)) {
                         Map<String, Object> u = users.get(other);
+                        List<Map<String, Object>> theirs = videos.getOrDefault(other, new ArrayList<>());
+                        // price: the video call's price per minute, as callInfo answers it
                         recommends.add(m("uid", other, "name", u.get("userName"), "avatar", u.get("avatarUrl"),
-                                "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age"))));
+                                "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "price", "20",
+                                "follow", set(follows, uid).contains(other) ? "1" : "0", "videoDesc", theirs.isEmpty() ? null : theirs.get(0).get("videoUrl")));
                     }
                 }
                 return m("recommends", recommends);
@@ -293,9 +299,18 @@ public final class ApiState {
             // rooms
             case "createRoom":
                 return roomJson(createRoom(uid, p.getOrDefault("title", name(uid) + "'s room"), p.getOrDefault("mode", "0")), uid);
+            case "beforeEnterRoom": {
+                // status 1 and that room while the user still sits on a seat of another room, else 0 and the room asked for
+                Map<String, Object> target = room(p);
+                for (Map<String, Object> r : rooms.values()) {
+                    if (r != target && seatsOf(r).containsValue(uid)) {
+                        return m("status", 1, "mode", r.get("mode"), "roomid", r.get("roomId"));
+                    }
+                }
+                return m("status", 0, "mode", target.get("mode"), "roomid", target.get("roomId"));
+            }
             case "enterRoom":
             case "homeEnterRoom":
-            case "beforeEnterRoom":
             case "startEnterRoom":
             case "startEnterRoom1":
             case "startEnterRoomForFemalChcke":
@@ -601,6 +616,21 @@ public final class ApiState {
                 return m("giftList", catalogue, "myWishList", wishList(me(uid).get("uid").toString()), "remoteWishList", wishList(other),
                         "remoteUid", other, "remoteUserName", u.get("userName"), "remoteAvatar", u.get("avatarUrl"), "remoteSex", String.valueOf(u.get("sex")),
                         "interactTextList", new ArrayList<>());
+            }
+            case "getMedalWallList": {
+                // One medal: collect one of each of the first four gifts; counts what remoteUid received.
+                String owner = other(p, uid);
+                List<Object> collect = new ArrayList<>();
+                boolean lit = true;
+                for (int n = 1; n <= 4; n++) {
+                    int got = 0;
+                    for (Map<String, Object> g : giftsSent) {
+                        got += owner.equals(g.get("to")) && Integer.valueOf(n).equals(g.get("giftId")) ? (Integer) g.get("num") : 0;
+                    }
+                    lit &= got >= 1;
+                    collect.add(m("giftPic", "", "giftName", gift(n).get("name"), "ruleCollectGiftNum", 1, "haveCollectedGiftNum", String.valueOf(got)));
+                }
+                return m("medalActivityQueryDTOList", List.of(m("medalLink", "", "medalLinkLight", "", "collectGiftInfoList", collect, "lightOrNot", lit)));
             }
             case "queryIntimacyWishList": {
                 // the gifts sent between the two, newest first
@@ -965,6 +995,9 @@ public final class ApiState {
         }
         signedIn = uid;
         Map<String, Object> u = users.get(uid);
+        if (p.get("phone") != null) {
+            u.put("mobile", p.get("phone"));
+        }
         String token = UUID.randomUUID().toString();
         u.put("token", token);
         return m("uid", uid, "app_token", token, "csrf_token", UUID.randomUUID().toString(), "mobile", u.get("mobile"),
@@ -1000,10 +1033,12 @@ public final class ApiState {
         Map<String, Object> profile = new LinkedHashMap<>(u);
         profile.remove("token");
         Map<String, Object> family = familyOf(uid);
+        // unlockFunc: the codes of the functions the viewer's intimacy with uid unlocks (no intimacy here: none)
         return m("userAccount", m("uid", uid, "status", 0, "mobile", u.get("mobile"), "token", u.get("token")),
                 "userProfile", profile,
                 "userBaseInfo", m("follow", viewer != null && set(follows, viewer).contains(uid) ? 1 : 0,
-                        "roomId", roomOf(uid), "sign", u.getOrDefault("sign", ""),
+                        "roomId", roomOf(uid), "mode", roomOf(uid).isEmpty() ? "" : rooms.get(roomOf(uid)).get("mode"),
+                        "sign", u.getOrDefault("sign", ""), "unlockFunc", "",
                         "familyInfo", family == null ? m("familyId", "", "name", "") : m("familyId", family.get("familyId"), "name", family.get("name"))),
                 "photoList", new ArrayList<>(), "isNewUser", 0, "mobile", u.get("mobile"));
     }
@@ -1034,7 +1069,9 @@ public final class ApiState {
         uploads.put(guid + ".file", file == null ? "" : file);
         String url = "/files/" + guid + ".file";
         if ("1".equals(p.get("isUserAvatar"))) {
+            // no reviewer here: the avatar passes at once (passAvatarUrl is the one the profile shows)
             users.get(uid).put("avatarUrl", url);
+            users.get(uid).put("passAvatarUrl", url);
         }
         return m("guid", guid, "url", url, "result", m("message", "ok", "data", m("info", m("duration", 0))));
     }
