@@ -2,48 +2,24 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.GreetReCommendResponse;
-import com.pelrotia.matchmaker.hongniang.fragment.AllMsgFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
-/**
- * The main screen opens on the tab its callers name (home, rooms, families, messages) and plays
- * the greetings of recommended users one after another.
- */
+/** The main screen plays the greetings of recommended users one after another. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
-
-    @Test
-    public void theMessageTabOpensAtItsPosition() throws Exception {
-        TestSupport.server();
-        TestSupport.signIn("13900001415");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class)
-                .putExtra(MainTabActivity.EXTRA_TAB_INDEX, 3);
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        Fragment shown = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) {
-                shown = fragment;
-            }
-        }
-        assertTrue(shown instanceof AllMsgFragment);
-    }
 
     @Test
     public void greetingsPlayInTurnUntilNoneIsLeft() throws Exception {

@@ -61,7 +61,7 @@ public class AllMsgFragmentTest {
         picture.body = body;
         new HnIMMessageReceiver().onReceiveMessage(picture);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra(MainTabActivity.EXTRA_TAB_INDEX, 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra(MainTabActivity.EXTRA_TAB_INDEX, 3);
         MainTabActivity tab = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
         RecyclerView list = tab.findViewById(R.id.recyclerview);
         SessionListAdapter sessions = (SessionListAdapter) list.getAdapter();
