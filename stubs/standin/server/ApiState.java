@@ -222,7 +222,8 @@ public final class ApiState {
                     throw new Fail(10108, "no such user");
                 }
                 return m("userName", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", u.get("sex"),
-                        "age", String.valueOf(u.get("age")), "cityName", u.get("cityName"), "text", u.getOrDefault("sign", ""));
+                        "age", String.valueOf(u.get("age")), "cityName", u.get("cityName"), "text", u.getOrDefault("sign", ""),
+                        "selfLabels", m("tags", List.of()), "expectLabels", m("tags", List.of()), "chatTopic", List.of());
             }
             // settings the app reads at start
             case "getHomeConfig":
@@ -1214,8 +1215,18 @@ public final class ApiState {
         List<Object> out = new ArrayList<>();
         for (Map.Entry<String, String> seat : seatsOf(room).entrySet()) {
             Map<String, Object> u = users.get(seat.getValue());
+            // who gave this seat's user the most in this room, at most three
+            Map<String, Integer> given = new LinkedHashMap<>();
+            for (Map<String, Object> gift : giftsSent) {
+                if (seat.getValue().equals(gift.get("to")) && String.valueOf(room.get("roomId")).equals(gift.get("scene"))) {
+                    given.merge(String.valueOf(gift.get("from")), (Integer) gift.get("num"), Integer::sum);
+                }
+            }
+            List<Object> contributors = new ArrayList<>();
+            given.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(3).forEach(e -> contributors.add(
+                    m("uid", e.getKey(), "avatar", users.get(e.getKey()).get("avatarUrl"), "sex", users.get(e.getKey()).get("sex"))));
             out.add(m("seatid", seat.getKey(), "uid", seat.getValue(), "name", u.get("userName"), "sex", u.get("sex"),
-                    "age", u.get("age"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl")));
+                    "age", u.get("age"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"), "contributionList", contributors));
         }
         return out;
     }

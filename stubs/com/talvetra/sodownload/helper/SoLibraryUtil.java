@@ -19,6 +19,9 @@ public final class SoLibraryUtil {
 
     /** Loads the native library once; later calls answer from the first attempt. */
     public static synchronized boolean isLibraryAvailable(String libName) {
+        if (libName == null) {
+            return true; // no library named: nothing to load
+        }
         Boolean loaded = LOADED.get(libName);
         if (loaded == null) {
             try {

@@ -3,6 +3,8 @@ package com.pelrotia.matchmaker;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -16,6 +18,8 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.server.ApiStandIn;
@@ -54,5 +58,19 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Lets the room media thread finish what a screen asked of it; what it reports lands on the main thread now, not in a later test. */
+    public static void settleRoomMedia() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && thread.getName().startsWith("RoomMediaService")) {
+                Looper looper = ((HandlerThread) thread).getLooper();
+                CountDownLatch done = new CountDownLatch(1);
+                if (looper != null && new Handler(looper).post(done::countDown)) {
+                    done.await(10, TimeUnit.SECONDS);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2272,6 +2272,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         this.videoViewMan = (VideoWindowView) findViewById(R.id.video_view_man);
         zArr[75] = true;
         this.videoViewFeman = (VideoWindowView) findViewById(R.id.video_view_feman);
+        // the host's, the man's and the woman's seat, as the seat code names them
+        this.firstSeatWindow = this.videoViewHongniang;
+        this.seat1Window = this.videoViewMan;
+        this.seat2Window = this.videoViewFeman;
         zArr[76] = true;
         this.messageList = (RecyclerView) findViewById(2131364221);
         zArr[77] = true;
@@ -2305,26 +2309,31 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         this.ivAvatar4 = (ImageView) findViewById(2131362804);
         zArr[90] = true;
         this.ivAvatar5 = (ImageView) findViewById(2131363161);
+        // the same icons as the room's code names them
+        this.avatarIcon1 = this.ivAvatar1;
+        this.avatarIcon3 = this.ivAvatar3;
+        this.applyImage = this.ivAvatar4;
+        this.avatarIcon5 = this.ivAvatar5;
         zArr[91] = true;
         this.ivAvatarMatch = (CircleImageView) findViewById(R.id.iv_avatar_match);
         zArr[92] = true;
         this.attentionIconView = (ImageView) findViewById(2131362866);
         zArr[93] = true;
-        this.tvApplyCount = (TextView) findViewById(2131361934);
+        this.applyCountText = (TextView) findViewById(2131361934);
         zArr[94] = true;
         TextView tvRoomText = (TextView) findViewById(R.id.tv_room_text);
         zArr[95] = true;
         this.rlBottomInput = (RelativeLayout) findViewById(2131362317);
         zArr[96] = true;
-        this.etText = (EditText) findViewById(2131362320);
+        this.chatInput = (EditText) findViewById(2131362320);
         zArr[97] = true;
-        this.tvGiftCount = (TextView) findViewById(2131364918);
+        this.giftCountText = (TextView) findViewById(2131364918);
         zArr[98] = true;
-        this.tvRoomId = (TextView) findViewById(2131365250);
+        this.roomIdView = (TextView) findViewById(2131365250);
         zArr[99] = true;
-        this.sequenceHint = (TextView) findViewById(2131361935);
+        this.candidateHintView = (TextView) findViewById(2131361935);
         zArr[100] = true;
-        this.hnApplyTitle = (TextView) findViewById(R.id.hn_apply_title);
+        this.applyMicView = (TextView) findViewById(R.id.hn_apply_title);
         zArr[101] = true;
         this.hnApplyTitleEd = (TextView) findViewById(R.id.hn_apply_title_ed);
         zArr[102] = true;
@@ -2348,7 +2357,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[111] = true;
         this.tvEnterGroup = (TextView) findViewById(R.id.tv_enter_group);
         zArr[112] = true;
-        this.titleView = (TextView) findViewById(2131365255);
+        this.tipText = (TextView) findViewById(2131365255);
         zArr[113] = true;
         this.mRoomBroadcastView = (RoomBroadcastView) findViewById(R.id.fl_broadcast_content);
         zArr[114] = true;
@@ -2358,13 +2367,13 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[116] = true;
         this.bannerContainer = (FrameLayout) findViewById(R.id.fragment_video_container);
         zArr[117] = true;
-        this.imageView = (ImageView) findViewById(R.id.iv_lover_avatar);
+        this.avatarImage = (ImageView) findViewById(R.id.iv_lover_avatar);
         zArr[118] = true;
-        this.tvFromName = (TextView) findViewById(R.id.tv_lover_from_name);
+        this.firstNameText = (TextView) findViewById(R.id.tv_lover_from_name);
         zArr[119] = true;
-        this.tvToName = (TextView) findViewById(R.id.tv_lover_to_name);
+        this.countText = (TextView) findViewById(R.id.tv_lover_to_name);
         zArr[120] = true;
-        this.tvLoverSex = (TextView) findViewById(R.id.tv_lover_sex);
+        this.hotText = (TextView) findViewById(R.id.tv_lover_sex);
         zArr[121] = true;
         this.firstRechargeView = findViewById(R.id.iv_first_recharge2);
         zArr[122] = true;
@@ -2374,7 +2383,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[124] = true;
         this.animTarget = findViewById(2131363424);
         zArr[125] = true;
-        this.svgaImageView = (MomoSVGAImageView) findViewById(2131364409);
+        this.animView = (MomoSVGAImageView) findViewById(2131364409);
         zArr[126] = true;
         this.mRoomReceiveCallView = (ReceiveCallRoomView) findViewById(R.id.call_room_view);
         zArr[127] = true;
@@ -2489,15 +2498,15 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[129] = true;
         findViewById(R.id.iv_appraise).setOnClickListener(this);
         zArr[130] = true;
-        this.llBottomBarUp = (LinearLayout) findViewById(R.id.ll_up_level);
+        this.bottomBar = (LinearLayout) findViewById(R.id.ll_up_level);
         zArr[131] = true;
-        this.btnClose = (ImageView) findViewById(R.id.iv_update_close);
+        this.closeButton = (ImageView) findViewById(R.id.iv_update_close);
         zArr[132] = true;
-        this.ivAvatarBg = (ImageView) findViewById(R.id.iv_sun_turn);
+        this.avatarBackground = (ImageView) findViewById(R.id.iv_sun_turn);
         zArr[133] = true;
-        this.ivAvatar2 = (ImageView) findViewById(R.id.iv_update_detail_bg);
+        this.avatarIcon2 = (ImageView) findViewById(R.id.iv_update_detail_bg);
         zArr[134] = true;
-        this.tvActionText = (TextView) findViewById(R.id.tv_look_detail);
+        this.actionText = (TextView) findViewById(R.id.tv_look_detail);
         zArr[135] = true;
         ivGuideHelp.setOnClickListener(this);
         zArr[136] = true;
@@ -2547,6 +2556,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[156] = true;
         this.ivAvatar1.setOnClickListener(this);
         zArr[157] = true;
+        // the room's own buttons, which onClick answers by id
+        for (int id : new int[]{R.id.back_icon, R.id.send_btn, R.id.btn_apply, R.id.btn_video_end, R.id.online_list, R.id.btn_all, R.id.gift_btn, R.id.mic_btn, R.id.iv_rouletteIcon}) {
+            findViewById(id).setOnClickListener(this);
+        }
         // The message adapter starts from an empty list rather than no data, before any message
         // arrives.
         this.adapter = new RoomMessageAdapter(false);
@@ -5767,7 +5780,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         if (data != null) {
             return data;
         }
-        boolean[] probes = Offline.getProbes(3630431726581962251L, "com/pelrotia/matchmaker/hongniang/activity/RoomActivity", 1226);
+        boolean[] probes = Offline.getProbes(3630431726581962251L, "com/pelrotia/matchmaker/hongniang/activity/RoomActivity", 1231);
         $jacocoData = probes;
         return probes;
     }

@@ -9,12 +9,16 @@ import android.widget.FrameLayout;
 import com.cosmos.photon.im.PhotonIMMessage;
 import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
 import com.google.gson.Gson;
+import com.pelrotia.matchmaker.bean.ChatItemTagBean;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.socket.room.HnSendMessageInstance;
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent;
 import com.pelrotia.matchmaker.hongniang.socket.room.ImMessageBuilder;
+import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.talvetra.baseroom.utils.NumberUtil;
 
 import java.util.Map;
@@ -44,6 +48,8 @@ public class MatchVoiceChatRoomHandler {
     private String remoteUid;
     private String remoteAvatar;
     private String remoteName;
+    /** The other side's card (name, avatar, labels), as the page shows it. */
+    private ChatItemTagBean partner;
     private String giftId;
     private String categoryId;
     private int giftNum;
@@ -93,6 +99,15 @@ public class MatchVoiceChatRoomHandler {
         this.freeCount = freeCount;
         seconds = 0;
         released = false;
+        ApiHelper.getApiService().getUserChatMiniCard("getUserChatMiniCard", remoteUid)
+                .compose(TheadHelper.applySchedulers())
+                .compose(ResponseTransformer.handleResult())
+                .subscribe(card -> {
+                    partner = card;
+                    if (activity != null) {
+                        activity.bindPartnerInfo(card);
+                    }
+                }, e -> { });
     }
 
     /** Joins the call: it runs from here, its clock counting. */
@@ -126,6 +141,9 @@ public class MatchVoiceChatRoomHandler {
         if (activity != null) {
             activity.showTimer(seconds, View.VISIBLE);
             activity.updateRechargeView(false, balance);
+            if (partner != null) {
+                activity.bindPartnerInfo(partner);
+            }
         }
     }
 
