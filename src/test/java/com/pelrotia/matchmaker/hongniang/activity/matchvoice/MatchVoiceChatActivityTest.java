@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity.matchvoice;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.JubaoDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,8 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A voice match that connected shows who is on the other side, and the gift panel opens for them. */
+/** A voice match that connected shows who is on the other side; the gift panel opens for them, and the report for the call. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchVoiceChatActivityTest {
 
@@ -34,7 +37,7 @@ public class MatchVoiceChatActivityTest {
     }
 
     @Test
-    public void theCallShowsThePartnerAndOpensTheGiftPanel() throws Exception {
+    public void theCallShowsThePartnerAndOpensTheGiftPanelAndTheReport() throws Exception {
         TestSupport.server();
         JsonObject partner = TestSupport.signIn("13900000311");
         HiGameKit.getInstance().setUser(new Gson().fromJson(TestSupport.signIn("13900000312").get("user"), User.class));
@@ -55,7 +58,13 @@ public class MatchVoiceChatActivityTest {
         String partnerName = partner.getAsJsonObject("user").getAsJsonObject("userProfile").get("userName").getAsString();
         await(() -> partnerName.contentEquals(name.getText()));
 
+        Thread.sleep(600); // a tap within 500 ms of the last one (another test's) counts as a double tap
         call.findViewById(R.id.id_0bd6).performClick();
+        // the report opens its dialog, its reasons to choose from (after the guard again)
+        Thread.sleep(600);
+        call.findViewById(R.id.ll_report).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(call.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof JubaoDialogFragment));
         screen.pause().stop().destroy();
     }
 }
