@@ -34,6 +34,9 @@ public class CommonRoomActivity extends BaseRoomScreenActivity {
     @Override
     protected String defaultMode() {
         String type = getIntent().getStringExtra("type");
+        if (type == null || type.isEmpty()) {
+            type = getIntent().getStringExtra("mode"); // a link (GotoUtils) names the room by its mode alone
+        }
         return type == null || type.isEmpty() ? "superVideo" : type;
     }
 

@@ -104,4 +104,18 @@ public class FriendVideoRoomActivityTest {
         activity.findViewById(R.id.btn_exit_room).performClick();
         await(activity::isFinishing);
     }
+
+    @Test
+    public void aLinkOpensASuperRoomByItsModeAlone() throws Exception {
+        HiGameKit.auctionConfig = null;
+        // as GotoUtils opens a room from a link: the room's mode, no type
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonRoomActivity.class)
+                .putExtra("mode", "superAuction")
+                .putExtra("room_id", createRoom("superAuction"));
+        CommonRoomActivity activity = Robolectric.buildActivity(CommonRoomActivity.class, intent).setup().get();
+        await(() -> HiGameKit.auctionConfig != null);
+
+        activity.findViewById(R.id.btn_exit_room).performClick();
+        await(activity::isFinishing);
+    }
 }
