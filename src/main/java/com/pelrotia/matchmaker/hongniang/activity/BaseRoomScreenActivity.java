@@ -39,7 +39,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * What the friend, friend-video and super rooms share: the room is entered and left through the
- * room's presenter (extras room_id, mode, slot, from_source, source_uid, click_from), its seats are
+ * room's presenter (extras room_id, mode, slot, from_source, sourceUid, clickFrom), its seats are
  * shown by number and reloaded when the room socket reports a seat change, and its chat is kept
  * for reports.
  */
@@ -105,8 +105,8 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
     protected void enterRoom() {
         presenter = createPresenter();
         String source = getIntent().getStringExtra("from_source");
-        String sourceUid = getIntent().getStringExtra("source_uid");
-        String outerSource = getIntent().getStringExtra("click_from");
+        String sourceUid = getIntent().getStringExtra("sourceUid");
+        String outerSource = getIntent().getStringExtra("clickFrom");
         presenter.onSeatAction(new RoomView(), mode, roomId, sourceUid, source, outerSource);
         presenter.setRoomInfo(roomId, sourceUid, getIntent().getStringExtra("slot"), source, outerSource);
         presenter.enterRoom(mode);

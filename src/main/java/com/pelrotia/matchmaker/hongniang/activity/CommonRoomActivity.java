@@ -26,8 +26,8 @@ public class CommonRoomActivity extends BaseRoomScreenActivity {
         intent.putExtra("mode", mode);
         intent.putExtra("from_source", innerSource);
         intent.putExtra("slot", slot);
-        intent.putExtra("click_from", clickFrom);
-        intent.putExtra("source_uid", sourceUid);
+        intent.putExtra("clickFrom", clickFrom);
+        intent.putExtra("sourceUid", sourceUid);
         context.startActivity(intent);
     }
 
