@@ -5,6 +5,7 @@
 // keeps in memory. Recharge and payment answer unpaid.
 package standin.server;
 
+import com.cosmos.photon.im.PhotonIMServer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
@@ -44,6 +45,7 @@ public final class ApiStandIn {
         }));
         server.start();
         state.base = url();
+        PhotonIMServer.get().setGroupDirectory(state::familyMemberIds);
     }
 
     /**

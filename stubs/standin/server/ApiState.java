@@ -1735,6 +1735,12 @@ public final class ApiState {
         }
     }
 
+    /** A family's members, for the IM stand-in's family group messages. */
+    synchronized Set<String> familyMemberIds(String familyId) {
+        Map<String, Object> family = families.get(familyId);
+        return family == null ? Collections.emptySet() : new LinkedHashSet<>(members(family));
+    }
+
     private void join(Map<String, Object> family, String uid) {
         me(uid);
         Map<String, Object> mine = familyOf(uid);

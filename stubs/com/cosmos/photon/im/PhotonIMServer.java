@@ -1,17 +1,20 @@
 /*
  * Stand-in for the Photon IM server (not here): an in-process hub on this machine that the
  * PhotonIMClient stand-in talks to. It checks logins, keeps room membership, routes single-chat
- * messages to the logged-in user (or keeps them until that user logs in) and room messages to
- * the room's other members, and stamps every accepted message with the server time.
+ * messages to the logged-in user (or keeps them until that user logs in), room messages to the
+ * room's other members and group messages to the group's members as the app's server names them
+ * (kept like single-chat ones), and stamps every accepted message with the server time.
  */
 package com.cosmos.photon.im;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 public final class PhotonIMServer {
     public static final int CODE_OK = 0;
@@ -24,9 +27,15 @@ public final class PhotonIMServer {
     private final Map<String, PhotonIMClient> online = new HashMap<>();
     private final Map<String, List<PhotonIMMessage>> offline = new HashMap<>();
     private final Map<String, Set<String>> rooms = new HashMap<>();
+    private Function<String, Set<String>> groups = groupId -> Collections.emptySet();
 
     public static PhotonIMServer get() {
         return INSTANCE;
+    }
+
+    /** The app's server names each group's members (a family's); its group messages reach them. */
+    public synchronized void setGroupDirectory(Function<String, Set<String>> directory) {
+        groups = directory;
     }
 
     synchronized int login(String userId, String token, PhotonIMClient client) {
@@ -96,19 +105,28 @@ public final class PhotonIMServer {
                     }
                 }
             }
+            for (String member : groups.apply(message.to)) {
+                if (!member.equals(senderId) && (members == null || !members.contains(member))) {
+                    deliverOrKeep(member, message);
+                }
+            }
             return CODE_OK;
         }
-        PhotonIMClient client = online.get(message.to);
+        deliverOrKeep(message.to, message);
+        return CODE_OK;
+    }
+
+    private void deliverOrKeep(String userId, PhotonIMMessage message) {
+        PhotonIMClient client = online.get(userId);
         if (client != null) {
             client.deliver(message);
         } else {
-            List<PhotonIMMessage> box = offline.get(message.to);
+            List<PhotonIMMessage> box = offline.get(userId);
             if (box == null) {
                 box = new ArrayList<>();
-                offline.put(message.to, box);
+                offline.put(userId, box);
             }
             box.add(message);
         }
-        return CODE_OK;
     }
 }
