@@ -2318,6 +2318,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         this.ivAvatarMatch = (CircleImageView) findViewById(R.id.iv_avatar_match);
         zArr[92] = true;
         this.attentionIconView = (ImageView) findViewById(2131362866);
+        // the follow control, as the friend-request and empty-room code name it
+        this.attentionIcon = this.attentionIconView;
+        this.attentionView = this.attentionIconView;
         zArr[93] = true;
         this.applyCountText = (TextView) findViewById(2131361934);
         zArr[94] = true;
