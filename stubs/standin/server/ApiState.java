@@ -242,8 +242,18 @@ public final class ApiState {
             case "getMirrorEffect":
                 return m("beautyEffect", m("beauty", new ArrayList<>()), "agoraLog", m("appKey", "", "appSecret", "", "uid", uid, "innerVersion", ""));
             case "getAndroidPatch":
-            case "getAuctionConfig":
                 return m();
+            // auction rooms: the host sets what a seated guest auctions, others bid with the auction's gift
+            case "getAuctionConfig":
+                return m("contentList", List.of("唱一首歌", "陪聊十分钟", "语音早安", "才艺表演", "游戏陪玩", "讲个故事"));
+            case "saleStageChange": {
+                Map<String, Object> room = room(p);
+                if (!uid.equals(room.get("owner")) || !seatsOf(room).containsValue(p.getOrDefault("remoteUid", ""))) {
+                    throw new Fail(403, "only the host sets what a seated guest auctions");
+                }
+                room.put("sale", m("provider", p.get("remoteUid"), "title", p.getOrDefault("title", ""), "buyers", new ArrayList<String>()));
+                return m();
+            }
             case "videoRecommend": {
                 List<Object> recommends = new ArrayList<>();
                 for (String other : users.keySet()) {
@@ -341,7 +351,7 @@ public final class ApiState {
                 room(p).put("title", p.get("title"));
                 return m("title", p.get("title"));
             case "queryRoomExtInfo":
-                return m("roomNotice", room(p).get("title"), "openPackageGift", true);
+                return saleExt(room(p), m("roomNotice", room(p).get("title"), "openPackageGift", true));
             // gifts
             case "getGiftList":
             case "getGiftTabList":
@@ -1263,16 +1273,38 @@ public final class ApiState {
             given.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(3).forEach(e -> contributors.add(
                     m("uid", e.getKey(), "avatar", users.get(e.getKey()).get("avatarUrl"), "sex", users.get(e.getKey()).get("sex"))));
             out.add(m("seatid", seat.getKey(), "uid", seat.getValue(), "name", u.get("userName"), "sex", u.get("sex"),
-                    "age", u.get("age"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"), "contributionList", contributors));
+                    "age", u.get("age"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"), "contributionList", contributors,
+                    "saleIdentityUrl", sale(room) != null && seat.getValue().equals(sale(room).get("provider")) ? base + "files/seller.png" : null));
         }
         return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sale(Map<String, Object> room) {
+        return (Map<String, Object>) room.get("sale");
+    }
+
+    /** The room's auction in its ext: what is auctioned, by whom, with which gift, and who bid. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> saleExt(Map<String, Object> room, Map<String, Object> ext) {
+        Map<String, Object> sale = sale(room);
+        if (sale != null) {
+            List<Object> buyers = new ArrayList<>();
+            for (String buyer : (List<String>) sale.get("buyers")) {
+                buyers.add(m("uid", buyer, "name", users.get(buyer).get("userName"), "avatar", users.get(buyer).get("avatarUrl")));
+            }
+            Map<String, Object> provider = users.get(String.valueOf(sale.get("provider")));
+            ext.putAll(m("saleStage", "1", "saleRelationName", sale.get("title"), "providerName", provider.get("userName"),
+                    "providerAvatar", provider.get("avatarUrl"), "saleGiftPid", "1", "saleGiftName", gift(1).get("name"), "saleBuyerSeat", buyers));
+        }
+        return ext;
     }
 
     private Map<String, Object> roomJson(Map<String, Object> room, String viewer) {
         return m("roomId", room.get("roomId"), "title", room.get("title"), "roomName", room.get("title"),
                 "owner", room.get("owner"), "mode", room.get("mode"), "status", "1", "role", viewer != null && viewer.equals(room.get("owner")) ? 1 : 0,
                 "onlineNum", members(room).size(), "roomSeatInfos", seats(room), "serverType", 1,
-                "ext", m("roomNotice", room.get("title")), "uid", viewer);
+                "ext", saleExt(room, m("roomNotice", room.get("title"))), "uid", viewer);
     }
 
     private Object candidates(Map<String, Object> room) {
@@ -1705,6 +1737,13 @@ public final class ApiState {
             coins.put(uid, coins(uid) - cost);
         }
         giftsSent.add(m("from", uid, "to", to, "giftId", giftId, "num", num, "scene", p.get("scene_id")));
+        Map<String, Object> auctionRoom = rooms.get(p.getOrDefault("scene_id", ""));
+        if (auctionRoom != null && sale(auctionRoom) != null && to.equals(sale(auctionRoom).get("provider"))) {
+            @SuppressWarnings("unchecked")
+            List<String> buyers = (List<String>) sale(auctionRoom).get("buyers");
+            buyers.remove(uid);
+            buyers.add(0, uid); // the latest bid first
+        }
         return m("balance", String.valueOf(coins(uid)));
     }
 

@@ -2,15 +2,35 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
+import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.RoomResponse;
+import com.pelrotia.matchmaker.bean.eventbean.BuyerSeat;
+import com.pelrotia.matchmaker.bean.eventbean.SendSalerGiftEvent;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.gift.RelationValueBean;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.AuctionGiftDialog;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.SetAuctionContentDialog;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.BaseRoomPresenter;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.DialogBuilder;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.SuperCallVideoRoomPresenter;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.SuperSweetPresenter;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.VideoRoomPresenter;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.VoiceRoomPresenter;
+import com.pelrotia.matchmaker.util.StringUtils;
+import com.talvetra.baseroom.gift.widget.GiftCategoryConstants;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -64,7 +84,100 @@ public class CommonRoomActivity extends BaseRoomScreenActivity {
         }
     }
 
-    private static class AuctionRoomPresenter extends BaseRoomPresenter implements DialogBuilder {
+    /** An auction room's seats open the auction dialogs when tapped. */
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (presenter instanceof AuctionRoomPresenter) {
+            ViewGroup seatGroup = findViewById(R.id.gl_room_seats);
+            for (int i = 0; i < seatGroup.getChildCount(); i++) {
+                final int seat = i;
+                seatGroup.getChildAt(i).setOnClickListener(v -> ((AuctionRoomPresenter) presenter).onSeatClick(seats.get(seat)));
+            }
+        }
+    }
+
+    @Override
+    protected void showRoom(RoomResponse room) {
+        super.showRoom(room);
+        if (room != null && presenter instanceof AuctionRoomPresenter) {
+            ((AuctionRoomPresenter) presenter).showSale(room.getExt());
+        }
+    }
+
+    /** The bid confirmed in the auction gift dialog. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(SendSalerGiftEvent event) {
+        if (presenter instanceof AuctionRoomPresenter) {
+            ((AuctionRoomPresenter) presenter).bid();
+        }
+    }
+
+    /**
+     * The auction rooms: the host taps a seated guest to set what the guest auctions (one of the
+     * auction config's contents); another user taps the seller's seat (its saleIdentityUrl marks it)
+     * to bid with the auction's gift, sent to the seller in this room. The room's ext tells the
+     * auction and its bids.
+     */
+    private class AuctionRoomPresenter extends BaseRoomPresenter implements DialogBuilder {
+        private RoomResponse.ExtBean sale;
+        private RoomResponse.RoomSeatInfosBean seller;
+
+        void onSeatClick(@Nullable RoomResponse.RoomSeatInfosBean seat) {
+            String me = HiGameKit.getInstance().getCurrentUserHiID();
+            RoomResponse.RoomSeatInfosBean host = seats.get(0);
+            if (seat == null || StringUtils.isEqual(seat.getUid(), me)) {
+                return;
+            }
+            if (host != null && StringUtils.isEqual(host.getUid(), me)) {
+                if (HiGameKit.auctionConfig != null && HiGameKit.auctionConfig.contentList != null) {
+                    SetAuctionContentDialog.Companion.show(new ArrayList<>(HiGameKit.auctionConfig.contentList), roomId, seat.getUid(), getSupportFragmentManager());
+                }
+            } else if (sale != null && StringUtils.isNotEmpty(seat.saleIdentityUrl)) {
+                seller = seat;
+                RelationValueBean relation = new RelationValueBean();
+                relation.setHistoryRelationVal(sale.historyRelationVal);
+                relation.setHistoryRelationLv(sale.historyRelationLv);
+                relation.setHistoryRelationName(sale.historyRelationName);
+                relation.setHistoryRelationDay(sale.historyRelationDay);
+                relation.setNewRelationName(sale.saleRelationName);
+                relation.setProviderName(seat.getName());
+                relation.setProviderAvatar(seat.getAvatar());
+                relation.setProviderSex(seat.getSex());
+                relation.setIconBorder(seat.getIconBorder());
+                relation.setIconUrl(seat.getIconUrl());
+                AuctionGiftDialog.Companion.newInstance(relation).show(getSupportFragmentManager());
+            }
+        }
+
+        void bid() {
+            if (sale == null || seller == null) {
+                return;
+            }
+            GiftPanelDialogFragment.newInstance(roomId, seats.get(0) == null ? "" : seats.get(0).getUid(), roomId, mode, "auction",
+                    0, false, "", CommonRoomActivity.this)
+                    .sendGift(seller.getUid(), "", sale.saleGiftPid, roomId, mode, GiftCategoryConstants.AUCTION_GIFT, 1, (code, msg) -> {
+                        if (code == 0) {
+                            enterRoom(mode);
+                        }
+                    });
+        }
+
+        /** What is auctioned and who bid, under the room's title. */
+        void showSale(@Nullable RoomResponse.ExtBean ext) {
+            sale = ext == null || StringUtils.isEmpty(ext.saleStage) ? null : ext;
+            TextView view = findViewById(R.id.tv_auction_name);
+            view.setVisibility(sale == null ? View.GONE : View.VISIBLE);
+            if (sale != null) {
+                StringBuilder text = new StringBuilder("拍卖：" + sale.saleRelationName + "（" + sale.providerName + "）");
+                if (sale.saleBuyerSeat != null) {
+                    for (BuyerSeat buyer : sale.saleBuyerSeat) {
+                        text.append("\n出价：").append(buyer.name);
+                    }
+                }
+                view.setText(text);
+            }
+        }
     }
 
     /** The users on the seats by seat number; an empty seat has no entry. */
