@@ -101,6 +101,13 @@ public final class ApiState {
     final Map<String, String> firstPickUps = new LinkedHashMap<>();
     /** Each user's personal videos, oldest first: guid, videoUrl, status (1 shown) and topFlag. */
     final Map<String, List<Map<String, Object>>> videos = new LinkedHashMap<>();
+    /** The tags each user chose (tag ids of LABELS). */
+    final Map<String, Set<String>> userLabels = new LinkedHashMap<>();
+    /** The tag groups: the user's own (character, hobbies) and the wanted person's; a tag id is its group number and index. */
+    static final String[][] LABELS = {
+            {"性格", "温柔", "开朗", "稳重", "幽默"},
+            {"爱好", "旅行", "美食", "运动", "音乐"},
+            {"希望TA是", "顾家", "上进", "体贴", "真诚"}};
     private String signedIn;
     /** This server's own address, for the links it hands out. */
     String base = "http://127.0.0.1/";
@@ -496,6 +503,26 @@ public final class ApiState {
                     throw new Fail(403, "not your feed");
                 }
                 feeds.remove(String.valueOf(feed.get("feedId")));
+                return m();
+            }
+            // the user's own tags and the wanted-person tags (SelfSettingActivity)
+            case "getUserLabel": {
+                Map<String, Object> self = new LinkedHashMap<>();
+                self.put("1", labelGroup(uid, 0));
+                self.put("2", labelGroup(uid, 1));
+                return m("selfLabels", self, "expectLabels", labelGroup(uid, 2));
+            }
+            case "setUserLabel": {
+                // labelType carries the user's own tag ids, labels the wanted-person ones (as JSON arrays)
+                Set<String> chosen = new LinkedHashSet<>();
+                for (String ids : new String[]{p.get("labelType"), p.get("labels")}) {
+                    for (String id : String.valueOf(ids).replaceAll("[\\[\\]\" ]", "").split(",")) {
+                        if (!id.isEmpty() && !"null".equals(id)) {
+                            chosen.add(id);
+                        }
+                    }
+                }
+                userLabels.put(String.valueOf(me(uid).get("uid")), chosen);
                 return m();
             }
             // messages
@@ -1123,6 +1150,16 @@ public final class ApiState {
     private Object relation(String uid, String other) {
         boolean follow = set(follows, uid).contains(other);
         return m("isFollow", follow, "isFriend", follow && set(follows, other).contains(uid));
+    }
+
+    private Map<String, Object> labelGroup(String uid, int group) {
+        Set<String> chosen = userLabels.getOrDefault(String.valueOf(me(uid).get("uid")), Set.of());
+        List<Object> list = new ArrayList<>();
+        for (int i = 1; i < LABELS[group].length; i++) {
+            String id = (group + 1) + "0" + i;
+            list.add(m("tag_id", id, "tag_content", LABELS[group][i], "type", String.valueOf(group + 1), "sex", "0", "selected", chosen.contains(id) ? 1 : 0));
+        }
+        return m("name", LABELS[group][0], "num", list.size(), "list", list);
     }
 
     private List<Object> relationList(String uid, String type) {

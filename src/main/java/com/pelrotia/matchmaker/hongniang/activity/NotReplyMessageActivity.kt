@@ -1,20 +1,62 @@
 package com.pelrotia.matchmaker.hongniang.activity
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity
+import com.pelrotia.matchmaker.hongniang.HiGameKit
+import com.pelrotia.matchmaker.hongniang.adapter.NotReplyListAdapter
+import com.pelrotia.matchmaker.hongniang.fragment.allmsg.AllMsgSessionManager
+import com.pelrotia.matchmaker.hongniang.im.beans.Session
 
 /**
- * The chats the user has not answered yet (messages tab, inner link 15). The first commit holds no more of this screen than its name and the links that open it:
- * it shows its title and that there is nothing to list.
+ * The chats the user has not answered yet (messages tab's "喜欢我的" row, inner link 15): the users
+ * who liked the user (relation 3, newest first), then the chats left unanswered past their reply
+ * day limit (AllMsgSessionManager). A row, its icon or its avatar opens the chat.
  */
-class NotReplyMessageActivity : GameBaseActivity() {
+class NotReplyMessageActivity : GameBaseActivity(), NotReplyListAdapter.OnItemActionListener {
+
+    private val sessions = ArrayList<Session>()
+    private lateinit var adapter: NotReplyListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_message_category)
+        setContentView(R.layout.activity_message_list)
         findViewById<TextView>(R.id.tv_page_title).text = "未回复消息"
         findViewById<TextView>(R.id.tv_page_back).setOnClickListener { finish() }
+        adapter = NotReplyListAdapter(sessions, this, 0, true)
+        adapter.setListener(this)
+        val list = findViewById<RecyclerView>(R.id.rv_page_list)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sessions.clear()
+        sessions.addAll(HiGameKit.getInstance().getSessionMap(3).values.sortedByDescending { it.timestamp })
+        sessions.addAll(AllMsgSessionManager().sessionsWithOnlineTime)
+        adapter.notifyDataSetChanged()
+        val empty = findViewById<TextView>(R.id.tv_page_empty)
+        empty.text = "暂无未回复的消息"
+        empty.visibility = if (sessions.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun onItemClick(position: Int) {
+        sessions.getOrNull(position)?.let { ChatActivity.start(this, it.fromid, it.name, it.avatar) }
+    }
+
+    override fun onItemLongClick(position: Int) {
+    }
+
+    override fun onAvatarClick(position: Int) {
+        onItemClick(position)
+    }
+
+    override fun onChatClick(fromid: String?) {
+        sessions.firstOrNull { it.fromid == fromid }?.let { ChatActivity.start(this, it.fromid, it.name, it.avatar) }
     }
 }

@@ -12,6 +12,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.bean.ProflieCardResponse;
+import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
+import com.talvetra.mmutil.toast.ToastUtil;
+import io.reactivex.functions.Consumer;
+import java.util.HashMap;
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity;
 import com.pelrotia.matchmaker.hongniang.view.ClearableEditText;
 import com.pelrotia.matchmaker.util.StringUtils;
@@ -199,6 +206,21 @@ public class SearchFriendActivity extends GameBaseActivity implements View.OnCli
             bool[14]=true;
         } else {
             bool[15]=true;
+            // 按用户ID查找：找到则打开其主页，否则提示未找到
+            progressBar.setVisibility(View.VISIBLE);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("action", "queryOtherProfile");
+            params.put("remoteUid", searchKey.trim());
+            params.put("viewOthersInfo", "1");
+            ApiHelper.getApiService().queryOtherProfile(params).compose(ResponseTransformer.handleResult())
+                    .compose(TheadHelper.applySchedulers())
+                    .subscribe((Consumer<ProflieCardResponse>) profile -> {
+                        progressBar.setVisibility(View.GONE);
+                        PersonProfiler2Activity.startProfile(this, profile.uid);
+                    }, throwable -> {
+                        progressBar.setVisibility(View.GONE);
+                        ToastUtil.show("没有找到该用户");
+                    });
         }
         bool[16]=true;
     }

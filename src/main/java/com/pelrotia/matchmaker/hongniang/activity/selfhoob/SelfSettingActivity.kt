@@ -11,6 +11,11 @@ import com.pelrotia.matchmaker.databinding.ActivitySelfSettingBinding
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.hopeperson.WantPersonViewModel
 import com.pelrotia.matchmaker.hongniang.bean.SelfTagBean
+import com.google.android.flexbox.FlexboxLayout
+import com.google.gson.Gson
+import com.pelrotia.matchmaker.net.ApiHelper
+import com.pelrotia.matchmaker.net.response.ResponseTransformer
+import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,6 +33,7 @@ class SelfSettingActivity : BaseMVVMActivity<ActivitySelfSettingBinding, WantPer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.toolBar.setTitle(getString(R.string.self_setting_title))
+        loadTags()
         val profile = HiGameKit.getInstance().user?.userProfile ?: return
         binding.nameView.text = profile.userName
         binding.ageView.text = profile.age.toString()
@@ -35,6 +41,37 @@ class SelfSettingActivity : BaseMVVMActivity<ActivitySelfSettingBinding, WantPer
         binding.heightView.text = if (profile.height > 0) "${profile.height}cm" else ""
         binding.weightView.text = if (profile.weight > 0) "${profile.weight}kg" else ""
         binding.jobView.text = profile.profession
+    }
+
+    /** The tag rows: the user's own tags by group (first and second row) and the wanted-person tags (third), the selected ones marked. */
+    private fun loadTags() {
+        viewModel.addDisposable(ApiHelper.getApiService().generalApi("getUserLabel")
+            .compose(ResponseTransformer.handleResult())
+            .compose(TheadHelper.applySchedulers())
+            .subscribe({
+                val gson = Gson()
+                val tags = gson.fromJson(gson.toJson(it), SelfTagBean::class.java)
+                val groups = tags.selfLabels?.values?.toList().orEmpty()
+                fillRow(binding.flexboxFirst, groups.getOrNull(0), hobbies, false)
+                fillRow(binding.flexboxSecond, groups.getOrNull(1), hobbies, false)
+                binding.hobbyView.text = tags.expectLabels?.name
+                fillRow(binding.flexboxThird, tags.expectLabels, wants, true)
+            }, {}))
+    }
+
+    private fun fillRow(row: FlexboxLayout, group: SelfTagBean.LableParent?, chosen: HashSet<SelfTagBean.LableItem>, wanted: Boolean) {
+        row.removeAllViews()
+        for (item in group?.list.orEmpty()) {
+            val view = View.inflate(this, R.layout.item_person_solide, null)
+            val textView = view.findViewById<TextView>(R.id.tv_profile_name)
+            textView.text = item.tag_content
+            textView.setBackgroundResource(R.drawable.bg_self_tag)
+            textView.isSelected = item.selected == 1
+            if (item.selected == 1) chosen.add(item)
+            val ref = Ref.ObjectRef<HashSet<SelfTagBean.LableItem>>().apply { element = chosen }
+            view.setOnClickListener(if (wanted) TagItemAltClickListener(item, ref, this, textView, view) else TagItemClickListener(item, ref, textView, view, this))
+            row.addView(view, FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT).apply { setMargins(0, 8, 16, 8) })
+        }
     }
 
     override fun finish() {

@@ -1,0 +1,139 @@
+package com.pelrotia.matchmaker.hongniang.activity;
+
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cosmos.photon.im.PhotonIMMessage;
+import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.bean.FriendListBean;
+import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
+import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
+import com.pelrotia.matchmaker.hongniang.socket.room.HnIMMessageReceiver;
+import com.pelrotia.matchmaker.hongniang.socket.room.MessageFactory;
+import com.pelrotia.matchmaker.net.request.ApiService;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The screens that list the signed-in user's people and feeds show what the stand-in holds for
+ * them, and a tap opens the item: the people the user follows (contacts), the user's own feeds,
+ * and the users who liked the user and wait for an answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactScreensTest {
+
+    /** Lays the list out and taps a row (id 0) or the row's view of that id. */
+    private static void tap(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+    }
+
+    private static Intent opened(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void theContactsFollowTabListsTheFollowedUsersAndOpensTheirProfile() throws Exception {
+        ApiService api = TestSupport.server();
+        String ann = TestSupport.signIn("13600000701").get("uid").getAsString();
+        String bo = TestSupport.signIn("13600000702").get("uid").getAsString();
+        HiGameKit.saveLoginData(new Gson().fromJson(TestSupport.signIn("13600000703"), LoginBean.class));
+        for (String other : new String[]{ann, bo}) {
+            Map<String, String> follow = new HashMap<>();
+            follow.put("action", "attention");
+            follow.put("remoteUid", other);
+            api.getTasks(follow).execute();
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactActivity.class).putExtra("currentTab", "1");
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class, intent).setup().get();
+        RecyclerView list = contacts.findViewById(R.id.recview);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(2, shown.size());
+        assertEquals(ann, ((FriendListBean.InfosBean) shown.get(0)).getUid());
+        tap(list, 1, 0);
+        Intent profile = opened(contacts);
+        assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(bo, profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void myFeedsListsTheUsersFeedsAndOpensOne() throws Exception {
+        ApiService api = TestSupport.server();
+        HiGameKit.saveLoginData(new Gson().fromJson(TestSupport.signIn("13600000711"), LoginBean.class));
+        for (String text : new String[]{"first", "second"}) {
+            api.publishFeed("publishFeed", text, "[]").compose(ResponseTransformer.<FeedItemData>handleResult()).blockingFirst();
+        }
+
+        MineFeedActivity feeds = Robolectric.buildActivity(MineFeedActivity.class).setup().get();
+        RecyclerView list = feeds.findViewById(R.id.rv_all_feed);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(2, shown.size());
+        tap(list, 0, 0);
+        Intent detail = shadowOf(feeds).getNextStartedActivityForResult().intent;
+        assertEquals(FeedDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(((FeedItemData) shown.get(0)).feedId, detail.getStringExtra("feedId"));
+    }
+
+    @Test
+    public void notRepliedListsTheUsersWhoLikedMeAndOpensTheChat() throws Exception {
+        TestSupport.server();
+        String ann = TestSupport.signIn("13600000721").get("uid").getAsString();
+        String bo = TestSupport.signIn("13600000722").get("uid").getAsString();
+        JsonObject login = TestSupport.signIn("13600000723");
+        String me = login.get("uid").getAsString();
+        HiGameKit.saveLoginData(new Gson().fromJson(login, LoginBean.class));
+        MessageDBService.release();
+        // what the IM client hands the app when each of them likes the user
+        String[] likers = {ann, bo};
+        for (int i = 0; i < likers.length; i++) {
+            String from = likers[i];
+            PhotonIMMessage like = MessageFactory.createMessage(from, me);
+            like.time = System.currentTimeMillis() - 60000 + i * 1000;
+            Map<String, Object> content = MessageFactory.buildContent(from, me, "喜欢了你", 1, "-1", "0", "2", false, "", "0");
+            content.put("uniteType", "apply_like");
+            PhotonIMTextBody body = new PhotonIMTextBody();
+            body.content = new Gson().toJson(content);
+            like.body = body;
+            new HnIMMessageReceiver().onReceiveMessage(like);
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotReplyMessageActivity.class).putExtra("innerSource", "p_message");
+        NotReplyMessageActivity notReplied = Robolectric.buildActivity(NotReplyMessageActivity.class, intent).setup().get();
+        RecyclerView list = notReplied.findViewById(R.id.rv_page_list);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // the newest like first
+        tap(list, 0, R.id.main);
+        Intent chat = opened(notReplied);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(bo, chat.getStringExtra("userProfileId"));
+    }
+}
