@@ -101,6 +101,8 @@ public final class ApiState {
     final Map<String, String> firstPickUps = new LinkedHashMap<>();
     /** Each user's personal videos, oldest first: guid, videoUrl, status (1 shown) and topFlag. */
     final Map<String, List<Map<String, Object>>> videos = new LinkedHashMap<>();
+    /** Who visited each user's profile (owner to visitor to when, the latest visit last). */
+    final Map<String, Map<String, Long>> visits = new LinkedHashMap<>();
     /** The tags each user chose (tag ids of LABELS). */
     final Map<String, Set<String>> userLabels = new LinkedHashMap<>();
     /** The tag groups: the user's own (character, hobbies) and the wanted person's; a tag id is its group number and index. */
@@ -164,6 +166,7 @@ public final class ApiState {
                 return m();
             case "queryOtherProfile": {
                 String other = other(p, uid);
+                visit(uid, other);
                 Map<String, Object> u = users.get(other);
                 if (u == null) {
                     throw new Fail(10108, "no such user");
@@ -174,6 +177,7 @@ public final class ApiState {
                         "declaration", u.getOrDefault("sign", ""), "followFlag", follow, "friendFlag", follow && set(follows, other).contains(uid));
             }
             case "getUserProfile":
+                visit(uid, other(p, uid));
                 return userJson(uid, other(p, uid));
             case "refreshChatUserInfo": {
                 // remoteUid carries a JSON array of uids: each known one maps to its chat cell info.
@@ -504,6 +508,17 @@ public final class ApiState {
                 }
                 feeds.remove(String.valueOf(feed.get("feedId")));
                 return m();
+            }
+            // who visited the user's profile, latest visit first (WhoSeeMeActivity)
+            case "getWhoSeeMeList": {
+                List<Object> infos = new ArrayList<>();
+                for (Map.Entry<String, Long> v : visits.getOrDefault(String.valueOf(me(uid).get("uid")), new LinkedHashMap<>()).entrySet()) {
+                    Map<String, Object> one = person(v.getKey());
+                    one.put("timestamp", String.valueOf(v.getValue()));
+                    one.put("provinceName", users.get(v.getKey()).getOrDefault("provinceName", ""));
+                    infos.add(0, one);
+                }
+                return m("index", infos.size(), "remain", 0, "infos", infos);
             }
             // the user's own tags and the wanted-person tags (SelfSettingActivity)
             case "getUserLabel": {
@@ -1150,6 +1165,14 @@ public final class ApiState {
     private Object relation(String uid, String other) {
         boolean follow = set(follows, uid).contains(other);
         return m("isFollow", follow, "isFriend", follow && set(follows, other).contains(uid));
+    }
+
+    private void visit(String viewer, String owner) {
+        if (viewer != null && owner != null && !viewer.equals(owner) && users.containsKey(owner)) {
+            Map<String, Long> mine = visits.computeIfAbsent(owner, k -> new LinkedHashMap<>());
+            mine.remove(viewer);
+            mine.put(viewer, System.currentTimeMillis());
+        }
     }
 
     private Map<String, Object> labelGroup(String uid, int group) {

@@ -11,16 +11,19 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.adapter.NotReplyListAdapter
 import com.pelrotia.matchmaker.hongniang.fragment.allmsg.AllMsgSessionManager
 import com.pelrotia.matchmaker.hongniang.im.beans.Session
+import com.pelrotia.matchmaker.util.DisplayLikeOrSeeMeUtil
 
 /**
  * The chats the user has not answered yet (messages tab's "喜欢我的" row, inner link 15): the users
  * who liked the user (relation 3, newest first), then the chats left unanswered past their reply
- * day limit (AllMsgSessionManager). A row, its icon or its avatar opens the chat.
+ * day limit (AllMsgSessionManager). The rows shown are reported through DisplayLikeOrSeeMeUtil; a
+ * row, its icon or its avatar opens the chat.
  */
 class NotReplyMessageActivity : GameBaseActivity(), NotReplyListAdapter.OnItemActionListener {
 
     private val sessions = ArrayList<Session>()
     private lateinit var adapter: NotReplyListAdapter
+    private lateinit var display: DisplayLikeOrSeeMeUtil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +35,8 @@ class NotReplyMessageActivity : GameBaseActivity(), NotReplyListAdapter.OnItemAc
         val list = findViewById<RecyclerView>(R.id.rv_page_list)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
+        display = DisplayLikeOrSeeMeUtil(list, sessions, DisplayLikeOrSeeMeUtil.MODE_LIKE)
+        display.attachScrollListener()
     }
 
     override fun onResume() {
@@ -40,6 +45,7 @@ class NotReplyMessageActivity : GameBaseActivity(), NotReplyListAdapter.OnItemAc
         sessions.addAll(HiGameKit.getInstance().getSessionMap(3).values.sortedByDescending { it.timestamp })
         sessions.addAll(AllMsgSessionManager().sessionsWithOnlineTime)
         adapter.notifyDataSetChanged()
+        display.scheduleRefresh()
         val empty = findViewById<TextView>(R.id.tv_page_empty)
         empty.text = "暂无未回复的消息"
         empty.visibility = if (sessions.isEmpty()) View.VISIBLE else View.GONE

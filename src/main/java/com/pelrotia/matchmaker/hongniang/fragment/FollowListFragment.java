@@ -128,8 +128,8 @@ public class FollowListFragment extends BaseTabOptionFragment {
         params.put("action", "getUserRelationList");
         params.put("lastUid", lastUid);
         params.put("offset", 30);
-        // 1：查询我关注的人列表
-        params.put("relationType", "1");
+        // 1：查询我关注的人列表（参数relationType：2 关注我的人）
+        params.put("relationType", getArguments() == null ? "1" : getArguments().getString("relationType", "1"));
 
         ApiHelper.getApiService().getUserRelationList(params)
                 .compose(ResponseTransformer.handleResult())

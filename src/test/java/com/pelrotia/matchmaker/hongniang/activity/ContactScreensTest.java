@@ -39,8 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The screens that list the signed-in user's people and feeds show what the stand-in holds for
- * them, and a tap opens the item: the people the user follows (contacts), the user's own feeds,
- * and the users who liked the user and wait for an answer.
+ * them, and a tap opens the item: the people the user follows (contacts), the people who follow
+ * the user (friend requests), the visitors of the user's profile, the user's own feeds, and the
+ * users who liked the user and wait for an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactScreensTest {
@@ -81,6 +82,53 @@ public class ContactScreensTest {
         Intent profile = opened(contacts);
         assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
         assertEquals(bo, profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void theFriendRequestsListTheUsersWhoFollowMeAndOpenTheirProfile() throws Exception {
+        ApiService api = TestSupport.server();
+        String me = TestSupport.signIn("13600000751").get("uid").getAsString();
+        String[] fans = new String[2];
+        for (int i = 0; i < fans.length; i++) {
+            fans[i] = TestSupport.signIn("1360000075" + (i + 2)).get("uid").getAsString();
+            Map<String, String> follow = new HashMap<>();
+            follow.put("action", "attention");
+            follow.put("remoteUid", me);
+            api.getTasks(follow).execute();
+        }
+        HiGameKit.saveLoginData(new Gson().fromJson(TestSupport.signIn("13600000751"), LoginBean.class));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyForFriendActivity.class).putExtra("innerSource", "p_message");
+        ApplyForFriendActivity requests = Robolectric.buildActivity(ApplyForFriendActivity.class, intent).setup().get();
+        RecyclerView list = requests.findViewById(R.id.recview);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        tap(list, 0, 0);
+        Intent profile = opened(requests);
+        assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(fans[0], profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void whoSawMeListsTheVisitorsLatestFirstAndOpensTheirProfile() throws Exception {
+        ApiService api = TestSupport.server();
+        String me = TestSupport.signIn("13600000761").get("uid").getAsString();
+        String[] visitors = new String[2];
+        for (int i = 0; i < visitors.length; i++) {
+            visitors[i] = TestSupport.signIn("1360000076" + (i + 2)).get("uid").getAsString();
+            TestSupport.call(api.getUserProfile("getUserProfile", me, "1"));
+        }
+        HiGameKit.saveLoginData(new Gson().fromJson(TestSupport.signIn("13600000761"), LoginBean.class));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WhoSeeMeActivity.class).putExtra("innerSource", "p_message");
+        WhoSeeMeActivity seen = Robolectric.buildActivity(WhoSeeMeActivity.class, intent).setup().get();
+        RecyclerView list = seen.findViewById(R.id.rv_page_list);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        tap(list, 0, 0);
+        Intent profile = opened(seen);
+        assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(visitors[1], profile.getStringExtra("userId"));
     }
 
     @Test
