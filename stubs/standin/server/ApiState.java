@@ -68,6 +68,10 @@ public final class ApiState {
     final Map<String, Set<String>> blacks = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> families = new LinkedHashMap<>();
+    /** The families each user opened, by familyId, with when (the latest last). */
+    final Map<String, Map<String, Long>> familyViews = new LinkedHashMap<>();
+    /** Groups that users made: groupId, owner, name, introduction and picture. */
+    final List<Map<String, Object>> groups = new ArrayList<>();
     final Map<String, Map<String, Object>> calls = new LinkedHashMap<>();
     final Map<String, Integer> coins = new LinkedHashMap<>();
     final Map<String, Integer> packageGifts = new LinkedHashMap<>();
@@ -155,6 +159,10 @@ public final class ApiState {
             case "logout":
                 signedIn = null;
                 return m();
+            case "closeYoungMode":
+                // openYoungMode (stored as a setting) turned off again
+                settings.computeIfAbsent(String.valueOf(me(uid).get("uid")), k -> new LinkedHashMap<>()).put("openYoungMode", "0");
+                return m("openYoungMode", "0");
             case "queryOtherProfile": {
                 String other = other(p, uid);
                 Map<String, Object> u = users.get(other);
@@ -162,7 +170,12 @@ public final class ApiState {
                     throw new Fail(10108, "no such user");
                 }
                 boolean follow = uid != null && set(follows, uid).contains(other);
-                return m("uid", other, "name", u.get("userName"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
+                // in a room (roomId): manageStatus 2 for its owner, 1 for a manager, 0 for anyone else; vipFlag 1: a room whose owner names managers
+                Map<String, Object> room = rooms.get(p.getOrDefault("roomId", ""));
+                Object managers = room == null ? Set.of() : room.getOrDefault("managers", Set.of());
+                String manageStatus = room == null ? "0" : other.equals(room.get("owner")) ? "2" : ((Set<?>) managers).contains(other) ? "1" : "0";
+                return m("manageStatus", manageStatus, "vipFlag", room == null ? "0" : "1", "seatFlag", room != null && seatsOf(room).containsValue(other),
+                        "uid", other, "name", u.get("userName"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
                         "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "city", u.get("cityName"),
                         "declaration", u.getOrDefault("sign", ""), "followFlag", follow, "friendFlag", follow && set(follows, other).contains(uid));
             }
@@ -186,7 +199,7 @@ public final class ApiState {
             case "updateUserCity":
                 for (String k : new String[]{"cityId", "cityName", "provinceId", "provinceName", "regionId", "regionName"}) {
                     if (p.containsKey(k)) {
-                        me(uid).put(k, p.get(k));
+                        me(uid).put(k, NUMBERS.contains(k) ? (Object) number(p.get(k)) : p.get(k));
                     }
                 }
                 return m();
@@ -371,9 +384,57 @@ public final class ApiState {
             case "beforeCreateFamilyV2":
                 return m("approveFlag", true, "check", familyOf(uid) == null, "toast", familyOf(uid) == null ? "" : "already in a family");
             case "familyProfile":
-            case "queryFamilyProfile":
-                return familyJson(family(p), uid);
-            case "applyEnterFamily":
+            case "queryFamilyProfile": {
+                Map<String, Object> f = family(p);
+                if (uid != null) {
+                    Map<String, Long> viewed = familyViews.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+                    viewed.remove(String.valueOf(f.get("familyId")));
+                    viewed.put(String.valueOf(f.get("familyId")), System.currentTimeMillis());
+                }
+                return familyJson(f, uid);
+            }
+            case "applyEnterFamily": {
+                // the application waits for the family's owner (getFamilyApplyList, agreeFamilyApply, refuseFamilyApply)
+                Map<String, Object> f = family(p);
+                me(uid);
+                if (familyOf(uid) != null) {
+                    throw new Fail(11030, "already in a family");
+                }
+                applies(f).put(uid, m("uid", uid, "status", 0, "applyTime", System.currentTimeMillis()));
+                return m("success", true, "auto", 0, "showToast", true, "toast", "applied to join " + f.get("name"));
+            }
+            case "getFamilyApplyList": {
+                // the applications to the owner's family, the latest first (status 0 waiting, 1 agreed, 2 refused)
+                List<Object> infos = new ArrayList<>();
+                for (Map<String, Object> a : applies(ownedFamily(p, uid)).values()) {
+                    Map<String, Object> u = users.get(String.valueOf(a.get("uid")));
+                    infos.add(0, m("uid", a.get("uid"), "userName", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", number(String.valueOf(u.get("sex"))),
+                            "age", u.get("age"), "provinceName", u.getOrDefault("provinceName", ""), "applyTime", a.get("applyTime"), "status", a.get("status")));
+                }
+                return m("index", infos.size(), "count", infos.size(), "remain", 0, "infos", infos);
+            }
+            case "agreeFamilyApply":
+            case "refuseFamilyApply": {
+                Map<String, Object> f = ownedFamily(p, uid);
+                Map<String, Object> a = applies(f).get(p.getOrDefault("remoteUid", ""));
+                if (a == null) {
+                    throw new Fail(404, "no such application");
+                }
+                if (action.equals("agreeFamilyApply")) {
+                    join(f, String.valueOf(a.get("uid")));
+                }
+                a.put("status", action.equals("agreeFamilyApply") ? 1 : 2);
+                return m();
+            }
+            case "createGroup": {
+                // the group's picture is the upload guid; its owner's profile lists it (userBaseInfo.groupInfos)
+                String sex = String.valueOf(me(uid).get("sex"));
+                Map<String, Object> g = m("groupId", "g" + ids.incrementAndGet(), "owner", uid, "groupName", p.get("groupName"), "name", p.get("groupName"),
+                        "desc", p.get("content"), "iconUrl", base + "files/" + p.get("guid") + ".file", "iconStatus", 1,
+                        "maleNum", "1".equals(sex) ? 1 : 0, "femaleNum", "2".equals(sex) ? 1 : 0);
+                groups.add(g);
+                return m("groupId", g.get("groupId"));
+            }
             case "familyJoinReq": {
                 Map<String, Object> f = family(p);
                 join(f, uid);
@@ -420,9 +481,20 @@ public final class ApiState {
             }
             case "getFamilyHotList":
             case "getFamilyRankList":
-            case "getFamilyHistoryList":
             case "recommendFamily":
                 return familyList(null);
+            case "getFamilyHistoryList": {
+                // the families the user opened, the latest first
+                List<Object> infos = new ArrayList<>();
+                for (Map.Entry<String, Long> e : familyViews.getOrDefault(uid, new LinkedHashMap<>()).entrySet()) {
+                    Map<String, Object> f = families.get(e.getKey());
+                    if (f != null) {
+                        infos.add(0, m("familyId", f.get("familyId"), "name", f.get("name"), "icon", f.getOrDefault("avatar", ""), "familyLvImage", "",
+                                "desc", f.get("declaration"), "timestamp", e.getValue(), "guestOpen", 1, "vitality", "0"));
+                    }
+                }
+                return m("infos", infos);
+            }
             case "getFamilyUserList":
             case "familyMemberRank":
             case "getFamilyGuestList":
@@ -581,7 +653,8 @@ public final class ApiState {
             case "bindWechat":
             case "unbindWx":
                 me(uid).put("weixinBind", action.equals("bindWechat"));
-                return m("weixinBind", me(uid).get("weixinBind"));
+                // the bind screens read bindWechat's data as the Boolean outcome
+                return action.equals("bindWechat") ? (Object) true : m("weixinBind", false);
             case "getUserApprove": {
                 Map<String, Object> u = me(uid);
                 return m("mobile", u.get("mobile"), "mobileStatus", u.get("mobile") == null ? 0 : 1,
@@ -1039,23 +1112,38 @@ public final class ApiState {
                 "userProfile", profile,
                 "userBaseInfo", m("follow", viewer != null && set(follows, viewer).contains(uid) ? 1 : 0,
                         "roomId", roomOf(uid), "mode", roomOf(uid).isEmpty() ? "" : rooms.get(roomOf(uid)).get("mode"),
-                        "sign", u.getOrDefault("sign", ""), "unlockFunc", "",
+                        "sign", u.getOrDefault("sign", ""), "unlockFunc", "", "groupInfos", groupsOf(uid),
                         "familyInfo", family == null ? m("familyId", "", "name", "") : m("familyId", family.get("familyId"), "name", family.get("name"))),
                 "photoList", new ArrayList<>(), "isNewUser", 0, "mobile", u.get("mobile"));
+    }
+
+    private List<Object> groupsOf(String uid) {
+        List<Object> mine = new ArrayList<>();
+        for (Map<String, Object> g : groups) {
+            if (uid.equals(g.get("owner"))) {
+                mine.add(g);
+            }
+        }
+        return mine;
     }
 
     private Object updateProfile(String uid, Map<String, String> p) {
         Map<String, Object> u = me(uid);
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (!e.getKey().equals("action") && !e.getKey().equals("uid")) {
-                u.put(e.getKey(), e.getKey().equals("age") || e.getKey().equals("height") ? number(e.getValue()) : e.getValue());
+                u.put(e.getKey(), NUMBERS.contains(e.getKey()) ? (Object) number(e.getValue()) : e.getValue());
             }
         }
         return userJson(uid, uid);
     }
 
+    /** The profile fields that the app's beans read as numbers (UserProfile's, and the place ids): kept as numbers, "" as 0. */
+    private static final Set<String> NUMBERS = Set.of("age", "height", "weight", "cityId", "provinceId", "regionId", "housingStatus",
+            "marriageStatus", "isMatchMaker", "makerLv", "onlineStatus", "voiceStatus", "voiceLength", "noPassVoiceLength", "approveEnum");
+
     private Object place(Map<String, Object> u, String kind) {
-        return m("id", u.getOrDefault(kind + "Id", ""), "name", u.getOrDefault(kind + "Name", ""));
+        // LocationResponse reads the id as a String
+        return m("id", String.valueOf(u.getOrDefault(kind + "Id", 0)), "name", u.getOrDefault(kind + "Name", ""));
     }
 
     private Object upload(String uid, Map<String, String> p) {
@@ -1765,6 +1853,21 @@ public final class ApiState {
             throw new Fail(404, "no such family");
         }
         return f;
+    }
+
+    /** The family of p's familyId, else the user's own: only its owner may see and answer its applications. */
+    private Map<String, Object> ownedFamily(Map<String, String> p, String uid) {
+        Map<String, Object> f = p.getOrDefault("familyId", "").isEmpty() ? familyOf(uid) : family(p);
+        if (f == null || uid == null || !uid.equals(f.get("ownerId"))) {
+            throw new Fail(403, "only the family's owner answers its applications");
+        }
+        return f;
+    }
+
+    /** A family's applications, by the applicant's uid. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, Object>> applies(Map<String, Object> family) {
+        return (Map<String, Map<String, Object>>) family.computeIfAbsent("applies", k -> new LinkedHashMap<String, Map<String, Object>>());
     }
 
     private Object familyJson(Map<String, Object> f, String viewer) {

@@ -140,7 +140,7 @@ public class ApiServiceTest {
         create.put("name", "Hikers");
         FamilyCreate created = result(api.createFamily(create));
         String guest = signIn();
-        assertEquals(1, result(api.addFamily("applyEnterFamily", created.familyId)).auto);
+        assertTrue(result(api.familyJoinReq(created.familyId, owner, guest)).success);
         for (FamilyItem item : result(api.getFamilyRank("getFamilyRank", 0)).infos) {
             assertEquals(item.familyId.equals(created.familyId) ? 2 : 1, item.status);
         }

@@ -8,6 +8,8 @@ package com.talvetra.momo.android.view.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
 
 public class ConfirmDialog extends AlertDialog {
     public static final int POSITIVE_BUTTON = DialogInterface.BUTTON_POSITIVE;
@@ -18,8 +20,26 @@ public class ConfirmDialog extends AlertDialog {
     public static final int BUTTON_FIRST = NEGATIVE_BUTTON;
     public static final int BUTTON_SECOND = POSITIVE_BUTTON;
 
+    private boolean created;
+
     public ConfirmDialog(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        created = true;
+    }
+
+    /** A view set before the first show() is the dialog's content: AlertDialog's layout, which that show() installs, holds it. */
+    @Override
+    public void setContentView(View view) {
+        if (created) {
+            super.setContentView(view);
+        } else {
+            setView(view);
+        }
     }
 
     /** hasTitle only says whether the caller will set a title; an unset title shows none. */

@@ -7,6 +7,9 @@ import com.pelrotia.matchmaker.databinding.ActivityTeenagerCloseBinding
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.view.PasswordView
+import com.pelrotia.matchmaker.net.ApiHelper
+import com.pelrotia.matchmaker.net.response.ResponseTransformer
+import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.util.SpUtil
 import com.talvetra.mmutil.toast.ToastUtil
 
@@ -54,6 +57,12 @@ class TeenagerCloseActivity : GameBaseActivity() {
                 return@setOnClickListener
             }
             HiGameKit.getInstance().youngModeSwitch = 0
+            // the server turns the mode off too (openYoungMode turned it on there)
+            ApiHelper.getApiService().generalApi(hashMapOf<String, Any>("action" to "closeYoungMode",
+                "code" to binding.passwordView.editContent, "uid" to HiGameKit.getInstance().currentUserHiID))
+                .compose(TheadHelper.applySchedulers())
+                .compose(ResponseTransformer.handleResult())
+                .subscribe({}, {})
             SpUtil.putString(this, KEY_PASSWORD, "")
             ToastUtil.show("已关闭青少年模式")
             finish()

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.start.AppSession;
+import com.pelrotia.matchmaker.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Changing the phone: the number signed in with is verified first, then a new one is bound with its code and the user signs in again. */
+/** Changing the phone: the number signed in with is verified first, then a new one is bound with its code and the user signs in again; binding WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
 
@@ -31,6 +34,19 @@ public class AccountSecurityActivityTest {
         security.findViewById(R.id.setting_change_phone).performClick();
         Intent verify = shadowOf(security).getNextStartedActivity();
         assertEquals("13900003333", verify.getStringExtra("phone"));
+    }
+
+    @Test
+    public void bindingWechatShowsTheBoundState() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900007171");
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        ImageView status = security.findViewById(R.id.tv_bind_status);
+        TestSupport.await(() -> status.getDrawable() != null && shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.icon_wx_bind_false);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-bind-code";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        TestSupport.await(() -> shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.icon_wx_bind_true);
     }
 
     @Test

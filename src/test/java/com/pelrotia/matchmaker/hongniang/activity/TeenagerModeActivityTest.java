@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.net.request.ApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ public class TeenagerModeActivityTest {
 
     @Test
     public void theModeGoesOnWithAPasswordAndOffOnlyWithTheSame() throws Exception {
-        TestSupport.server();
+        ApiService api = TestSupport.server();
         TestSupport.signIn("13900002222");
         HiGameKit.getInstance().youngModeSwitch = 0;
         TeenagerModeActivity mode = Robolectric.buildActivity(TeenagerModeActivity.class).setup().get();
@@ -52,5 +54,16 @@ public class TeenagerModeActivityTest {
         close.findViewById(R.id.password_next).performClick();
         assertTrue(close.isFinishing());
         assertEquals(0, HiGameKit.getInstance().youngModeSwitch);
+        // the server holds the mode off too
+        TestSupport.await(() -> "0".equals(TestSupport.call(api.clientGetABTestConfig("clientGetABTestConfig")).get("openYoungMode").getAsString()));
+    }
+
+    @Test
+    public void aTwoDigitPasswordCannotMoveOn() {
+        TeenagerPasswordActivity set = Robolectric.buildActivity(TeenagerPasswordActivity.class).setup().get();
+        type(set, "13");
+        set.findViewById(R.id.password_next).performClick();
+        assertNull(shadowOf(set).getNextStartedActivity());
+        assertFalse(set.isFinishing());
     }
 }

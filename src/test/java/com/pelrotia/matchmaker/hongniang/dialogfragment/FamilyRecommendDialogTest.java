@@ -31,7 +31,7 @@ import java.util.Map;
 
 import standin.server.ApiStandIn;
 
-/** A recommended family: its labels show, and applying joins it and opens its chat. */
+/** A recommended family: its labels show, and applying sends the application (the owner has yet to accept it) and opens its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyRecommendDialogTest {
 
@@ -43,7 +43,7 @@ public class FamilyRecommendDialogTest {
     }
 
     @Test
-    public void applyingJoinsAndOpensTheFamilyChat() throws Exception {
+    public void applyingOpensTheFamilyChat() throws Exception {
         System.setProperty(ApiStandIn.PORT_KEY, "0");
         ApiStandIn.start();
         ApiService api = ApiHelper.getApiService();
@@ -75,6 +75,6 @@ public class FamilyRecommendDialogTest {
         assertNotNull(chat);
         assertEquals(FamilyChatActivity.class.getName(), chat.getComponent().getClassName());
         assertFalse(dialog.isAdded());
-        assertEquals(2, api.familyProfile(created.familyId).compose(ResponseTransformer.<FamilyProfileBean>handleResult()).blockingFirst().memberList.size());
+        assertEquals(1, api.familyProfile(created.familyId).compose(ResponseTransformer.<FamilyProfileBean>handleResult()).blockingFirst().memberList.size());
     }
 }
