@@ -230,7 +230,10 @@ public final class ApiState {
             }
             // settings the app reads at start
             case "getHomeConfig":
-                return m("homeList", List.of(m("name", "Online", "type", 2, "isDefault", 1), m("name", "Nearby", "type", 3, "isDefault", 0)),
+                // one tab of each page kind (1 recommend, 2 online, 3 and 4 nearby, 5 same province, 6 good looks)
+                return m("homeList", List.of(m("name", "在线", "type", 2, "isDefault", 1), m("name", "推荐", "type", 1, "isDefault", 0),
+                                m("name", "附近", "type", 3, "isDefault", 0), m("name", "同城", "type", 4, "isDefault", 0),
+                                m("name", "同省", "type", 5, "isDefault", 0), m("name", "颜值", "type", 6, "isDefault", 0)),
                         "faceScoreSquareEntrySwitch", 0);
             case "getUpdataVersion":
                 return m("androidOuterVersion", "", "androidInnerVersion", "", "androidDownloadUrl", "",
@@ -281,6 +284,11 @@ public final class ApiState {
             case "voiceRecommend":
             case "dailyPicksRecommend":
                 return recommend(uid);
+            // the home tab's lists: index/count pages, genderType (0 any, 1 men, 2 women), ageType (0 any, 1 to 25, 2 26-30, 3 31-40, 4 over 40)
+            case "getHomeRecommendList":
+            case "getHomeNearbyList":
+            case "getHomeSameProvinceList":
+                return homeList(uid, action, p);
             case "getChatUserProfile":
             case "getChatUserProfileV2":
                 return chatProfiles(p.get("uids"));
@@ -1154,6 +1162,36 @@ public final class ApiState {
             }
         }
         return m("index", infos.size(), "remain", 0, "infos", infos, "memberList", infos, "canUnlock", false);
+    }
+
+    /** The users of a home list page: nearby ones share the asker's city, same-province ones the province, when it is known. */
+    private Object homeList(String uid, String action, Map<String, String> p) {
+        Map<String, Object> me = me(uid);
+        String place = action.equals("getHomeNearbyList") ? "cityId" : action.equals("getHomeSameProvinceList") ? "provinceId" : null;
+        String gender = p.getOrDefault("genderType", "0");
+        int ageType = number(p.getOrDefault("ageType", "0"));
+        int[][] ages = {{0, 200}, {0, 25}, {26, 30}, {31, 40}, {41, 200}};
+        List<Object> all = new ArrayList<>();
+        for (String other : users.keySet()) {
+            Map<String, Object> u = users.get(other);
+            int age = number(String.valueOf(u.get("age")));
+            if (other.equals(uid) || set(blacks, uid).contains(other) || (!"0".equals(gender) && !gender.equals(String.valueOf(u.get("sex"))))
+                    || ageType < 0 || ageType >= ages.length || age < ages[ageType][0] || age > ages[ageType][1]
+                    || (place != null && me.get(place) != null && !String.valueOf(me.get(place)).equals(String.valueOf(u.get(place))))) {
+                continue;
+            }
+            Map<String, Object> one = person(other);
+            one.put("age", String.valueOf(age));
+            one.put("follow", set(follows, uid).contains(other));
+            one.put("declaration", u.getOrDefault("sign", ""));
+            one.put("address", u.get("cityName"));
+            one.put("online", "1");
+            one.put("onlineText", "在线");
+            all.add(one);
+        }
+        int index = Math.min(number(p.getOrDefault("index", "0")), all.size());
+        int end = Math.min(all.size(), index + Math.max(1, number(p.getOrDefault("count", "20"))));
+        return m("index", end, "remain", all.size() - end, "infos", new ArrayList<>(all.subList(index, end)));
     }
 
     private Object chatProfiles(String uidsJson) {

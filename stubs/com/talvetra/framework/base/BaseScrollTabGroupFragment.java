@@ -19,12 +19,16 @@ import com.google.android.material.tabs.MomoTabLayout;
 import com.talvetra.framework.base.tab.TabInfo;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
     private final List<TabInfo> tabs = new ArrayList<>();
     private final List<BaseTabOptionFragment> fragments = new ArrayList<>();
-    private MomoTabLayout tabLayout;
+    protected MomoTabLayout tabLayout;
+    /** The child fragment of each tab position, as the pager creates them. */
+    protected final Map<Integer, BaseTabOptionFragment> tabFragments = new LinkedHashMap<>();
     private ViewPager viewPager;
     private int currentTab = -1;
     private int reportedTab = -1;
@@ -75,6 +79,7 @@ public abstract class BaseScrollTabGroupFragment extends BaseTabOptionFragment {
             public Object instantiateItem(ViewGroup container, int position) {
                 Object item = super.instantiateItem(container, position);
                 fragments.set(position, (BaseTabOptionFragment) item);
+                tabFragments.put(position, (BaseTabOptionFragment) item);
                 reportTab();
                 return item;
             }

@@ -5,6 +5,8 @@
  */
 package com.talvetra.framework.base;
 
+import android.content.Intent;
+
 public abstract class BaseTabOptionFragment extends BaseFragment {
     private boolean shown;
 
@@ -78,5 +80,9 @@ public abstract class BaseTabOptionFragment extends BaseFragment {
 
     /** The tab host's tab at this position was selected. */
     public void onTabSelected(int position) {
+    }
+
+    /** A result that the host activity received for a screen this tab opened through it. */
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

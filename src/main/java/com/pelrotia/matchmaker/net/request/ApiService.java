@@ -460,6 +460,19 @@ public interface ApiService {
     @POST("/v1/api/getHomeConfig")
     Observable<BaseResponse<HomeConfigBean>> getHomeConfig();
 
+    /** The home tab's list pages: a page of count users from index, of a gender (0 any) and age range (0 any). */
+    @FormUrlEncoded
+    @POST("/v1/api/getHomeRecommendList")
+    Observable<BaseResponse<HomeUserResponse>> getHomeRecommendList(@Field("index") int index, @Field("count") int count, @Field("genderType") String genderType, @Field("ageType") String ageType);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getHomeNearbyList")
+    Observable<BaseResponse<HomeUserResponse>> getHomeNearbyList(@Field("index") int index, @Field("count") int count, @Field("genderType") String genderType, @Field("ageType") String ageType);
+
+    @FormUrlEncoded
+    @POST("/v1/api/getHomeSameProvinceList")
+    Observable<BaseResponse<HomeUserResponse>> getHomeSameProvinceList(@Field("index") int index, @Field("count") int count, @Field("genderType") String genderType, @Field("ageType") String ageType);
+
     @FormUrlEncoded
     @POST("/v1/api/getHomeEntry")
     Observable<BaseResponse<HomeEntryResponse>> getHomeEntry(@Field("type") String type);

@@ -75,7 +75,7 @@ public class TabRoomFragmentTest {
     public void aTappedCardEntersItsRoom() throws Exception {
         HiGameKit.saveLoginData(new Gson().fromJson(TestSupport.signIn("13700000002"), LoginBean.class));
         // the main screen's rooms tab
-        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra(MainTabActivity.EXTRA_TAB_INDEX, 0);
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra(MainTabActivity.EXTRA_TAB_INDEX, 1);
         MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, main).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list_home);
         await(() -> list.getAdapter().getItemCount() >= 1);

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.HomeUserResponse
+import com.pelrotia.matchmaker.hongniang.adapter.OnHomeUserActionListener
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity
 import com.pelrotia.matchmaker.hongniang.activity.PlayerConfigHolder
 import com.pelrotia.matchmaker.image.ImageLoaderUtil
@@ -33,7 +34,7 @@ class BeautyGirlAdapter(context: Context?, list: List<HomeUserResponse.UserRespo
     private var isGuideUser: Boolean = false
     private var hasFreeChat: Boolean = false
     var chatList = mutableListOf<String>()//免费聊用户id列表
-    private var clickListener: BeautyVideoCallListener? = null
+    private var clickListener: OnHomeUserActionListener? = null
 
     init {
         addItemType(0, R.layout.beauty_girl_list_item)
@@ -150,12 +151,12 @@ class BeautyGirlAdapter(context: Context?, list: List<HomeUserResponse.UserRespo
             helper?.setText(R.id.tv_go_chat, "去约会")
         }
         helper?.getView<View>(R.id.tv_go_videocall)?.setOnClickListener {
-            clickListener?.onVideoCallClick(item)
+            clickListener?.onUserSelected(item)
         }
         helper?.getView<View>(R.id.tv_go_chat)?.setOnClickListener {
             // The position is read at click time, so it follows the row's current place in the
             // list.
-            clickListener?.onChatClick(item, helper.adapterPosition)
+            clickListener?.onUserSelectedAt(item, helper.adapterPosition)
         }
         if (item?.isPlayVideo == true) {
             initPlayer()
@@ -185,7 +186,7 @@ class BeautyGirlAdapter(context: Context?, list: List<HomeUserResponse.UserRespo
         }
     }
 
-    fun setGoVideoClick(listener: BeautyVideoCallListener?) {
+    fun setGoVideoClick(listener: OnHomeUserActionListener?) {
         this.clickListener = listener
     }
 

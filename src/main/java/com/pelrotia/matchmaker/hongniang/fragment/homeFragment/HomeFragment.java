@@ -65,7 +65,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.NewUserLoginRewardDialog
 import com.pelrotia.matchmaker.hongniang.dialogfragment.SayHellowDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VideoReceiveSwitchDialog;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
-import com.pelrotia.matchmaker.hongniang.utils.MatchCheckHelper;
+import com.pelrotia.matchmaker.hongniang.utils.UserMatchCallSwitchUtil;
 import com.pelrotia.matchmaker.hongniang.utils.MatchVoiceUtils;
 import com.pelrotia.matchmaker.hongniang.utils.NewTaskUtil;
 import com.pelrotia.matchmaker.hongniang.view.TextUnNumTabInfo;
@@ -78,7 +78,6 @@ import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.pelrotia.matchmaker.permission.PermissionHelper;
 import com.pelrotia.matchmaker.util.AbTestUtil;
-import com.pelrotia.matchmaker.util.AppSettingUtils;
 import com.pelrotia.matchmaker.util.FlavorNameUtil;
 import com.pelrotia.matchmaker.util.ListUtil;
 import com.pelrotia.matchmaker.util.SingleClickUtil;
@@ -471,7 +470,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
         videoMatchSvga.startSVGAAnim("svga_main_video_match.svga", -1);
         videoCallFreeView.startSVGAAnim("icon_video_call_free.svga", -1);
         voiceEnterView = (VoiceMatchEnterView) view.findViewById(R.id.voice_enter);
-        voiceEnterView.startAnim();
+        voiceEnterView.start();
     }
 
     /**
@@ -583,7 +582,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                     return;
                 }
                 StatisticsHelper.logEventInner("home_familychat_click");
-                FamilySquareActivity.start(getActivity(), false);
+                startActivity(new Intent(getActivity(), FamilySquareActivity.class));
                 break;
             case R.id.layout_video_match:
                 if (SingleClickUtil.isRapidClick()) {
@@ -663,7 +662,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                     } else {
                         if (isShowGuide) {
                             StatisticsHelper.logEventInner("c_voicematch03");
-                            MfrPermissionAlertHelper.showAlert(MfrPermission.Microphone);
+                            MfrPermissionAlertHelper.showPermissionAlert(MfrPermission.Microphone);
                         }
                     }
 
@@ -677,7 +676,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
      * switch dialog and the female room check.
      */
     private void checkAndStartMatch(int action) {
-        MatchCheckHelper.Companion.check(getActivity(), new MatchCheckHelper.UserMatchListener() {
+        UserMatchCallSwitchUtil.Companion.requestMatchSwitch(getActivity(), new UserMatchCallSwitchUtil.UserMatchListener() {
             @Override
             public void onMatchResult(@NonNull Map<?, ?> map) {
                 if (HiGameKit.isMan()) {
@@ -686,9 +685,9 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                 } else {
                     // 7 is the action passed by the video receive entry
                     if (action == 7) {
-                        VideoReceiveSwitchDialog.Companion.show(getActivity());
+                        VideoReceiveSwitchDialog.Companion.showDialog(getActivity());
                     } else {
-                        MatchVoiceUtils.INSTANCE.startEnterRoomForFemaleCheck(action, getActivity());
+                        MatchVoiceUtils.INSTANCE.startEnterRoomFemaleCheck(action, getActivity());
                     }
                 }
             }
@@ -761,9 +760,8 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                         alertDialog.show();
                                         tvAllow.setOnClickListener(v -> {
-                                            MfrPermissionAlertHelper.clickMsg(MfrPermission.Location);
                                             if (HiGameKit.isMan()) {
-                                                AppSettingUtils.appLocationPermission(getActivity());
+                                                PermissionHelper.openAppSettings(getActivity());
                                             }
                                             alertDialog.dismiss();
                                         });
@@ -786,20 +784,14 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                         EventBus.getDefault().post(new ShowPermissionDesc(false));
                         StatisticsHelper.logGuildInnerEvent("c_videomatch_fail", "3");
                         AlertUtil.showCancelableDialog(getActivity(), "权限请求",
-                                "“" + FlavorNameUtil.getFlavorName() + "”请求摄像头权限，是否允许?\n具体包括: 相机、麦克风等权限。您也可以在“设置”>“应用与权限”>“权限管理”中更改权限配置", "允许", "禁止", new Callback() {
+                                "“" + FlavorNameUtil.getFlavorName() + "”请求摄像头权限，是否允许?\n具体包括: 相机、麦克风等权限。您也可以在“设置”>“应用与权限”>“权限管理”中更改权限配置", "允许", "禁止", new AlertUtil.DialogCallback() {
                                     @Override
-                                    public void accept(Object o) {
-
+                                    public void positiveClick() {
+                                        PermissionHelper.openAppSettings(getContext());
                                     }
 
                                     @Override
-                                    public void confirm() {
-                                        MfrPermissionAlertHelper.clickMsg(MfrPermission.Microphone);
-                                        AppSettingUtils.appPermission(getContext());
-                                    }
-
-                                    @Override
-                                    public void cancel() {
+                                    public void negativeClick() {
 
                                     }
                                 }, false);
@@ -808,7 +800,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
     }
 
     public void showSayHelloDialog(String userImg, String userAge) {
-        SayHellowDialog.show(getActivity(), userImg, userAge, null);
+        SayHellowDialog.showInActivity(getActivity(), userImg, userAge, null);
     }
 
     /**
@@ -855,11 +847,11 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
             }
 
             @Override
-            public void onStart2(PhotoMomMessage p) {
+            public void onPlayStart(PhotoMomMessage p) {
             }
 
             @Override
-            public void onComplete2(PhotoMomMessage p) {
+            public void onPlayComplete(PhotoMomMessage p) {
                 // Completion and error both reset the voice state of the current tab, and only
                 // when it is a list fragment.
                 TaskUtils.post(new Runnable() {
@@ -874,12 +866,12 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
             }
 
             @Override
-            public void onStop2(PhotoMomMessage p) {
+            public void onPlayStop(PhotoMomMessage p) {
 
             }
 
             @Override
-            public void onError3(PhotoMomMessage p) {
+            public void onPlayError(PhotoMomMessage p) {
                 TaskUtils.post(new Runnable() {
                     @Override
                     public void run() {
@@ -921,7 +913,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
             }
 
             // A result that arrives after the fragment stopped being visible is dropped without
-            // playing. A missing file shows a network warning and goes through onError3 so the
+            // playing. A missing file shows a network warning and goes through onPlayError so the
             // list resets its voice state.
             public void handleLoadedFile(File f) {
                 message.isLoadingResourse = false;
@@ -932,7 +924,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                 if (f == null || !f.exists()) {
                     message.tempFile = null;
                     ToastUtil.showWarning("当前无网络，请检查网络连接");
-                    getMatchCallback().onError3(message);
+                    getMatchCallback().onPlayError(message);
                     return;
                 }
                 sendChatMessage(message);
@@ -940,7 +932,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
         };
         // Loading runs in the background under this fragment's tag, so the task can be grouped
         // with other work of the same instance.
-        TaskExecutor.execute(2, getFragmentTag(), new LoadAudioFileTask(message, callback));
+        TaskExecutor.executeTask(2, getFragmentTag(), new LoadAudioFileTask(message, callback));
         return false;
     }
 
@@ -977,14 +969,14 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
             // The cast assumes the host is MainTabActivity. The flag is reset only while the
             // activity is neither finishing nor destroyed.
             MainTabActivity mainTabActivity = (MainTabActivity) requireActivity();
-            mainTabActivity.currentTabIndex = -1;
+            mainTabActivity.pendingTabIndex = -1;
         }
 
-        AutoPollingInstance.getInstance().sendRoomStateSimple("", "", "1");
+        AutoPollingInstance.getInstance().updateRoomInfo("", "", "1");
 
         StatisticsHelper.logEventInner("p_index");
 
-        NewTaskUtil.loadNewTask(new NewTaskUtil.NewTaskCallback() {
+        NewTaskUtil.requestTaskInfo(new NewTaskUtil.NewTaskCallback() {
             @Override
             public void onTaskInfo(NewTaskRe data) {
                 if (data == null) {
@@ -1084,7 +1076,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                             if (!HiGameKit.getInstance().isInMatchingReceive) {
                                 NewTaskFragment.newInstance().show(getChildFragmentManager());
                             }
-                            SpUserUtil.putBoolean2("new_task_comp", true);
+                            SpUserUtil.putBoolean("new_task_comp", true);
                         }
                     }
                     newTaskView.setVisibility(View.GONE);
@@ -1138,7 +1130,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
                         bannerRoom.setBannerListInfo(response.bannerConf);
                     } else {
                         bannerRoom = (LogBannerRoom) findViewById(R.id.recharge_banner);
-                        bannerRoom.initView();
+                        bannerRoom.initBanner();
                         bannerRoom.setVisibility(View.VISIBLE);
                         bannerRoom.setBannerListInfo(response.bannerConf);
                     }

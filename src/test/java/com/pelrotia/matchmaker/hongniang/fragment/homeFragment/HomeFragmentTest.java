@@ -1,0 +1,141 @@
+package com.pelrotia.matchmaker.hongniang.fragment.homeFragment;
+
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.bean.HomeUserResponse;
+import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.WithLifeCycleContextWrapper;
+import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
+import com.pelrotia.matchmaker.hongniang.activity.SelectionConditionNewActivity;
+import com.pelrotia.matchmaker.net.request.ApiService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * After sign-in the app opens on the home tab: its pages (from the server's home config) list the
+ * server's users, each page through its own call; the filter reloads the page; a tapped user opens
+ * the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private ApiService api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = TestSupport.server();
+    }
+
+    private String signIn(String phone, String cityId) throws Exception {
+        LoginBean login = new Gson().fromJson(TestSupport.signIn(phone), LoginBean.class);
+        HiGameKit.saveLoginData(login);
+        Map<String, String> city = new HashMap<>();
+        city.put("action", "updateUserCity");
+        city.put("cityId", cityId);
+        api.getTasks(city).execute();
+        return new Gson().toJsonTree(login).getAsJsonObject().get("uid").getAsString();
+    }
+
+    /** Goes on from sign-in as the app does (home config, then the main screen) and gives the home tab. */
+    private HomeFragment openHome() throws Exception {
+        FragmentActivity login = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HiGameKit.startMainTabPostion(new WithLifeCycleContextWrapper(login));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        assertTrue(home.isVisible());
+        return home;
+    }
+
+    private static List<HomeUserResponse.UserResponse> shownUsers(HomeFragment home) throws Exception {
+        await(() -> home.getCurrentFragment() instanceof BaseHomeListFragment && !((BaseHomeListFragment) home.getCurrentFragment()).users.isEmpty());
+        return ((BaseHomeListFragment) home.getCurrentFragment()).users;
+    }
+
+    private static RecyclerView list(HomeFragment home) {
+        RecyclerView list = home.getCurrentFragment().requireView().findViewById(R.id.rv_home_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void opensOnTheHomeTabWithTheServersUsers() throws Exception {
+        String me = signIn("13500001601", "");
+        HomeFragment home = openHome();
+        assertTrue(home.getCurrentFragment() instanceof RecommendFragmentV2);
+        List<HomeUserResponse.UserResponse> users = shownUsers(home);
+        assertTrue(users.size() >= 2);
+        for (HomeUserResponse.UserResponse user : users) {
+            assertFalse(me.equals(user.uid));
+        }
+        assertTrue(list(home).getChildCount() >= 2);
+    }
+
+    @Test
+    public void theNearbyTabListsTheUsersOfThisCity() throws Exception {
+        String neighbour = signIn("13500001602", "310100");
+        signIn("13500001603", "310100");
+        HomeFragment home = openHome();
+        home.setCurrentTab(2);
+        await(() -> home.getCurrentFragment() instanceof NearbyFragmentV2);
+        List<HomeUserResponse.UserResponse> users = shownUsers(home);
+        assertEquals(1, users.size());
+        assertEquals(neighbour, users.get(0).uid);
+    }
+
+    @Test
+    public void theFilterReloadsThePageWithItsGender() throws Exception {
+        signIn("13500001604", "");
+        HomeFragment home = openHome();
+        shownUsers(home);
+        Thread.sleep(600);
+        home.requireView().findViewById(R.id.rl_select_address).performClick();
+        Activity main = home.requireActivity();
+        Intent filter = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectionConditionNewActivity.class.getName(), filter.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(SelectionConditionNewActivity.class, filter).setup().get();
+        RadioGroup gender = screen.findViewById(R.id.rg_gender);
+        gender.getChildAt(2).performClick();
+        screen.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(filter, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        BaseHomeListFragment page = (BaseHomeListFragment) home.getCurrentFragment();
+        await(() -> "2".equals(page.getGenderType()) && !page.users.isEmpty() && page.users.stream().allMatch(u -> u.userSex == 2));
+    }
+
+    @Test
+    public void aTappedUserOpensTheProfile() throws Exception {
+        signIn("13500001605", "");
+        HomeFragment home = openHome();
+        String uid = shownUsers(home).get(0).uid;
+        list(home).getChildAt(0).performClick();
+        Intent profile = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(uid, profile.getStringExtra("userId"));
+    }
+}
