@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,13 +19,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talvetra.framework.base.BaseActivity;
 import com.talvetra.mk.bussiness.common.MKWebViewHelper;
+import com.talvetra.mk.bussiness.cutombridge.CustomBridgeInstaller;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.hongniang.WXConstants;
 import com.pelrotia.matchmaker.mk.util.WebChooseFileImpl;
+import com.pelrotia.matchmaker.permission.PermissionWidgetHelper;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
@@ -47,6 +54,10 @@ public class MomoMKWebActivity extends BaseActivity {
     protected MKWebViewHelper webHelper;
     protected TextView titleView;
     protected SwipeRefreshLayout refreshLayout;
+    /** Asks the camera and storage permissions that a page's photo calls need. */
+    public PermissionWidgetHelper permissionRequester;
+    /** The page's comment input, made when the page first asks for it. */
+    protected MKInputBar inputBar;
     private String startUrl;
     /** The page function that a pull calls (ui.refresh); empty: a pull reloads the page. */
     private String refreshCallback;
@@ -121,7 +132,8 @@ public class MomoMKWebActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(this::reloadPage);
         setContentView(root);
         startUrl = getIntent().getStringExtra(KEY_URL);
-        webHelper = new MKWebViewHelper();
+        webHelper = new MomoMKWebViewHelper(this);
+        permissionRequester = new PermissionWidgetHelper(this);
         webHelper.bindActivity(this, webView);
         webHelper.setWebChooseFile(new WebChooseFileImpl(this));
         webHelper.setPageListener(new MKWebViewHelper.PageListener() {
@@ -145,6 +157,7 @@ public class MomoMKWebActivity extends BaseActivity {
             }
         });
         webHelper.setupWebView(startUrl, null);
+        CustomBridgeInstaller.install(this, webView, webHelper);
         LocalBroadcastManager.getInstance(this).registerReceiver(globalEventReceiver, new IntentFilter(WXConstants.WX_ACTION_BROADCAST));
         if (!TextUtils.isEmpty(startUrl)) {
             webView.loadUrl(startUrl);
@@ -191,6 +204,59 @@ public class MomoMKWebActivity extends BaseActivity {
 
     public void removeGlobalEventListener(JSONObject params) {
         globalEventCallbacks.remove(params.optString("event"));
+    }
+
+    /**
+     * The page's comment input (action.commentKeyboard) in the input bar under the page: its title
+     * is the hint, maxLength (above 0) the limit; what is sent goes to the page's callback as
+     * {"content", "pics"}.
+     */
+    public void showCommentKeyboard(JSONObject params) {
+        String callback = MKWebView.getCallback(params);
+        runOnUiThread(() -> {
+            if (inputBar == null) {
+                ViewGroup root = (ViewGroup) refreshLayout.getParent();
+                inputBar = (MKInputBar) getLayoutInflater().inflate(R.layout.stub_mk_input_bar_layout, root, false);
+                root.addView(inputBar);
+            }
+            inputBar.setOnInputBarListener(new MKInputBar.InputBarListener() {
+                @Override
+                public void onSend(String content, List<String> pics) {
+                    try {
+                        webView.callbackToWeb(callback, new JSONObject().put("content", content).put("pics", new JSONArray(pics)).toString());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    inputBar.clearInput();
+                }
+
+                @Override
+                public void onReceiverReady(ResultReceiver resultReceiver) {
+                }
+
+                @Override
+                public void onPanelToggled(boolean isClosing) {
+                }
+
+                @Override
+                public void onHeightChanged(int totalHeight) {
+                }
+
+                @Override
+                public void onUploadParams(JSONObject uploadParams) {
+                }
+            });
+            if (params.optInt("maxLength", -1) > 0) {
+                inputBar.setMaxTextLength(params.optInt("maxLength"));
+            }
+            inputBar.setCanChoosePic(params.optInt("showPic", 1) == 1);
+            inputBar.setShowBindPhone(params.optInt("showBindPhone", 1) == 1);
+            inputBar.setEditHint(params.optString("title"));
+            inputBar.setUploadUrl(params.optString("url"));
+            inputBar.setUploadMKParam(params.optJSONObject("param"));
+            inputBar.setVisibility(View.VISIBLE);
+            inputBar.messageEditor.requestFocus();
+        });
     }
 
     public void setPullDownEnabled(boolean enabled) {

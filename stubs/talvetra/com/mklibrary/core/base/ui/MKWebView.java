@@ -35,8 +35,9 @@ public class MKWebView extends android.webkit.WebView {
     }
 
     /**
-     * Entry for the page: the first bridge that claims module/action answers it. Returns whether one
-     * did. A "callback" key in params names the page function that receives the answer.
+     * Entry for the page: the bridges are asked from the last added to the first (a screen's own
+     * bridges before the container's), and the first that claims module/action answers it. Returns
+     * whether one did. A "callback" key in params names the page function that receives the answer.
      */
     @JavascriptInterface
     public boolean call(String module, String action, String params) {
@@ -46,7 +47,8 @@ public class MKWebView extends android.webkit.WebView {
         } catch (Exception e) {
             json = new JSONObject();
         }
-        for (BaseBridge bridge : bridges) {
+        for (int i = bridges.size() - 1; i >= 0; i--) {
+            BaseBridge bridge = bridges.get(i);
             try {
                 if (bridge.runCommand(module, action, json)) {
                     return true;

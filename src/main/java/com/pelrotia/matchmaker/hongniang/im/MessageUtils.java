@@ -194,6 +194,11 @@ public class MessageUtils {
         EventBus.getDefault().post(new ChatGiftEvent("-10008"));
     }
 
+    /** The auction page asks the open chat to send the auction's relationship card. */
+    public static void sendAuctionRelationshipCard() {
+        EventBus.getDefault().post(new ChatGiftEvent("-10018"));
+    }
+
     /** Rebuilds the message list from the cached sessions (AllMsgFragment, event type 3). */
     public static void refreshSessionList() {
         EventBus.getDefault().post(new RefreshLikeMeItemEvent(3));

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import com.talvetra.mk.bussiness.common.initMKPanelAnimation
+import com.talvetra.mk.bussiness.cutombridge.CustomBridgeInstaller
 
 /** Whether url asks to open as a panel over the current screen: its query has _panel=1. */
 fun isPanelUrl(url: String?): Boolean {
@@ -35,6 +36,10 @@ class MKCommonWebPanelActivity : BaseMKProxyActivity() {
         window.setGravity(Gravity.BOTTOM)
         showHeaderBar(false)
         initMKPanelAnimation(panelAnim ?: "0")
+    }
+
+    override fun initExtraBridge() {
+        mkWebView?.let { CustomBridgeInstaller.install(this, it, webViewHelper) }
     }
 
     override fun finish() {
