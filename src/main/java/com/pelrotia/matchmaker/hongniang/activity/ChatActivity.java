@@ -177,6 +177,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -631,7 +632,8 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     MainThreadExecutor.post(new Runnable() {
                         @Override
                         public void run() {
-                            ChatActivity.this.uploadVoice(path);
+                            // the recorder names the stream by its file's name; the chat's recording is audioFile
+                            ChatActivity.this.uploadVoice(ChatActivity.this.audioFile.getPath());
                         }
                     });
                 }
@@ -669,6 +671,12 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
 
                 @Override
                 public void onAudioChunk(String path, byte[] data) {
+                    // the recorded stream, its header first, goes to the file that is uploaded
+                    try (FileOutputStream out = new FileOutputStream(ChatActivity.this.audioFile, true)) {
+                        out.write(data);
+                    } catch (IOException e) {
+                        MDLog.printErrStackTrace(ChatActivity.TAG, e);
+                    }
                 }
             };
         }
