@@ -1201,7 +1201,8 @@ public final class ApiState {
         Map<String, Object> u = users.get(uid);
         return m("uid", uid, "userName", u.get("userName"), "age", u.get("age"), "sex", number(String.valueOf(u.get("sex"))),
                 "userSex", u.get("sex"), "icon", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"), "status", 1,
-                "roomid", roomOf(uid));
+                "roomid", roomOf(uid), "realNameStatus", String.valueOf(u.getOrDefault("realNameStatus", "0")),
+                "realPersonStatus", String.valueOf(u.getOrDefault("realPersonStatus", "0")));
     }
 
     private Object recommend(String uid) {
