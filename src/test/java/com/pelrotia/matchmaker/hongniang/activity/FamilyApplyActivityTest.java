@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,7 @@ import com.pelrotia.matchmaker.bean.FamilyCreate;
 import com.pelrotia.matchmaker.bean.FamilyMember;
 import com.pelrotia.matchmaker.bean.FamilyProfileBean;
 import com.pelrotia.matchmaker.hongniang.adapter.FamilyApplyAdapter;
+import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity;
 import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewViewModel;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
@@ -26,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A user's application to a family waits for its owner, who sees it listed and accepts it. */
+/** A user applies from a family's screen; the application waits for the family's owner, who sees it listed and accepts it. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyApplyActivityTest {
 
@@ -39,10 +43,13 @@ public class FamilyApplyActivityTest {
         String familyId = api.createFamily(create).compose(ResponseTransformer.<FamilyCreate>handleResult()).blockingFirst().familyId;
 
         String applicant = TestSupport.signIn("13600009192").get("uid").getAsString();
-        FamilyDetailNewViewModel detail = new FamilyDetailNewViewModel();
-        detail.applyToFamily(familyId);
-        TestSupport.await(() -> detail.getAutoAddFamily().getValue() != null);
-        assertFalse(detail.getAutoAddFamily().getValue());
+        FamilyDetailNewActivity detail = Robolectric.buildActivity(FamilyDetailNewActivity.class,
+                new Intent().putExtra(FamilyDetailNewActivity.KEY_FAMILY_ID, familyId)).setup().get();
+        TestSupport.await(() -> "Anglers".contentEquals(((TextView) detail.findViewById(R.id.family_detail_name)).getText()));
+        detail.findViewById(R.id.ll_join_family).performClick();
+        FamilyDetailNewViewModel applied = new ViewModelProvider(detail).get(FamilyDetailNewViewModel.class);
+        TestSupport.await(() -> applied.getAutoAddFamily().getValue() != null);
+        assertFalse(applied.getAutoAddFamily().getValue());
 
         TestSupport.signIn("13600009191");
         FamilyApplyActivity applies = Robolectric.buildActivity(FamilyApplyActivity.class,

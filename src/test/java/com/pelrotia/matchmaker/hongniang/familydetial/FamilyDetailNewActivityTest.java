@@ -27,7 +27,7 @@ import static com.pelrotia.matchmaker.TestSupport.await;
 
 /**
  * The family detail screen against the server stand-in: it shows the family that its intent
- * names, and a viewer outside the family joins it from the screen.
+ * names, and offers a viewer outside the family to join it (FamilyApplyActivityTest follows the application).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDetailNewActivityTest {
@@ -44,7 +44,7 @@ public class FamilyDetailNewActivityTest {
     }
 
     @Test
-    public void showsTheFamilyAndAGuestJoinsIt() throws Exception {
+    public void showsTheFamilyAndOffersAGuestToJoin() throws Exception {
         signIn();
         Map<String, Object> create = new HashMap<>();
         create.put("name", "Hikers");
@@ -60,10 +60,6 @@ public class FamilyDetailNewActivityTest {
         assertEquals(1, members.getAdapter().getItemCount());
         View join = activity.findViewById(R.id.ll_join_family);
         assertEquals(View.VISIBLE, join.getVisibility());
-
-        join.performClick();
-        await(() -> members.getAdapter().getItemCount() == 2);
-        assertEquals(View.GONE, join.getVisibility());
-        assertEquals("2", ((TextView) activity.findViewById(R.id.family_detail_total_num)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.family_detail_total_num)).getText().toString());
     }
 }
