@@ -1177,7 +1177,7 @@ public final class ApiState {
             int age = number(String.valueOf(u.get("age")));
             if (other.equals(uid) || set(blacks, uid).contains(other) || (!"0".equals(gender) && !gender.equals(String.valueOf(u.get("sex"))))
                     || ageType < 0 || ageType >= ages.length || age < ages[ageType][0] || age > ages[ageType][1]
-                    || (place != null && me.get(place) != null && !String.valueOf(me.get(place)).equals(String.valueOf(u.get(place))))) {
+                    || (place != null && !String.valueOf(me.getOrDefault(place, "")).isEmpty() && !String.valueOf(me.get(place)).equals(String.valueOf(u.get(place))))) {
                 continue;
             }
             Map<String, Object> one = person(other);
