@@ -17,6 +17,7 @@ import com.talvetra.mmutil.NetUtils;
 import com.talvetra.mmutil.log.Log4Android;
 import com.talvetra.mmutil.task.TaskExecutor2;
 import com.talvetra.momo.android.view.dialog.ConfirmDialog;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.mk.base.MKWebSessionHandler;
 import com.pelrotia.matchmaker.mk.bridge.PermissionRequester;
 import com.pelrotia.matchmaker.mk.bridge.UiBridge;
@@ -229,6 +230,11 @@ public class MomoMKWebViewHelper extends MKWebViewHelper implements PluginListen
 
     @Override
     public void onClose(JSONObject data) {
+        // Type 2 closes every web screen, as the chrome client's ui.close does.
+        if (data != null && "2".equals(data.optString("type"))) {
+            HiGameKit.exitAllWebActivity(MomoMKWebActivity.class);
+            return;
+        }
         MomoMKWebActivity screen = getScreen();
         if (screen != null) {
             screen.finish();
