@@ -101,6 +101,8 @@ public final class ApiState {
     final Map<String, String> firstPickUps = new LinkedHashMap<>();
     /** Each user's personal videos, oldest first: guid, videoUrl, status (1 shown) and topFlag. */
     final Map<String, List<Map<String, Object>>> videos = new LinkedHashMap<>();
+    /** When each like of a feed was given ("feedId|uid" to when). */
+    final Map<String, Long> likeTimes = new LinkedHashMap<>();
     /** Who visited each user's profile (owner to visitor to when, the latest visit last). */
     final Map<String, Map<String, Long>> visits = new LinkedHashMap<>();
     /** The tags each user chose (tag ids of LABELS). */
@@ -496,6 +498,7 @@ public final class ApiState {
                 Set<String> likers = set(feedLikes, String.valueOf(feed.get("feedId")));
                 if ("1".equals(p.get("isLike"))) {
                     likers.add(String.valueOf(me(uid).get("uid")));
+                    likeTimes.put(feed.get("feedId") + "|" + uid, System.currentTimeMillis());
                 } else {
                     likers.remove(uid);
                 }
@@ -508,6 +511,25 @@ public final class ApiState {
                 }
                 feeds.remove(String.valueOf(feed.get("feedId")));
                 return m();
+            }
+            // the likes and comments others left on the user's feeds, newest first (InteractMessageActivity)
+            case "getInteractList": {
+                String mine = String.valueOf(me(uid).get("uid"));
+                List<Map<String, Object>> infos = new ArrayList<>();
+                for (Map<String, Object> c : comments.values()) {
+                    if (!mine.equals(c.get("uid")) && mine.equals(feeds.getOrDefault(String.valueOf(c.get("feedId")), Map.of()).get("uid"))) {
+                        infos.add(interaction(String.valueOf(c.get("uid")), "comment", c.get("text"), c.get("feedId"), c.get("time")));
+                    }
+                }
+                for (Map<String, Object> feed : feeds.values()) {
+                    for (String liker : feedLikes.getOrDefault(String.valueOf(feed.get("feedId")), Set.of())) {
+                        if (mine.equals(feed.get("uid")) && !mine.equals(liker)) {
+                            infos.add(interaction(liker, "like", "", feed.get("feedId"), likeTimes.getOrDefault(feed.get("feedId") + "|" + liker, 0L)));
+                        }
+                    }
+                }
+                infos.sort((a, b) -> Long.compare(((Number) b.get("time")).longValue(), ((Number) a.get("time")).longValue()));
+                return m("infos", infos);
             }
             // who visited the user's profile, latest visit first (WhoSeeMeActivity)
             case "getWhoSeeMeList": {
@@ -1165,6 +1187,12 @@ public final class ApiState {
     private Object relation(String uid, String other) {
         boolean follow = set(follows, uid).contains(other);
         return m("isFollow", follow, "isFriend", follow && set(follows, other).contains(uid));
+    }
+
+    private Map<String, Object> interaction(String who, String type, Object text, Object feedId, Object time) {
+        Map<String, Object> u = users.get(who);
+        return m("uid", who, "userName", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", String.valueOf(u.get("sex")),
+                "type", type, "text", text, "feedId", String.valueOf(feedId), "time", time);
     }
 
     private void visit(String viewer, String owner) {

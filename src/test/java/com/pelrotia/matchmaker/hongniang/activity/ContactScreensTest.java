@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The screens that list the signed-in user's people and feeds show what the stand-in holds for
  * them, and a tap opens the item: the people the user follows (contacts), the people who follow
- * the user (friend requests), the visitors of the user's profile, the user's own feeds, and the
- * users who liked the user and wait for an answer.
+ * the user (friend requests), the visitors of the user's profile, the user's own feeds, the likes
+ * and comments on them, and the users who liked the user and wait for an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactScreensTest {
@@ -148,6 +149,31 @@ public class ContactScreensTest {
         Intent detail = shadowOf(feeds).getNextStartedActivityForResult().intent;
         assertEquals(FeedDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(((FeedItemData) shown.get(0)).feedId, detail.getStringExtra("feedId"));
+    }
+
+    @Test
+    public void theInteractionsListTheLikesAndCommentsOnMyFeedsAndOpenTheFeed() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.signIn("13600000771");
+        String feedId = api.publishFeed("publishFeed", "mine", "[]").compose(ResponseTransformer.<FeedItemData>handleResult()).blockingFirst().feedId;
+        TestSupport.signIn("13600000772");
+        TestSupport.call(api.sendComment("sendComment", feedId, "nice", ""));
+        Thread.sleep(5);
+        TestSupport.signIn("13600000773");
+        TestSupport.call(api.thumbUp("thumbUp", feedId, 1));
+        HiGameKit.saveLoginData(new Gson().fromJson(TestSupport.signIn("13600000771"), LoginBean.class));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InteractMessageActivity.class).putExtra("innerSource", "p_message");
+        InteractMessageActivity interactions = Robolectric.buildActivity(InteractMessageActivity.class, intent).setup().get();
+        RecyclerView list = interactions.findViewById(R.id.rv_page_list);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        tap(list, 1, 0);
+        // the like came last, so it is on top
+        assertEquals("赞了你的动态", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_messageinfo)).getText().toString());
+        Intent feed = opened(interactions);
+        assertEquals(FeedDetailActivity.class.getName(), feed.getComponent().getClassName());
+        assertEquals(feedId, feed.getStringExtra("feedId"));
     }
 
     @Test
