@@ -84,6 +84,8 @@ public final class ApiState {
     final Map<String, Set<String>> commentLikes = new LinkedHashMap<>();
     /** Each user's intimacy wishes: giftId to the number wished for. */
     final Map<String, Map<String, Integer>> wishes = new LinkedHashMap<>();
+    /** The interaction each wish offers in return, by uid and giftId. */
+    final Map<String, String> wishTexts = new LinkedHashMap<>();
     /** Red packets by packetId: roomId, sender, hearts, count and who opened them for how much. */
     final Map<String, Map<String, Object>> packets = new LinkedHashMap<>();
     /** When each user last asked the server anything. */
@@ -600,6 +602,7 @@ public final class ApiState {
             case "setIntimacyWish":
                 wishes.computeIfAbsent(String.valueOf(me(uid).get("uid")), k -> new LinkedHashMap<>())
                         .put(p.getOrDefault("giftId", ""), Math.max(1, number(p.getOrDefault("giftNum", "1"))));
+                wishTexts.put(me(uid).get("uid") + "/" + p.getOrDefault("giftId", ""), p.getOrDefault("interactText", ""));
                 return m();
             case "delIntimacyWish":
                 wishes.computeIfAbsent(String.valueOf(me(uid).get("uid")), k -> new LinkedHashMap<>()).remove(p.getOrDefault("giftId", ""));
@@ -1513,7 +1516,7 @@ public final class ApiState {
             }
             int n = number(wish.getKey());
             out.add(m("giftId", wish.getKey(), "bid", wish.getKey(), "name", "Gift " + n, "price", String.valueOf(n * 10), "img", "",
-                    "needNum", wish.getValue(), "curNum", Math.min(got, wish.getValue()), "status", got >= wish.getValue() ? 1 : 0, "text", ""));
+                    "needNum", wish.getValue(), "curNum", Math.min(got, wish.getValue()), "status", got >= wish.getValue() ? 1 : 0, "text", wishTexts.getOrDefault(uid + "/" + wish.getKey(), "")));
         }
         return out;
     }

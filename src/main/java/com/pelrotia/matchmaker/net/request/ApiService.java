@@ -906,7 +906,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/v1/api/setIntimacyWish")
-    Observable<String> setIntimacyWish(@Field("giftId") String giftId, @Field("giftNum") String giftNum, @Field("remoteUid") String remoteUid, @Field("type") String type);
+    Observable<String> setIntimacyWish(@Field("giftId") String giftId, @Field("giftNum") String giftNum, @Field("interactText") String interactText, @Field("remoteUid") String remoteUid);
 
     @FormUrlEncoded
     @POST("/v1/api/{action}")

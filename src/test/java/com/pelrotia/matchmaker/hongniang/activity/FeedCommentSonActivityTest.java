@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean;
+import com.pelrotia.matchmaker.hongniang.bean.FeedSonComment;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
 import org.junit.Test;
@@ -18,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A comment liked on its replies page: the like reaches the server and goes back to the feed's page. */
+/** A comment liked on its replies page: the like reaches the server and goes back to the feed's page; a reply sent there is listed once. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedCommentSonActivityTest {
 
@@ -40,5 +46,29 @@ public class FeedCommentSonActivityTest {
         TestSupport.await(() -> shadowOf(zan.getDrawable()).getCreatedFromResId() == R.drawable.feed_like);
         activity.onBackPressed();
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("like", -1));
+    }
+
+    @Test
+    public void aSentReplyIsListedOnce() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.signIn("13900000017");
+        String feedId = TestSupport.call(api.publishFeed("publishFeed", "日出", "")).get("feedId").getAsString();
+        FeedCommentBean.FeedCommentItem comment = new Gson().fromJson(
+                TestSupport.call(api.sendComment("sendComment", feedId, "早起", null)), FeedCommentBean.FeedCommentItem.class);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedCommentSonActivity.class)
+                .putExtra("feedComment", comment).putExtra("feedId", feedId).putExtra("commentId", comment.getCommentId());
+        FeedCommentSonActivity activity = Robolectric.buildActivity(FeedCommentSonActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_feed_detail);
+        TestSupport.await(() -> list.getAdapter() != null && list.findViewById(R.id.iv_feed_comment_zan) != null);
+        Thread.sleep(600);
+        ((EditText) activity.findViewById(R.id.etCommnet)).setText("同感");
+        activity.findViewById(R.id.btn_sendMessage).performClick();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestSupport.await(() -> !adapter.getData().isEmpty());
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(1, adapter.getData().size());
+        assertEquals("同感", ((FeedSonComment.SonCommentItem) adapter.getData().get(0)).text);
     }
 }

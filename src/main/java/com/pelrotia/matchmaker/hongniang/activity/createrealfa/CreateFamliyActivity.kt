@@ -33,6 +33,7 @@ import com.pelrotia.matchmaker.util.StatisticsUtils
 import com.pelrotia.matchmaker.framework.file.HnFileUtil
 import com.pelrotia.matchmaker.framework.file.MomoDir
 import com.pelrotia.matchmaker.hongniang.UserManager
+import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateFamilySuccessFragment
 import com.pelrotia.matchmaker.hongniang.utils.AlbumUtil
 import com.pelrotia.matchmaker.hongniang.utils.PhotoCompressor
 import com.pelrotia.matchmaker.util.StringUtils
@@ -553,6 +554,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
         // filled, but the edit request never sends them.
         getAddress()
         initListener()
+        viewModel.createSuccess.observe(this) { CreateFamilySuccessFragment.newInstance(it.familyId).show(supportFragmentManager) }
 
         val intent = intent
         this.familyResponse =

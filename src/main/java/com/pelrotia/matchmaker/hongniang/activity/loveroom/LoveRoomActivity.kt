@@ -8,6 +8,7 @@ import com.pelrotia.matchmaker.bind.adapter.loadImage
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityLoveRoomBinding
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity
+import com.pelrotia.matchmaker.util.TimeUtil
 
 /**
  * The love room of the user and one partner (extra "remoteUid", from a link or the love room
@@ -40,7 +41,7 @@ class LoveRoomActivity : BaseMVVMActivity<ActivityLoveRoomBinding, LoveRoomViewM
         viewModel.moneyBoxInfo.observe(this) { info ->
             info.loveHouse?.let { house ->
                 findViewById<TextView>(R.id.tv_title).text = "${house.userName} & ${house.remoteUserName}"
-                findViewById<TextView>(R.id.tv_seat_name).text = "${house.loveDuration}"
+                findViewById<TextView>(R.id.tv_seat_name).text = TimeUtil.formatDuration(System.currentTimeMillis() + house.loveDuration)
                 loadImage(findViewById<ImageView>(R.id.iv_avatar_left), house.userAvatar, null, null)
                 loadImage(findViewById<ImageView>(R.id.iv_avatar_right), house.remoteUserAvatar, null, null)
             }
