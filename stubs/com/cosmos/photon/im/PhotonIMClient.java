@@ -59,6 +59,11 @@ public class PhotonIMClient {
         });
     }
 
+    /** The user this client is logged in as (null before a login): what a start or test looks at. */
+    public String getLoggedInUserId() {
+        return loggedInUserId;
+    }
+
     public void logout() {
         worker.execute(() -> {
             String userId = loggedInUserId;

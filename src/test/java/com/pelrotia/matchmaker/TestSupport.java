@@ -9,12 +9,18 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.cosmos.photon.im.PhotonIMClient;
+import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.BaseResponse;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import io.reactivex.Observable;
+
+import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,6 +55,18 @@ public final class TestSupport {
         JsonObject login = call(ApiHelper.getApiService().oneKeyLogin(map, "token", true));
         ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
         return login;
+    }
+
+    /**
+     * Signs in as the app's sign-in screens do on a sign-in's success (the login answer saved, then
+     * the main tabs, which log the user in to IM); gives the main tabs once the IM login is done.
+     */
+    public static MainTabActivity signInByApp(String phone) throws InterruptedException {
+        LoginBean login = new Gson().fromJson(signIn(phone), LoginBean.class);
+        HiGameKit.saveLoginData(login);
+        MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        await(() -> login.uid.equals(PhotonIMClient.getInstance().getLoggedInUserId()));
+        return tabs;
     }
 
     /** Runs the main looper while the app's background answers come in, until the condition holds (10 s at most: the machine may be busy). */

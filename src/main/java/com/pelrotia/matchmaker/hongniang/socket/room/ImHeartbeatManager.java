@@ -375,11 +375,12 @@ public class ImHeartbeatManager {
         }
     }
 
-    private void loginIm() {
+    public void loginIm() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23860, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // A failed token request is ignored, so no further login attempt follows from this path.
+        // Fetches the signed-in user's IM token and logs in with it (after a sign-in, at a start with
+        // a stored user, and after a 403). A failed token request is ignored.
         ApiHelper.getApiService().getImLogin(true)
                 .compose(ResponseTransformer.handleResult())
                 .compose(TheadHelper.applySchedulers()).subscribe(imTokenBean -> {
