@@ -1,11 +1,16 @@
 /*
  * Stand-in for the Photon IM server (not here): an in-process hub on this machine that the
- * PhotonIMClient stand-in talks to. It checks logins, keeps room membership, routes single-chat
- * messages to the logged-in user (or keeps them until that user logs in), room messages to the
- * room's other members and group messages to the group's members as the app's server names them
- * (kept like single-chat ones), and stamps every accepted message with the server time.
+ * PhotonIMClient stand-in talks to. It checks logins, keeps room membership, routes messages
+ * addressed to a room to the room's other members, to a group to the group's members as the app's
+ * server names them (kept like single-chat ones), and all others (single chat) to the addressed
+ * user (or keeps them until that user logs in), and stamps every accepted message with the server
+ * time. Heartbeats are taken and carried to no one.
  */
 package com.cosmos.photon.im;
+
+import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,8 +100,14 @@ public final class PhotonIMServer {
         }
         message.from = senderId;
         message.time = System.currentTimeMillis();
-        if (message.chatType == 2) {
-            Set<String> members = rooms.get(message.to);
+        if (isHeartbeat(message)) {
+            // a heartbeat ("_": "PI", ImHeartbeatManager's) keeps the connection; it is no message to carry
+            return CODE_OK;
+        }
+        // carried as the app addresses it: to a room's members or a group's when "to" names one
+        // (whatever the chatType: a room's chat goes as 4, a family's as 2), else to that user
+        Set<String> members = rooms.get(message.to);
+        if (message.chatType != 1 && (members != null || !groups.apply(message.to).isEmpty())) {
             if (members != null) {
                 for (String member : new ArrayList<>(members)) {
                     PhotonIMClient client = online.get(member);
@@ -114,6 +125,18 @@ public final class PhotonIMServer {
         }
         deliverOrKeep(message.to, message);
         return CODE_OK;
+    }
+
+    private static boolean isHeartbeat(PhotonIMMessage message) {
+        if (!(message.body instanceof PhotonIMTextBody)) {
+            return false;
+        }
+        try {
+            JsonElement tag = JsonParser.parseString(((PhotonIMTextBody) message.body).content).getAsJsonObject().get("_");
+            return tag != null && "PI".equals(tag.getAsString());
+        } catch (RuntimeException notJson) {
+            return false;
+        }
     }
 
     private void deliverOrKeep(String userId, PhotonIMMessage message) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.net.request.ApiService;
+import com.pelrotia.matchmaker.start.AppSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A guest enters a matchmaker's room by its id, stays in it, chats there and leaves. */
+/** A guest enters a matchmaker's room by its id, stays in it, chats there and leaves; a member's chat shows in another member's room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
 
@@ -69,5 +71,42 @@ public class RoomActivityTest {
         room.findViewById(R.id.back_icon).performClick();
         await(room::isFinishing);
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aMembersChatShowsInAnotherMembersRoom() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.signIn("13900000311");
+        TestSupport.signIn("13900000312");
+        TestSupport.signInByApp("13900000311");
+        Map<String, String> create = new HashMap<>();
+        create.put("action", "createRoom");
+        create.put("mode", "maker");
+        String roomId = new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class).getAsJsonObject("data").get("roomId").getAsString();
+        // Bob, on his phone, enters Ann's room
+        TestSupport.signInByApp("13900000312");
+        User bob = HiGameKit.getInstance().getUser();
+        RecyclerView bobMessages = enter(roomId).findViewById(R.id.list_one);
+
+        // Ann, on her phone, writes in it
+        TestSupport.signInByApp("13900000311");
+        RoomActivity annRoom = enter(roomId);
+        ((EditText) annRoom.findViewById(R.id.et_text)).setText("大家好");
+        annRoom.findViewById(R.id.send_btn).performClick();
+        // what reaches Bob's phone is shown there, with Bob its user
+        HiGameKit.getInstance().setUser(bob);
+        await(() -> {
+            bobMessages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            bobMessages.layout(0, 0, 480, 4000);
+            return AppSession.texts(bobMessages).stream().anyMatch(text -> text.contains("大家好"));
+        });
+    }
+
+    private static RoomActivity enter(String roomId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class).putExtra("room_id", roomId);
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        TextView roomIdView = room.findViewById(R.id.tv_room_id);
+        await(() -> ("ID" + roomId).contentEquals(roomIdView.getText()));
+        return room;
     }
 }

@@ -12,10 +12,13 @@ import com.pelrotia.matchmaker.hongniang.socket.dispatcher.GroupMessageDispatche
 import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Receives the IM client's messages: group and room messages (chatType 2) go to
- * GroupMessageDispatcher, single-chat messages are stored as received (DistributeDAO hands them on
- * to the chat that listens for their sender) and update their session in the list.
+ * Receives the IM client's messages: a room's chat (chatType 4) goes to the room screen as a
+ * RoomMessageEvent, group messages (chatType 2) to GroupMessageDispatcher, single-chat messages are
+ * stored as received (DistributeDAO hands them on to the chat that listens for their sender) and
+ * update their session in the list.
  */
 public class HnIMMessageReceiver implements PhotonIMClient.PhotonIMMessageReceiver {
 
@@ -26,6 +29,11 @@ public class HnIMMessageReceiver implements PhotonIMClient.PhotonIMMessageReceiv
             return;
         }
         String data = ((PhotonIMTextBody) message.body).content;
+        if (message.chatType == 4) {
+            // a room's chat (RoomActivity sends it to the room id): the open room shows it
+            EventBus.getDefault().post(new Gson().fromJson(data, RoomMessageEvent.class));
+            return;
+        }
         if (message.chatType == 2) {
             GroupMessageDispatcher.INSTANCE.dispatch(data, message);
         } else {
