@@ -162,6 +162,9 @@ public class SessionListAdapter extends RecyclerView.Adapter<SessionListAdapter.
     @Override
     public void onBindViewHolder(@NonNull SessionListHolder holder, int position) {
         Session session = sessions.get(position);
+        // a fixed slot with no session yet (official, who saw me) keeps its position but shows no row
+        holder.itemView.setVisibility(session != null ? View.VISIBLE : View.GONE);
+        holder.itemView.getLayoutParams().height = session != null ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
         if (session != null) {
             holder.bind(session);
         }
