@@ -2888,9 +2888,14 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     public void onImageClick(int index) {
         ChatMessage message = chatAdapter.getMessage(index);
         if (message != null) {
-            ArrayList<String> pictureStringList = new ArrayList<>();
-            pictureStringList.add(message.localPath);
-            FeedImagePreviewActivity.start(getHostActivity(), pictureStringList, index, -1, true);
+            // the chat's pictures in a pager, opened at the tapped one
+            List<ChatMessage> pictures = new ArrayList<>();
+            for (ChatMessage m : chatAdapter.getMessages()) {
+                if (m.getDisplayType() == message.getDisplayType()) {
+                    pictures.add(m);
+                }
+            }
+            ChatImagePreviewActivity.startPreview(getHostActivity(), pictures, pictures.indexOf(message), -1);
         }
     }
 

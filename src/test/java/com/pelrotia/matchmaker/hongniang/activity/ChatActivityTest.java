@@ -4,12 +4,14 @@ import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cosmos.photon.im.PhotonIMMessage;
 import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
@@ -34,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, and a received picture opens in the preview. */
+/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, and a received picture opens in the chat's picture preview at it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -96,17 +98,31 @@ public class ChatActivityTest {
         body.content = "{\"text\":\"\",\"displayType\":\"110\",\"ext\":\"{\\\"imageBig\\\":\\\"http://127.0.0.1/big.jpg\\\"}\"}";
         picture.body = body;
         ChatDbManager.getInstance().insertMessage(MessageConverter.convert(picture, 0, 110, 1));
+        PhotonIMMessage hello = new PhotonIMMessage();
+        hello.id = "t1";
+        hello.from = ann;
+        hello.to = picture.to;
+        hello.time = 900;
+        hello.chatType = 1;
+        PhotonIMTextBody text = new PhotonIMTextBody();
+        text.content = "{\"text\":\"hello\"}";
+        hello.body = text;
+        ChatDbManager.getInstance().insertMessage(MessageConverter.convert(hello, 0, 1, 1));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("userProfileId", ann).putExtra("SESSION_TYPE", "msg");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         RecyclerView messages = chat.findViewById(R.id.chat_recycler_view);
-        await(() -> messages.getAdapter().getItemCount() == 1);
+        await(() -> messages.getAdapter().getItemCount() == 2);
         messages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         messages.layout(0, 0, 480, 800);
-        messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_content).performClick();
+        messages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_item_content).performClick();
+        // the chat's one picture, opened at it (not at its row in the chat)
         Intent preview = shadowOf(chat).getNextStartedActivity();
-        assertEquals(FeedImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(List.of("http://127.0.0.1/big.jpg"), preview.getStringArrayListExtra("image_urls"));
+        assertEquals(ChatImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(0, preview.getIntExtra(ChatImagePreviewActivity.KEY_VIEW_INDEX, -1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ChatImagePreviewActivity shown = Robolectric.buildActivity(ChatImagePreviewActivity.class, preview).setup().get();
+        assertEquals(1, ((ViewPager) shown.findViewById(R.id.vp_photos)).getAdapter().getCount());
     }
 }
