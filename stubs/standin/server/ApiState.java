@@ -69,6 +69,8 @@ public final class ApiState {
     final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> families = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> calls = new LinkedHashMap<>();
+    /** Users waiting to be matched, the earliest first; a call they make or get ends the wait. */
+    final List<String> waiting = new ArrayList<>();
     final Map<String, Integer> coins = new LinkedHashMap<>();
     final Map<String, Integer> packageGifts = new LinkedHashMap<>();
     final List<Map<String, Object>> giftsSent = new ArrayList<>();
@@ -246,7 +248,12 @@ public final class ApiState {
                 return m();
             case "videoRecommend": {
                 List<Object> recommends = new ArrayList<>();
-                for (String other : users.keySet()) {
+                // the asker waits to be matched (VideoCallMatchActivity); those waiting already come first
+                List<String> others = new ArrayList<>(waiting);
+                waiting.remove(uid);
+                waiting.add(uid);
+                others.addAll(users.keySet());
+                for (String other : new java.util.LinkedHashSet<>(others)) {
                     if (!other.equals(uid) && !set(blacks, uid).contains(other)) {
                         Map<String, Object> u = users.get(other);
                         List<Map<String, Object>> theirs = videos.getOrDefault(other, new ArrayList<>());
@@ -438,7 +445,29 @@ public final class ApiState {
             case "refuseCall":
             case "exitCallRoom":
             case "twiceConfirmCall":
-                return callState(p, action);
+                return callState(uid, p, action);
+            // privacy: each switch the user sets, all read back at once (queryLevel)
+            case "wealthStatus":
+            case "charmStatus":
+            case "guardStatus":
+            case "roomGiftWallStatus":
+            case "userGiftWallStatus":
+            case "sellerScoreStatus":
+            case "relationStatus":
+            case "ipAddressLocation":
+            case "reminderStatus":
+            case "popupVideoStatus":
+                settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>()).put(action, p.getOrDefault("status", "1"));
+                return m(action, p.getOrDefault("status", "1"));
+            case "queryLevel": {
+                Map<String, String> mine = settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>());
+                Map<String, Object> level = m("isShowDistance", number(mine.getOrDefault("distanceDisplay", "1")));
+                for (String k : new String[]{"wealthStatus", "charmStatus", "guardStatus", "roomGiftWallStatus", "userGiftWallStatus",
+                        "sellerScoreStatus", "relationStatus", "ipAddressLocation", "reminderStatus", "popupVideoStatus"}) {
+                    level.put(k, number(mine.getOrDefault(k, "1")));
+                }
+                return level;
+            }
             case "callInfo": {
                 int price = 10;
                 boolean enough = coins(uid) >= price;
@@ -1001,8 +1030,11 @@ public final class ApiState {
         }
         String token = UUID.randomUUID().toString();
         u.put("token", token);
+        Map<String, Object> user = userJson(uid, uid);
+        user.put("userApproveInfo", m("realStatus", number(String.valueOf(u.getOrDefault("realNameStatus", "0"))),
+                "realPersonStatus", number(String.valueOf(u.getOrDefault("realPersonStatus", "0"))), "mobile", u.get("mobile"), "mobileStatus", u.get("mobile") == null ? 0 : 1));
         return m("uid", uid, "app_token", token, "csrf_token", UUID.randomUUID().toString(), "mobile", u.get("mobile"),
-                "is_login", true, "is_frist_login", first, "spam", 0, "user", userJson(uid, uid));
+                "is_login", true, "is_frist_login", first, "spam", 0, "user", user);
     }
 
     private Map<String, Object> me(String uid) {
@@ -1704,7 +1736,7 @@ public final class ApiState {
             }
             coins.put(uid, coins(uid) - cost);
         }
-        giftsSent.add(m("from", uid, "to", to, "giftId", giftId, "num", num, "scene", p.get("scene_id")));
+        giftsSent.add(m("from", uid, "to", to, "giftId", giftId, "num", num, "scene", p.get("scene_id"), "time", System.currentTimeMillis()));
         return m("balance", String.valueOf(coins(uid)));
     }
 
@@ -1828,17 +1860,45 @@ public final class ApiState {
         String traceId = p.getOrDefault("callTraceId", "");
         if (!calls.containsKey(traceId)) {
             traceId = "c" + ids.incrementAndGet();
-            calls.put(traceId, m("callTraceId", traceId, "from", uid, "to", to, "type", p.getOrDefault("callType", p.getOrDefault("type", "")), "state", "calling"));
+            waiting.removeAll(List.of(uid, to));
+            // price: the call's price a minute as callInfo answers it; sender: who pays
+            calls.put(traceId, m("callTraceId", traceId, "from", uid, "to", to, "type", p.getOrDefault("callType", p.getOrDefault("type", "")), "state", "calling",
+                    "price", String.valueOf(String.valueOf(p.get("callType")).contains("Video") ? 20 : 10), "sender", uid, "freeCount", 0, "count", 0));
         }
         return new LinkedHashMap<>(calls.get(traceId));
     }
 
-    private Object callState(Map<String, String> p, String action) {
+    private Object callState(String uid, Map<String, String> p, String action) {
         Map<String, Object> call = calls.get(p.getOrDefault("callTraceId", ""));
+        String remote = other(p, uid);
+        // an answer that names no call (answerCall) is to the latest call between the two
+        for (Map<String, Object> c : calls.values()) {
+            if (!calls.containsKey(p.getOrDefault("callTraceId", "")) && (List.of(uid, remote).equals(List.of(c.get("from"), c.get("to")))
+                    || List.of(remote, uid).equals(List.of(c.get("from"), c.get("to"))))) {
+                call = c;
+            }
+        }
         if (call == null) {
             throw new Fail(404, "no such call");
         }
-        call.put("state", action.equals("answerCall") ? "answered" : action.equals("refuseCall") ? "refused" : "ended");
+        long now = System.currentTimeMillis();
+        if (action.equals("answerCall") || action.equals("twiceConfirmCall")) {
+            call.put("state", "answered");
+            call.putIfAbsent("callStartTime", now);
+        } else if (action.equals("refuseCall")) {
+            call.put("state", "refused");
+        } else if (!"ended".equals(call.get("state"))) {
+            // the call's end for both sides: its time and the gifts the payer sent in it
+            call.put("state", "ended");
+            long start = (Long) call.getOrDefault("callStartTime", now);
+            int total = 0;
+            for (Map<String, Object> g : giftsSent) {
+                if (call.get("from").equals(g.get("from")) && call.get("to").equals(g.get("to")) && (Long) g.getOrDefault("time", 0L) >= start) {
+                    total += (Integer) g.get("giftId") * 10 * (Integer) g.get("num");
+                }
+            }
+            call.putAll(m("callStartTime", start, "callEndTime", now, "callTime", (now - start) / 1000, "callGiftTotal", String.valueOf(total), "isRating", 0));
+        }
         return new LinkedHashMap<>(call);
     }
 

@@ -9,6 +9,9 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.bean.LoginBean;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.socket.room.ImHeartbeatManager;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.BaseResponse;
@@ -49,6 +52,20 @@ public final class TestSupport {
         JsonObject login = call(ApiHelper.getApiService().oneKeyLogin(map, "token", true));
         ApiHelper.getInstance().setParamWhenUserChanged(login.get("user"));
         return login;
+    }
+
+    /**
+     * Signs in by phone number as the app's sign-in does (HiGameKit.saveLoginData), which makes the
+     * user the app's and logs it in to IM; gives the uid. Signing in again switches the app back to
+     * that user, as two users share one app here.
+     */
+    public static String appSignIn(String phone) throws InterruptedException {
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        LoginBean login = ApiHelper.getApiService().oneKeyLogin(map, "token", true).compose(ResponseTransformer.<LoginBean>handleResult()).blockingFirst();
+        HiGameKit.saveLoginData(login);
+        ImHeartbeatManager.getInstance().activeImWithToken(login.app_token);
+        return login.uid;
     }
 
     /** Runs the main looper while the app's background answers come in, until the condition holds (10 s at most: the machine may be busy). */

@@ -301,6 +301,9 @@ object VoiceCallRequest {
         if (e is ApiException) {
             ToastUtil.show(e.displayMessage)
             responseBack.onFailed(e.code, null)
+        } else {
+            e.printStackTrace()
+            responseBack.onFailed(0, null)
         }
     }
 

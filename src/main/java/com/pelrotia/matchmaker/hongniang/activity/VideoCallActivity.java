@@ -10,14 +10,37 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.talvetra.framework.base.BaseActivity;
+import com.talvetra.mmutil.toast.ToastUtil;
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
+import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.VideoMatchEndActivity;
+import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent;
+import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
+import com.pelrotia.matchmaker.util.StringUtils;
+import com.pelrotia.matchmaker.util.VideoCallSendCall;
+import com.pelrotia.matchmaker.widget.widgetimpl.IRequestCallBack;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The one-to-one video call screen, as caller or as receiver. The call's media runs on the RTC
- * engine, which is not here; the screen keeps the call state (HiGameKit.isCalling) while it is
- * open, shows who is called, lets the receiver answer and either side hang up. When the call went
- * into the floating window, backToCall brings this screen back.
+ * engine, which is not here; its signalling runs through VideoCallSendCall: the caller asks the
+ * server and tells the other user by IM event, the receiver answers, and either side hangs up on
+ * the server, after which both see the end screen. The screen keeps the call state
+ * (HiGameKit.isCalling) while it is open. When the call went into the floating window, backToCall
+ * brings this screen back.
  */
 public class VideoCallActivity extends BaseActivity {
     public static final String EXTRA_REMOTE_UID = "remoteUid";
@@ -35,7 +58,15 @@ public class VideoCallActivity extends BaseActivity {
     public static final String EXTRA_TIME = "time";
     public static final String EXTRA_NEWBIE_TEXT = "newbieText";
 
+    /** Opened by the incoming-call screen as the receiver accepts: the screen answers at once. */
+    public static final String EXTRA_ANSWERED = "answered";
+
     private TextView stateView;
+    private Button acceptButton;
+    private Button hangUpButton;
+    private boolean caller;
+    private boolean connected;
+    private String remoteUid;
 
     /** Calls remoteUid from a chat or a guide: callMode is the server's call type. */
     public static void startVideoCall(Context context, String remoteUid, String callMode, int entryType, String source, String innerSource, boolean showGuide) {
@@ -127,7 +158,8 @@ public class VideoCallActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HiGameKit.isCalling = true;
-        boolean caller = getIntent().getBooleanExtra(EXTRA_IS_CALLER, true);
+        caller = getIntent().getBooleanExtra(EXTRA_IS_CALLER, true);
+        remoteUid = getIntent().getStringExtra(EXTRA_REMOTE_UID);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
@@ -135,7 +167,7 @@ public class VideoCallActivity extends BaseActivity {
         TextView remote = new TextView(this);
         remote.setTextColor(Color.WHITE);
         remote.setTextSize(20);
-        remote.setText(String.valueOf(getIntent().getStringExtra(EXTRA_REMOTE_UID)));
+        remote.setText(String.valueOf(remoteUid));
         root.addView(remote);
         stateView = new TextView(this);
         stateView.setTextColor(Color.LTGRAY);
@@ -143,25 +175,102 @@ public class VideoCallActivity extends BaseActivity {
         stateView.setText(caller ? "正在等待对方接听…" : "邀请你视频通话");
         root.addView(stateView);
         if (!caller) {
-            Button accept = new Button(this);
-            accept.setText("接听");
-            accept.setOnClickListener(v -> {
-                stateView.setText("通话中");
-                root.removeView(v);
-            });
-            root.addView(accept);
+            acceptButton = new Button(this);
+            acceptButton.setText("接听");
+            acceptButton.setOnClickListener(v -> answer());
+            root.addView(acceptButton);
         }
-        Button hangUp = new Button(this);
-        hangUp.setText(caller ? "挂断" : "拒绝");
-        hangUp.setBackgroundColor(Color.rgb(0xE5, 0x39, 0x35));
-        hangUp.setTextColor(Color.WHITE);
-        hangUp.setOnClickListener(v -> finish());
-        root.addView(hangUp);
+        hangUpButton = new Button(this);
+        hangUpButton.setText(caller ? "挂断" : "拒绝");
+        hangUpButton.setBackgroundColor(Color.rgb(0xE5, 0x39, 0x35));
+        hangUpButton.setTextColor(Color.WHITE);
+        hangUpButton.setOnClickListener(v -> hangUp());
+        root.addView(hangUpButton);
         setContentView(root);
+        EventBus.getDefault().register(this);
+        if (getIntent().getBooleanExtra(EXTRA_ANSWERED, false)) {
+            answer();
+        } else if (caller && getIntent().getStringExtra(EXTRA_ROOM_ID) == null) {
+            // the call: the server opens it and the other user hears of it by IM (VideoCallSendCall)
+            VideoCallSendCall.INSTANCE.sendCallRequest(remoteUid, "", getIntent().getStringExtra(EXTRA_SOURCE), new IRequestCallBack<JSONObject>() {
+                @Override
+                public void onSuccess(JSONObject data) {
+                }
+
+                @Override
+                public void onFailed() {
+                    finish();
+                }
+            });
+        }
+    }
+
+    /** The receiver answers: the server hears of it, then the caller. */
+    private void answer() {
+        VideoCallSendCall.INSTANCE.answerCall2(remoteUid);
+        VideoCallSendCall.INSTANCE.sendEventMessage(ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId, remoteUid);
+        onConnected();
+    }
+
+    private void onConnected() {
+        connected = true;
+        stateView.setText("通话中");
+        hangUpButton.setText("挂断");
+        if (acceptButton != null) {
+            ((LinearLayout) acceptButton.getParent()).removeView(acceptButton);
+            acceptButton = null;
+        }
+    }
+
+    /** Hangs up (or refuses, or cancels): the call ends on the server and the other user hears of it. */
+    private void hangUp() {
+        if (!connected) {
+            VideoCallSendCall.INSTANCE.sendEventMessage(caller ? ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId : ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId, remoteUid);
+            finish();
+            return;
+        }
+        endCall(true);
+    }
+
+    /** Ends the call on the server; the end screen shows its time and gifts. */
+    private void endCall(boolean tellRemote) {
+        Map<String, String> map = new HashMap<>();
+        map.put("callTraceId", Constants.callTraceId);
+        map.put("remoteUid", remoteUid);
+        ApiHelper.getApiService().exitCallRoom(map).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers())
+                .subscribe(data -> {
+                    if (tellRemote) {
+                        VideoCallSendCall.INSTANCE.sendEventMessage(ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId, remoteUid);
+                    }
+                    VideoMatchEndActivity.launch(this, caller, Constants.callTraceId, remoteUid, remoteUid, new Gson().toJson(data), "", false);
+                    finish();
+                }, throwable -> finish());
+    }
+
+    /** The other user's call events: answered, refused, cancelled or hung up. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(RoomMessageEvent event) throws JSONException {
+        if (event.dataString == null || !new JSONObject(event.dataString).optString("fr").equals(remoteUid)) {
+            return;
+        }
+        int eventId = StringUtils.parseInt(event.getEventid());
+        if (eventId == ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId && caller) {
+            onConnected();
+        } else if (eventId == ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId) {
+            ToastUtil.show("对方已拒绝");
+            finish();
+        } else if (eventId == ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId) {
+            if (connected) {
+                endCall(false);
+            } else {
+                finish();
+            }
+        }
     }
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         HiGameKit.isCalling = false;
         super.onDestroy();
     }

@@ -72,6 +72,8 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
         panel.init(activity != null ? activity : requireActivity(), categoryId, chargeSource, sceneName);
         panel.setStAndHostId(ownerId, hostId);
         panel.setShowPackages(showPackages);
+        // shows the panel as it opens: its gifts, the recharge banner and the count at 1
+        panel.show();
     }
 
     @Override
@@ -89,8 +91,6 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
         }
         if (target != null) {
             panel.setReceiverInfo(sceneId, target[0], target[1], target[2], "", target[3]);
-        } else {
-            panel.refresh();
         }
     }
 

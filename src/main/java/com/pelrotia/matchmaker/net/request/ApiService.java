@@ -815,6 +815,9 @@ public interface ApiService {
     @POST("/v1/api/queryUserDistanceDisplay")
     Observable<BaseResponse<Object>> queryUserDistanceDisplay();
 
+    @POST("/v1/api/queryLevel")
+    Observable<BaseResponse<com.pelrotia.matchmaker.bean.QueryLevel>> queryLevel();
+
     @FormUrlEncoded
     @POST("/v1/api/reBindPhone")
     Observable<String> reBindPhone(@Field("phone") String phone, @Field("verifyCode") String verifyCode);

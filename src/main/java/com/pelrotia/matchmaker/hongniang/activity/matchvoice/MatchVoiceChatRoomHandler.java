@@ -279,6 +279,8 @@ public class MatchVoiceChatRoomHandler {
         params.put("_", "event");
         params.put("eventid", eventId);
         params.put("callTraceId", callTraceId);
+        // the call's room is named after the call
+        params.put("roomid", callTraceId);
         params.put("senderID", userId);
         params.put("clientTime", String.valueOf(System.currentTimeMillis()));
         PhotonIMTextBody body = new PhotonIMTextBody();

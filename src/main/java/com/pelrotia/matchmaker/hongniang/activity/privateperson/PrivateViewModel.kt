@@ -9,7 +9,7 @@ import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * The privacy settings (PrivateActivity): one switch a setting, each shown by default. A switch
+ * The privacy settings (PrivateActivity): one switch a setting, as the server keeps them. A switch
  * that changes is sent to the server under its setting's name (setUserSecret). The layout binds
  * the same switches under its own names.
  */
@@ -43,20 +43,23 @@ class PrivateViewModel : BaseViewModel() {
     /** The video guide switch shows with the others. */
     val isVideoGuideGone: Boolean = false
 
-    /** Every setting starts shown; the distance one as the server keeps it. */
+    /** Each setting as the server keeps it (1 shown, 0 hidden). */
     fun loadPrivacySettings() {
-        listOf(wealthStatus, charmStatus, guardStatus, roomGiftWallStatus, userGiftWallStatus, sellerScoreStatus,
-            relationStatus, distanceDisplay, ipAddressLocation, reminderStatus, popupVideoStatus).forEach {
-            if (it.value == null) it.value = true
-        }
-        requests.add(ApiHelper.getApiService().queryUserDistanceDisplay()
+        requests.add(ApiHelper.getApiService().queryLevel()
             .compose(ResponseTransformer.handleResult())
             .compose(TheadHelper.applySchedulers())
-            .subscribe({ answer ->
-                val shown = (answer as? Map<*, *>)?.get("isShow")?.toString()
-                if (shown != null) {
-                    distanceDisplay.value = shown.toDoubleOrNull()?.toInt() != 0
-                }
+            .subscribe({ level ->
+                wealthStatus.value = level.wealthStatus != 0
+                charmStatus.value = level.charmStatus != 0
+                guardStatus.value = level.guardStatus != 0
+                roomGiftWallStatus.value = level.roomGiftWallStatus != 0
+                userGiftWallStatus.value = level.userGiftWallStatus != 0
+                sellerScoreStatus.value = level.sellerScoreStatus != 0
+                relationStatus.value = level.relationStatus != 0
+                distanceDisplay.value = level.isShowDistance != 0
+                ipAddressLocation.value = level.ipAddressLocation != 0
+                reminderStatus.value = level.reminderStatus != 0
+                popupVideoStatus.value = level.popupVideoStatus != 0
             }, { }))
     }
 

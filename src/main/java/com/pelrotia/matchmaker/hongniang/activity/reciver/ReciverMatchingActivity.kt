@@ -5,10 +5,12 @@ import android.os.Bundle
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityReciverBinding
+import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceHandler
 
 /**
- * An incoming match: who asks (extras "name", "age", "address", "tag"); agreeing marks the user's
- * side as agreed and returns RESULT_OK, refusing returns RESULT_CANCELED.
+ * An incoming voice call or match, opened by the IM receiver: who asks (extras "name", "age",
+ * "address", "tag", "remoteUid"); agreeing marks the user's side as agreed and enters the call,
+ * refusing tells the caller (VoiceHandler.answerInvite).
  */
 class ReciverMatchingActivity : BaseMVVMActivity<ActivityReciverBinding, ReciverMatchingModel>() {
 
@@ -30,11 +32,13 @@ class ReciverMatchingActivity : BaseMVVMActivity<ActivityReciverBinding, Reciver
         binding.presenter = object : ReciverMatchingListener {
             override fun onAgreeClick() {
                 viewModel.rightStatus.value = 1
+                VoiceHandler.answerInvite(this@ReciverMatchingActivity, intent.getStringExtra("remoteUid"), true)
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
             override fun onRefuseClick() {
+                VoiceHandler.answerInvite(this@ReciverMatchingActivity, intent.getStringExtra("remoteUid"), false)
                 setResult(Activity.RESULT_CANCELED)
                 finish()
             }

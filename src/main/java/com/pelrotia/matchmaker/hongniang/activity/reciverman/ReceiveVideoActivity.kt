@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity.reciverman
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -8,10 +9,13 @@ import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityReceiveVideoBinding
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity
+import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
+import com.pelrotia.matchmaker.util.VideoCallSendCall
 
 /**
- * An incoming video call (extras "remoteUid", "remoteName", "isFirst"): it shows how long it has
- * rung; accepting opens the call with the caller, cancelling closes the screen.
+ * An incoming video call (extras "remoteUid", "remoteName", "isFirst"), opened by the IM receiver:
+ * it shows how long it has rung; accepting opens the call, which answers it, and refusing tells
+ * the caller.
  */
 class ReceiveVideoActivity : BaseMVVMActivity<ActivityReceiveVideoBinding, ReceiveVideoModel>() {
 
@@ -40,12 +44,15 @@ class ReceiveVideoActivity : BaseMVVMActivity<ActivityReceiveVideoBinding, Recei
         binding.model = viewModel
         binding.presenter = object : ReceiveVideoCallback {
             override fun accept() {
-                VideoCallActivity.startVideoCall(this@ReceiveVideoActivity, remoteUid, 0, "receive")
+                startActivity(Intent(this@ReceiveVideoActivity, VideoCallActivity::class.java)
+                    .putExtra(VideoCallActivity.EXTRA_REMOTE_UID, remoteUid).putExtra(VideoCallActivity.EXTRA_IS_CALLER, false)
+                    .putExtra(VideoCallActivity.EXTRA_ANSWERED, true))
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
             override fun cancel() {
+                VideoCallSendCall.sendEventMessage(ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId, remoteUid)
                 setResult(Activity.RESULT_CANCELED)
                 finish()
             }

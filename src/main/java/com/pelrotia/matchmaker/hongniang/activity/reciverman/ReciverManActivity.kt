@@ -5,10 +5,11 @@ import android.os.Bundle
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityReciverManBinding
+import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceHandler
 
 /**
- * The man's side of an incoming invitation: two lines of text (extras "firstText", "thirdText");
- * the second line accepts (RESULT_OK), the third declines (RESULT_CANCELED).
+ * The man's side of an incoming voice call, opened by the IM receiver: two lines of text (extras
+ * "firstText", "thirdText"); the second line accepts, the third declines (VoiceHandler.answerInvite).
  */
 class ReciverManActivity : BaseMVVMActivity<ActivityReciverManBinding, ReciverManModel>() {
 
@@ -26,11 +27,13 @@ class ReciverManActivity : BaseMVVMActivity<ActivityReciverManBinding, ReciverMa
         binding.model = viewModel
         binding.listener = object : Listener {
             override fun onSecondTextClick() {
+                VoiceHandler.answerInvite(this@ReciverManActivity, intent.getStringExtra("remoteUid"), true)
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
             override fun onThirdTextClick() {
+                VoiceHandler.answerInvite(this@ReciverManActivity, intent.getStringExtra("remoteUid"), false)
                 setResult(Activity.RESULT_CANCELED)
                 finish()
             }

@@ -4,18 +4,29 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityVoiceChatBinding
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
+import com.pelrotia.matchmaker.hongniang.Constants
 import com.pelrotia.matchmaker.hongniang.HiGameKit
+import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatRoomHandler
+import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
+import com.pelrotia.matchmaker.util.StringUtils
+import com.pelrotia.matchmaker.util.VoiceCallRequest
+import com.pelrotia.matchmaker.widget.widgetimpl.IRequestCallBackV2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 
 /**
  * The one-to-one voice call screen, as caller (from a chat, a profile, a failed match) or as
  * receiver (an invitation link, extra "isReicver"). The call's audio runs on the RTC engine, which
- * is not here: the screen keeps the call state (HiGameKit.isCalling) while it is open, shows who
- * is called, lets the receiver answer, counts the time once answered, and either side hangs up.
+ * is not here; its signalling runs through VoiceCallRequest and the IM's call events, its invite
+ * texts and clock through VoiceHandler. The screen keeps the call state (HiGameKit.isCalling)
+ * while it is open, shows who is called, lets the receiver answer, counts the time once answered,
+ * and either side hangs up.
  */
 class VoiceChatActivity : BaseMVVMActivity<ActivityVoiceChatBinding, VoiceViewModel>() {
 
@@ -31,17 +42,11 @@ class VoiceChatActivity : BaseMVVMActivity<ActivityVoiceChatBinding, VoiceViewMo
         fun durationClick()
     }
 
-    private val handler = Handler(Looper.getMainLooper())
-    private val clock = object : Runnable {
-        override fun run() {
-            viewModel.tick()
-            handler.postDelayed(this, 1000)
-        }
-    }
     var isMuted = false
         private set
     var isSpeakerOn = true
         private set
+    private var remoteUid: String? = null
 
     override fun initLayoutId(): Int = R.layout.activity_voice_chat
 
@@ -49,8 +54,11 @@ class VoiceChatActivity : BaseMVVMActivity<ActivityVoiceChatBinding, VoiceViewMo
         super.onCreate(savedInstanceState)
         HiGameKit.isCalling = true
         val receiver = intent.getBooleanExtra(EXTRA_IS_RECEIVER, false)
+        remoteUid = intent.getStringExtra(EXTRA_UID)
+        VoiceHandler.peerId = remoteUid
+        VoiceHandler.applyInvite(intent.getStringExtra(EXTRA_SEX), receiver)
         viewModel.setPeer(intent.getStringExtra(EXTRA_NAME), intent.getStringExtra(EXTRA_AVATAR), intent.getStringExtra(EXTRA_SEX))
-        viewModel.newbieText.value = intent.getStringExtra(EXTRA_HINT)
+        viewModel.newbieText.value = intent.getStringExtra(EXTRA_HINT) ?: VoiceHandler.waitingText
         viewModel.isCallVisible.value = receiver
         isMuted = intent.getBooleanExtra(EXTRA_MUTED, false)
         binding.viewModel = viewModel
@@ -73,22 +81,63 @@ class VoiceChatActivity : BaseMVVMActivity<ActivityVoiceChatBinding, VoiceViewMo
             override fun clockClick() {}
             override fun durationClick() {}
         }
-        if (intent.getBooleanExtra(EXTRA_FROM_FLOAT, false)) answer()
+        EventBus.getDefault().register(this)
+        if (intent.getBooleanExtra(EXTRA_FROM_FLOAT, false)) {
+            onConnected()
+        } else if (!receiver) {
+            // the call: the server opens it, the other user hears of it by IM (6011)
+            VoiceCallRequest.sendCall(remoteUid, object : IRequestCallBackV2<JSONObject?> {
+                override fun onSuccess(data: JSONObject?) {
+                    VoiceCallRequest.sendVideoCallEvent(ImEvent.VOICCE_MATCH_SEND_CALL.eventId, remoteUid,
+                        data?.optString("freeExtAward"), data?.optInt("freeCount"), data?.optString("price"))
+                }
+
+                override fun onFailed(code: Int, data: JSONObject?) {
+                    finish()
+                }
+            })
+        }
     }
 
+    /** The receiver answers: the caller hears of it (6013). */
     private fun answer() {
         if (viewModel.isStopVisible.value == true) return
-        viewModel.onConnected()
-        clock.run()
+        MatchVoiceChatRoomHandler.sendImEvent(ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId, Constants.callTraceId, remoteUid)
+        onConnected()
     }
 
+    private fun onConnected() {
+        viewModel.onConnected()
+        VoiceHandler.subscribeTicks(object : VoiceHandler.TickListener {
+            override fun onTick(seconds: Long) {
+                viewModel.tick()
+            }
+        })
+    }
+
+    /** Hangs up, cancels or refuses: the other user hears of it (6012). */
     private fun hangUp() {
+        MatchVoiceChatRoomHandler.sendImEvent(ImEvent.VOICCE_MATCHING_SEND_CANCEL_CALL.eventId, Constants.callTraceId, remoteUid)
         setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_DURATION, viewModel.seconds))
         finish()
     }
 
+    /** The other user's events of this call: answered, refused or hung up. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: RoomMessageEvent) {
+        if (event.dataString == null || JSONObject(event.dataString).optString("fr") != remoteUid) return
+        when (StringUtils.parseInt(event.eventid)) {
+            ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId -> {
+                VoiceCallRequest.twiceConfirmCall2(remoteUid, null)
+                onConnected()
+            }
+            ImEvent.VOICCE_MATCHING_RECIVER_REFUSE_CALL.eventId, ImEvent.VOICCE_MATCHING_SEND_CANCEL_CALL.eventId -> finish()
+        }
+    }
+
     override fun onDestroy() {
-        handler.removeCallbacks(clock)
+        EventBus.getDefault().unregister(this)
+        VoiceHandler.reset()
         HiGameKit.isCalling = false
         super.onDestroy()
     }

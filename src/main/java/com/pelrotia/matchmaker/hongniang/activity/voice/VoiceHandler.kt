@@ -1,6 +1,14 @@
 package com.pelrotia.matchmaker.hongniang.activity.voice
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import com.talvetra.baseroom.RoomHandler
+import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
+import com.pelrotia.matchmaker.hongniang.Constants
+import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatActivity
+import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
+import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatRoomHandler
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
@@ -116,4 +124,25 @@ object VoiceHandler {
     }
 
 
+    /**
+     * The receiver's answer to an incoming voice call (event 6011): refused, the server and the
+     * caller hear of it (6014); accepted, the caller hears it (6013) and both enter the call's
+     * room (6015), named after the call.
+     */
+    fun answerInvite(activity: Activity, remoteUid: String?, accept: Boolean) {
+        val callTraceId = Constants.callTraceId
+        if (!accept) {
+            val map = hashMapOf("action" to "refuseCall", "callTraceId" to callTraceId, "remoteUid" to (remoteUid ?: ""),
+                "callType" to "1", "source" to "0", "reason" to "1")
+            ApiHelper.getApiService().refuseCall(map).compose(TheadHelper.applySchedulers()).subscribe({ }, { it.printStackTrace() })
+            MatchVoiceChatRoomHandler.sendImEvent(ImEvent.VOICCE_MATCHING_RECIVER_REFUSE_CALL.eventId, callTraceId, remoteUid)
+            return
+        }
+        MatchVoiceChatRoomHandler.sendImEvent(ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId, callTraceId, remoteUid)
+        MatchVoiceChatRoomHandler.sendImEvent(ImEvent.VOICCE_VOICE_ENTER_ROOM.eventId, callTraceId, remoteUid)
+        val bundle = Bundle()
+        bundle.putString("roomMessageEvent", "{\"roomid\":\"$callTraceId\",\"callTraceId\":\"$callTraceId\"}")
+        bundle.putString("remoteUid", remoteUid)
+        activity.startActivity(Intent(activity, MatchVoiceChatActivity::class.java).putExtra(BaseMVVMActivity.BUNDLE_KEY, bundle))
+    }
 }

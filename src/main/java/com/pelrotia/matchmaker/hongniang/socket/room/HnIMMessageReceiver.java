@@ -5,6 +5,17 @@ import com.cosmos.photon.im.PhotonIMClient;
 import com.cosmos.photon.im.PhotonIMMessage;
 import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import com.pelrotia.matchmaker.hongniang.Constants;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.reciver.ReciverMatchingActivity;
+import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReceiveVideoActivity;
+import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReciverManActivity;
+import org.greenrobot.eventbus.EventBus;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.hongniang.crypto.ImUtilsPhotoMessage;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
@@ -14,7 +25,7 @@ import com.pelrotia.matchmaker.util.StringUtils;
 
 /**
  * Receives the IM client's messages: group and room messages (chatType 2) go to
- * GroupMessageDispatcher, single-chat messages are stored as received (DistributeDAO hands them on
+ * GroupMessageDispatcher, single-chat events (a call's) to onCallEvent, other single-chat messages are stored as received (DistributeDAO hands them on
  * to the chat that listens for their sender) and update their session in the list.
  */
 public class HnIMMessageReceiver implements PhotonIMClient.PhotonIMMessageReceiver {
@@ -28,11 +39,45 @@ public class HnIMMessageReceiver implements PhotonIMClient.PhotonIMMessageReceiv
         String data = ((PhotonIMTextBody) message.body).content;
         if (message.chatType == 2) {
             GroupMessageDispatcher.INSTANCE.dispatch(data, message);
+        } else if ("event".equals(new Gson().fromJson(data, RoomMessageEvent.class).getEventType())) {
+            onCallEvent(message.from, data);
         } else {
             // toMomMessage stores it (ImMessageHelper), typed as the sender shows it: a text (1) when it names no display type
             int displayType = StringUtils.parseInt(new Gson().fromJson(data, RoomMessageEvent.class).getDisplayType());
             PhotoMomMessage momMessage = ImUtilsPhotoMessage.toMomMessage(message, 0, displayType > 0 ? displayType : 1, 1);
             SessionCacheUtil.handleIncomingMessage(momMessage);
         }
+    }
+
+    /**
+     * A call's event from another user: the screens of the call hear it (RoomMessageEvent with its
+     * data), and an incoming call opens the screen that answers it.
+     */
+    private static void onCallEvent(String from, String data) {
+        RoomMessageEvent event = new Gson().fromJson(data, RoomMessageEvent.class);
+        event.dataString = data;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            EventBus.getDefault().post(event);
+            JsonObject json = new Gson().fromJson(data, JsonObject.class);
+            int eventId = StringUtils.parseInt(event.getEventid());
+            Context app = HiGameKit.getApp();
+            Intent screen = null;
+            if (eventId == ImEvent.VIDEO_MATCHING_RECIVE_CAL_ROOM_VIDEO.eventId) {
+                screen = new Intent(app, ReceiveVideoActivity.class).putExtra("remoteName", event.getName());
+            } else if (eventId == ImEvent.VOICCE_MATCH_SEND_CALL.eventId && HiGameKit.isMan()) {
+                screen = new Intent(app, ReciverManActivity.class).putExtra("firstText", event.getName() + "邀请你语音通话").putExtra("thirdText", "拒绝");
+            } else if (eventId == ImEvent.VOICCE_MATCH_SEND_CALL.eventId) {
+                screen = new Intent(app, ReciverMatchingActivity.class).putExtra("name", event.getName())
+                        .putExtra("age", text(json, "frAge")).putExtra("address", text(json, "frProvince") + text(json, "frCity"));
+            }
+            if (screen != null) {
+                Constants.callTraceId = text(json, "callTraceId");
+                app.startActivity(screen.putExtra("remoteUid", from).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        });
+    }
+
+    private static String text(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
     }
 }

@@ -1,0 +1,117 @@
+package com.pelrotia.matchmaker.hongniang.activity;
+
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.VideoMatchEndActivity;
+import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReceiveVideoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/** A video call between two users: it rings at the other user's, who accepts, and a hang-up ends it for both with its time. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallActivityTest {
+
+    /** The texts on a screen made in code. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static Intent nextStarted(Class<?> screen) throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        await(() -> {
+            if (next[0] != null) {
+                return true;
+            }
+            Intent intent = app.getNextStartedActivity();
+            while (intent != null && !intent.getComponent().getClassName().equals(screen.getName())) {
+                intent = app.getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        return next[0];
+    }
+
+    private static Intent nextStarted(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent intent = next[0] != null ? next[0] : shadowOf(from).getNextStartedActivity();
+            next[0] = intent != null && intent.getComponent().getClassName().equals(screen.getName()) ? intent : null;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void aCallReachesTheOtherUserWhoAcceptsAndAHangUpEndsItForBoth() throws Exception {
+        TestSupport.server();
+        String b = TestSupport.appSignIn("13900002201");
+        String a = TestSupport.appSignIn("13900002202");
+
+        // A calls B
+        Intent call = new Intent(RuntimeEnvironment.getApplication(), VideoCallActivity.class)
+                .putExtra(VideoCallActivity.EXTRA_REMOTE_UID, b).putExtra(VideoCallActivity.EXTRA_IS_CALLER, true);
+        ActivityController<VideoCallActivity> callerScreen = Robolectric.buildActivity(VideoCallActivity.class, call).setup();
+        VideoCallActivity caller = callerScreen.get();
+        assertTrue(texts(caller.getWindow().getDecorView()).contains("正在等待对方接听…"));
+
+        // it rings at B's, who accepts
+        Intent ring = nextStarted(ReceiveVideoActivity.class);
+        assertEquals(a, ring.getStringExtra("remoteUid"));
+        TestSupport.appSignIn("13900002201");
+        ReceiveVideoActivity incoming = Robolectric.buildActivity(ReceiveVideoActivity.class, ring).setup().get();
+        incoming.binding.getPresenter().accept();
+        Intent answered = nextStarted(incoming, VideoCallActivity.class);
+        ActivityController<VideoCallActivity> receiverScreen = Robolectric.buildActivity(VideoCallActivity.class, answered).setup();
+        VideoCallActivity receiver = receiverScreen.get();
+        assertTrue(texts(receiver.getWindow().getDecorView()).contains("通话中"));
+        await(() -> texts(caller.getWindow().getDecorView()).contains("通话中"));
+
+        // A hangs up: both see the end of the call with its time
+        Thread.sleep(1100);
+        TestSupport.appSignIn("13900002202");
+        for (View v : caller.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && "挂断".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        for (Activity side : new Activity[]{caller, receiver}) {
+            Intent end = nextStarted(side, VideoMatchEndActivity.class);
+            VideoMatchEndActivity shown = Robolectric.buildActivity(VideoMatchEndActivity.class, end).setup().get();
+            TextView time = shown.findViewById(R.id.call_time);
+            assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[1-9]"));
+            assertTrue(side.isFinishing());
+        }
+        callerScreen.pause().stop().destroy();
+        receiverScreen.pause().stop().destroy();
+    }
+}

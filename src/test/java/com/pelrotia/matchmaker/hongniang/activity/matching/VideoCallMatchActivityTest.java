@@ -1,0 +1,75 @@
+package com.pelrotia.matchmaker.hongniang.activity.matching;
+
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
+import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReceiveVideoActivity;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.VideoGuideCallDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/** Two users waiting for a video match are paired: the later one is offered the earlier, and the call rings at the earlier one's. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallMatchActivityTest {
+
+    private static VideoGuideCallDialog offer(VideoCallMatchActivity waiting) throws InterruptedException {
+        Fragment[] dialog = new Fragment[1];
+        await(() -> {
+            dialog[0] = waiting.getSupportFragmentManager().findFragmentByTag("VideoGuideCallDialog");
+            return dialog[0] != null && dialog[0].getView() != null;
+        });
+        return (VideoGuideCallDialog) dialog[0];
+    }
+
+    @Test
+    public void twoWaitingUsersArePaired() throws Exception {
+        TestSupport.server();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        String b = TestSupport.appSignIn("13900002241");
+        ActivityController<VideoCallMatchActivity> first = Robolectric.buildActivity(VideoCallMatchActivity.class).setup();
+        offer(first.get());
+        String a = TestSupport.appSignIn("13900002242");
+        ActivityController<VideoCallMatchActivity> second = Robolectric.buildActivity(VideoCallMatchActivity.class).setup();
+        VideoCallMatchActivity waiting = second.get();
+
+        // A is offered B, who waits, and calls
+        Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
+        offer(waiting).getView().findViewById(R.id.pag_call_open_answer).performClick();
+        Intent[] call = new Intent[1];
+        await(() -> call[0] != null || (call[0] = shadowOf(waiting).getNextStartedActivity()) != null);
+        assertEquals(VideoCallActivity.class.getName(), call[0].getComponent().getClassName());
+        assertEquals(b, call[0].getStringExtra(VideoCallActivity.EXTRA_REMOTE_UID));
+        ActivityController<VideoCallActivity> calling = Robolectric.buildActivity(VideoCallActivity.class, call[0]).setup();
+
+        // it rings at B's
+        Intent[] ring = new Intent[1];
+        await(() -> {
+            Intent next = app.getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(ReceiveVideoActivity.class.getName())) {
+                ring[0] = next;
+            }
+            return ring[0] != null;
+        });
+        assertEquals(a, ring[0].getStringExtra("remoteUid"));
+        calling.pause().stop().destroy();
+        second.get().finish();
+        second.pause().stop().destroy();
+        first.get().finish();
+        first.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,85 @@
+package com.pelrotia.matchmaker.hongniang.view.inputpanel;
+
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.bean.User;
+import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatActivity;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A gift sent in a call costs its count times the gift's price: the panel opens on a count of 1 and asks for that sum. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftPanelTest {
+
+    @After
+    public void signOut() throws Exception {
+        TestSupport.settleRoomMedia();
+        HiGameKit.getInstance().setUser(null);
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aGiftInACallAsksForItsCountTimesItsPrice() throws Exception {
+        TestSupport.server();
+        JsonObject partner = TestSupport.signIn("13900002231");
+        HiGameKit.getInstance().setUser(new Gson().fromJson(TestSupport.signIn("13900002232").get("user"), User.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        Bundle bundle = new Bundle();
+        bundle.putString("roomMessageEvent", "{roomid:'r1',callTraceId:'t1',giftID:'1',giftNum:1,freeCount:0,categoryID:'1'}");
+        bundle.putString("remoteUid", partner.get("uid").getAsString());
+        bundle.putString("categoryId", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchVoiceChatActivity.class)
+                .putExtra(BaseMVVMActivity.getBUNDLE_KEY(), bundle);
+        ActivityController<MatchVoiceChatActivity> screen = Robolectric.buildActivity(MatchVoiceChatActivity.class, intent).setup();
+        MatchVoiceChatActivity call = screen.get();
+        Thread.sleep(600); // a tap within 500 ms of the last one (another test's) counts as a double tap
+        call.findViewById(R.id.id_0bd6).performClick();
+        await(() -> call.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftPanelDialogFragment && f.getView() != null));
+        View panel = call.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment).findFirst().get().getView();
+        TextView count = panel.findViewById(R.id.tv_repeat);
+        TextView balance = panel.findViewById(R.id.tv_gold_number);
+        await(() -> "0".contentEquals(balance.getText()));
+        assertTrue("1".contentEquals(count.getText()));
+
+        // the first gift (10 hearts) is picked: sending asks for 1 × 10
+        panel.findViewById(R.id.tv_send).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        String asked = texts(confirm.getWindow().getDecorView());
+        assertTrue(asked, asked.contains("本次消费你需要支付10爱心"));
+        screen.pause().stop().destroy();
+    }
+}
