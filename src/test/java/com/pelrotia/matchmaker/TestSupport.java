@@ -9,15 +9,18 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.cosmos.photon.im.PhotonIMClient;
 import com.pelrotia.matchmaker.bean.LoginBean;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
-import com.pelrotia.matchmaker.hongniang.socket.room.ImHeartbeatManager;
+import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.BaseResponse;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import io.reactivex.Observable;
+
+import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,17 +58,21 @@ public final class TestSupport {
     }
 
     /**
-     * Signs in by phone number as the app's sign-in does (HiGameKit.saveLoginData), which makes the
-     * user the app's and logs it in to IM; gives the uid. Signing in again switches the app back to
-     * that user, as two users share one app here.
+     * Signs in as the app's sign-in screens do on a sign-in's success (the login answer saved, then
+     * the main tabs, which log the user in to IM); gives the main tabs once the IM login is done.
      */
-    public static String appSignIn(String phone) throws InterruptedException {
-        Map<String, String> map = new HashMap<>();
-        map.put("phone", phone);
-        LoginBean login = ApiHelper.getApiService().oneKeyLogin(map, "token", true).compose(ResponseTransformer.<LoginBean>handleResult()).blockingFirst();
+    public static MainTabActivity signInByApp(String phone) throws InterruptedException {
+        LoginBean login = new Gson().fromJson(signIn(phone), LoginBean.class);
         HiGameKit.saveLoginData(login);
-        ImHeartbeatManager.getInstance().activeImWithToken(login.app_token);
-        return login.uid;
+        MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        await(() -> login.uid.equals(PhotonIMClient.getInstance().getLoggedInUserId()));
+        return tabs;
+    }
+
+    /** Signs in as signInByApp does and gives the uid; signing in again switches the app back to that user (two users share one app here). */
+    public static String appSignIn(String phone) throws InterruptedException {
+        signInByApp(phone);
+        return HiGameKit.getInstance().getCurrentUserHiID();
     }
 
     /** Runs the main looper while the app's background answers come in, until the condition holds (10 s at most: the machine may be busy). */
