@@ -69,6 +69,12 @@ public final class TestSupport {
         return tabs;
     }
 
+    /** Signs in as signInByApp does and gives the uid; signing in again switches the app back to that user (two users share one app here). */
+    public static String appSignIn(String phone) throws InterruptedException {
+        signInByApp(phone);
+        return HiGameKit.getInstance().getCurrentUserHiID();
+    }
+
     /** Runs the main looper while the app's background answers come in, until the condition holds (10 s at most: the machine may be busy). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
