@@ -1,6 +1,5 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
-import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
@@ -25,7 +24,7 @@ public class AlipayDemoActivityTest {
         AlipayDemoActivity activity = Robolectric.buildActivity(AlipayDemoActivity.class, intent).setup().get();
 
         activity.findViewById(R.id.btn_bind_alipay).performClick();
-        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("发生异常：unpaid: no payment service here", ShadowToast.getTextOfLatestToast());
+        // a toast that an earlier test's room thread posts late may come first: wait for this screen's
+        TestSupport.await(() -> "发生异常：unpaid: no payment service here".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -15,11 +15,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
-import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.adapter.ChatAdapter;
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
@@ -35,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A voice message held and released in the chat is uploaded and sent as a voice message. */
+/** A voice message held and released in the chat is uploaded and sent, and arrives at the other user as a voice message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityVoiceTest {
 
@@ -59,10 +56,10 @@ public class ChatActivityVoiceTest {
         return null;
     }
 
-    private static String signIn(String phone) {
-        JsonObject login = TestSupport.signIn(phone);
-        HiGameKit.getInstance().setUser(new Gson().fromJson(login.getAsJsonObject("user"), User.class));
-        return login.get("uid").getAsString();
+    /** Signs in through the app (the main tabs log the user in to IM); gives the user's id. */
+    private static String signIn(String phone) throws InterruptedException {
+        TestSupport.signInByApp(phone);
+        return HiGameKit.getInstance().getUser().userAccount.uid;
     }
 
     private static ChatActivity openChat(String with) {
@@ -85,7 +82,7 @@ public class ChatActivityVoiceTest {
     }
 
     @Test
-    public void aHeldAndReleasedVoiceIsSentAsAVoiceMessage() throws Exception {
+    public void aHeldAndReleasedVoiceArrivesAsAVoiceMessage() throws Exception {
         ApiService api = TestSupport.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         String bob = signIn("13900000612");
@@ -109,6 +106,12 @@ public class ChatActivityVoiceTest {
         });
         String audio = lastVoice(sent).audioUrl;
         assertTrue(audio != null && !audio.isEmpty());
-        assertEquals(0, lastVoice(sent).getDirection());
+
+        signIn("13900000612");
+        MessageDBService.release();
+        ChatAdapter received = messages(openChat(ann));
+        await(() -> lastVoice(received) != null);
+        assertEquals(audio, lastVoice(received).audioUrl);
+        assertEquals(1, lastVoice(received).getDirection());
     }
 }
