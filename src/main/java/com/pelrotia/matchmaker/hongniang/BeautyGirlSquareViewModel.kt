@@ -148,6 +148,20 @@ class BeautyGirlSquareViewModel : BaseViewModel() {
     }
 
     /**
+     * Takes the page that getData loaded into [users] (a first load or refresh replaces them, a next
+     * page adds to them); false when the load failed.
+     */
+    fun takePage(users: MutableList<HomeUserResponse.UserResponse?>): Boolean {
+        val page = mHomeUserResponse
+        if (requestResult.value != true || page == null) return false
+        remain = page.remain
+        index = page.index
+        if (mLoadType != 2) users.clear()
+        page.infos?.let { users.addAll(it) }
+        return true
+    }
+
+    /**
      * 类型：0为首次加载  1刷新 2加载更多
      */
     fun getData(loadType: Int) {

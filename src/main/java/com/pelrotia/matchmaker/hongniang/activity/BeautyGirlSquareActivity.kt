@@ -45,20 +45,15 @@ class BeautyGirlSquareActivity : BaseMVVMActivity<ActivityBeautyGirlSquareBindin
         adapter.setOnLoadMoreListener({ viewModel.getData(2) }, list)
         refresh.setOnRefreshListener { viewModel.getData(1) }
 
-        viewModel.requestResult.observe(this) { ok ->
+        viewModel.requestResult.observe(this) {
             refresh.isRefreshing = false
             showContent()
-            val page = viewModel.mHomeUserResponse
-            if (ok != true || page == null) {
+            if (!viewModel.takePage(users)) {
                 adapter.loadMoreFail()
                 return@observe
             }
-            viewModel.remain = page.remain
-            viewModel.index = page.index
-            if (viewModel.mLoadType != 2) users.clear()
-            page.infos?.let { users.addAll(it) }
             adapter.setNewData(users)
-            if (page.remain == 0) adapter.loadMoreEnd() else adapter.loadMoreComplete()
+            if (viewModel.remain == 0) adapter.loadMoreEnd() else adapter.loadMoreComplete()
         }
         viewModel.isGetPriceSuccess.observe(this) { updatePrice() }
         viewModel.isNotifyAdapter.observe(this) { updatePrice() }
