@@ -803,7 +803,7 @@ public final class ApiState {
                 }
                 return m("giftList", catalogue, "myWishList", wishList(me(uid).get("uid").toString()), "remoteWishList", wishList(other),
                         "remoteUid", other, "remoteUserName", u.get("userName"), "remoteAvatar", u.get("avatarUrl"), "remoteSex", String.valueOf(u.get("sex")),
-                        "interactTextList", new ArrayList<>());
+                        "interactTextList", List.of("唱一首歌", "语音聊天十分钟", "视频通话一次"));
             }
             case "getMedalWallList": {
                 // One medal: collect one of each of the first four gifts; counts what remoteUid received.

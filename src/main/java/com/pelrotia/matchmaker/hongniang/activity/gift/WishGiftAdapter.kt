@@ -22,8 +22,9 @@ class WishGiftAdapter(var activity: FragmentActivity?) :
     /** The picked card's background. */
     var bgColor: String = "#34384C"
 
-    val selectedBean: WishGiftBean?
-        get() = data.firstOrNull { it.select }
+    /** The last gift picked: the dialog clears the card's mark when it takes the pick, and reads this when the wish is added. */
+    var selectedBean: WishGiftBean? = null
+        private set
 
     private var listener: OnCountSelectListener? = null
 
@@ -32,6 +33,7 @@ class WishGiftAdapter(var activity: FragmentActivity?) :
     }
 
     fun clearSelection() {
+        selectedBean = null
         data.forEach { it.select = false }
         notifyDataSetChanged()
     }
@@ -44,6 +46,7 @@ class WishGiftAdapter(var activity: FragmentActivity?) :
         helper.itemView.setOnClickListener {
             data.forEach { it.select = false }
             item.select = true
+            selectedBean = item
             notifyDataSetChanged()
             listener?.onCountSelected(helper.adapterPosition)
         }

@@ -1,0 +1,76 @@
+package com.pelrotia.matchmaker.hongniang.activity.loveroom;
+
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.WishListDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The wish list: two wishes added in its dialog (gift, count, interaction) reach the server and are listed on the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WishListActivityTest {
+
+    private static void tapRow(View dialog, int list, int position) {
+        RecyclerView rows = dialog.findViewById(list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 2000);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void twoAddedWishesAreListed() throws Exception {
+        TestSupport.server();
+        String partner = TestSupport.appSignIn("13911113102");
+        TestSupport.appSignIn("13911113101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WishListActivity.class)
+                .putExtra("remoteUid", partner).putExtra("remoteAvatar", "").putExtra("userName", "Partner");
+        WishListActivity list = Robolectric.buildActivity(WishListActivity.class, intent).setup().get();
+
+        list.getBinding().emptyText.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment dialog = list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WishListDialog).findFirst().get();
+        View view = ((WishListDialog) dialog).getDialog().getWindow().getDecorView();
+        ViewGroup chips = view.findViewById(R.id.flexbox_recommend_word);
+        await(() -> chips.getChildCount() > 0);
+        for (int wish = 0; wish < 2; wish++) {
+            view.findViewById(R.id.ll_add_wish_list).performClick();
+            view.findViewById(R.id.rl_select_wish_gift).performClick();
+            tapRow(view, R.id.rv_gift_list, wish);
+            view.findViewById(R.id.tv_sure).performClick();
+            view.findViewById(R.id.rl_input_wish_count).performClick();
+            tapRow(view, R.id.rv_gift_count, 1);
+            view.findViewById(R.id.tv_sure).performClick();
+            chips.getChildAt(0).performClick();
+            view.findViewById(R.id.tv_sure).performClick();
+            ViewGroup added = view.findViewById(R.id.layout_wish_list);
+            int count = wish + 1;
+            await(() -> added.getChildCount() == count);
+        }
+
+        ViewGroup rows = list.findViewById(R.id.layout_self_wish_list_sub);
+        await(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getChildAt(i);
+            assertEquals("Gift " + (i + 1), ((TextView) row.findViewById(R.id.tv_gift_name)).getText().toString());
+            assertEquals("0 / 5", ((TextView) row.findViewById(R.id.tv_wish_progress)).getText().toString());
+            assertEquals("升温互动：" + ((TextView) chips.getChildAt(0).findViewById(R.id.tv_feedback_name)).getText(),
+                    ((TextView) row.findViewById(R.id.tv_wish_reward)).getText().toString());
+        }
+    }
+}
