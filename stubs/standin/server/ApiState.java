@@ -658,6 +658,7 @@ public final class ApiState {
                 for (Map.Entry<String, Long> v : visits.getOrDefault(String.valueOf(me(uid).get("uid")), new LinkedHashMap<>()).entrySet()) {
                     Map<String, Object> one = person(v.getKey());
                     one.put("timestamp", String.valueOf(v.getValue()));
+                    one.put("age", String.valueOf(one.get("age")));
                     one.put("provinceName", users.get(v.getKey()).getOrDefault("provinceName", ""));
                     infos.add(0, one);
                 }

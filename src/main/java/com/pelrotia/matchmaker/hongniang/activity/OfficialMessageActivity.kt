@@ -2,15 +2,33 @@ package com.pelrotia.matchmaker.hongniang.activity
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.framework.baseview.GameBaseActivity
+import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO
+import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
+import com.pelrotia.matchmaker.hongniang.socket.room.EventLocal
+import com.pelrotia.matchmaker.image.ImageLoaderUtil
+import com.pelrotia.matchmaker.router.GotoUtils
 import com.pelrotia.matchmaker.util.StringUtils
+import com.pelrotia.matchmaker.util.TimeUtil
+import com.pelrotia.matchmaker.util.UriUtil
 
 /**
- * The official messages (messages tab, inner link 5); a matchmaker's invitation (inner link 37) is shown over it. The first commit holds no more of this screen than its name and the links that open it:
- * it shows its title and that there is nothing to list.
+ * The official messages (messages tab, inner link 5): the messages of the official session
+ * (msg_10000), newest first, as DistributeDAO.loadMessages answers them (the worker then marks them
+ * handled); a row opens its card's link, and a matchmaker's invitation (inner link 37) is shown
+ * over this screen.
  */
 class OfficialMessageActivity : GameBaseActivity() {
 
@@ -29,10 +47,54 @@ class OfficialMessageActivity : GameBaseActivity() {
         }
     }
 
+    private val notices = ArrayList<PhotoMomMessage>()
+    private val adapter = NoticeAdapter(notices)
+
+    /** The worker's answer to the session load (what MSG_QUERY_SESSION, the messages in obj). */
+    private val loaded = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            if (msg.what != DistributeDAO.MSG_QUERY_SESSION) {
+                return
+            }
+            notices.clear()
+            // the chat's local tips (the empty-card tip, type 20) have no text: no row
+            (msg.obj as? List<*>)?.filterIsInstance<PhotoMomMessage>()?.filterTo(notices) { !it.cardTitle.isNullOrEmpty() || !it.content.isNullOrEmpty() }
+            adapter.notifyDataSetChanged()
+            val empty = findViewById<TextView>(R.id.tv_page_empty)
+            empty.text = "暂无官方消息"
+            empty.visibility = if (notices.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_message_category)
+        setContentView(R.layout.activity_message_list)
         findViewById<TextView>(R.id.tv_page_title).text = "官方消息"
         findViewById<TextView>(R.id.tv_page_back).setOnClickListener { finish() }
+        val list = findViewById<RecyclerView>(R.id.rv_page_list)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            notices.getOrNull(position)?.cardGoto?.takeIf { it.isNotEmpty() }?.let { GotoUtils.openUri(this, UriUtil.normalizeGotoUrl(it)) }
+        }
+        DistributeDAO.getInstance().bindHandler(loaded)
+        DistributeDAO.getInstance().loadMessages("msg", EventLocal.OfficalMessage.eventId)
+    }
+
+    override fun onDestroy() {
+        DistributeDAO.getInstance().bindHandler(null)
+        super.onDestroy()
+    }
+
+    /** One official message: its card's icon, title (or text), description and when it came. */
+    private class NoticeAdapter(data: List<PhotoMomMessage>) :
+        BaseQuickAdapter<PhotoMomMessage, BaseViewHolder>(R.layout.match_maker_not_reply_list_item_layout, data) {
+        override fun convert(helper: BaseViewHolder, item: PhotoMomMessage) {
+            val icon = helper.getView<ImageView>(R.id.iv_avatar)
+            ImageLoaderUtil.loadAvatar(icon.context, item.cardIcon, icon, "")
+            helper.setText(R.id.tv_name, if (StringUtils.isEmpty(item.cardTitle)) item.content else item.cardTitle)
+            helper.setText(R.id.tv_messageinfo, item.cardDes)
+            helper.setText(R.id.tv_time_province, TimeUtil.formatTimeAgo(item.time))
+        }
     }
 }

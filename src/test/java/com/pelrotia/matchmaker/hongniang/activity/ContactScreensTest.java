@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,12 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The screens that list the signed-in user's people and feeds show what the stand-in holds for
  * them, and a tap opens the item: the people the user follows (contacts), the people who follow
- * the user (friend requests), the visitors of the user's profile, the user's own feeds, the likes
- * and comments on them, and the users who liked the user and wait for an answer.
+ * the user (friend requests), the people the user liked, the visitors of the user's profile, the
+ * user's own feeds, the likes and comments on them, the users who liked the user and wait for an
+ * answer, and the official messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactScreensTest {
@@ -209,5 +213,68 @@ public class ContactScreensTest {
         Intent chat = opened(notReplied);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(bo, chat.getStringExtra("userProfileId"));
+    }
+
+    @Test
+    public void myLikesListTheUsersILikedAndOpenTheirProfile() throws Exception {
+        ApiService api = TestSupport.server();
+        String ann = TestSupport.signIn("13600000781").get("uid").getAsString();
+        String bo = TestSupport.signIn("13600000782").get("uid").getAsString();
+        HiGameKit.saveLoginData(new Gson().fromJson(TestSupport.signIn("13600000783"), LoginBean.class));
+        for (String other : new String[]{ann, bo}) {
+            Map<String, Object> like = new HashMap<>();
+            like.put("action", "userFollow");
+            like.put("toUid", other);
+            TestSupport.call(api.generalApi(like));
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFavoriteMessageActivity.class).putExtra("innerSource", "p_message");
+        MyFavoriteMessageActivity liked = Robolectric.buildActivity(MyFavoriteMessageActivity.class, intent).setup().get();
+        RecyclerView list = liked.findViewById(R.id.recview);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        tap(list, 1, 0);
+        Intent profile = opened(liked);
+        assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(bo, profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void theOfficialMessagesListTheOfficialSessionAndOpenTheirLink() throws Exception {
+        TestSupport.server();
+        String master = TestSupport.signIn("13600000791").get("uid").getAsString();
+        JsonObject login = TestSupport.signIn("13600000792");
+        String me = login.get("uid").getAsString();
+        HiGameKit.saveLoginData(new Gson().fromJson(login, LoginBean.class));
+        MessageDBService.release();
+        // what the IM client hands the app when the official account (10000) sends the user two cards
+        String[] links = {"goto://Account_Manage_Page_Protocol", "goto://InviteMatchMakerAlert_Action_Protocol?masterId=" + master};
+        for (int i = 0; i < links.length; i++) {
+            PhotonIMMessage notice = MessageFactory.createMessage("10000", me);
+            notice.time = System.currentTimeMillis() - 60000 + i * 1000;
+            Map<String, Object> content = MessageFactory.buildContent("10000", me, "官方通知", 1, "-1", "0", "2", false, "", "0");
+            content.put("displayType", "109");
+            Map<String, Object> card = new HashMap<>();
+            card.put("cardTitle", "通知" + i);
+            card.put("cardDes", "请查看");
+            card.put("cardGoto", links[i]);
+            content.put("ext", card);
+            PhotonIMTextBody body = new PhotonIMTextBody();
+            body.content = new Gson().toJson(content);
+            notice.body = body;
+            new HnIMMessageReceiver().onReceiveMessage(notice);
+        }
+
+        OfficialMessageActivity official = Robolectric.buildActivity(OfficialMessageActivity.class).setup().get();
+        RecyclerView list = official.findViewById(R.id.rv_page_list);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // the newest first: the matchmaker's invitation, shown over the screen, opens the matchmaker
+        tap(list, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent profile = opened(official);
+        assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(master, profile.getStringExtra("userId"));
     }
 }
