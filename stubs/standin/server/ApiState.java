@@ -75,6 +75,8 @@ public final class ApiState {
     final Map<String, Map<String, Object>> calls = new LinkedHashMap<>();
     /** Users waiting to be matched, the earliest first; a call they make or get ends the wait. */
     final List<String> waiting = new ArrayList<>();
+    /** Users waiting for a voice match (startEnterRoom of type 1), the earliest first; a call they make or get ends the wait. */
+    final List<String> voiceWaiting = new ArrayList<>();
     final Map<String, Integer> coins = new LinkedHashMap<>();
     final Map<String, Integer> packageGifts = new LinkedHashMap<>();
     final List<Map<String, Object>> giftsSent = new ArrayList<>();
@@ -327,6 +329,16 @@ public final class ApiState {
             case "greetRecommend":
             case "getUserFaceScoreList":
             case "voiceRecommend":
+                if (voiceWaiting.contains(uid)) {
+                    // a user waiting for a voice match (MatchingActivity) is offered those who wait with them, the earliest first
+                    List<Object> infos = new ArrayList<>();
+                    for (String other : voiceWaiting) {
+                        if (!other.equals(uid) && !set(blacks, uid).contains(other)) {
+                            infos.add(person(other));
+                        }
+                    }
+                    return m("index", infos.size(), "remain", 0, "infos", infos);
+                }
             case "dailyPicksRecommend":
                 return recommend(uid);
             // the home tab's lists: index/count pages, genderType (0 any, 1 men, 2 women), ageType (0 any, 1 to 25, 2 26-30, 3 31-40, 4 over 40)
@@ -368,6 +380,13 @@ public final class ApiState {
             case "startEnterRoom":
             case "startEnterRoom1":
             case "startEnterRoomForFemalChcke":
+                if ("1".equals(p.get("type")) && !p.containsKey("roomId")) {
+                    // a voice match (type 1, no room named): the user waits to be matched
+                    me(uid);
+                    voiceWaiting.remove(uid);
+                    voiceWaiting.add(uid);
+                    return m("canMatch", true, "callFree", "0", "minIncome", "0", "promptGoto", "", "prompt", "");
+                }
                 return roomJson(enterRoom(uid, p), uid);
             case "getRoomInfo":
             case "queryRoomDetail":
@@ -1974,7 +1993,7 @@ public final class ApiState {
             throw new Fail(400, "no such gift or user");
         }
         int left = packageGifts.getOrDefault(uid, 0);
-        if ("1".equals(p.get("is_package")) || (giftId == 1 && left >= num)) {
+        if ("1".equals(p.get("is_package")) || (giftId == 1 && left >= num && !p.containsKey("is_package"))) {
             if (left < num) {
                 throw new Fail(400, "no gift left in the package");
             }
@@ -2133,6 +2152,7 @@ public final class ApiState {
         if (!calls.containsKey(traceId)) {
             traceId = "c" + ids.incrementAndGet();
             waiting.removeAll(List.of(uid, to));
+            voiceWaiting.removeAll(List.of(uid, to));
             // price: the call's price a minute as callInfo answers it; sender: who pays
             calls.put(traceId, m("callTraceId", traceId, "from", uid, "to", to, "type", p.getOrDefault("callType", p.getOrDefault("type", "")), "state", "calling",
                     "price", String.valueOf(String.valueOf(p.get("callType")).contains("Video") ? 20 : 10), "sender", uid, "freeCount", 0, "count", 0));
@@ -2170,6 +2190,10 @@ public final class ApiState {
                 }
             }
             call.putAll(m("callStartTime", start, "callEndTime", now, "callTime", (now - start) / 1000, "callGiftTotal", String.valueOf(total), "isRating", 0));
+            // what the receiver earned, in points (one a heart) and yuan (100 points each): the minutes begun at the call's price, and the gifts
+            int base = (int) ((now - start) / 1000 + 59) / 60 * number(String.valueOf(call.get("price")));
+            call.putAll(m("isShow", 1, "callMoneyIntegral", String.valueOf(base), "callMoney", String.format("%.2f", base / 100.0),
+                    "callAwardMoneyIntegral", String.valueOf(base + total), "callAwardMoney", String.format("%.2f", (base + total) / 100.0)));
         }
         return new LinkedHashMap<>(call);
     }

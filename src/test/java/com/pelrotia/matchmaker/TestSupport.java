@@ -3,6 +3,8 @@ package com.pelrotia.matchmaker;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -82,6 +84,17 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits for the next screen that the app starts, passing over others, until it is one of that class; gives its Intent. */
+    public static Intent nextStarted(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent intent = next[0] != null ? next[0] : shadowOf(from).getNextStartedActivity();
+            next[0] = intent != null && intent.getComponent().getClassName().equals(screen.getName()) ? intent : null;
+            return next[0] != null;
+        });
+        return next[0];
     }
 
     /** Lets the room media thread finish what a screen asked of it; what it reports lands on the main thread now, not in a later test. */

@@ -61,16 +61,6 @@ public class VideoCallActivityTest {
         return next[0];
     }
 
-    private static Intent nextStarted(Activity from, Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> {
-            Intent intent = next[0] != null ? next[0] : shadowOf(from).getNextStartedActivity();
-            next[0] = intent != null && intent.getComponent().getClassName().equals(screen.getName()) ? intent : null;
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
     @Test
     public void aCallReachesTheOtherUserWhoAcceptsAndAHangUpEndsItForBoth() throws Exception {
         TestSupport.server();
@@ -90,7 +80,7 @@ public class VideoCallActivityTest {
         TestSupport.appSignIn("13900002201");
         ReceiveVideoActivity incoming = Robolectric.buildActivity(ReceiveVideoActivity.class, ring).setup().get();
         incoming.binding.getPresenter().accept();
-        Intent answered = nextStarted(incoming, VideoCallActivity.class);
+        Intent answered = TestSupport.nextStarted(incoming, VideoCallActivity.class);
         ActivityController<VideoCallActivity> receiverScreen = Robolectric.buildActivity(VideoCallActivity.class, answered).setup();
         VideoCallActivity receiver = receiverScreen.get();
         assertTrue(texts(receiver.getWindow().getDecorView()).contains("通话中"));
@@ -105,7 +95,7 @@ public class VideoCallActivityTest {
             }
         }
         for (Activity side : new Activity[]{caller, receiver}) {
-            Intent end = nextStarted(side, VideoMatchEndActivity.class);
+            Intent end = TestSupport.nextStarted(side, VideoMatchEndActivity.class);
             VideoMatchEndActivity shown = Robolectric.buildActivity(VideoMatchEndActivity.class, end).setup().get();
             TextView time = shown.findViewById(R.id.call_time);
             assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[1-9]"));

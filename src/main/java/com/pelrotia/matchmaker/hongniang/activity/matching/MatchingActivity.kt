@@ -12,13 +12,17 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.VideoFaceFloatEvent
+import com.pelrotia.matchmaker.bean.eventbean.FinishMatchVoiceChatEndActivity
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityMatchingBinding
 import com.pelrotia.matchmaker.hongniang.HiGameKit
+import com.pelrotia.matchmaker.hongniang.dialogfragment.VoiceMatchingDialog
 import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import com.pelrotia.matchmaker.util.LogEventUtils
 import com.pelrotia.matchmaker.util.StringUtils
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class MatchingActivity : BaseMVVMActivity<ActivityMatchingBinding, MatchingViewModel>() {
     override fun initLayoutId(): Int = R.layout.activity_matching
@@ -113,6 +117,20 @@ class MatchingActivity : BaseMVVMActivity<ActivityMatchingBinding, MatchingViewM
             }
         }
         EventBus.getDefault().post(VideoFaceFloatEvent(1))
+
+        // the waiting user called: the matching dialog waits for the answer and opens the voice chat
+        viewModel.matchedEvent.observe(this, Observer { (args, user) ->
+            val dialog = VoiceMatchingDialog.newInstance(args)
+            dialog.setUserInfo(user)
+            dialog.show(supportFragmentManager)
+        })
+        EventBus.getDefault().register(this)
+    }
+
+    /** The voice chat of the match opened (MatchVoiceChatActivity posts this as it starts): the wait is over. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: FinishMatchVoiceChatEndActivity) {
+        finish()
     }
 
     companion object {
@@ -155,6 +173,7 @@ class MatchingActivity : BaseMVVMActivity<ActivityMatchingBinding, MatchingViewM
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         HiGameKit.isBreakRedManUpDialog = false
         // Errors from pausing or releasing are swallowed so teardown always continues.
         try {

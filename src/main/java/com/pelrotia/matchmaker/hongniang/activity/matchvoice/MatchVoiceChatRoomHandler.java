@@ -21,6 +21,7 @@ import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.talvetra.baseroom.utils.NumberUtil;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -230,29 +231,39 @@ public class MatchVoiceChatRoomHandler {
     }
 
     /**
-     * Ends the call: the other side is told when the user hung up, the end page shows the call's
-     * length and reason, and the call page closes.
+     * Ends the call: the call ends on the server, which answers its time and income (gifts
+     * included), the other side is told when the user hung up, the end page shows the server's
+     * answer and the reason, and the call page closes.
      */
     public void disconnect(DisConnectReason reason, String message) {
         if (released) {
             return;
         }
-        handler.removeCallbacks(tick);
-        if (reason == DisConnectReason.TYPE_0) {
-            sendImEvent(ImEvent.VOICCE_MATCHING_SEND_CANCEL_CALL.getEventId(), Constants.callTraceId, remoteUid);
-        }
         MatchVoiceChatActivity page = activity;
+        String callTraceId = Constants.callTraceId;
+        release();
+        Map<String, String> map = new HashMap<>();
+        map.put("callTraceId", callTraceId);
+        map.put("remoteUid", remoteUid);
+        ApiHelper.getApiService().exitCallRoom(map).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers())
+                .subscribe(data -> showEnd(page, reason, callTraceId, new Gson().toJson(data)),
+                        e -> showEnd(page, reason, callTraceId, "{\"isShow\":0,\"callTime\":" + seconds + "}"));
+    }
+
+    private void showEnd(MatchVoiceChatActivity page, DisConnectReason reason, String callTraceId, String data) {
+        if (reason == DisConnectReason.TYPE_0) {
+            sendImEvent(ImEvent.VOICCE_MATCHING_SEND_CANCEL_CALL.getEventId(), callTraceId, remoteUid);
+        }
         if (page != null) {
             Intent intent = new Intent(page, MatchVoiceChatEndActivity.class);
             intent.putExtra("remoteUid", remoteUid);
             intent.putExtra("roomId", roomInfo.getRoomid());
             intent.putExtra("reason", reason);
-            intent.putExtra("data", "{\"isShow\":0,\"callTime\":" + seconds + "}");
+            intent.putExtra("data", data);
             page.startActivity(intent);
             page.dismissDialogs();
             page.finish();
         }
-        release();
     }
 
     public void onActivityDestroy() {

@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.view.inputpanel;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -21,6 +24,9 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A gift sent in a call costs its count times the gift's price: the panel opens on a count of 1 and asks for that sum. */
+import standin.server.ApiStandIn;
+import standin.server.ApiState;
+
+/** A gift sent in a call costs its count times the gift's price: the panel opens on a count of 1, asks for the sum of the count picked, and the server takes it from the sender. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPanelTest {
 
@@ -56,7 +65,14 @@ public class GiftPanelTest {
     public void aGiftInACallAsksForItsCountTimesItsPrice() throws Exception {
         TestSupport.server();
         JsonObject partner = TestSupport.signIn("13900002231");
-        HiGameKit.getInstance().setUser(new Gson().fromJson(TestSupport.signIn("13900002232").get("user"), User.class));
+        JsonObject sender = TestSupport.signIn("13900002232");
+        HiGameKit.getInstance().setUser(new Gson().fromJson(sender.get("user"), User.class));
+        // the sender's 150 hearts, as a paid recharge leaves them (payment answers unpaid here)
+        Field kept = ApiState.class.getDeclaredField("coins");
+        kept.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Integer> coins = (Map<String, Integer>) kept.get(ApiStandIn.start().state());
+        coins.put(sender.get("uid").getAsString(), 150);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         Bundle bundle = new Bundle();
         bundle.putString("roomMessageEvent", "{roomid:'r1',callTraceId:'t1',giftID:'1',giftNum:1,freeCount:0,categoryID:'1'}");
@@ -72,14 +88,25 @@ public class GiftPanelTest {
         View panel = call.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment).findFirst().get().getView();
         TextView count = panel.findViewById(R.id.tv_repeat);
         TextView balance = panel.findViewById(R.id.tv_gold_number);
-        await(() -> "0".contentEquals(balance.getText()));
+        await(() -> "150".contentEquals(balance.getText()));
         assertTrue("1".contentEquals(count.getText()));
 
-        // the first gift (10 hearts) is picked: sending asks for 1 × 10
+        // 10 of the first gift (10 hearts) are picked: sending asks for 10 × 10, and the server takes them from the sender
+        count.performClick();
+        RecyclerView[] shown = new RecyclerView[1];
+        await(() -> (shown[0] = panel.findViewById(R.id.rv_repeat)) != null && shown[0].getAdapter().getItemCount() > 1);
+        RecyclerView counts = shown[0];
+        counts.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        counts.layout(0, 0, 480, 2000);
+        counts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue("10".contentEquals(count.getText()));
         panel.findViewById(R.id.tv_send).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         String asked = texts(confirm.getWindow().getDecorView());
-        assertTrue(asked, asked.contains("本次消费你需要支付10爱心"));
+        assertTrue(asked, asked.contains("本次消费你需要支付100爱心"));
+        confirm.findViewById(R.id.tv_btn_positive).performClick();
+        await(() -> "50".contentEquals(balance.getText()));
+        assertEquals(Integer.valueOf(50), coins.get(sender.get("uid").getAsString()));
         screen.pause().stop().destroy();
     }
 }
