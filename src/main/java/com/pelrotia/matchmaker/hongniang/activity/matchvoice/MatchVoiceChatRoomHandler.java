@@ -231,9 +231,9 @@ public class MatchVoiceChatRoomHandler {
     }
 
     /**
-     * Ends the call: the call ends on the server, which answers its time and income (gifts
-     * included), the other side is told when the user hung up, the end page shows the server's
-     * answer and the reason, and the call page closes.
+     * Ends the call: the call ends on the server, which answers its time and the receiver's
+     * income, the other side is told when the user hung up, the end page shows the server's answer
+     * and the reason, and the call page closes.
      */
     public void disconnect(DisConnectReason reason, String message) {
         if (released) {
