@@ -873,7 +873,9 @@ public final class ApiState {
                 for (Map<String, Object> room : rooms.values()) {
                     host |= other.equals(room.get("owner"));
                 }
-                return m("isFriend", friend, "chatImNum", friend ? "0" : "1", "isMatchMaker", host ? "1" : "0");
+                // with the user as the chat reads it (UsersBean: its title and the gift panel's receiver)
+                return m("uid", other, "userName", users.get(other).get("userName"), "avatarUrl", users.get(other).get("avatarUrl"),
+                        "isFriend", friend, "chatImNum", friend ? "0" : "1", "isMatchMaker", host ? "1" : "0");
             }
             case "getHelloText":
                 return m("helloText", "你好，我是" + name(String.valueOf(me(uid).get("uid"))) + "，很高兴认识你");

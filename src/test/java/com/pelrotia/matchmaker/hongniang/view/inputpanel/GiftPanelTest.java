@@ -1,6 +1,8 @@
 package com.pelrotia.matchmaker.hongniang.view.inputpanel;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
@@ -18,8 +23,11 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatActivity;
+import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
+import com.pelrotia.matchmaker.start.AppSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A gift sent in a call costs its count times the gift's price: the panel opens on a count of 1 and asks for that sum. */
+/** The gift panel shows the server's gifts as cells of its grid, in the chat and in a call's dialog; a gift sent in a call costs its count times the gift's price: the panel opens on a count of 1 and asks for that sum. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPanelTest {
 
@@ -50,6 +58,45 @@ public class GiftPanelTest {
             }
         }
         return out.toString();
+    }
+
+    /** The first page of the panel's gift grid, once its cells are laid out on screen. */
+    private static RecyclerView shownGrid(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() instanceof GridLayoutManager) {
+            RecyclerView grid = (RecyclerView) view;
+            return grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0 && grid.getChildAt(0).getHeight() > 0 ? grid : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView grid = shownGrid(((ViewGroup) view).getChildAt(i));
+            if (grid != null) {
+                return grid;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theChatsGiftPanelShowsTheGifts() throws Exception {
+        TestSupport.server();
+        String ann = TestSupport.signIn("13900002233").get("uid").getAsString();
+        HiGameKit.getInstance().setUser(new Gson().fromJson(TestSupport.signIn("13900002234").get("user"), User.class));
+        MessageDBService.release();
+        // a link with showGiftPanel=1 opens the chat on its gift panel
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", ann).putExtra("SESSION_TYPE", "msg").putExtra("showGiftPanel", "1");
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        View panel = screen.get().findViewById(R.id.higame_chat_game_input_panel);
+        await(() -> shownGrid(panel) != null);
+        RecyclerView grid = shownGrid(panel);
+        for (int i = 0; i < 4; i++) {
+            View cell = grid.getChildAt(i);
+            assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0 && cell.getTop() < grid.getHeight());
+            assertEquals("Gift " + (i + 1), ((TextView) cell.findViewById(R.id.tv_item_gift_name)).getText().toString());
+        }
+        String shown = String.join("|", AppSession.texts(panel));
+        assertTrue(shown, shown.contains("送给|User " + ann) && shown.contains("赠送"));
+        assertFalse(shown, shown.matches(".*\\btv[ _].*"));
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -72,8 +119,9 @@ public class GiftPanelTest {
         View panel = call.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment).findFirst().get().getView();
         TextView count = panel.findViewById(R.id.tv_repeat);
         TextView balance = panel.findViewById(R.id.tv_gold_number);
-        await(() -> "0".contentEquals(balance.getText()));
+        await(() -> "0".contentEquals(balance.getText()) && shownGrid(panel) != null);
         assertTrue("1".contentEquals(count.getText()));
+        assertEquals("Gift 1", ((TextView) shownGrid(panel).getChildAt(0).findViewById(R.id.tv_item_gift_name)).getText().toString());
 
         // the first gift (10 hearts) is picked: sending asks for 1 × 10
         panel.findViewById(R.id.tv_send).performClick();
