@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +28,9 @@ import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
 import com.pelrotia.matchmaker.hongniang.socket.room.HnIMMessageReceiver;
 import com.pelrotia.matchmaker.hongniang.socket.room.MessageFactory;
+import com.pelrotia.matchmaker.net.request.ApiService;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -36,7 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A picture received from another user lists their conversation in the message tab; tapping it
- * opens the chat with them, where the picture shows once, as a picture.
+ * opens the chat with them, where the picture shows once, as a picture. A text that one user
+ * sends in the chat is listed, with the conversation, in the other user's message tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllMsgFragmentTest {
@@ -63,21 +69,7 @@ public class AllMsgFragmentTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra(MainTabActivity.EXTRA_TAB_INDEX, 3);
         MainTabActivity tab = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
-        RecyclerView list = tab.findViewById(R.id.recyclerview);
-        SessionListAdapter sessions = (SessionListAdapter) list.getAdapter();
-        int[] row = {-1};
-        await(() -> {
-            for (int i = 0; i < sessions.getItemCount(); i++) {
-                Session session = sessions.getData().get(i);
-                if (session != null && ann.equals(session.fromid)) {
-                    row[0] = i;
-                }
-            }
-            return row[0] >= 0;
-        });
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(row[0]).itemView.performClick();
+        sessionRow(tab, ann).itemView.performClick();
         Intent chat = shadowOf(tab).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ann, chat.getStringExtra("userProfileId"));
@@ -87,5 +79,65 @@ public class AllMsgFragmentTest {
         await(() -> messages.getItemCount() > 0);
         assertEquals(1, messages.getItemCount());
         assertEquals(110, messages.getMessage(0).getDisplayType());
+    }
+
+    /** The message tab's row of the conversation with that user, laid out. */
+    private static RecyclerView.ViewHolder sessionRow(MainTabActivity tab, String with) throws InterruptedException {
+        RecyclerView list = tab.findViewById(R.id.recyclerview);
+        SessionListAdapter sessions = (SessionListAdapter) list.getAdapter();
+        int[] row = {-1};
+        await(() -> {
+            for (int i = 0; i < sessions.getItemCount(); i++) {
+                Session session = sessions.getData().get(i);
+                if (session != null && with.equals(session.fromid)) {
+                    row[0] = i;
+                }
+            }
+            return row[0] >= 0;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(row[0]);
+    }
+
+    @Test
+    public void aTextSentInTheChatListsItsConversationAtTheOtherUser() throws Exception {
+        ApiService api = TestSupport.server();
+        String bob = TestSupport.appSignIn("13700000504");
+        String ann = TestSupport.appSignIn("13700000503");
+        api.attention("userFollow", bob).blockingFirst();
+        TestSupport.appSignIn("13700000504");
+        api.attention("userFollow", ann).blockingFirst();
+        TestSupport.appSignIn("13700000503");
+        MessageDBService.release();
+
+        Intent toBob = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", bob).putExtra("SESSION_TYPE", "msg");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toBob).setup().get();
+        ChatAdapter sent = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.chat_recycler_view)).getAdapter();
+        ((EditText) chat.findViewById(R.id.et_input)).setText("周末有空吗");
+        chat.findViewById(R.id.iv_input_btn_send).performClick();
+        // the IM server took it: the chat's first message (listed after 60 ms) is no longer sending
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sent.getItemCount() > 0 && sent.getMessage(0).getState() == 2;
+        });
+
+        TestSupport.appSignIn("13700000504");
+        MessageDBService.release();
+        Intent messagesTab = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra(MainTabActivity.EXTRA_TAB_INDEX, 3);
+        MainTabActivity tab = Robolectric.buildActivity(MainTabActivity.class, messagesTab).setup().get();
+        RecyclerView.ViewHolder row = sessionRow(tab, ann);
+        assertEquals("周末有空吗", ((TextView) row.itemView.findViewById(R.id.tv_messageinfo)).getText().toString());
+        row.itemView.performClick();
+        Intent opened = shadowOf(tab).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(ann, opened.getStringExtra("userProfileId"));
+        ChatActivity withAnn = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        ChatAdapter received = (ChatAdapter) ((RecyclerView) withAnn.findViewById(R.id.chat_recycler_view)).getAdapter();
+        await(() -> received.getItemCount() > 0);
+        assertEquals(1, received.getItemCount());
+        assertEquals("周末有空吗", received.getMessage(0).getContent());
+        assertEquals(1, received.getMessage(0).getDirection());
     }
 }
