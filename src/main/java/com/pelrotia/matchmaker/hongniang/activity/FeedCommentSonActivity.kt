@@ -178,6 +178,9 @@ class FeedCommentSonActivity : GameBaseActivity(),View.OnClickListener,ViewSwitc
                         // The new reply goes to the top of the list, so a refresh of the whole
                         // list is needed to shift later rows.
                         dataList.add(0,sonsBean)
+                        // A first reply is also the cursor of the next page, as on the feed's page; without it
+                        // the page after the empty list holds this reply again.
+                        if (dataList.size == 1) lastId = sonsBean.commentId
                         adapter?.notifyDataSetChanged()
 
                     },{

@@ -66,8 +66,12 @@ public class FeedCommentSonActivityTest {
         activity.findViewById(R.id.btn_sendMessage).performClick();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         TestSupport.await(() -> !adapter.getData().isEmpty());
-        Thread.sleep(300);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // scrolled to its end, the list binds its load-more row, which asks the server for the page after the last reply shown
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
         assertEquals(1, adapter.getData().size());
         assertEquals("同感", ((FeedSonComment.SonCommentItem) adapter.getData().get(0)).text);
     }

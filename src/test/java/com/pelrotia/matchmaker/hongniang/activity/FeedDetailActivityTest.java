@@ -1,8 +1,10 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,13 +15,15 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A comment written under a feed is sent, listed at once, and listed again when the feed reopens; a like reaches the server. */
+/** A comment written under a feed is sent, listed at once, and listed again when the feed reopens; a reply to a comment, tapped in its row, lands under it; a like reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDetailActivityTest {
 
@@ -61,5 +65,31 @@ public class FeedDetailActivityTest {
         Thread.sleep(600);
         activity.findViewById(R.id.feed_like_view).performClick();
         TestSupport.await(() -> TestSupport.call(api.getFeedInfo("getFeedInfo", feedId)).get("thumbNum").getAsInt() == 1);
+    }
+
+    @Test
+    public void aReplyToACommentLandsUnderIt() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.signIn("13900000018");
+        String feedId = TestSupport.call(api.publishFeed("publishFeed", "下雪了", "")).get("feedId").getAsString();
+        String commentId = TestSupport.call(api.sendComment("sendComment", feedId, "好冷", null)).get("commentId").getAsString();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class).putExtra("feedId", feedId);
+        FeedDetailActivity activity = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_feed_detail);
+        TestSupport.await(() -> "好冷".equals(firstComment(activity)));
+        list.scrollToPosition(1);
+        TestSupport.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); return list.findViewById(R.id.tv_feed_comment_content) != null; });
+        Thread.sleep(600);
+        list.findViewById(R.id.tv_feed_comment_content).performClick();
+        Thread.sleep(600);
+        ((EditText) activity.findViewById(R.id.et_dm_input)).setText("多穿点");
+        activity.findViewById(R.id.btn_sendMessage).performClick();
+        TestSupport.await(() -> TestSupport.call(api.getSonCommentsByPage("getSonCommentsByPage", feedId, commentId, 0, 10, "")).get("replyNum").getAsInt() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        assertEquals("多穿点", ((FeedCommentBean.FeedCommentItem) adapter.getData().get(0)).getSons().get(0).getText());
+        assertEquals(1, TestSupport.call(api.getCommentsByPage("getCommentsByPage", feedId, 0, 20, "")).getAsJsonArray("infos").size());
     }
 }
