@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A comment written under a feed is sent, listed at once, and listed again when the feed reopens; a reply to a comment, tapped in its row, lands under it; a like reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,7 @@ public class FeedDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the feed and its comment on one screen
     public void aReplyToACommentLandsUnderIt() throws Exception {
         ApiService api = TestSupport.server();
         TestSupport.signIn("13900000018");
@@ -78,7 +80,6 @@ public class FeedDetailActivityTest {
         FeedDetailActivity activity = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView_feed_detail);
         TestSupport.await(() -> "好冷".equals(firstComment(activity)));
-        list.scrollToPosition(1);
         TestSupport.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); return list.findViewById(R.id.tv_feed_comment_content) != null; });
         Thread.sleep(600);
         list.findViewById(R.id.tv_feed_comment_content).performClick();
