@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.hongniang.im.beans;
 
+import com.google.gson.Gson;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 
 import java.io.File;
@@ -48,6 +49,10 @@ public class ChatMessage extends PhotoMomMessage {
         m.imageBig = row.imageBig;
         m.imageGif = row.imageGif;
         m.tempFile = row.tempFile;
+        // a family card (117) opens the family that its ext names
+        if (row.getType() == 117 && row.getEvent() != null && row.getEvent().getExt() != null) {
+            m.familyId = new Gson().fromJson(row.getEvent().getExt(), RoomMessageEvent.class).familyId;
+        }
         return m;
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.cosmos.mdlog.MDLog
 import com.cosmos.photon.im.PhotonIMMessage
+import com.cosmos.photon.im.messagebody.PhotonIMTextBody
 import com.google.gson.Gson
 import com.pelrotia.matchmaker.GameApplication
 import com.pelrotia.matchmaker.bean.FamilyDelayRedBagBean
@@ -17,6 +18,7 @@ import com.pelrotia.matchmaker.bean.family.FamilyMsgAt
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.adapter.FamilyCellInfoManager
 import com.pelrotia.matchmaker.hongniang.bean.FamilyInfoBean
+import com.pelrotia.matchmaker.hongniang.crypto.ImUtilsPhotoMessage
 import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO
 import com.pelrotia.matchmaker.hongniang.im.MessageUtils
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
@@ -39,6 +41,14 @@ object GroupMessageDispatcher {
         // Any payload containing the literal "&quot;" is dropped before it is parsed, so such
         // messages are never stored or shown.
         if (data.contains("&quot;")) return
+        // A family card sent to a friend (FamilyNumberChoiceActivity) is addressed to that user:
+        // it is kept in the one-to-one chat with its sender as a family card (117).
+        if (photonIMMessage.to == HiGameKit.getInstance().currentUserHiID) {
+            photonIMMessage.chatType = 1
+            (photonIMMessage.body as PhotonIMTextBody).content = JSONObject(data).put("displayType", "117").toString()
+            SessionCacheUtil.handleIncomingMessage(ImUtilsPhotoMessage.toMomMessage(photonIMMessage, 0, 117, 1))
+            return
+        }
 
         val message = PhotoMomMessage()
         val roomMsgEvent = Gson().fromJson(data, RoomMessageEvent::class.java)

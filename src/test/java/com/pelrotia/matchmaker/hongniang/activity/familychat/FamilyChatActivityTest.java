@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.hongniang.activity.familychat;
 
+import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -10,10 +11,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
+import com.pelrotia.matchmaker.net.request.ApiService;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The family chat shows its members' texts, and a text sent from it shows at once and is listed on reopening. */
+/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and it reaches another member. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyChatActivityTest {
 
@@ -63,5 +70,33 @@ public class FamilyChatActivityTest {
 
         FamilyChatActivity again = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
         assertEquals("好啊", shownText(again, 1));
+    }
+
+    @Test
+    public void aTextSentInTheFamilyChatReachesAnotherMember() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000632");
+        TestSupport.appSignIn("13900000631");
+        Map<String, Object> family = new HashMap<>();
+        family.put("name", "周末爬山");
+        String familyId = TestSupport.call(api.createFamily(family)).get("familyId").getAsString();
+        TestSupport.appSignIn("13900000632");
+        api.familyJoinReq(familyId, "", "").blockingFirst();
+
+        TestSupport.appSignIn("13900000631");
+        MessageDBService.release();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra(FamilyChatActivity.EXTRA_FAMILY_ID, familyId);
+        View panel = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get().findViewById(R.id.input_panel);
+        ((EditText) panel.findViewById(R.id.et_sendmessage)).setText("周六早上八点见");
+        panel.findViewById(R.id.iv_input_btn_send).performClick();
+
+        TestSupport.appSignIn("13900000632");
+        MessageDBService.release();
+        await(() -> {
+            List<PhotoMomMessage> stored = MessageDBService.getInstance().getMessages(PhotoMomMessage.GROUP_MSG_ACTION, familyId, -1, 20);
+            return stored != null && !stored.isEmpty();
+        });
+        FamilyChatActivity received = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
+        assertEquals("周六早上八点见", shownText(received, 0));
     }
 }
