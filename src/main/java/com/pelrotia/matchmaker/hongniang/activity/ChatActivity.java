@@ -2272,9 +2272,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         m.setData(b);
         List<ChatMessage> list = chatAdapter.getMessages();
         //列表还只有头部时延时处理
-        // (the chat's first message is listed 60 ms after its send, in addMessageToList: its result waits as long)
+        // (the chat's first message is listed 60 ms after its send, in addMessageToList: its result waits longer)
         if (list.isEmpty() || list.size() == 1 && list.get(0).getDisplayType() == 20) {
-            uiHandler.sendMessageDelayed(m, 60L);
+            uiHandler.sendMessageDelayed(m, 70L);
         } else {
             uiHandler.sendMessage(m);
         }

@@ -117,10 +117,15 @@ public class AllMsgFragmentTest {
         ChatAdapter sent = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.chat_recycler_view)).getAdapter();
         ((EditText) chat.findViewById(R.id.et_input)).setText("周末有空吗");
         chat.findViewById(R.id.iv_input_btn_send).performClick();
-        // the IM server took it: the chat's first message (listed after 60 ms) is no longer sending
+        // the IM server took it: the chat's first text (listed after 60 ms) is no longer sending
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return sent.getItemCount() > 0 && sent.getMessage(0).getState() == 2;
+            for (int i = 0; i < sent.getItemCount(); i++) {
+                if ("周末有空吗".equals(sent.getMessage(i).getContent())) {
+                    return sent.getMessage(i).getState() == 2;
+                }
+            }
+            return false;
         });
 
         TestSupport.appSignIn("13700000504");
