@@ -57,6 +57,7 @@ class MatchingViewModel : BaseViewModel() {
             }
 
             override fun onFailed(code: Int, data: JSONObject?) {
+                // sendCall has shown the server's word; the user goes on waiting, and a later matcher calls them
             }
         })
     }

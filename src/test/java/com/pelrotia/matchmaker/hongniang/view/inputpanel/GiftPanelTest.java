@@ -127,6 +127,16 @@ public class GiftPanelTest {
         ActivityController<MatchVoiceChatActivity> screen = Robolectric.buildActivity(MatchVoiceChatActivity.class, intent).setup();
         MatchVoiceChatActivity call = screen.get();
         Thread.sleep(600); // a tap within 500 ms of the last one (another test's) counts as a double tap
+        // the gift button gives the panel the partner's card, which the call screen loads first
+        Field partnerInfo = MatchVoiceChatActivity.class.getDeclaredField("partnerInfo");
+        partnerInfo.setAccessible(true);
+        await(() -> {
+            try {
+                return partnerInfo.get(call) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         call.findViewById(R.id.id_0bd6).performClick();
         await(() -> call.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftPanelDialogFragment && f.getView() != null));
         View panel = call.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment).findFirst().get().getView();
