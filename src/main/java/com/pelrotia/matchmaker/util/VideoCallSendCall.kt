@@ -157,7 +157,10 @@ object VideoCallSendCall {
             }
     }
 
+    /** Ends the call that has not been answered (cancelled, refused or failed) on the server. */
     fun cancelCall(){
+        ApiHelper.getApiService().refuseCall(hashMapOf("action" to "refuseCall", "callTraceId" to Constants.callTraceId))
+            .compose(TheadHelper.applySchedulers()).subscribe({ }, { it.printStackTrace() })
     }
 
 

@@ -67,6 +67,7 @@ public class VideoCallActivity extends BaseActivity {
     private boolean caller;
     private boolean connected;
     private String remoteUid;
+    private String remoteName;
 
     /** Calls remoteUid from a chat or a guide: callMode is the server's call type. */
     public static void startVideoCall(Context context, String remoteUid, String callMode, int entryType, String source, String innerSource, boolean showGuide) {
@@ -167,7 +168,8 @@ public class VideoCallActivity extends BaseActivity {
         TextView remote = new TextView(this);
         remote.setTextColor(Color.WHITE);
         remote.setTextSize(20);
-        remote.setText(String.valueOf(remoteUid));
+        ApiHelper.getApiService().getUserChatMiniCard("getUserChatMiniCard", remoteUid).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers())
+                .subscribe(card -> remote.setText(remoteName = card.getUserName()), Throwable::printStackTrace);
         root.addView(remote);
         stateView = new TextView(this);
         stateView.setTextColor(Color.LTGRAY);
@@ -225,6 +227,7 @@ public class VideoCallActivity extends BaseActivity {
     /** Hangs up (or refuses, or cancels): the call ends on the server and the other user hears of it. */
     private void hangUp() {
         if (!connected) {
+            VideoCallSendCall.INSTANCE.cancelCall();
             VideoCallSendCall.INSTANCE.sendEventMessage(caller ? ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId : ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId, remoteUid);
             finish();
             return;
@@ -242,7 +245,7 @@ public class VideoCallActivity extends BaseActivity {
                     if (tellRemote) {
                         VideoCallSendCall.INSTANCE.sendEventMessage(ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId, remoteUid);
                     }
-                    VideoMatchEndActivity.launch(this, caller, Constants.callTraceId, remoteUid, remoteUid, new Gson().toJson(data), "", false);
+                    VideoMatchEndActivity.launch(this, caller, Constants.callTraceId, remoteUid, remoteName, new Gson().toJson(data), "", false);
                     finish();
                 }, throwable -> finish());
     }

@@ -13,11 +13,15 @@ import android.widget.TextView;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.Constants;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.VideoMatchEndActivity;
 import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReceiveVideoActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
-/** A video call between two users: it rings at the other user's, who accepts, and a hang-up ends it for both with its time. */
+import standin.server.ApiStandIn;
+import standin.server.ApiState;
+
+/** A video call between two users: it rings at the other user's, who accepts, and a hang-up ends it for both with its time; a cancelled or refused call ends at both and on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
 
@@ -59,6 +66,59 @@ public class VideoCallActivityTest {
             return intent != null;
         });
         return next[0];
+    }
+
+    /** The server's state of the call. */
+    @SuppressWarnings("unchecked")
+    private static Object callState(String callTraceId) {
+        try {
+            Field calls = ApiState.class.getDeclaredField("calls");
+            calls.setAccessible(true);
+            return ((Map<String, Map<String, Object>>) calls.get(ApiStandIn.start().state())).get(callTraceId).get("state");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A calls B; gives A's call screen, which shows B's name, and B's ringing screen, B signed in. */
+    private static Activity[] ring(String phoneB, String phoneA) throws Exception {
+        TestSupport.server();
+        String b = TestSupport.appSignIn(phoneB);
+        String nameB = HiGameKit.getInstance().getUser().userProfile.userName;
+        String a = TestSupport.appSignIn(phoneA);
+        Intent call = new Intent(RuntimeEnvironment.getApplication(), VideoCallActivity.class)
+                .putExtra(VideoCallActivity.EXTRA_REMOTE_UID, b).putExtra(VideoCallActivity.EXTRA_IS_CALLER, true);
+        VideoCallActivity caller = Robolectric.buildActivity(VideoCallActivity.class, call).setup().get();
+        await(() -> texts(caller.getWindow().getDecorView()).contains(nameB));
+        Intent ring = nextStarted(ReceiveVideoActivity.class);
+        assertEquals(a, ring.getStringExtra("remoteUid"));
+        TestSupport.appSignIn(phoneB);
+        return new Activity[]{caller, Robolectric.buildActivity(ReceiveVideoActivity.class, ring).setup().get()};
+    }
+
+    @Test
+    public void aCallCancelledWhileItRingsClosesTheOtherUsersIncomingScreenAndEndsOnTheServer() throws Exception {
+        Activity[] screens = ring("13900002203", "13900002204");
+        String callTraceId = Constants.callTraceId;
+        assertEquals("calling", callState(callTraceId));
+        TestSupport.appSignIn("13900002204");
+        for (View v : screens[0].getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && "挂断".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        assertTrue(screens[0].isFinishing());
+        await(() -> screens[1].isFinishing());
+        await(() -> "refused".equals(callState(callTraceId)));
+    }
+
+    @Test
+    public void aRefusedCallEndsAtTheCallerAndOnTheServer() throws Exception {
+        Activity[] screens = ring("13900002205", "13900002206");
+        String callTraceId = Constants.callTraceId;
+        ((ReceiveVideoActivity) screens[1]).binding.getPresenter().cancel();
+        await(() -> screens[0].isFinishing());
+        await(() -> "refused".equals(callState(callTraceId)));
     }
 
     @Test

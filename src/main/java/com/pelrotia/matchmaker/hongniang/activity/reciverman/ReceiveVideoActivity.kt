@@ -6,16 +6,21 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.pelrotia.matchmaker.R
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityReceiveVideoBinding
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
 import com.pelrotia.matchmaker.util.VideoCallSendCall
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 
 /**
  * An incoming video call (extras "remoteUid", "remoteName", "isFirst"), opened by the IM receiver:
- * it shows how long it has rung; accepting opens the call, which answers it, and refusing tells
- * the caller.
+ * it shows how long it has rung; accepting opens the call, which answers it, and refusing ends
+ * it on the server and tells the caller. It closes as the caller cancels.
  */
 class ReceiveVideoActivity : BaseMVVMActivity<ActivityReceiveVideoBinding, ReceiveVideoModel>() {
 
@@ -52,15 +57,27 @@ class ReceiveVideoActivity : BaseMVVMActivity<ActivityReceiveVideoBinding, Recei
             }
 
             override fun cancel() {
+                VideoCallSendCall.cancelCall()
                 VideoCallSendCall.sendEventMessage(ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId, remoteUid)
                 setResult(Activity.RESULT_CANCELED)
                 finish()
             }
         }
         tick.run()
+        EventBus.getDefault().register(this)
+    }
+
+    /** The caller cancelled (or hung up) before the call was answered. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: RoomMessageEvent) {
+        if (event.eventid == ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId.toString()
+            && JSONObject(event.dataString ?: "{}").optString("fr") == intent.getStringExtra("remoteUid")) {
+            finish()
+        }
     }
 
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         handler.removeCallbacks(tick)
         super.onDestroy()
     }
