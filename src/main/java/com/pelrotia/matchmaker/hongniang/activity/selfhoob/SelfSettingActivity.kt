@@ -74,11 +74,12 @@ class SelfSettingActivity : BaseMVVMActivity<ActivitySelfSettingBinding, WantPer
         }
     }
 
+    /** Changed tags are saved first: the screen closes once the server has them (finishData 2). */
     override fun finish() {
-        if (changed) {
-            viewModel.setTag(hobbies, wants)
-        }
-        super.finish()
+        if (!changed) return super.finish()
+        changed = false
+        viewModel.getFinishData().observe(this) { if (it == 2) super.finish() }
+        viewModel.setTag(hobbies, wants)
     }
 
     companion object {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The tag screen shows the user's own tags and the wanted-person tags in their rows, the chosen
@@ -36,7 +37,8 @@ public class SelfSettingActivityTest {
         TestSupport.signIn("13600000741");
         api.setUserLabel("setUserLabel", "[\"101\",\"201\"]", "[\"301\"]").compose(ResponseTransformer.handleResult()).blockingFirst();
 
-        SelfSettingActivity activity = Robolectric.buildActivity(SelfSettingActivity.class).setup().get();
+        ActivityController<SelfSettingActivity> screen = Robolectric.buildActivity(SelfSettingActivity.class).setup();
+        SelfSettingActivity activity = screen.get();
         ViewGroup own = activity.findViewById(R.id.list1);
         ViewGroup wanted = activity.findViewById(R.id.list3);
         await(() -> own.getChildCount() == 4 && wanted.getChildCount() == 4);
@@ -52,8 +54,11 @@ public class SelfSettingActivityTest {
         wanted.getChildAt(0).performClick();
         assertTrue(second.isSelected());
         activity.finish();
-        await(() -> tags(api).getAsJsonObject("selfLabels").getAsJsonObject("1").getAsJsonArray("list").get(1).getAsJsonObject().get("selected").getAsInt() == 1);
+        // the screen is destroyed as soon as it finishes: the tags are on the server by then
+        await(activity::isFinishing);
+        screen.pause().stop().destroy();
         JsonObject saved = tags(api);
+        assertEquals(1, saved.getAsJsonObject("selfLabels").getAsJsonObject("1").getAsJsonArray("list").get(1).getAsJsonObject().get("selected").getAsInt());
         assertEquals(1, saved.getAsJsonObject("selfLabels").getAsJsonObject("2").getAsJsonArray("list").get(0).getAsJsonObject().get("selected").getAsInt());
         assertEquals(0, saved.getAsJsonObject("expectLabels").getAsJsonArray("list").get(0).getAsJsonObject().get("selected").getAsInt());
     }
