@@ -74,6 +74,7 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
             }
         })
         viewModel.loadHistory()
+        viewModel.loadName()
     }
 
     /** Puts "@userName " into the input (a link's at-member), with content after it. */

@@ -8,6 +8,9 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService
 import com.pelrotia.matchmaker.hongniang.im.MessageUtils
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
+import com.pelrotia.matchmaker.net.ApiHelper
+import com.pelrotia.matchmaker.net.response.ResponseTransformer
+import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 
 /**
  * A family's group chat (FamilyChatActivity): its name and state line, and its messages as the
@@ -31,6 +34,14 @@ class FamilyChatViewModel : BaseViewModel() {
     var familyId: String? = null
 
     val onRefreshListener = SwipeRefreshLayout.OnRefreshListener { loadHistory() }
+
+    /** The family's name from the server, as its detail screen shows it. */
+    fun loadName() {
+        addDisposable(ApiHelper.getApiService().familyProfile(familyId)
+            .compose(ResponseTransformer.handleResult())
+            .compose(TheadHelper.applySchedulers())
+            .subscribe({ nameText.value = it.name }, {}))
+    }
 
     /** Adds the page of messages older than those shown. */
     fun loadHistory() {

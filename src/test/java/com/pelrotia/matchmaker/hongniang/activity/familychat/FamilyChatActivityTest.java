@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
+import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyActivity;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateFamilySuccessFragment;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
@@ -28,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and it reaches another member. */
+/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and it reaches another member; opened after creating a family, it shows the family's name. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyChatActivityTest {
 
@@ -98,5 +100,24 @@ public class FamilyChatActivityTest {
         });
         FamilyChatActivity received = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
         assertEquals("周六早上八点见", shownText(received, 0));
+    }
+
+    @Test
+    public void theChatOpenedAfterCreatingAFamilyShowsItsName() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900000633");
+        CreateFamliyActivity create = Robolectric.buildActivity(CreateFamliyActivity.class).setup().get();
+        HashMap<String, Object> family = new HashMap<>();
+        family.put("name", "周末钓鱼");
+        family.put("desc", "湖边见");
+        family.put("icon", "g1");
+        create.getViewModel().createRoom(family);
+        CreateFamilySuccessFragment[] success = new CreateFamilySuccessFragment[1];
+        await(() -> (success[0] = (CreateFamilySuccessFragment) create.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CreateFamilySuccessFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        success[0].getBinding().roundCornerLayout.performClick();
+
+        FamilyChatActivity chat = Robolectric.buildActivity(FamilyChatActivity.class, TestSupport.nextStarted(create, FamilyChatActivity.class)).setup().get();
+        await(() -> "周末钓鱼".contentEquals(chat.getBinding().nameText.getText()));
     }
 }
