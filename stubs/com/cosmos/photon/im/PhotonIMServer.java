@@ -4,11 +4,12 @@
  * addressed to a room to the room's other members, to a group to the group's members as the app's
  * server names them (kept like single-chat ones), and all others (single chat) to the addressed
  * user (or keeps them until that user logs in), and stamps every accepted message with the server
- * time. Heartbeats are taken and carried to no one.
+ * time. The app's server sends its notices through it too. Heartbeats are taken and carried to no one.
  */
 package com.cosmos.photon.im;
 
 import com.cosmos.photon.im.messagebody.PhotonIMTextBody;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -19,6 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.Function;
 
 public final class PhotonIMServer {
@@ -125,6 +127,20 @@ public final class PhotonIMServer {
         }
         deliverOrKeep(message.to, message);
         return CODE_OK;
+    }
+
+    /** A notice that the app's server sends a user from one of its own ids (no logged-in sender): a single-chat message with the event as its body. */
+    public synchronized void notice(String from, String to, Map<String, Object> event) {
+        PhotonIMMessage message = new PhotonIMMessage();
+        message.id = UUID.randomUUID().toString();
+        message.from = from;
+        message.to = to;
+        message.chatType = 1;
+        message.time = System.currentTimeMillis();
+        PhotonIMTextBody body = new PhotonIMTextBody();
+        body.content = new Gson().toJson(event);
+        message.body = body;
+        deliverOrKeep(to, message);
     }
 
     private static boolean isHeartbeat(PhotonIMMessage message) {
