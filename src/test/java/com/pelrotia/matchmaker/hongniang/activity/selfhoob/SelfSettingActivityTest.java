@@ -54,7 +54,8 @@ public class SelfSettingActivityTest {
         wanted.getChildAt(0).performClick();
         assertTrue(second.isSelected());
         activity.finish();
-        // the screen is destroyed as soon as it finishes: the tags are on the server by then
+        // it closes once the server has the tags, and is destroyed as soon as it does
+        assertFalse(activity.isFinishing());
         await(activity::isFinishing);
         screen.pause().stop().destroy();
         JsonObject saved = tags(api);
