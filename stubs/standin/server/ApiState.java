@@ -300,9 +300,9 @@ public final class ApiState {
                     if (!other.equals(uid) && !set(blacks, uid).contains(other)) {
                         Map<String, Object> u = users.get(other);
                         List<Map<String, Object>> theirs = videos.getOrDefault(other, new ArrayList<>());
-                        // price: the video call's price per minute, as callInfo answers it
+                        // price: the video call's price per minute, as callInfo answers it; salePrice: the same, with no discount here
                         recommends.add(m("uid", other, "name", u.get("userName"), "avatar", u.get("avatarUrl"),
-                                "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "price", "20",
+                                "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "price", "20", "salePrice", "20",
                                 "follow", set(follows, uid).contains(other) ? "1" : "0", "videoDesc", theirs.isEmpty() ? null : theirs.get(0).get("videoUrl")));
                     }
                 }
@@ -2156,9 +2156,10 @@ public final class ApiState {
             traceId = "c" + ids.incrementAndGet();
             waiting.removeAll(List.of(uid, to));
             voiceWaiting.removeAll(List.of(uid, to));
-            // price: the call's price a minute as callInfo answers it; sender: who pays
+            // price: the call's price a minute as callInfo answers it, count the same as the matching dialog shows it; sender: who pays
+            int price = String.valueOf(p.get("callType")).contains("Video") ? 20 : 10;
             calls.put(traceId, m("callTraceId", traceId, "from", uid, "to", to, "type", p.getOrDefault("callType", p.getOrDefault("type", "")), "state", "calling",
-                    "price", String.valueOf(String.valueOf(p.get("callType")).contains("Video") ? 20 : 10), "sender", uid, "freeCount", 0, "count", 0));
+                    "price", String.valueOf(price), "sender", uid, "freeCount", 0, "count", price));
         }
         return new LinkedHashMap<>(calls.get(traceId));
     }
@@ -2196,7 +2197,8 @@ public final class ApiState {
             // what the receiver earned, in points (one a heart) and yuan (100 points each): the minutes begun at the call's price, and the gifts
             int base = (int) ((now - start) / 1000 + 59) / 60 * number(String.valueOf(call.get("price")));
             call.putAll(m("isShow", 1, "callMoneyIntegral", String.valueOf(base), "callMoney", String.format("%.2f", base / 100.0),
-                    "callAwardMoneyIntegral", String.valueOf(base + total), "callAwardMoney", String.format("%.2f", (base + total) / 100.0)));
+                    "callAwardMoneyIntegral", String.valueOf(base + total), "callAwardMoney", String.format("%.2f", (base + total) / 100.0),
+                    "callGiftMoneyIntegral", String.valueOf(total), "callGiftMoney", String.format("%.2f", total / 100.0)));
         }
         return new LinkedHashMap<>(call);
     }

@@ -173,6 +173,9 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
     }
 
     private void deliver(WxChatEvent.PayResponse response) {
+        if (response.status != 0) {
+            ToastUtil.show(response.message);
+        }
         if (payCallback != null) {
             payCallback.payCallBack(response);
         }

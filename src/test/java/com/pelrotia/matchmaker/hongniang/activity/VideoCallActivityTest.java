@@ -15,9 +15,12 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.VideoMatchEndActivity;
 import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReceiveVideoActivity;
+import com.pelrotia.matchmaker.net.ApiHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
-/** A video call between two users: it rings at the other user's, who accepts, and a hang-up ends it for both with its time. */
+/** A video call between two users: it rings at the other user's, who accepts, and a hang-up ends it for both with its time and the receiver's gift income. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
 
@@ -86,9 +89,14 @@ public class VideoCallActivityTest {
         assertTrue(texts(receiver.getWindow().getDecorView()).contains("通话中"));
         await(() -> texts(caller.getWindow().getDecorView()).contains("通话中"));
 
-        // A hangs up: both see the end of the call with its time
+        // A sends B a gift in the call (gift 1, 10 hearts), then hangs up: both see the end of the call with its time, B the gift's income
         Thread.sleep(1100);
         TestSupport.appSignIn("13900002202");
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("remote_id", b);
+        gift.put("gift_id", "1");
+        gift.put("num", 1);
+        TestSupport.call(ApiHelper.getGiftService().sendGift(gift));
         for (View v : caller.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && "挂断".contentEquals(((TextView) v).getText())) {
                 v.performClick();
@@ -100,6 +108,9 @@ public class VideoCallActivityTest {
             TextView time = shown.findViewById(R.id.call_time);
             assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[1-9]"));
             assertTrue(side.isFinishing());
+            if (side == receiver) {
+                assertEquals("10.000积分（0.100元）", ((TextView) shown.findViewById(R.id.tv_gift_comming)).getText().toString());
+            }
         }
         callerScreen.pause().stop().destroy();
         receiverScreen.pause().stop().destroy();

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelrotia.matchmaker.bean.HomeUserResponse
 import com.pelrotia.matchmaker.bind.base.BaseViewModel
 import com.pelrotia.matchmaker.bind.base.SingleLiveEvent
+import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
@@ -25,7 +26,7 @@ import org.json.JSONObject
 class MatchingViewModel : BaseViewModel() {
 
     private val titleData = MutableLiveData("正在为你匹配")
-    private val nameData = MutableLiveData<String>()
+    private val nameData = MutableLiveData(HiGameKit.getInstance().currentUserName)
 
     /** The earnings tip under the name; MatchingActivity sets it from the price extra. */
     val priceTip = MutableLiveData<String>()

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity.matching;
 
 import static com.pelrotia.matchmaker.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,11 @@ import android.widget.TextView;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatActivity;
 import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatEndActivity;
 import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReciverManActivity;
+import com.pelrotia.matchmaker.start.AppSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,9 @@ public class MatchingActivityTest {
         ActivityController<MatchingActivity> first = startMatching();
         String a = TestSupport.appSignIn("13900002252");
         ActivityController<MatchingActivity> second = startMatching();
+        // a man's waiting screen shows his name
+        String name = HiGameKit.getInstance().getCurrentUserName();
+        assertTrue(name, !name.isEmpty() && AppSession.texts(second.get().getWindow().getDecorView()).contains(name));
 
         // A is matched with B, who waited, and calls B: it rings at B's, who accepts
         Intent ring = nextStarted(second.get(), ReciverManActivity.class);
@@ -81,6 +87,7 @@ public class MatchingActivityTest {
             String time = ((TextView) shown.get().findViewById(R.id.connect_call_time)).getText().toString();
             assertTrue(time, time.matches("通话结束00:\\d\\d") && !time.endsWith("00:00"));
             assertTrue(side.isFinishing());
+            assertFalse(AppSession.texts(shown.get().getWindow().getDecorView()).contains("连接超时"));
             shown.pause().stop().destroy();
         }
         aSide.pause().stop().destroy();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,7 +51,9 @@ public class VideoCallMatchActivityTest {
 
         // A is offered B, who waits, and calls
         Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
-        offer(waiting).getView().findViewById(R.id.pag_call_open_answer).performClick();
+        View offered = offer(waiting).getView();
+        assertEquals("视频速配:20爱心/分钟", ((TextView) offered.findViewById(R.id.tv_price_real)).getText().toString());
+        offered.findViewById(R.id.pag_call_open_answer).performClick();
         Intent[] call = new Intent[1];
         await(() -> call[0] != null || (call[0] = shadowOf(waiting).getNextStartedActivity()) != null);
         assertEquals(VideoCallActivity.class.getName(), call[0].getComponent().getClassName());

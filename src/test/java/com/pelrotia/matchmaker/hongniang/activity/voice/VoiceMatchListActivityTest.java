@@ -63,6 +63,9 @@ public class VoiceMatchListActivityTest {
         });
         VoiceMatchingDialog waiting = (VoiceMatchingDialog) list.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VoiceMatchingDialog).findFirst().get();
+        // the dialog shows the call's price a minute from the server
+        TextView price = waiting.getView().findViewById(R.id.tvCoast);
+        assertEquals("10爱心/分钟", price.getText().toString());
         TestSupport.appSignIn("13900002211");
         ReciverManActivity incoming = Robolectric.buildActivity(ReciverManActivity.class, ring[0]).setup().get();
         incoming.binding.getListener().onThirdTextClick();
