@@ -5,6 +5,9 @@
 // (ec UNPAID).
 package standin.server;
 
+import com.cosmos.photon.im.PhotonIMServer;
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -407,6 +410,18 @@ public final class ApiState {
             case "confirmInviteUpSeat":
             case "inviteUpSeat":
                 return upSeat(room(p), p.getOrDefault("remoteUid", uid), p.get("seatId"));
+            case "openMicrophone":
+            case "muteMicrophone": {
+                // a seated user's mic, on or off: the room hears it as the IM event 505
+                Map<String, Object> room = room(p);
+                String who = p.getOrDefault("remoteUid", uid);
+                String seat = seatsOf(room).entrySet().stream().filter(e -> e.getValue().equals(who)).map(Map.Entry::getKey).findFirst()
+                        .orElseThrow(() -> new Fail(403, "not on a seat"));
+                int on = action.equals("openMicrophone") ? 1 : 0;
+                ((Map<String, Object>) room.computeIfAbsent("mics", k -> new LinkedHashMap<String, Object>())).put(who, on);
+                PhotonIMServer.get().toRoom(String.valueOf(room.get("roomId")), new Gson().toJson(m("eventid", "505", "uid", who, "seatid", seat, "status", on)));
+                return m("status", on);
+            }
             case "queryCandidateQueueMember":
                 return candidates(room(p));
             case "modifyRoomTitle":
@@ -1546,6 +1561,8 @@ public final class ApiState {
                     m("uid", e.getKey(), "avatar", users.get(e.getKey()).get("avatarUrl"), "sex", users.get(e.getKey()).get("sex"))));
             out.add(m("seatid", seat.getKey(), "uid", seat.getValue(), "name", u.get("userName"), "sex", u.get("sex"),
                     "age", u.get("age"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"), "contributionList", contributors,
+                    "height", u.getOrDefault("height", ""), "location", u.getOrDefault("cityName", ""),
+                    "voiceState", String.valueOf(((Map<String, Object>) room.getOrDefault("mics", m())).getOrDefault(seat.getValue(), 1)),
                     "saleIdentityUrl", sale(room) != null && seat.getValue().equals(sale(room).get("provider")) ? base + "files/seller.png" : null));
         }
         return out;
@@ -1576,7 +1593,8 @@ public final class ApiState {
         return m("roomId", room.get("roomId"), "title", room.get("title"), "roomName", room.get("title"),
                 "owner", room.get("owner"), "mode", room.get("mode"), "status", "1", "role", viewer != null && viewer.equals(room.get("owner")) ? 1 : 0,
                 "onlineNum", members(room).size(), "roomSeatInfos", seats(room), "serverType", 1,
-                "ext", saleExt(room, m("roomNotice", room.get("title"))), "uid", viewer);
+                "ext", saleExt(room, m("roomNotice", room.get("title"), "chatNotice", room.get("title"))), "uid", viewer,
+                "userRoomInfo", m("isOwner", viewer != null && viewer.equals(room.get("owner")) ? 1 : 0));
     }
 
     private Object candidates(Map<String, Object> room) {

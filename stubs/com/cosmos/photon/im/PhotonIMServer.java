@@ -4,7 +4,7 @@
  * addressed to a room to the room's other members, to a group to the group's members as the app's
  * server names them (kept like single-chat ones), and all others (single chat) to the addressed
  * user (or keeps them until that user logs in), and stamps every accepted message with the server
- * time. Heartbeats are taken and carried to no one.
+ * time. Heartbeats are taken and carried to no one. The app's server sends its room events through it.
  */
 package com.cosmos.photon.im;
 
@@ -125,6 +125,23 @@ public final class PhotonIMServer {
         }
         deliverOrKeep(message.to, message);
         return CODE_OK;
+    }
+
+    /** The app's server tells a room's members of an event (a seat's mic): a room message (chatType 4), once a client. */
+    public synchronized void toRoom(String roomId, String content) {
+        PhotonIMMessage message = new PhotonIMMessage();
+        message.to = roomId;
+        message.chatType = 4;
+        message.time = System.currentTimeMillis();
+        PhotonIMTextBody body = new PhotonIMTextBody();
+        body.content = content;
+        message.body = body;
+        Set<PhotonIMClient> clients = new HashSet<>();
+        for (String member : rooms.getOrDefault(roomId, Collections.emptySet())) {
+            if (online.containsKey(member) && clients.add(online.get(member))) {
+                online.get(member).deliver(message);
+            }
+        }
     }
 
     private static boolean isHeartbeat(PhotonIMMessage message) {

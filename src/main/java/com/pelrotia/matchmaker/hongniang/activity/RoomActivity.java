@@ -2605,9 +2605,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                // Opens the profile card for the clicked user id. The current room name and the
-                // room owner are passed in, both read at click time.
-                ProfileCardDialog.newInstance(RoomActivity.this.roomName, str, RoomActivity.this.roomResponse.getOwner()).show(RoomActivity.this.getSupportFragmentManager());
+                // Opens the profile card for the clicked user id. The room's id and the room owner
+                // are passed in, both read at click time.
+                ProfileCardDialog.newInstance(RoomActivity.this.roomId, str, RoomActivity.this.roomResponse.getOwner()).show(RoomActivity.this.getSupportFragmentManager());
                 $jacocoInit[1] = true;
             }
 
@@ -2653,7 +2653,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[4] = true;
                     // The same card as for a message click, built through newFriendInstance, for
                     // the uid of the tapped online entry.
-                    BaseDialogFragment fragment = ProfileCardDialog.newFriendInstance(RoomActivity.this.roomName, infos.uid, RoomActivity.this.roomResponse.getOwner(), true);
+                    BaseDialogFragment fragment = ProfileCardDialog.newFriendInstance(RoomActivity.this.roomId, infos.uid, RoomActivity.this.roomResponse.getOwner(), true);
                     $jacocoInit[5] = true;
                     fragment.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;

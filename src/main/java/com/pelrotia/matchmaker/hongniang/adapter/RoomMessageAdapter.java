@@ -68,7 +68,7 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RoomMessageAdapter.
         RoomMessageEvent event = messages.get(position);
         boolean notice = "notice".equals(event.getEventType());
         holder.name.setVisibility(notice ? View.GONE : View.VISIBLE);
-        holder.name.setText(event.getName() == null ? "" : event.getName() + ": ");
+        holder.name.setText(event.getUsername() == null ? "" : event.getUsername() + ": ");
         holder.content.setText(event.getText());
         int color = lightText ? Color.WHITE : Color.parseColor("#212121");
         if (notice) {

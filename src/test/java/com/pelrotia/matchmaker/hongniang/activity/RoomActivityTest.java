@@ -3,22 +3,28 @@ package com.pelrotia.matchmaker.hongniang.activity;
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.ProfileCardDialog;
 import com.pelrotia.matchmaker.net.request.ApiService;
-import com.pelrotia.matchmaker.start.AppSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,11 +33,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** A guest enters a matchmaker's room by its id, stays in it, chats there and leaves; a member's chat shows in another member's room. */
+/**
+ * A guest enters a matchmaker's room by its id, stays in it, chats there and leaves; a member's chat shows in another member's
+ * room under the sender's name; a seated guest turns his mic on and off; the host makes a chat's sender a manager from his card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
 
@@ -93,13 +106,109 @@ public class RoomActivityTest {
         RoomActivity annRoom = enter(roomId);
         ((EditText) annRoom.findViewById(R.id.et_text)).setText("大家好");
         annRoom.findViewById(R.id.send_btn).performClick();
-        // what reaches Bob's phone is shown there, with Bob its user
+        String ann = HiGameKit.getInstance().getCurrentUserName();
+        // what reaches Bob's phone is shown there, with Bob its user, on a row that names Ann
         HiGameKit.getInstance().setUser(bob);
         await(() -> {
-            bobMessages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            bobMessages.layout(0, 0, 480, 4000);
-            return AppSession.texts(bobMessages).stream().anyMatch(text -> text.contains("大家好"));
+            View row = row(bobMessages, ann);
+            return row != null && "大家好".contentEquals(((TextView) row.findViewById(R.id.tv_room_message_content)).getText());
         });
+    }
+
+    @Test
+    public void aSecondMicTapTurnsTheGuestsMicOff() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000321");
+        String roomId = createRoom(api);
+        enter(roomId);
+        // Bob enters Ann's room and asks for a seat (申请连麦), which the stand-in gives at once
+        String bob = TestSupport.appSignIn("13900000322");
+        RoomActivity room = enter(roomId);
+        shadowOf(room.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        room.findViewById(R.id.btn_apply).performClick();
+        await(() -> seat(api, roomId, bob) != null);
+
+        room.findViewById(R.id.mic_btn).performClick();
+        await(() -> room.isOnMic);
+        assertEquals("1", seat(api, roomId, bob).get("voiceState").getAsString());
+        room.findViewById(R.id.mic_btn).performClick();
+        await(() -> !room.isOnMic);
+        assertEquals("0", seat(api, roomId, bob).get("voiceState").getAsString());
+    }
+
+    @Test
+    public void theHostMakesAChatSenderAManagerFromHisCard() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000331");
+        String roomId = createRoom(api);
+        RoomActivity annRoom = enter(roomId);
+        RecyclerView annMessages = annRoom.findViewById(R.id.list_one);
+        // Bob enters Ann's room and writes in it
+        String bob = TestSupport.appSignIn("13900000332");
+        String bobName = HiGameKit.getInstance().getCurrentUserName();
+        RoomActivity bobRoom = enter(roomId);
+        ((EditText) bobRoom.findViewById(R.id.et_text)).setText("你好");
+        bobRoom.findViewById(R.id.send_btn).performClick();
+
+        // on Ann's phone, a tap on Bob's name in the chat opens his card, whose 设为主持 makes him a manager
+        TestSupport.appSignIn("13900000331");
+        await(() -> row(annMessages, bobName) != null);
+        row(annMessages, bobName).findViewById(R.id.tv_room_message_name).performClick();
+        Dialog[] shown = {null};
+        await(() -> {
+            annRoom.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ProfileCardDialog).findFirst().ifPresent(f -> shown[0] = ((ProfileCardDialog) f).getDialog());
+            return shown[0] != null && shown[0].findViewById(R.id.sheetContentLayout).getVisibility() == View.VISIBLE;
+        });
+        Dialog card = shown[0];
+        card.findViewById(R.id.tv_setting_card).performClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("设为主持".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        await(() -> "主持人".contentEquals(((TextView) card.findViewById(R.id.tv_room_admin)).getText()));
+        Map<String, String> managers = new HashMap<>();
+        managers.put("action", "getRoomManagerList");
+        managers.put("roomId", roomId);
+        assertTrue(api.getTasks(managers).execute().body().contains("\"uid\":\"" + bob + "\""));
+    }
+
+    private static String createRoom(ApiService api) throws Exception {
+        Map<String, String> create = new HashMap<>();
+        create.put("action", "createRoom");
+        create.put("mode", "maker");
+        return new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class).getAsJsonObject("data").get("roomId").getAsString();
+    }
+
+    /** The seat of that user on the server, or null. */
+    private static JsonObject seat(ApiService api, String roomId, String uid) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getRoomSeatInfo");
+        map.put("roomId", roomId);
+        try {
+            for (JsonElement seat : new Gson().fromJson(api.getTasks(map).execute().body(), JsonObject.class).getAsJsonObject("data").getAsJsonArray("roomSeatInfos")) {
+                if (uid.equals(seat.getAsJsonObject().get("uid").getAsString())) {
+                    return seat.getAsJsonObject();
+                }
+            }
+            return null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The chat's row whose sender is named so, or null. */
+    private static View row(RecyclerView messages, String sender) {
+        messages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 480, 4000);
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            if ((sender + ": ").contentEquals(((TextView) messages.getChildAt(i).findViewById(R.id.tv_room_message_name)).getText())) {
+                return messages.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static RoomActivity enter(String roomId) throws InterruptedException {
