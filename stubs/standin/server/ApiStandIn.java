@@ -98,7 +98,18 @@ public final class ApiStandIn {
         }
         exchange.getResponseHeaders().set("Content-Type", answer.raw != null
                 ? "application/octet-stream" : "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        int status = 200;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (answer.raw != null && range != null && range.matches("bytes=\\d+-\\d*")) {
+            // a file is served in parts when asked, as a file server does (the download dialog asks)
+            String[] ends = range.substring(6).split("-", -1);
+            int from = Math.min(Integer.parseInt(ends[0]), out.length);
+            int to = ends[1].isEmpty() ? out.length - 1 : Math.min(Integer.parseInt(ends[1]), out.length - 1);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+            out = java.util.Arrays.copyOfRange(out, from, Math.max(from, to + 1));
+            status = 206;
+        }
+        exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

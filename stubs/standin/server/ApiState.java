@@ -139,6 +139,8 @@ public final class ApiState {
         List<String> seeded = new ArrayList<>(users.keySet());
         Map<String, Object> family = createFamily(seeded.get(1), "Sunday friends", "Talk and play every weekend");
         join(family, seeded.get(2));
+        // the package that goto://Goto_ttq offers for download (ApkDownLoadDialog), 256 KB
+        uploads.put("ttq.apk", "PK".repeat(128 * 1024));
     }
 
     synchronized Answer handle(String path, String action, Map<String, String> p, String uidHeader) {

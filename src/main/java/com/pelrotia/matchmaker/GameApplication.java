@@ -8,6 +8,7 @@ import android.os.Process;
 import java.io.File;
 import java.util.HashMap;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.pelrotia.matchmaker.eventlog.EventLogUtil;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO;
@@ -63,6 +64,7 @@ public class GameApplication extends Application {
         ImageLoaderUtil.init(this);
         new NetApplication().onCreate(this);
         DistributeDAO.init();
+        FileDownloader.setup(this);
     }
 
     /** The message database, opened on first use and kept until closeMessageDB. */
