@@ -62,6 +62,7 @@ import com.pelrotia.matchmaker.hongniang.im.beans.CacheInitTask;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
 import com.pelrotia.matchmaker.hongniang.im.beans.UsersBean;
 import com.pelrotia.matchmaker.hongniang.utils.FeatureSwitch;
+import com.pelrotia.matchmaker.hongniang.utils.FeedPublishHelper;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.NotifecationMainDialogFragment;
 import com.pelrotia.matchmaker.hongniang.view.BoldTextView;
 import com.pelrotia.matchmaker.hongniang.view.TabItem;
@@ -349,17 +350,15 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
 
     @SuppressLint("CheckResult")
     final void checkFeedStatus() {
-        // Once the server allows a new feed, the publish flow starts with the camera (its photos go
-        // on to SendDynamicActivity in onActivityResult).
+        // Only the error path dismisses the progress here. On success, dismissing is left to the
+        // publish flow started by FeedPublishHelper (FeedStatusCallback offers the camera or the
+        // album; their photos go on to SendDynamicActivity in onActivityResult).
         ProgressUtils.showLoading(PersonProfiler2Activity.this);
         ApiHelper.getApiService()
                 .checkUserFeedStatus("checkUserFeedStatus")
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleResult())
-                .subscribe(data -> {
-                            ProgressUtils.hideLoading();
-                            openAvatarCamera();
-                        },
+                .subscribe(data -> FeedPublishHelper.checkPublish(getThisActivity(), null, 3, new FeedStatusCallback(this)),
                         throwable -> ProgressUtils.hideLoading());
     }
 
@@ -1293,7 +1292,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             granted &= getPermissionHelper().hasPermission(this, permission);
         }
         if (!granted) {
-            getPermissionHelper().requestPermissions(this, permissions, requestCode);
+            getPermissionChecker().checkAndRequestPermissions(this, permissions, requestCode);
             return false;
         }
         return true;

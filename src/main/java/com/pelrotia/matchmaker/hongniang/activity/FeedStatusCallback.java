@@ -16,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of an auth check. Every outcome hides the loading indicator, and only
  * onSuccess goes on to offer a photo source.
  */
-public class PersonProfilerPhotoCallback implements NeedAuthTools.AuthCallback {
+public class FeedStatusCallback implements NeedAuthTools.AuthCallback {
     private static transient boolean[] $jacocoData;
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    final PersonProfilerActivity activity;
+    final PersonProfiler2Activity activity;
 
-    PersonProfilerPhotoCallback(PersonProfilerActivity activity) {
+    FeedStatusCallback(PersonProfiler2Activity activity) {
         boolean[] $jacocoInit = $jacocoInit();
         this.activity = activity;
         $jacocoInit[0] = true;
@@ -42,11 +42,11 @@ public class PersonProfilerPhotoCallback implements NeedAuthTools.AuthCallback {
         $jacocoInit[1] = true;
         // Item order is the contract with onItemClick: index 0 is camera, 1 is album and 2 is
         // cancel. Reordering these strings changes which action each row runs.
-        MBottomAlertListDialog contextMenu = new MBottomAlertListDialog(PersonProfilerActivity.access$12900(this.activity), new String[]{"拍照", "从相册选取", "取消"});
+        MBottomAlertListDialog contextMenu = new MBottomAlertListDialog(this.activity, new String[]{"拍照", "从相册选取", "取消"});
         $jacocoInit[2] = true;
         contextMenu.setTitle("");
         $jacocoInit[3] = true;
-        this.activity.showAlertDialog(contextMenu);
+        this.activity.showDialog(contextMenu);
         $jacocoInit[4] = true;
         contextMenu.setItemClickListener(new OnItemClickListener() {
             private static transient boolean[] $jacocoData;
@@ -71,9 +71,9 @@ public class PersonProfilerPhotoCallback implements NeedAuthTools.AuthCallback {
                     $jacocoInit[1] = true;
                     // The distinct request codes 1000 and 1001 keep the camera and album
                     // permission requests apart.
-                    if (PersonProfilerPhotoCallback.this.activity.checkPermissions(1000, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (FeedStatusCallback.this.activity.checkPermissions(1000, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         $jacocoInit[3] = true;
-                        PersonProfilerActivity.access$13000(PersonProfilerPhotoCallback.this.activity);
+                        FeedStatusCallback.this.activity.openAvatarCamera();
                         $jacocoInit[4] = true;
                     } else {
                         $jacocoInit[2] = true;
@@ -85,9 +85,9 @@ public class PersonProfilerPhotoCallback implements NeedAuthTools.AuthCallback {
                     $jacocoInit[6] = true;
                     // The album needs only write-storage permission, with no camera check.
                     // AlbumActivity is started with null as its second argument.
-                    if (PersonProfilerPhotoCallback.this.activity.checkPermissions(1001, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (FeedStatusCallback.this.activity.checkPermissions(1001, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         $jacocoInit[8] = true;
-                        AlbumActivity.Companion.start(PersonProfilerActivity.access$13100(PersonProfilerPhotoCallback.this.activity), null);
+                        AlbumActivity.Companion.start(FeedStatusCallback.this.activity, null);
                         $jacocoInit[9] = true;
                     } else {
                         $jacocoInit[7] = true;
