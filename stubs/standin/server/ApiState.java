@@ -269,6 +269,18 @@ public final class ApiState {
                                 m("name", "附近", "type", 3, "isDefault", 0), m("name", "同城", "type", 4, "isDefault", 0),
                                 m("name", "同省", "type", 5, "isDefault", 0), m("name", "颜值", "type", 6, "isDefault", 0)),
                         "faceScoreSquareEntrySwitch", 0);
+            case "getDataConfig":
+                // the app's config (DataConfigBean): its words, and for limits, shares and switches the values the app takes without it
+                return m("conf", m("replyDayLimit", "1", "noReplyDayLimit", "7", "bdLocation", "100", "downloadChangeType", "100",
+                                "deviceSDKSwitchClose", "1", "room_monitor_log", "0", "isByteBeautyOpen", "1", "facialRecognitionCallTimeSetting", "180,600",
+                                "voiceMatchPriceMale", "10", "voiceMatchPriceFemale", "0.5", "voiceIncome", "0.5", "realPersonVoiceIncome", "0.1",
+                                "femaleVoiceReward", "1", "femaleWelcomeChatRound", "3", "femaleWelcomeChatReward", "1",
+                                "refuseCallNotice", "拒绝后，系统会暂停推送速配电话，确定拒绝么？", "maleLocationRemindText", "打开地理位置权限，看看附近的人。",
+                                "femaleLocationRemindText", "打开地理位置权限，让附近的人看到你。", "newUserGuideTxt", "新朋友来了，和TA打个招呼吧",
+                                "newUserGuideHighLightTxt", "打个招呼", "newUserGuideHighLightColor", "#FF6080", "medals", "{}"),
+                        "intimacyGuideText", List.of("很高兴认识你", "最近在忙什么呢？"),
+                        "setting", m("securityProtocol", List.of(m("name", "账户注销", "gotoUrl", "goto://WebView_Page_Protocol?sourceURL="
+                                + java.net.URLEncoder.encode(base + "v1/h5/accountCancel", java.nio.charset.StandardCharsets.UTF_8)))));
             case "getUpdataVersion":
                 return m("androidOuterVersion", "", "androidInnerVersion", "", "androidDownloadUrl", "",
                         "clientLogSwitch", m("imCost", 0), "upgrade", m("is_update", false));

@@ -449,6 +449,7 @@ public class HiGameKit {
         if (PatchProxy.proxy(new Object[]{context, new Integer(tabPostion), new Byte(isShowFeedMenu ? (byte) 1 : (byte) 0), tabIndex, subTabIndex}, null, changeQuickRedirect, true, 5605, new Class[]{WithLifeCycleContextWrapper.class, Integer.TYPE, Boolean.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
+        getDataConfig();
         Observable compose = ApiHelper.getApiService().getHomeConfig().compose(TheadHelper.applySchedulers());
         Observable compose2 = compose.compose(ResponseTransformer.handleNoToast());
         compose2.subscribe((Consumer<HomeConfigBean>) bean -> {
@@ -466,6 +467,16 @@ public class HiGameKit {
             }
             goMaintabActivity(context.getContext(), tabPostion, isShowFeedMenu, tabIndex, subTabIndex);
         });
+    }
+
+    /** Loads the app's config with the home config and stores it where getDataConfigBean reads it. */
+    @SuppressLint("CheckResult")
+    private static void getDataConfig() {
+        ApiHelper.getApiService().getDataConfig().compose(TheadHelper.applySchedulers())
+                .compose(ResponseTransformer.<DataConfigBean>handleNoToast()).subscribe(bean -> {
+                    SpUtil.putString(GameApplication.getContext(), "duidui_local_data_config", new Gson().toJson(bean));
+                    getInstance().setDataConfigBean(bean);
+                }, throwable -> { });
     }
 
     /**

@@ -18,6 +18,7 @@ import com.pelrotia.matchmaker.bean.AliTokenResponse;
 import com.pelrotia.matchmaker.bean.RechargeSettingBean;
 import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.bean.HomeConfigBean;
+import com.pelrotia.matchmaker.bean.DataConfigBean;
 import com.pelrotia.matchmaker.bean.RouletteSwitchBean;
 import com.pelrotia.matchmaker.bean.RobotInfoBean;
 import com.pelrotia.matchmaker.bean.HeadLineConfigBean;
@@ -459,6 +460,10 @@ public interface ApiService {
 
     @POST("/v1/api/getHomeConfig")
     Observable<BaseResponse<HomeConfigBean>> getHomeConfig();
+
+    /** The app's config, which HiGameKit stores as "duidui_local_data_config" for its readers. */
+    @POST("/v1/api/getDataConfig")
+    Observable<BaseResponse<DataConfigBean>> getDataConfig();
 
     /** The home tab's list pages: a page of count users from index, of a gender (0 any) and age range (0 any). */
     @FormUrlEncoded

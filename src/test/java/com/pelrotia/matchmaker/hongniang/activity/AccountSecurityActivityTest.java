@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.start.AppSession;
+import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -34,6 +37,20 @@ public class AccountSecurityActivityTest {
         security.findViewById(R.id.setting_change_phone).performClick();
         Intent verify = shadowOf(security).getNextStartedActivity();
         assertEquals("13900003333", verify.getStringExtra("phone"));
+    }
+
+    @Test
+    public void theConfigLoadedAtTheStartOpensAccountCancellation() throws Exception {
+        TestSupport.server();
+        TestSupport.appSignIn("13900002812");
+        // the app starts with the stored token: on its way to the main tabs it loads and stores its config
+        WelcomeLoginActivity start = Robolectric.buildActivity(WelcomeLoginActivity.class).setup().get();
+        TestSupport.nextStarted(start, MainTabActivity.class);
+        TestSupport.await(() -> HiGameKit.getInstance().getDataConfigBean() != null);
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        security.findViewById(R.id.setting_logout).performClick();
+        Intent web = TestSupport.nextStarted(security, MomoMKWebActivity.class);
+        assertTrue(web.getStringExtra("param_start_url").endsWith("/v1/h5/accountCancel"));
     }
 
     @Test
