@@ -1402,6 +1402,7 @@ public final class ApiState {
             if (!other.equals(uid) && !set(follows, uid).contains(other) && !set(blacks, uid).contains(other)) {
                 Map<String, Object> one = person(other);
                 one.put("greetText", "Hi, I'm " + name(other));
+                one.put("declaration", users.get(other).getOrDefault("sign", ""));
                 infos.add(one);
             }
         }

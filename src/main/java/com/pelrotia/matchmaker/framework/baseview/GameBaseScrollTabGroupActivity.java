@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.MomoTabLayout;
@@ -115,9 +116,18 @@ public abstract class GameBaseScrollTabGroupActivity extends GameBaseActivity {
         return currentTab;
     }
 
-    /** The fragment of tab index, or null before the pager has made it. */
+    /** The fragment of tab index; one asked for before the pager's first layout is made now (an answer may come first). */
     public BaseTabOptionFragment getFragment(int index) {
-        return index < 0 || index >= fragments.size() ? null : fragments.get(index);
+        if (index < 0 || index >= fragments.size()) {
+            return null;
+        }
+        if (fragments.get(index) == null) {
+            PagerAdapter adapter = viewPager.getAdapter();
+            adapter.startUpdate(viewPager);
+            adapter.instantiateItem(viewPager, index);
+            adapter.finishUpdate(viewPager);
+        }
+        return fragments.get(index);
     }
 
     public BaseTabOptionFragment getCurrentFragment() {

@@ -19,6 +19,8 @@ class SelectionConditionNewActivity : GameBaseActivity() {
         const val REQUEST_CODE = 10011
         const val EXTRA_GENDER_TYPE = "genderType"
         const val EXTRA_AGE_TYPE = "ageType"
+        /** The result's label: the chosen gender and age, "" when both are 不限. */
+        const val EXTRA_TITLE = "title"
         private val GENDERS = arrayOf("不限", "男", "女")
         private val AGES = arrayOf("不限", "25岁以下", "26-30岁", "31-40岁", "40岁以上")
 
@@ -45,6 +47,7 @@ class SelectionConditionNewActivity : GameBaseActivity() {
             val data = Intent()
             data.putExtra(EXTRA_GENDER_TYPE, chosen(genderGroup))
             data.putExtra(EXTRA_AGE_TYPE, chosen(ageGroup))
+            data.putExtra(EXTRA_TITLE, listOf(GENDERS[chosen(genderGroup)], AGES[chosen(ageGroup)]).filter { it != GENDERS[0] }.joinToString(""))
             setResult(Activity.RESULT_OK, data)
             finish()
         }

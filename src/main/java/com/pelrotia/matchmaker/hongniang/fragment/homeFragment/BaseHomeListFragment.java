@@ -159,6 +159,11 @@ public abstract class BaseHomeListFragment extends BaseTabOptionFragment impleme
         genderType = String.valueOf(data.getIntExtra(SelectionConditionNewActivity.EXTRA_GENDER_TYPE, 0));
         ageType = String.valueOf(data.getIntExtra(SelectionConditionNewActivity.EXTRA_AGE_TYPE, 0));
         refresh();
+        onFilterChosen((HomeFragment) getParentFragment(), data.getStringExtra(SelectionConditionNewActivity.EXTRA_TITLE));
+    }
+
+    /** The filter's label (its choices, "" for none) for the home's title; the recommend page shows it. */
+    protected void onFilterChosen(HomeFragment home, String title) {
     }
 
     @Override

@@ -503,6 +503,11 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
     @Override
     public void onLoad() {
         super.onLoad();
+        // The pages' labels: the stored filter ("全国" when none) and the city and province of the
+        // location known since sign-in, which onTabChanged shows for each page.
+        setFilterTitle(SpUtil.getString(getContext(), "key_select_address" + HiGameKit.getInstance().getCurrentUserHiID(), "全国"));
+        updateNearbyLocation();
+        updateProvinceLocation();
         // Depends on onLoadTabs having set defaultTabIndex.
         setCurrentTab(defaultTabIndex);
         refreshRedPaper();

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.List;
@@ -128,14 +132,60 @@ public class HomeFragmentTest {
         await(() -> "2".equals(page.getGenderType()) && !page.users.isEmpty() && page.users.stream().allMatch(u -> u.userSex == 2));
     }
 
+    /** Chooses gender choice (0 不限, 2 女) in the filter that the label opens, as the page shown. */
+    private static void chooseFilter(HomeFragment home, int gender) throws Exception {
+        Thread.sleep(600);
+        home.requireView().findViewById(R.id.rl_select_address).performClick();
+        Activity main = home.requireActivity();
+        Intent filter = shadowOf(main).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(SelectionConditionNewActivity.class, filter).setup().get();
+        ((RadioGroup) screen.findViewById(R.id.rg_gender)).getChildAt(gender).performClick();
+        screen.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(main).receiveResult(filter, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+    }
+
     @Test
-    public void aTappedUserOpensTheProfile() throws Exception {
-        signIn("13500001605", "");
+    public void eachPageShowsItsLabel() throws Exception {
+        TestSupport.appSignIn("13500001606");
+        Map<String, String> place = new HashMap<>();
+        place.put("action", "updateUserCity");
+        place.put("cityName", "杭州");
+        place.put("provinceName", "浙江");
+        api.getTasks(place).execute();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         HomeFragment home = openHome();
-        String uid = shownUsers(home).get(0).uid;
+        TextView label = home.requireView().findViewById(R.id.tv_select_address);
+        // the server's pages: 在线, 推荐, 附近, 同城, 同省
+        String[] labels = {"筛选", "全国", "杭州", "杭州", "浙江"};
+        for (int i = 0; i < labels.length; i++) {
+            home.setCurrentTab(i);
+            assertEquals(labels[i], label.getText().toString());
+        }
+        home.setCurrentTab(1);
+        chooseFilter(home, 2);
+        assertEquals("女", label.getText().toString());
+        home.setCurrentTab(2);
+        home.setCurrentTab(1);
+        assertEquals("女", label.getText().toString());
+        chooseFilter(home, 0);
+        assertEquals("全国", label.getText().toString());
+    }
+
+    @Test
+    public void aTappedUserOpensTheProfileWithItsInformation() throws Exception {
+        TestSupport.appSignIn("13500001605");
+        HomeFragment home = openHome();
+        HomeUserResponse.UserResponse user = shownUsers(home).get(0);
         list(home).getChildAt(0).performClick();
         Intent profile = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(uid, profile.getStringExtra("userId"));
+        assertEquals(user.uid, profile.getStringExtra("userId"));
+        // the first open fills the 个人信息 tab, also when the profile's answer comes before the screen's first layout
+        ActivityController<PersonProfiler2Activity> opening = Robolectric.buildActivity(PersonProfiler2Activity.class, profile).create();
+        PersonProfiler2Activity screen = opening.get();
+        await(() -> user.userName.equals(((TextView) screen.findViewById(R.id.profile_tv_name)).getText().toString()));
+        opening.start().postCreate(null).resume().visible();
+        await(() -> screen.getFragment(0).getView() != null
+                && ((TextView) screen.getFragment(0).requireView().findViewById(R.id.tv_person_info)).getText().toString().startsWith("年龄：" + user.age + "岁"));
     }
 }
