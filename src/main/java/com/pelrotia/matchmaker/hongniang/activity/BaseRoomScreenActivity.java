@@ -263,6 +263,9 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
 
     @Override
     protected void onDestroy() {
+        if (!roomClosed) {
+            exitRoom("0"); // left by Back: the room is left on the server as 退出 leaves it
+        }
         roomClosed = true;
         disposables.clear();
         if (EventBus.getDefault().isRegistered(this)) {

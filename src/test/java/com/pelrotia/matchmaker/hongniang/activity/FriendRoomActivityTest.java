@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.bean.RoomCenterResponse;
+import com.pelrotia.matchmaker.hongniang.adapter.FriendRoomAdapter;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
 import org.junit.Before;
@@ -20,11 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** A friend room opened by its id enters the room through the room API and shows its seats. */
+/** A friend room opened by its id enters the room through the room API and shows its seats; one left by Back is left on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRoomActivityTest {
     private ApiService api;
@@ -54,5 +59,70 @@ public class FriendRoomActivityTest {
         assertEquals(room.get("roomName").getAsString(), title.getText().toString());
         assertEquals(login.get("uid").getAsString(), activity.getSeatArray().get(0).getUid());
         assertTrue(activity.getReportChatJson().isEmpty());
+    }
+
+    @Test
+    public void leavingByBackLeavesTheRoomAndTheNextRoomShowsItself() throws Exception {
+        TestSupport.signIn("13900000021");
+        String willow = create("Willow Bench Talk");
+        TestSupport.signIn("13900000022");
+        String harbor = create("Harbor Lights Voice");
+        TestSupport.appSignIn("13900000023");
+        ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class)
+                .putExtra(MainTabActivity.EXTRA_TAB_INDEX, 1)).setup();
+
+        ActivityController<FriendRoomActivity> first = enterFromTab(tabs.get(), "Willow Bench Talk");
+        assertEquals(2, online(willow));
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        tabs.pause().resume(); // the rooms tab is in front again
+        await(() -> online(willow) == 1);
+
+        ActivityController<FriendRoomActivity> second = enterFromTab(tabs.get(), "Harbor Lights Voice");
+        assertEquals(2, online(harbor));
+        assertEquals(1, online(willow));
+        second.get().onBackPressed();
+        second.pause().stop().destroy();
+    }
+
+    private String create(String title) throws Exception {
+        Map<String, String> create = new HashMap<>();
+        create.put("action", "createRoom");
+        create.put("mode", "friend");
+        create.put("title", title);
+        return new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class).getAsJsonObject("data").get("roomId").getAsString();
+    }
+
+    private int online(String roomId) {
+        Map<String, String> detail = new HashMap<>();
+        detail.put("action", "queryRoomDetail");
+        detail.put("roomId", roomId);
+        try {
+            return new Gson().fromJson(api.getTasks(detail).execute().body(), JsonObject.class).getAsJsonObject("data").get("onlineNum").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the room's card on the rooms tab and opens the room it starts, once it shows its title. */
+    private static ActivityController<FriendRoomActivity> enterFromTab(MainTabActivity tabs, String title) throws Exception {
+        RecyclerView list = tabs.findViewById(R.id.rv_list_home);
+        int[] card = {-1};
+        await(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && card[0] < 0; i++) {
+                card[0] = title.equals(((RoomCenterResponse.Room) ((FriendRoomAdapter) list.getAdapter()).getData().get(i)).roomName) ? i : -1;
+            }
+            return card[0] >= 0;
+        });
+        list.scrollToPosition(card[0]);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // a tap within 500 ms of the last one is dropped
+        Thread.sleep(600);
+        list.findViewHolderForAdapterPosition(card[0]).itemView.performClick();
+        ActivityController<FriendRoomActivity> room = Robolectric.buildActivity(FriendRoomActivity.class, TestSupport.nextStarted(tabs, FriendRoomActivity.class)).setup();
+        TextView shown = room.get().findViewById(R.id.tv_room_title);
+        await(() -> title.contentEquals(shown.getText()));
+        return room;
     }
 }
