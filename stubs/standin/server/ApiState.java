@@ -105,6 +105,8 @@ public final class ApiState {
     /** Bound lovers: each uid to its partner, and when the pair was bound. */
     final Map<String, String> lovers = new LinkedHashMap<>();
     final Map<String, Long> loverSince = new LinkedHashMap<>();
+    /** When each user last entered each room ("uid@roomId"): an exit answers the stay's figures. */
+    final Map<String, Long> enteredAt = new LinkedHashMap<>();
     /** WeChat exchanges: "from>to" to 1 (asked) or 3 (agreed, both see the other's account). */
     final Map<String, Integer> wxExchanges = new LinkedHashMap<>();
     /** For each pair (the two uids sorted, joined by "|"), who of them reached out first. */
@@ -393,7 +395,13 @@ public final class ApiState {
             case "userRoomInfo":
             case "refreshChannelInfo":
                 return roomJson(room(p), uid);
-            case "exitRoom":
+            case "exitRoom": {
+                // the stay's figures, which a sweet room's end screen shows (its entry names no mode, so every exit carries them)
+                String who = p.getOrDefault("remoteUid", uid);
+                Map<String, Object> left = m("sweetModelExit", stay(room(p), who));
+                left.putAll(leave(room(p), who));
+                return left;
+            }
             case "leaveSeat":
             case "notifyLeaveSeat":
                 return leave(room(p), p.getOrDefault("remoteUid", uid));
@@ -1509,10 +1517,24 @@ public final class ApiState {
             members(r).remove(uid);
         }
         members(room).add(uid);
+        enteredAt.put(uid + "@" + room.get("roomId"), System.currentTimeMillis());
         return room;
     }
 
-    private Object leave(Map<String, Object> room, String uid) {
+    /** A stay in a room since its entry: its seconds and the gifts given to the user there, in points (coins) and yuan (a tenth of them). */
+    private Map<String, Object> stay(Map<String, Object> room, String uid) {
+        long since = enteredAt.getOrDefault(uid + "@" + room.get("roomId"), System.currentTimeMillis());
+        int points = 0;
+        for (Map<String, Object> g : giftsSent) {
+            if (uid.equals(g.get("to")) && room.get("roomId").equals(g.get("scene")) && (long) g.get("time") >= since) {
+                points += (int) g.get("giftId") * 10 * (int) g.get("num");
+            }
+        }
+        return m("datingTimeInterval", String.valueOf((System.currentTimeMillis() - since) / 1000), "datingGiftMoneyIntegral", String.valueOf(points),
+                "datingGiftMoney", String.valueOf(points / 10));
+    }
+
+    private Map<String, Object> leave(Map<String, Object> room, String uid) {
         members(room).remove(uid);
         seatsOf(room).values().remove(uid);
         return m("roomId", room.get("roomId"), "onlineNum", members(room).size());
