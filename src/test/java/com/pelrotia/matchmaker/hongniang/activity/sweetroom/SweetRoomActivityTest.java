@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +43,8 @@ public class SweetRoomActivityTest {
 
         // the date bought (the server's 52101 event names its room and its ten minutes)
         SweetRoomActivity.start(tabs, roomId, buyer, 600L, "superAuctionV2", host, "voice_match");
-        SweetRoomActivity room = Robolectric.buildActivity(SweetRoomActivity.class, TestSupport.nextStarted(tabs, SweetRoomActivity.class)).setup().get();
+        ActivityController<SweetRoomActivity> screenController = Robolectric.buildActivity(SweetRoomActivity.class, TestSupport.nextStarted(tabs, SweetRoomActivity.class)).setup();
+        SweetRoomActivity room = screenController.get();
         ViewGroup screen = (ViewGroup) ((ViewGroup) room.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(((TextView) screen.getChildAt(1)).getText().toString().matches("00:(10:00|09:5\\d)"));
         await(() -> room.getRoomInfo() != null);
@@ -64,5 +66,6 @@ public class SweetRoomActivityTest {
         assertEquals("3", end.getStringExtra("datingGiftMoney"));
         SweetRoomEndActivity summary = Robolectric.buildActivity(SweetRoomEndActivity.class, end).setup().get();
         await(() -> AppSession.texts(summary.getWindow().getDecorView()).contains("30积分(3元)"));
+        screenController.pause().stop().destroy();
     }
 }
