@@ -2239,7 +2239,8 @@ public final class ApiState {
             call.put("state", "answered");
             call.putIfAbsent("callStartTime", now);
         } else if (action.equals("refuseCall")) {
-            call.put("state", "refused");
+            // only a call still ringing is refused (a cancel after a call has ended changes nothing)
+            call.replace("state", "calling", "refused");
         } else if (!"ended".equals(call.get("state"))) {
             // the call's end for both sides: its time and the gifts the payer sent in it
             call.put("state", "ended");
