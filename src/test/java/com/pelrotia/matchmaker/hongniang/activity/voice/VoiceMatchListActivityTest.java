@@ -48,8 +48,13 @@ public class VoiceMatchListActivityTest {
         while (!b.equals(((HomeUserResponse.UserResponse) data.get(position)).uid)) {
             position++;
         }
-        users.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        users.layout(0, 0, 480, 20000);
+        int row = position;
+        // the list may take a later page's answer while it lays out: lay it out until the row stands
+        await(() -> {
+            users.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            users.layout(0, 0, 480, 20000);
+            return users.findViewHolderForAdapterPosition(row) != null;
+        });
         users.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_voice_call).performClick();
 
         // it rings at B's, who refuses
