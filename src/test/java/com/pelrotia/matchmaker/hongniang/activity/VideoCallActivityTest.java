@@ -161,16 +161,20 @@ public class VideoCallActivityTest {
                 v.performClick();
             }
         }
-        for (Activity side : new Activity[]{caller, receiver}) {
-            Intent end = TestSupport.nextStarted(side, VideoMatchEndActivity.class);
+        // the two end screens start in either order (the started screens are one queue for the app): the receiver's is the payer's not
+        int receivers = 0;
+        for (int i = 0; i < 2; i++) {
+            Intent end = TestSupport.nextStarted(caller, VideoMatchEndActivity.class);
             VideoMatchEndActivity shown = Robolectric.buildActivity(VideoMatchEndActivity.class, end).setup().get();
             TextView time = shown.findViewById(R.id.call_time);
             assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[1-9]"));
-            assertTrue(side.isFinishing());
-            if (side == receiver) {
+            if (!end.getBooleanExtra("isPayer", true)) {
+                receivers++;
                 assertEquals("10.000积分（0.100元）", ((TextView) shown.findViewById(R.id.tv_gift_comming)).getText().toString());
             }
         }
+        assertEquals(1, receivers);
+        assertTrue(caller.isFinishing() && receiver.isFinishing());
         callerScreen.pause().stop().destroy();
         receiverScreen.pause().stop().destroy();
     }
