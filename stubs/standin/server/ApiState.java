@@ -1442,6 +1442,12 @@ public final class ApiState {
                 Map<String, Object> one = person(other);
                 one.put("greetText", "Hi, I'm " + name(other));
                 one.put("declaration", users.get(other).getOrDefault("sign", ""));
+                // one seated in a room is offered with that room's seat, mode and host (the voice match list buys a date there)
+                Map<String, Object> room = rooms.get(roomOf(other));
+                String seat = room == null ? "" : seatsOf(room).entrySet().stream().filter(e -> e.getValue().equals(other)).map(Map.Entry::getKey).findFirst().orElse("");
+                if (!seat.isEmpty()) {
+                    one.putAll(m("seatId", seat, "roomMode", room.get("mode"), "roomOwnerId", room.get("owner"), "hostId", room.get("owner")));
+                }
                 infos.add(one);
             }
         }
@@ -2072,6 +2078,10 @@ public final class ApiState {
             List<String> buyers = (List<String>) sale(auctionRoom).get("buyers");
             buyers.remove(uid);
             buyers.add(0, uid); // the latest bid first
+        }
+        if (auctionRoom != null && "superAuctionV2".equals(auctionRoom.get("mode")) && !members(auctionRoom).contains(uid)) {
+            // a gift from outside into a sweet room buys its giver a date there, a minute for each ten hearts: the room event 52101 tells the giver
+            PhotonIMServer.get().notice(to, uid, m("_", "event", "eventid", "52101", "roomId", auctionRoom.get("roomId"), "seconds", giftId * num * 60));
         }
         return m("balance", String.valueOf(coins(uid)));
     }
