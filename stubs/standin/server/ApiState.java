@@ -1568,6 +1568,9 @@ public final class ApiState {
 
     private Map<String, Object> leave(Map<String, Object> room, String uid) {
         members(room).remove(uid);
+        // a seat left: the room hears it as the IM event 502
+        seatsOf(room).entrySet().stream().filter(e -> e.getValue().equals(uid)).findFirst().ifPresent(e -> PhotonIMServer.get().toRoom(
+                String.valueOf(room.get("roomId")), new Gson().toJson(m("eventid", "502", "uid", uid, "seatid", e.getKey()))));
         seatsOf(room).values().remove(uid);
         return m("roomId", room.get("roomId"), "onlineNum", members(room).size());
     }
@@ -1581,6 +1584,10 @@ public final class ApiState {
         }
         seats.put(seat, uid);
         members(room).add(uid);
+        // a seat taken: the room hears it as the IM event 501, with the seated user's card
+        Map<String, Object> u = users.get(uid);
+        PhotonIMServer.get().toRoom(String.valueOf(room.get("roomId")), new Gson().toJson(m("eventid", "501", "uid", uid, "seatid", seat, "name", u.get("userName"),
+                "username", u.get("userName"), "avatar", u.get("avatarUrl"), "age", u.get("age"), "height", u.getOrDefault("height", ""), "city", u.getOrDefault("cityName", ""))));
         return m("seatId", seat, "roomSeatInfos", seats(room));
     }
 

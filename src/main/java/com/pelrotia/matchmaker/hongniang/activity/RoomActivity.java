@@ -495,7 +495,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             presenter.stopRoomStream();
             $jacocoInit[606] = true;
         }
-        if (!StringUtils.isEmpty(event.getSeatid())) {
+        if (StringUtils.isEmpty(event.getSeatid())) {
             $jacocoInit[607] = true;
         } else {
             $jacocoInit[608] = true;
@@ -5332,7 +5332,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
     private static final int EVENT_IDENTITY_UPDATE = 509;
     private RecyclerView onlineList;
     private boolean freeUpseatEnabled;
-    private String currentUserId;
+    private String currentUserId = HiGameKit.getInstance().getCurrentUserHiID();
 
     /**
      * Dispatches room socket messages by event id.

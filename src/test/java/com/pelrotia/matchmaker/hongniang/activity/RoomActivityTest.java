@@ -43,7 +43,8 @@ import java.util.Map;
 
 /**
  * A guest enters a matchmaker's room by its id, stays in it, chats there and leaves; a member's chat shows in another member's
- * room under the sender's name; a seated guest turns his mic on and off; the host makes a chat's sender a manager from his card.
+ * room under the sender's name; a seated guest shows on his seat on both screens until he leaves, and turns his mic off and on;
+ * the host makes a chat's sender a manager from his card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
@@ -116,7 +117,7 @@ public class RoomActivityTest {
     }
 
     @Test
-    public void aSecondMicTapTurnsTheGuestsMicOff() throws Exception {
+    public void aMicTapTurnsTheSeatedGuestsMicOffAndTheNextOn() throws Exception {
         ApiService api = TestSupport.server();
         TestSupport.appSignIn("13900000321");
         String roomId = createRoom(api);
@@ -126,14 +127,37 @@ public class RoomActivityTest {
         RoomActivity room = enter(roomId);
         shadowOf(room.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         room.findViewById(R.id.btn_apply).performClick();
-        await(() -> seat(api, roomId, bob) != null);
+        // seated, his mic is on
+        await(() -> seat(api, roomId, bob) != null && room.isOnMic);
 
-        room.findViewById(R.id.mic_btn).performClick();
-        await(() -> room.isOnMic);
-        assertEquals("1", seat(api, roomId, bob).get("voiceState").getAsString());
         room.findViewById(R.id.mic_btn).performClick();
         await(() -> !room.isOnMic);
         assertEquals("0", seat(api, roomId, bob).get("voiceState").getAsString());
+        room.findViewById(R.id.mic_btn).performClick();
+        await(() -> room.isOnMic);
+        assertEquals("1", seat(api, roomId, bob).get("voiceState").getAsString());
+    }
+
+    @Test
+    public void aSeatedGuestShowsOnHisSeatOnBothScreens() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000341");
+        String roomId = createRoom(api);
+        RoomActivity annRoom = enter(roomId);
+        // Bob enters Ann's room and asks for a seat (申请连麦): his name shows on a seat on his screen and on Ann's
+        TestSupport.appSignIn("13900000342");
+        String bobName = HiGameKit.getInstance().getCurrentUserName();
+        RoomActivity bobRoom = enter(roomId);
+        shadowOf(bobRoom.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        bobRoom.findViewById(R.id.btn_apply).performClick();
+        for (RoomActivity room : new RoomActivity[]{bobRoom, annRoom}) {
+            View seat = room.findViewById(R.id.video_view_man);
+            await(() -> seat.isShown() && bobName.contentEquals(((TextView) seat.findViewById(R.id.tv_view_name)).getText()));
+        }
+        // Bob leaves the room (退出): his seat empties on Ann's screen
+        bobRoom.findViewById(R.id.back_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.talvetra.baseroom.R.id.tv_btn_negtive).performClick();
+        await(() -> !annRoom.findViewById(R.id.video_view_man).isShown());
     }
 
     @Test
