@@ -21,6 +21,7 @@ import com.pelrotia.matchmaker.net.response.BaseResponse;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 
@@ -38,8 +39,14 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in server on a free port; the app's API talks to it. */
+    /**
+     * Starts the stand-in server on a free port; the app's API talks to it. First drops what an earlier
+     * test left on RxJava's threads (startMainTabPostion's timer that finishes the other screens 100 ms on).
+     */
     public static ApiService server() throws Exception {
+        Schedulers.shutdown();
+        Schedulers.start();
+        shadowOf(Looper.getMainLooper()).idle();
         System.setProperty(ApiStandIn.PORT_KEY, "0");
         ApiStandIn.start();
         return ApiHelper.getApiService();
