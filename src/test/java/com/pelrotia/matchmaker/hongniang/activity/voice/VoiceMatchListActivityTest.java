@@ -48,6 +48,7 @@ public class VoiceMatchListActivityTest {
         while (!b.equals(((HomeUserResponse.UserResponse) data.get(position)).uid)) {
             position++;
         }
+        users.scrollToPosition(position); // the server's list holds every user that earlier tests signed in
         users.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         users.layout(0, 0, 480, 20000);
         users.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_voice_call).performClick();
