@@ -132,7 +132,7 @@ public class AlbumActivity extends AppCompatActivity implements MediaStoreHelper
     }
 
     private void updateButton() {
-        doneButton.setText("OK (" + selected.size() + "/" + PhotoConstant.MAX_PHOTO_SIZE + ")");
+        doneButton.setText("确定(" + selected.size() + "/" + PhotoConstant.MAX_PHOTO_SIZE + ")");
         doneButton.setEnabled(!selected.isEmpty());
     }
 

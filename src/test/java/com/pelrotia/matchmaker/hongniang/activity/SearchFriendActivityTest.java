@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ public class SearchFriendActivityTest {
 
         input.setText("");
         assertEquals(View.GONE, row.getVisibility());
+        assertFalse(activity.findViewById(R.id.tv_searchResult).isShown());
 
         activity.findViewById(R.id.higame_btn_cancel).performClick();
         assertTrue(activity.isFinishing());
