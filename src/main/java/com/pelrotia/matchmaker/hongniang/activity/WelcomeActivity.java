@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.WithLifeCycleContextWrapper;
 
 /**
  * The launcher: shows the splash, then leads on to the main tabs when a user token is saved, or
@@ -24,8 +25,12 @@ public class WelcomeActivity extends AppCompatActivity {
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            boolean signedIn = !TextUtils.isEmpty(HiGameKit.readCurrentUserTokenFromFile());
-            startActivity(new Intent(WelcomeActivity.this, signedIn ? MainTabActivity.class : WelcomeLoginActivity.class));
+            if (!TextUtils.isEmpty(HiGameKit.readCurrentUserTokenFromFile())) {
+                // as the sign-in screens do: the configs load, the main tabs open, the others close
+                HiGameKit.startMainTabPostion(new WithLifeCycleContextWrapper(WelcomeActivity.this));
+                return;
+            }
+            startActivity(new Intent(WelcomeActivity.this, WelcomeLoginActivity.class));
             finish();
         }
     };

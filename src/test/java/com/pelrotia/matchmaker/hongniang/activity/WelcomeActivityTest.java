@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.fragment.homeFragment.HomeFragment;
 import com.pelrotia.matchmaker.start.AppSession;
 
 import org.junit.BeforeClass;
@@ -12,14 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import standin.server.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,14 +45,15 @@ public class WelcomeActivityTest {
         // The splash stays for its second before anything else is started.
         assertNull(shadowOf(welcome).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(welcome.isFinishing());
         return welcome;
     }
 
     @Test
     public void withoutUserGoesOnToSignIn() {
         HiGameKit.saveCurrentUserTokenToFile("");
-        Intent next = shadowOf(splash()).getNextStartedActivity();
+        Activity welcome = splash();
+        assertTrue(welcome.isFinishing());
+        Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(WelcomeLoginActivity.class.getName(), next.getComponent().getClassName());
         Activity login = Robolectric.buildActivity(WelcomeLoginActivity.class, next).setup().get();
         assertTrue(AppSession.texts(login.getWindow().getDecorView()).contains("手机号登录"));
@@ -70,10 +74,17 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void withStoredTokenGoesOnToMainTabs() {
-        HiGameKit.saveCurrentUserTokenToFile("token-1");
-        Intent next = shadowOf(splash()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+    public void withStoredTokenGoesOnToMainTabsWithTheServersHomePages() throws Exception {
+        TestSupport.server();
+        TestSupport.appSignIn("13500003101");
+        HiGameKit.getInstance().homeConfigList.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Activity welcome = splash();
+        Intent next = TestSupport.nextStarted(welcome, MainTabActivity.class);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        TestSupport.await(welcome::isFinishing);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        // the stand-in's pages 在线, 推荐, 附近, 同城, 同省, not only the fallback 在线 and 附近
+        assertTrue(AppSession.texts(home.requireView()).containsAll(Arrays.asList("推荐", "同城", "同省")));
     }
 }
