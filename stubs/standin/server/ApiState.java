@@ -499,7 +499,7 @@ public final class ApiState {
                 applies(f).put(uid, m("uid", uid, "status", 0, "applyTime", System.currentTimeMillis()));
                 // the owner hears of it: the family-apply notice (sender 10006), the family's id as its avatar
                 PhotonIMServer.get().notice("10006", String.valueOf(f.get("ownerId")), m("username", "家族申请", "avatar", f.get("familyId"), "friend", -3, "text", name(uid) + "申请加入" + f.get("name")));
-                return m("success", true, "auto", 0, "showToast", true, "toast", "applied to join " + f.get("name"));
+                return m("success", true, "auto", 0, "showToast", true, "toast", "已申请加入" + f.get("name"));
             }
             case "getFamilyApplyList": {
                 // the applications to the owner's family, the latest first (status 0 waiting, 1 agreed, 2 refused)

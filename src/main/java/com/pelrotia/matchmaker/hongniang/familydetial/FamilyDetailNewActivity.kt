@@ -14,6 +14,7 @@ import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.FamilyProfileBean
 import com.pelrotia.matchmaker.bean.eventbean.RefreshDataEvent
 import com.pelrotia.matchmaker.hongniang.dialogfragment.FamilyActiveUpdateFragment
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,8 +49,17 @@ class FamilyDetailNewActivity : AppCompatActivity() {
         viewModel.familyResponse.observe(this) { showFamily(it) }
         viewModel.error.observe(this) { message -> if (message != null) ToastUtil.show(message) }
         viewModel.finish.observe(this) { if (it == true) finish() }
-        // A granted or pending application both reload the profile, so the members shown are current.
-        viewModel.addFamily.observe(this) { if (it == true) viewModel.loadFamilyProfile(familyId) }
+        // A granted or pending application both reload the profile, so the members shown are current;
+        // a refused one (already in a family, 11030) is told why.
+        viewModel.addFamily.observe(this) {
+            if (it == true) viewModel.loadFamilyProfile(familyId)
+            else AlertUtil.showCommonDialog(this, "申请失败", "每人只可加入一个家族\n请退出当前家族后重试", "我知道了", "", null)
+        }
+        // The applicant is told whether they joined at once or wait for the owner.
+        viewModel.autoAddFamily.observe(this) { auto ->
+            if (auto == true) AlertUtil.showCommonDialog(this, "加入成功", "已加入该家族", "我知道了", "", null)
+            else AlertUtil.showCommonDialog(this, "申请成功", "已申请加入家族，请耐心等待族长审批", "我知道了", "", null)
+        }
         viewModel.loadFamilyProfile(familyId)
         EventBus.getDefault().register(this)
     }

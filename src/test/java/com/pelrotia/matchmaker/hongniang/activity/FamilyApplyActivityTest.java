@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,12 +25,14 @@ import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity;
 import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewViewModel;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+import com.pelrotia.matchmaker.start.AppSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,6 +57,8 @@ public class FamilyApplyActivityTest {
         FamilyDetailNewViewModel applied = new ViewModelProvider(detail).get(FamilyDetailNewViewModel.class);
         TestSupport.await(() -> applied.getAutoAddFamily().getValue() != null);
         assertFalse(applied.getAutoAddFamily().getValue());
+        // the applicant is told that the application waits for the owner
+        assertTrue(AppSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已申请加入家族，请耐心等待族长审批"));
 
         TestSupport.signIn("13600009191");
         FamilyApplyActivity applies = Robolectric.buildActivity(FamilyApplyActivity.class,

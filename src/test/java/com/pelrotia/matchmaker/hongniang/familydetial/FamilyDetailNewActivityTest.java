@@ -11,6 +11,7 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.FamilyCreate;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+import com.pelrotia.matchmaker.start.AppSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,5 +63,22 @@ public class FamilyDetailNewActivityTest {
         View join = activity.findViewById(R.id.ll_join_family);
         assertEquals(View.VISIBLE, join.getVisibility());
         assertEquals("1", ((TextView) activity.findViewById(R.id.family_detail_total_num)).getText().toString());
+    }
+
+    @Test
+    public void aMemberOfAnotherFamilyIsToldWhyTheApplicationFails() throws Exception {
+        signIn();
+        Map<String, Object> create = new HashMap<>();
+        create.put("name", "Sailors");
+        FamilyCreate sailors = api.createFamily(create).compose(ResponseTransformer.<FamilyCreate>handleResult()).blockingFirst();
+        signIn();
+        create.put("name", "Divers");
+        api.createFamily(create).compose(ResponseTransformer.<FamilyCreate>handleResult()).blockingFirst();
+
+        FamilyDetailNewActivity activity = Robolectric.buildActivity(FamilyDetailNewActivity.class,
+                new Intent().putExtra(FamilyDetailNewActivity.KEY_FAMILY_ID, sailors.familyId)).setup().get();
+        await(() -> "Sailors".contentEquals(((TextView) activity.findViewById(R.id.family_detail_name)).getText()));
+        activity.findViewById(R.id.ll_join_family).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && AppSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("每人只可加入一个家族\n请退出当前家族后重试"));
     }
 }
