@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,11 +51,15 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
         val list = binding.chatList
         list.layoutManager = LinearLayoutManager(this)
         val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.item_room_message, parent, false)) {}
 
+            // A row is its sender's name and the text, as in a room's chat.
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder.itemView as TextView).text = viewModel.messages.value!![position].content
+                val message = viewModel.messages.value!![position]
+                val name = message.event?.username
+                holder.itemView.findViewById<TextView>(R.id.tv_room_message_name).text = if (name.isNullOrEmpty()) "" else "$name: "
+                holder.itemView.findViewById<TextView>(R.id.tv_room_message_content).text = message.content
             }
 
             override fun getItemCount() = viewModel.messages.value?.size ?: 0

@@ -65,7 +65,11 @@ class FamilyChatViewModel : BaseViewModel() {
         mine.type = 1
         mine.time = System.currentTimeMillis()
         mine.content = text
-        mine.event = RoomMessageEvent().also { it.text = text }
+        mine.event = RoomMessageEvent().also {
+            it.text = text
+            // the sender's name, as the sent message names it (ImMessageBuilder.buildCommonParams)
+            it.username = HiGameKit.getInstance().user.userProfile.userName
+        }
         MessageDBService.getInstance().insertMessage(mine)
         lastMessageId = -1
         messages.value = (messages.value ?: emptyList()) + mine

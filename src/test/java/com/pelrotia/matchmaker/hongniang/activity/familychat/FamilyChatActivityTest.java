@@ -2,8 +2,12 @@ package com.pelrotia.matchmaker.hongniang.activity.familychat;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +24,7 @@ import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and it reaches another member; opened after creating a family, it shows the family's name. */
+/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送 reaches another member under its sender's name; opened after creating a family, it shows the family's name. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyChatActivityTest {
 
@@ -38,7 +43,22 @@ public class FamilyChatActivityTest {
         RecyclerView list = chat.findViewById(R.id.chat_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.tv_room_message_name)).getText() + "" + ((TextView) row.findViewById(R.id.tv_room_message_content)).getText();
+    }
+
+    /** Taps, as a finger would, the middle of the view in the panel that reads the word. */
+    private static void tapWord(View panel, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        panel.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -75,7 +95,7 @@ public class FamilyChatActivityTest {
     }
 
     @Test
-    public void aTextSentInTheFamilyChatReachesAnotherMember() throws Exception {
+    public void aTextSentInTheFamilyChatReachesAnotherMemberWithTheSendersName() throws Exception {
         ApiService api = TestSupport.server();
         TestSupport.appSignIn("13900000632");
         TestSupport.appSignIn("13900000631");
@@ -86,11 +106,14 @@ public class FamilyChatActivityTest {
         api.familyJoinReq(familyId, "", "").blockingFirst();
 
         TestSupport.appSignIn("13900000631");
+        String senderName = HiGameKit.getInstance().getUser().userProfile.userName;
         MessageDBService.release();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra(FamilyChatActivity.EXTRA_FAMILY_ID, familyId);
-        View panel = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get().findViewById(R.id.input_panel);
+        FamilyChatActivity sender = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
+        View panel = sender.findViewById(R.id.input_panel);
         ((EditText) panel.findViewById(R.id.et_sendmessage)).setText("周六早上八点见");
-        panel.findViewById(R.id.iv_input_btn_send).performClick();
+        tapWord(panel, "发送");
+        assertEquals(senderName + ": 周六早上八点见", shownText(sender, 0));
 
         TestSupport.appSignIn("13900000632");
         MessageDBService.release();
@@ -99,7 +122,7 @@ public class FamilyChatActivityTest {
             return stored != null && !stored.isEmpty();
         });
         FamilyChatActivity received = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
-        assertEquals("周六早上八点见", shownText(received, 0));
+        assertEquals(senderName + ": 周六早上八点见", shownText(received, 0));
     }
 
     @Test
