@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,19 +45,6 @@ public class FamilyChatActivityTest {
     }
 
     /** Taps, as a finger would, the middle of the view in the panel that reads the word. */
-    private static void tapWord(View panel, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        panel.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void showsTheTextsAndASentOne() {
         MessageDBService.release();
@@ -112,7 +96,7 @@ public class FamilyChatActivityTest {
         FamilyChatActivity sender = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
         View panel = sender.findViewById(R.id.input_panel);
         ((EditText) panel.findViewById(R.id.et_sendmessage)).setText("周六早上八点见");
-        tapWord(panel, "发送");
+        TestSupport.tapWord(panel, "发送");
         assertEquals(senderName + ": 周六早上八点见", shownText(sender, 0));
 
         TestSupport.appSignIn("13900000632");
