@@ -154,10 +154,15 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageHolder>
     static String describe(ChatMessage message) {
         switch (message.getDisplayType()) {
             case 107:
-            case 20:
                 return "[语音] " + message.audioTime + "\"";
+            case 20:
+                // the header card plays the remote user's profile voice when it carries one (the empty card of LocalMessageHelper.sendEmptyCardMessage has none)
+                return StringUtils.isEmpty(message.audioUrl) ? "" : "[语音] " + message.audioTime + "\"";
             case 110:
                 return "[图片]";
+            case 117:
+                // the family card shows its own words; its text is for versions that show no card
+                return StringUtils.isEmpty(message.cardDes) ? message.cardTitle : message.cardTitle + "：" + message.cardDes;
             default:
                 return StringUtils.isEmpty(message.getContent()) ? "" : message.getContent();
         }
@@ -205,8 +210,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageHolder>
             return;
         }
         switch (message.getDisplayType()) {
-            case 107:
             case 20:
+                if (StringUtils.isEmpty(message.audioUrl)) {
+                    break;
+                }
+            case 107:
                 itemListener.onAudioClick(position);
                 break;
             case 110:

@@ -97,7 +97,6 @@ public class ChatActivityTest {
         PhotonIMTextBody body = new PhotonIMTextBody();
         body.content = "{\"text\":\"\",\"displayType\":\"110\",\"ext\":\"{\\\"imageBig\\\":\\\"http://127.0.0.1/big.jpg\\\"}\"}";
         picture.body = body;
-        ChatDbManager.getInstance().insertMessage(MessageConverter.convert(picture, 0, 110, 1));
         PhotonIMMessage hello = new PhotonIMMessage();
         hello.id = "t1";
         hello.from = ann;
@@ -108,6 +107,7 @@ public class ChatActivityTest {
         text.content = "{\"text\":\"hello\"}";
         hello.body = text;
         ChatDbManager.getInstance().insertMessage(MessageConverter.convert(hello, 0, 1, 1));
+        ChatDbManager.getInstance().insertMessage(MessageConverter.convert(picture, 0, 110, 1));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("userProfileId", ann).putExtra("SESSION_TYPE", "msg");

@@ -77,8 +77,10 @@ public class AllMsgFragmentTest {
         ChatActivity opened = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
         ChatAdapter messages = (ChatAdapter) ((RecyclerView) opened.findViewById(R.id.chat_recycler_view)).getAdapter();
         await(() -> messages.getItemCount() > 0);
-        assertEquals(1, messages.getItemCount());
-        assertEquals(110, messages.getMessage(0).getDisplayType());
+        // the header card that a conversation's first received message brings, then the picture
+        assertEquals(2, messages.getItemCount());
+        assertEquals(20, messages.getMessage(0).getDisplayType());
+        assertEquals(110, messages.getMessage(1).getDisplayType());
     }
 
     /** The message tab's row of the conversation with that user, laid out. */

@@ -49,6 +49,8 @@ public class ChatMessage extends PhotoMomMessage {
         m.imageBig = row.imageBig;
         m.imageGif = row.imageGif;
         m.tempFile = row.tempFile;
+        m.cardTitle = row.cardTitle;
+        m.cardDes = row.cardDes;
         // a family card (117) opens the family that its ext names
         if (row.getType() == 117 && row.getEvent() != null && row.getEvent().getExt() != null) {
             m.familyId = new Gson().fromJson(row.getEvent().getExt(), RoomMessageEvent.class).familyId;

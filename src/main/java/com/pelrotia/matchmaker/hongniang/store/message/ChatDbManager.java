@@ -101,8 +101,7 @@ public class ChatDbManager {
      */
     public void loadMessages(String sessionType, String remoteId, int beforeId, int pageSize) {
         worker.execute(() -> {
-            List<PhotoMomMessage> rows = beforeId < 0 ? db().getMessagesPage(sessionType, remoteId, pageSize)
-                    : db().getMessages(sessionType, remoteId, beforeId, pageSize);
+            List<PhotoMomMessage> rows = db().getMessages(sessionType, remoteId, beforeId, pageSize);
             List<ChatMessage> page = new ArrayList<>();
             if (rows != null) {
                 for (PhotoMomMessage row : rows) {

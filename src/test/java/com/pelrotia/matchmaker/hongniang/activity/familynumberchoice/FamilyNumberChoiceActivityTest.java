@@ -2,18 +2,24 @@ package com.pelrotia.matchmaker.hongniang.activity.familynumberchoice;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
+import com.pelrotia.matchmaker.hongniang.adapter.ChatAdapter;
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
+import com.pelrotia.matchmaker.hongniang.familydetial.FamilyDetailNewActivity;
 import com.pelrotia.matchmaker.hongniang.im.MessageUtils;
 import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
@@ -31,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A family card sent to a friend from the invite screen arrives in the friend's conversation with the sender, naming the family. */
@@ -92,5 +99,28 @@ public class FamilyNumberChoiceActivityTest {
         ChatMessage card = card(MessageDBService.getInstance().getMessages("msg", ann, -1, 20));
         assertEquals(familyId, card.familyId);
         assertEquals(1, card.getDirection());
+
+        // his chat with Ann (as his message tab opens it) shows the card among its rows, none reading "null", and a tap on it opens the family
+        Intent toAnn = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("userProfileId", ann).putExtra("SESSION_TYPE", "msg");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toAnn).setup().get();
+        RecyclerView rows = chat.findViewById(R.id.chat_recycler_view);
+        ChatAdapter shown = (ChatAdapter) rows.getAdapter();
+        int[] cardRow = {-1};
+        await(() -> {
+            for (int i = 0; i < shown.getItemCount(); i++) {
+                cardRow[0] = shown.getMessage(i).getDisplayType() == 117 ? i : cardRow[0];
+            }
+            return cardRow[0] >= 0;
+        });
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        for (int i = 0; i < shown.getItemCount(); i++) {
+            TextView text = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.chat_item_content);
+            assertFalse(text.getText().toString().contains("null"));
+        }
+        TextView shownCard = rows.findViewHolderForAdapterPosition(cardRow[0]).itemView.findViewById(R.id.chat_item_content);
+        assertEquals("邀请你加入家族：一起爬山", shownCard.getText().toString());
+        shownCard.performClick();
+        assertEquals(familyId, TestSupport.nextStarted(chat, FamilyDetailNewActivity.class).getStringExtra(FamilyDetailNewActivity.KEY_FAMILY_ID));
     }
 }
