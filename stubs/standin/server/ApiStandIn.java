@@ -2,7 +2,7 @@
 // GiftService and GiftV2Service), which is not here. A plain JDK HTTP server on 127.0.0.1: it reads
 // each request's action (the form or query field "action", else the last path segment), its fields
 // and the signed-in uid header, and answers {"ec","em","data"} computed by ApiState from what it
-// keeps in memory. Recharge and payment answer unpaid.
+// keeps in memory (or a stored file, or a web page under v1/h5/). Recharge and payment answer unpaid.
 package standin.server;
 
 import com.cosmos.photon.im.PhotonIMServer;
@@ -96,8 +96,8 @@ public final class ApiStandIn {
             json.put("data", answer.data);
             out = gson.toJson(json).getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", answer.raw != null
-                ? "application/octet-stream" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", answer.raw == null ? "application/json; charset=utf-8"
+                : path.startsWith("/v1/h5/") ? "text/html; charset=utf-8" : "application/octet-stream");
         int status = 200;
         String range = exchange.getRequestHeaders().getFirst("Range");
         if (answer.raw != null && range != null && range.matches("bytes=\\d+-\\d*")) {

@@ -24,20 +24,20 @@ public final class ApiState {
     public static final int NOT_ENOUGH_COINS = 508;
     public static final int NOT_SIGNED_IN = 400101;
     static final int PACKAGE_GIFTS_FOR_NEW_USERS = 3;
-    /** The new-user tasks by type: title and the profile fields that complete it. */
+    /** The new-user tasks by type: title, the profile fields that complete it and the app's screen (GotoUtils) where it is done. */
     static final Map<String, String[]> TASKS = new LinkedHashMap<>();
 
     static {
-        TASKS.put("102", new String[]{"设置择偶条件", "matchCondition"});
-        TASKS.put("103", new String[]{"完善基本信息", "birthday,height,weight,homePlace"});
-        TASKS.put("104", new String[]{"录制语音", "voice"});
-        TASKS.put("105", new String[]{"实名认证", "realNameStatus"});
-        TASKS.put("106", new String[]{"上传头像", "avatarUrl"});
-        TASKS.put("120", new String[]{"真人认证", "realPersonStatus"});
-        TASKS.put("141", new String[]{"完善职业信息", "profession,salary,workPlace"});
-        TASKS.put("142", new String[]{"完善婚恋信息", "marriageStatus,housingStatus"});
-        TASKS.put("143", new String[]{"填写择偶宣言", "matchDeclaration"});
-        TASKS.put("144", new String[]{"设置微信", "wxAccount"});
+        TASKS.put("102", new String[]{"设置择偶条件", "matchCondition", "Blind_Date_Condition_Page_Protocol"});
+        TASKS.put("103", new String[]{"完善基本信息", "birthday,height,weight,homePlace", "UserInfo_Page_Protocol"});
+        TASKS.put("104", new String[]{"录制语音", "voice", "Voice_Approve_Protocol"});
+        TASKS.put("105", new String[]{"实名认证", "realNameStatus", "AliyunAuth_Page_Protocol"});
+        TASKS.put("106", new String[]{"上传头像", "avatarUrl", "Upload_User_Avatar_Protocol"});
+        TASKS.put("120", new String[]{"真人认证", "realPersonStatus", "RealPersonAuth_Page_Protocol"});
+        TASKS.put("141", new String[]{"完善职业信息", "profession,salary,workPlace", "UserInfo_Page_Protocol"});
+        TASKS.put("142", new String[]{"完善婚恋信息", "marriageStatus,housingStatus", "UserInfo_Page_Protocol"});
+        TASKS.put("143", new String[]{"填写择偶宣言", "matchDeclaration", "UserInfo_Page_Protocol"});
+        TASKS.put("144", new String[]{"设置微信", "wxAccount", "Set_Wechat_Protocol"});
     }
 
     /** One answer: ec, em and data, or raw bytes for a file. */
@@ -157,6 +157,12 @@ public final class ApiState {
             if (action.contains(".") && !path.startsWith("/v")) {
                 return new Answer(0, "", null, uploads.getOrDefault(action, "").getBytes());
             }
+            if (path.equals("/v1/h5/accountCancel")) {
+                // the 账户注销 page that the config's securityProtocol names, opened in the app's web screen
+                return new Answer(0, "", null, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                        + "<title>账户注销</title></head><body><h3>账户注销</h3><p>注销后，账户的资料、好友、聊天记录和余额将被清除，且无法恢复。</p></body></html>")
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
             return new Answer(0, "", answer(action, p, uid), null);
         } catch (Fail f) {
             return new Answer(f.ec, f.getMessage(), null, null);
@@ -202,7 +208,7 @@ public final class ApiState {
                 return m("manageStatus", manageStatus, "vipFlag", room == null ? "0" : "1", "seatFlag", room != null && seatsOf(room).containsValue(other),
                         "uid", other, "name", u.get("userName"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
                         "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "city", u.get("cityName"),
-                        "declaration", u.getOrDefault("sign", ""), "followFlag", follow, "friendFlag", follow && set(follows, other).contains(uid));
+                        "declaration", u.getOrDefault("matchDeclaration", ""), "followFlag", follow, "friendFlag", follow && set(follows, other).contains(uid));
             }
             case "getUserProfile":
                 visit(uid, other(p, uid));
@@ -264,7 +270,7 @@ public final class ApiState {
                     throw new Fail(10108, "no such user");
                 }
                 return m("userName", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", u.get("sex"),
-                        "age", String.valueOf(u.get("age")), "cityName", u.get("cityName"), "text", u.getOrDefault("sign", ""),
+                        "age", String.valueOf(u.get("age")), "cityName", u.get("cityName"), "text", u.getOrDefault("matchDeclaration", ""),
                         "selfLabels", m("tags", List.of()), "expectLabels", m("tags", List.of()), "chatTopic", List.of());
             }
             // settings the app reads at start
@@ -1106,7 +1112,7 @@ public final class ApiState {
                             done &= v != null && !String.valueOf(v).isEmpty() && !"0".equals(String.valueOf(v));
                         }
                         infos.add(m("id", number(type), "type", type, "title", task[0], "desc", task[0], "status", done ? 1 : 0,
-                                "reward", 10, "unitShow", "金币", "buttonTxt", done ? "已完成" : "去完成", "gotoUrl", ""));
+                                "reward", 10, "unitShow", "金币", "buttonTxt", done ? "已完成" : "去完成", "gotoUrl", "goto://" + task[2]));
                     }
                 }
                 return m("type", number(p.getOrDefault("source", "1")), "sex", String.valueOf(u.get("sex")), "infos", infos,
@@ -1441,7 +1447,7 @@ public final class ApiState {
             if (!other.equals(uid) && !set(follows, uid).contains(other) && !set(blacks, uid).contains(other)) {
                 Map<String, Object> one = person(other);
                 one.put("greetText", "Hi, I'm " + name(other));
-                one.put("declaration", users.get(other).getOrDefault("sign", ""));
+                one.put("declaration", users.get(other).getOrDefault("matchDeclaration", ""));
                 // one seated in a room is offered with that room's seat, mode and host (the voice match list buys a date there)
                 Map<String, Object> room = rooms.get(roomOf(other));
                 String seat = room == null ? "" : seatsOf(room).entrySet().stream().filter(e -> e.getValue().equals(other)).map(Map.Entry::getKey).findFirst().orElse("");
@@ -1473,7 +1479,7 @@ public final class ApiState {
             Map<String, Object> one = person(other);
             one.put("age", String.valueOf(age));
             one.put("follow", set(follows, uid).contains(other));
-            one.put("declaration", u.getOrDefault("sign", ""));
+            one.put("declaration", u.getOrDefault("matchDeclaration", ""));
             one.put("address", u.get("cityName"));
             one.put("online", "1");
             one.put("onlineText", "在线");
@@ -1656,7 +1662,7 @@ public final class ApiState {
             Map<String, Object> u = users.get(uid);
             female += "2".equals(u.get("sex")) ? 1 : 0;
             infos.add(m("uid", uid, "name", u.get("userName"), "sex", u.get("sex"), "age", String.valueOf(u.get("age")),
-                    "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
+                    "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"), "height", u.getOrDefault("height", ""),
                     "city", u.getOrDefault("cityName", ""), "province", u.getOrDefault("provinceName", "")));
         }
         return m("infos", infos, "remain", 0, "index", 0, "total", infos.size(),
@@ -1800,17 +1806,18 @@ public final class ApiState {
         return c;
     }
 
+    /** The replies to a top comment, newest first (the app puts a reply it sends on top). */
     private List<Map<String, Object>> replies(Object commentId) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : comments.values()) {
             if (commentId.equals(c.get("parent"))) {
-                out.add(c);
+                out.add(0, c);
             }
         }
         return out;
     }
 
-    /** The comment as a viewer sees it: its writer, whom it answers, its likes and its first two replies. */
+    /** The comment as a viewer sees it: its writer, whom it answers, its likes and its newest two replies. */
     private Map<String, Object> commentJson(String viewer, Map<String, Object> c) {
         Map<String, Object> u = users.get(String.valueOf(c.get("uid")));
         Set<String> likers = set(commentLikes, String.valueOf(c.get("commentId")));
@@ -1830,13 +1837,13 @@ public final class ApiState {
         return out;
     }
 
-    /** A page of the feed's top comments, oldest first, after lastId (or from index). */
+    /** A page of the feed's top comments, newest first (the app puts a comment it sends on top), after lastId (or from index). */
     private Object comments(String uid, Map<String, String> p) {
         Map<String, Object> feed = feed(p.get("feedId"));
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> c : comments.values()) {
             if (feed.get("feedId").equals(c.get("feedId")) && c.get("parent") == null) {
-                all.add(c);
+                all.add(0, c);
             }
         }
         return page(uid, all, p, m("feedId", feed.get("feedId"), "replyNum", feed.get("replyNum")));

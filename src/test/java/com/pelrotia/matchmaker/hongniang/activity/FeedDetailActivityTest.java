@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A comment written under a feed is sent, listed at once, and listed again when the feed reopens; a reply to a comment, tapped in its row, lands under it; a like reaches the server. */
+/** A comment written under a feed is sent, listed at once on top, and listed on top again when the feed reopens; a reply to a comment, tapped in its row, lands under it; a like reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDetailActivityTest {
 
@@ -39,6 +39,7 @@ public class FeedDetailActivityTest {
         ApiService api = TestSupport.server();
         TestSupport.signIn("13900000011");
         String feedId = TestSupport.call(api.publishFeed("publishFeed", "今天爬山", "")).get("feedId").getAsString();
+        TestSupport.call(api.sendComment("sendComment", feedId, "山顶冷吗", null));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class).putExtra("feedId", feedId);
         FeedDetailActivity activity = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
@@ -48,6 +49,7 @@ public class FeedDetailActivityTest {
         activity.findViewById(R.id.btn_sendMessage).performClick();
         TestSupport.await(() -> "风景真好".equals(firstComment(activity)));
 
+        // reopened, the feed lists its comments as they were shown: the newest on top
         FeedDetailActivity again = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
         TestSupport.await(() -> "风景真好".equals(firstComment(again)));
         assertEquals("", ((EditText) activity.findViewById(R.id.et_dm_input)).getText().toString());

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
@@ -22,9 +24,14 @@ import com.pelrotia.matchmaker.bean.HomeUserResponse;
 import com.pelrotia.matchmaker.bean.LoginBean;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.WithLifeCycleContextWrapper;
+import com.pelrotia.matchmaker.hongniang.activity.DeclaRationLoveActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
 import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonalProfileEditActivity;
 import com.pelrotia.matchmaker.hongniang.activity.SelectionConditionNewActivity;
+import com.pelrotia.matchmaker.hongniang.activity.UserAvatarActivity;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.NewTaskFragment;
+import com.pelrotia.matchmaker.hongniang.view.CustomSettingItemView;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
 import org.junit.Before;
@@ -42,7 +49,8 @@ import java.util.Map;
 /**
  * After sign-in the app opens on the home tab: its pages (from the server's home config) list the
  * server's users, each page through its own call; the filter reloads the page; a tapped user opens
- * the profile.
+ * the profile; the 颜值 page's cards show what their users saved as declaration; a new-user task's row opens
+ * the screen where it is done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -187,5 +195,52 @@ public class HomeFragmentTest {
         opening.start().postCreate(null).resume().visible();
         await(() -> screen.getFragment(0).getView() != null
                 && ((TextView) screen.getFragment(0).requireView().findViewById(R.id.tv_person_info)).getText().toString().startsWith("年龄：" + user.age + "岁"));
+    }
+
+    @Test
+    public void theFaceScoreCardShowsTheDeclarationSavedInTheEditor() throws Exception {
+        // Ann saves a declaration in her profile editor
+        String ann = TestSupport.appSignIn("13500001607");
+        PersonalProfileEditActivity edit = Robolectric.buildActivity(PersonalProfileEditActivity.class).setup().get();
+        CustomSettingItemView nickname = edit.findViewById(R.id.csiv_nickname);
+        await(() -> HiGameKit.getInstance().getCurrentUserName().equals(nickname.getRightText()));
+        edit.findViewById(R.id.csiv_declaration).performClick();
+        shadowOf(edit).receiveResult(TestSupport.nextStarted(edit, DeclaRationLoveActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("hongniang_et_declaration", "想找一个一起看海的人"));
+        edit.findViewById(R.id.toolbar_save).performClick();
+        await(edit::isFinishing);
+
+        // Bob's 颜值 page shows it on Ann's card
+        signIn("13500001608", "");
+        HomeFragment home = openHome();
+        home.setCurrentTab(5);
+        await(() -> home.getCurrentFragment() instanceof BeautyGirlFragment);
+        RecyclerView cards = home.getCurrentFragment().requireView().findViewById(R.id.rv_home_list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+        await(() -> adapter.getData().stream().anyMatch(u -> ann.equals(((HomeUserResponse.UserResponse) u).uid)));
+        int position = 0;
+        while (!ann.equals(((HomeUserResponse.UserResponse) adapter.getData().get(position)).uid)) {
+            position++;
+        }
+        cards.scrollToPosition(position); // the server's list holds every user that earlier tests signed in
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 20000);
+        TextView declaration = cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_user_desc);
+        assertEquals("想找一个一起看海的人", declaration.getText().toString());
+    }
+
+    @Test
+    public void aNewUsersTaskRowOpensTheScreenWhereItIsDone() throws Exception {
+        TestSupport.appSignIn("13500001609");
+        HomeFragment home = openHome();
+        View banner = home.requireView().findViewById(R.id.fl_new_task);
+        await(() -> banner.getVisibility() == View.VISIBLE);
+        banner.performClick();
+        NewTaskFragment[] tasks = {null};
+        await(() -> (tasks[0] = (NewTaskFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewTaskFragment).findFirst().orElse(null)) != null && tasks[0].getView() != null
+                && "上传头像".contentEquals(((TextView) tasks[0].requireView().findViewById(R.id.tv_task1)).getText()));
+        tasks[0].requireView().findViewById(R.id.fl_task1).performClick();
+        TestSupport.nextStarted(home.requireActivity(), UserAvatarActivity.class);
     }
 }
