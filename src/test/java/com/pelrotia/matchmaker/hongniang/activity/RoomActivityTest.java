@@ -23,6 +23,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.OnlineListDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.ProfileCardDialog;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
@@ -44,7 +45,7 @@ import java.util.Map;
 /**
  * A guest enters a matchmaker's room by its id, stays in it, chats there and leaves; a member's chat shows in another member's
  * room under the sender's name; a seated guest shows on his seat on both screens until he leaves, and turns his mic off and on;
- * the host makes a chat's sender a manager from his card.
+ * the host makes a chat's sender a manager from his card; the online list shows each member's age and height.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
@@ -197,6 +198,43 @@ public class RoomActivityTest {
         managers.put("action", "getRoomManagerList");
         managers.put("roomId", roomId);
         assertTrue(api.getTasks(managers).execute().body().contains("\"uid\":\"" + bob + "\""));
+    }
+
+    @Test
+    public void theOnlineListShowsEachMembersAgeAndHeight() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000351");
+        String roomId = createRoom(api);
+        RoomActivity annRoom = enter(roomId);
+        // Bob, 180 cm tall, enters Ann's room; her online list shows his age and height
+        TestSupport.appSignIn("13900000352");
+        String bobName = HiGameKit.getInstance().getCurrentUserName();
+        Map<String, Object> height = new HashMap<>();
+        height.put("action", "updateUserProfile");
+        height.put("height", "180");
+        TestSupport.call(api.updateProfile(height));
+        enter(roomId);
+        TestSupport.appSignIn("13900000351");
+        annRoom.findViewById(R.id.online_list).performClick();
+        TextView[] age = {null};
+        await(() -> {
+            annRoom.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OnlineListDialog && f.getView() != null).findFirst()
+                    .ifPresent(f -> age[0] = ageLine((RecyclerView) f.requireView().findViewById(R.id.rl_mic_list), bobName));
+            return age[0] != null;
+        });
+        assertEquals("25岁·180cm", age[0].getText().toString());
+    }
+
+    /** The age line of the online list's row that names that user, or null. */
+    private static TextView ageLine(RecyclerView online, String name) {
+        online.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        online.layout(0, 0, 480, 4000);
+        for (int i = 0; i < online.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) online.getChildAt(i).findViewById(R.id.tv_name)).getText())) {
+                return online.getChildAt(i).findViewById(R.id.tv_user_age);
+            }
+        }
+        return null;
     }
 
     private static String createRoom(ApiService api) throws Exception {
