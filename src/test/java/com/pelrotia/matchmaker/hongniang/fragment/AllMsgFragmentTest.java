@@ -118,7 +118,7 @@ public class AllMsgFragmentTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toBob).setup().get();
         ChatAdapter sent = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.chat_recycler_view)).getAdapter();
         ((EditText) chat.findViewById(R.id.et_input)).setText("周末有空吗");
-        chat.findViewById(R.id.iv_input_btn_send).performClick();
+        TestSupport.tapWord(chat.findViewById(R.id.higame_chat_game_input_panel), "发送");
         // the IM server took it: the chat's first text (listed after 60 ms) is no longer sending
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
