@@ -93,7 +93,11 @@ public final class TestSupport {
     public static void tapWord(View root, String word) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
+        tap(found.get(0));
+    }
+
+    /** Taps the view with a touch at its centre, as a finger does: the touch reaches whatever lies on top there. */
+    public static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
