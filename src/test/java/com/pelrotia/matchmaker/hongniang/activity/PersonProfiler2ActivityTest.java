@@ -38,7 +38,7 @@ public class PersonProfiler2ActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonProfiler2Activity.class).putExtra("userId", her);
         PersonProfiler2Activity profile = Robolectric.buildActivity(PersonProfiler2Activity.class, intent).setup().get();
         TestSupport.await(() -> profile.userProfile != null);
-        profile.findViewById(R.id.ll_send_call).performClick();
+        TestSupport.tap(profile.findViewById(R.id.ll_send_call));
         TestSupport.await(() -> profile.followState == 1);
         Intent chat = shadowOf(profile).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
