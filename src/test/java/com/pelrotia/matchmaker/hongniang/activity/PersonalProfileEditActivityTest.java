@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.pelrotia.matchmaker.R;
@@ -14,6 +15,7 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.view.CustomSettingItemView;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,7 +50,9 @@ public class PersonalProfileEditActivityTest {
         shadowOf(activity).receiveResult(new Intent(activity, NickNameEditActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("nickname", "Mei Li"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar_save).getVisibility());
-        activity.findViewById(R.id.toolbar_save).performClick();
+        // the next frame lays out the shown button, then a finger taps it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.tap(activity.findViewById(R.id.toolbar_save));
         await(activity::isFinishing);
 
         Map<String, Object> get = new HashMap<>();

@@ -2,7 +2,10 @@ package com.pelrotia.matchmaker.hongniang.activity.privateperson;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,15 +42,17 @@ public class PrivateActivityTest {
         ApiService api = TestSupport.server();
         TestSupport.signIn("13900002221");
         PrivateActivity screen = Robolectric.buildActivity(PrivateActivity.class).setup().get();
-        // the charm level switch (the layout's second), on as the server keeps it at first
-        MomoSwitchButton charm = switches(screen.getWindow().getDecorView()).get(1);
-        await(charm::isChecked);
-        charm.performClick();
-        await(() -> TestSupport.call(api.queryLevel()).get("charmStatus").getAsInt() == 0);
+        // the video guide switch (the last of the eleven), on as the server keeps it at first; a user scrolls to it and taps it
+        MomoSwitchButton videoGuide = switches(screen.getWindow().getDecorView()).get(10);
+        await(videoGuide::isChecked);
+        videoGuide.requestRectangleOnScreen(new Rect(0, 0, videoGuide.getWidth(), videoGuide.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tap(videoGuide);
+        await(() -> TestSupport.call(api.queryLevel()).get("popupVideoStatus").getAsInt() == 0);
 
         PrivateActivity again = Robolectric.buildActivity(PrivateActivity.class).setup().get();
         List<MomoSwitchButton> shown = switches(again.getWindow().getDecorView());
         await(() -> shown.get(0).isChecked());
-        assertTrue(!shown.get(1).isChecked());
+        assertTrue(!shown.get(10).isChecked());
     }
 }
