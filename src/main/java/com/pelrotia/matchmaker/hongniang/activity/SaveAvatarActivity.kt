@@ -39,7 +39,7 @@ class SaveAvatarActivity : BaseActivity() {
         val image = ImageView(this)
         image.setBackgroundColor(Color.LTGRAY)
         image.scaleType = ImageView.ScaleType.CENTER_CROP
-        root.addView(image, LinearLayout.LayoutParams(400, 400))
+        root.addView(image, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         val text = TextView(this)
         text.text = "头像已提交，审核通过后展示"
         text.setTextColor(Color.DKGRAY)

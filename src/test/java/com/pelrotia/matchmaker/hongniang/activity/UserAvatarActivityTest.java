@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.google.gson.Gson;
 import com.pelrotia.matchmaker.TestSupport;
@@ -38,13 +36,7 @@ public class UserAvatarActivityTest {
 
         UserAvatarActivity upload = Robolectric.buildActivity(UserAvatarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserAvatarActivity.class)).setup().get();
-        ViewGroup root = (ViewGroup) upload.findViewById(android.R.id.content);
-        ViewGroup page = (ViewGroup) root.getChildAt(0);
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i) instanceof Button && "从相册选择".contentEquals(((Button) page.getChildAt(i)).getText())) {
-                page.getChildAt(i).performClick();
-            }
-        }
+        TestSupport.tapWord(upload.getWindow().getDecorView(), "从相册选择");
         shadowOf(upload).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestSupport.await(() -> upload.pendingAvatar != null);
