@@ -53,7 +53,7 @@ public class FamilyApplyActivityTest {
         FamilyDetailNewActivity detail = Robolectric.buildActivity(FamilyDetailNewActivity.class,
                 new Intent().putExtra(FamilyDetailNewActivity.KEY_FAMILY_ID, familyId)).setup().get();
         TestSupport.await(() -> "Anglers".contentEquals(((TextView) detail.findViewById(R.id.family_detail_name)).getText()));
-        detail.findViewById(R.id.ll_join_family).performClick();
+        TestSupport.tapWord(detail.getWindow().getDecorView(), "加入家族");
         FamilyDetailNewViewModel applied = new ViewModelProvider(detail).get(FamilyDetailNewViewModel.class);
         TestSupport.await(() -> applied.getAutoAddFamily().getValue() != null);
         assertFalse(applied.getAutoAddFamily().getValue());
