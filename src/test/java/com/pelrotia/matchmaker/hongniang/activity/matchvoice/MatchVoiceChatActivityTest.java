@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A voice match that connected shows who is on the other side; the gift panel opens for them, and the report for the call. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +59,9 @@ public class MatchVoiceChatActivityTest {
 
         Thread.sleep(600); // a tap within 500 ms of the last one (another test's) counts as a double tap
         call.findViewById(R.id.id_0bd6).performClick();
-        // the report opens its dialog, its reasons to choose from (after the guard again)
+        // the report, tapped in the call's row of controls, opens its dialog, its reasons to choose from (after the guard again)
         Thread.sleep(600);
-        call.findViewById(R.id.ll_report).performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.tap(call.findViewById(R.id.ll_report));
         assertTrue(call.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof JubaoDialogFragment));
         screen.pause().stop().destroy();
     }
