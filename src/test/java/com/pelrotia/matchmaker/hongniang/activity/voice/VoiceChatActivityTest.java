@@ -1,0 +1,41 @@
+package com.pelrotia.matchmaker.hongniang.activity.voice;
+
+import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.pelrotia.matchmaker.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A one-to-one voice call: the receiver refuses it with a touch on 拒绝, and the caller's call ends too. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceChatActivityTest {
+
+    private static VoiceChatActivity open(boolean isReceiver, String remoteUid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatActivity.class)
+                .putExtra(VoiceChatActivity.EXTRA_UID, remoteUid).putExtra(VoiceChatActivity.EXTRA_NAME, "对方")
+                .putExtra(VoiceChatActivity.EXTRA_SEX, "1").putExtra(VoiceChatActivity.EXTRA_IS_RECEIVER, isReceiver);
+        return Robolectric.buildActivity(VoiceChatActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theReceiverRefusesTheCallByTouchAndTheCallerHearsOfIt() throws Exception {
+        TestSupport.server();
+        String b = TestSupport.appSignIn("13900003112");
+        String a = TestSupport.appSignIn("13900003111");
+        VoiceChatActivity caller = open(false, b);
+
+        TestSupport.appSignIn("13900003112");
+        VoiceChatActivity receiver = open(true, a);
+        assertFalse(caller.isFinishing());
+        TestSupport.tapWord(receiver.getWindow().getDecorView(), "拒绝");
+        await(receiver::isFinishing);
+        await(caller::isFinishing);
+    }
+}
