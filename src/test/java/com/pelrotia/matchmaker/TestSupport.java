@@ -88,7 +88,6 @@ public final class TestSupport {
         return HiGameKit.getInstance().getCurrentUserHiID();
     }
 
-    /** Runs the main looper while the app's background answers come in, until the condition holds (10 s at most: the machine may be busy). */
     /** Taps, with a touch at its centre, the first view under root that shows the word. */
     public static void tapWord(View root, String word) {
         ArrayList<View> found = new ArrayList<>();
@@ -107,6 +106,7 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper while the app's background answers come in, until the condition holds (10 s at most: the machine may be busy). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
