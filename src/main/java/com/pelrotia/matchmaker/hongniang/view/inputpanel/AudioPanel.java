@@ -89,24 +89,6 @@ public class AudioPanel extends FrameLayout implements PanelToggle {
         return event.getX() >= 0 && event.getY() >= 0 && event.getX() <= v.getWidth() && event.getY() <= v.getHeight();
     }
 
-    /**
-     * While recording, the screen hands each touch of its window straight to this panel (so a
-     * release anywhere is seen): those come in window coordinates and are moved to the panel's.
-     */
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        if (!isRecording()) {
-            return super.dispatchTouchEvent(event);
-        }
-        int[] at = new int[2];
-        getLocationInWindow(at);
-        MotionEvent local = MotionEvent.obtain(event);
-        local.offsetLocation(-at[0], -at[1]);
-        boolean handled = super.dispatchTouchEvent(local);
-        local.recycle();
-        return handled;
-    }
-
     public boolean isRecording() {
         return recording;
     }
