@@ -3,14 +3,21 @@ package com.pelrotia.matchmaker.hongniang.activity.reciver
 import android.app.Activity
 import android.os.Bundle
 import com.pelrotia.matchmaker.R
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityReciverBinding
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceHandler
+import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
+import com.pelrotia.matchmaker.util.StringUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 
 /**
  * An incoming voice call or match, opened by the IM receiver: who asks (extras "name", "age",
  * "address", "tag", "remoteUid"); agreeing marks the user's side as agreed and enters the call,
- * refusing tells the caller (VoiceHandler.answerInvite).
+ * refusing tells the caller (VoiceHandler.answerInvite); the caller's cancel closes it.
  */
 class ReciverMatchingActivity : BaseMVVMActivity<ActivityReciverBinding, ReciverMatchingModel>() {
 
@@ -43,5 +50,18 @@ class ReciverMatchingActivity : BaseMVVMActivity<ActivityReciverBinding, Reciver
                 finish()
             }
         }
+        EventBus.getDefault().register(this)
+    }
+
+    /** The caller cancels while it rings (6012): this screen closes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: RoomMessageEvent) {
+        if (event.dataString == null || JSONObject(event.dataString).optString("fr") != intent.getStringExtra("remoteUid")) return
+        if (StringUtils.parseInt(event.eventid) == ImEvent.VOICCE_MATCHING_SEND_CANCEL_CALL.eventId) finish()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 }

@@ -3,13 +3,21 @@ package com.pelrotia.matchmaker.hongniang.activity.reciverman
 import android.app.Activity
 import android.os.Bundle
 import com.pelrotia.matchmaker.R
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityReciverManBinding
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceHandler
+import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
+import com.pelrotia.matchmaker.util.StringUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 
 /**
  * The man's side of an incoming voice call, opened by the IM receiver: two lines of text (extras
- * "firstText", "thirdText"); the second line accepts, the third declines (VoiceHandler.answerInvite).
+ * "firstText", "thirdText"); the second line accepts, the third declines (VoiceHandler.answerInvite);
+ * the caller's cancel closes it.
  */
 class ReciverManActivity : BaseMVVMActivity<ActivityReciverManBinding, ReciverManModel>() {
 
@@ -38,5 +46,18 @@ class ReciverManActivity : BaseMVVMActivity<ActivityReciverManBinding, ReciverMa
                 finish()
             }
         }
+        EventBus.getDefault().register(this)
+    }
+
+    /** The caller cancels while it rings (6012): this screen closes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: RoomMessageEvent) {
+        if (event.dataString == null || JSONObject(event.dataString).optString("fr") != intent.getStringExtra("remoteUid")) return
+        if (StringUtils.parseInt(event.eventid) == ImEvent.VOICCE_MATCHING_SEND_CANCEL_CALL.eventId) finish()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 }

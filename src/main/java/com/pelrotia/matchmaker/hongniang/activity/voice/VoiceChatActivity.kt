@@ -12,6 +12,8 @@ import com.pelrotia.matchmaker.hongniang.Constants
 import com.pelrotia.matchmaker.hongniang.HiGameKit
 import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatRoomHandler
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
+import com.pelrotia.matchmaker.net.ApiHelper
+import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.util.StringUtils
 import com.pelrotia.matchmaker.util.VoiceCallRequest
 import com.pelrotia.matchmaker.widget.widgetimpl.IRequestCallBackV2
@@ -115,8 +117,18 @@ class VoiceChatActivity : BaseMVVMActivity<ActivityVoiceChatBinding, VoiceViewMo
         })
     }
 
-    /** Hangs up, cancels or refuses: the other user hears of it (6012). */
+    /**
+     * Hangs up, cancels or refuses: the server ends an answered call (exitCallRoom) or refuses one
+     * still ringing (refuseCall, as VoiceHandler.answerInvite does), and the other user hears of it (6012).
+     */
     private fun hangUp() {
+        val map = hashMapOf("callTraceId" to Constants.callTraceId, "remoteUid" to (remoteUid ?: ""))
+        if (viewModel.isStopVisible.value == true) {
+            ApiHelper.getApiService().exitCallRoom(map)
+        } else {
+            map += mapOf("action" to "refuseCall", "callType" to "1", "source" to "0", "reason" to "1")
+            ApiHelper.getApiService().refuseCall(map)
+        }.compose(TheadHelper.applySchedulers()).subscribe({ }, { it.printStackTrace() })
         MatchVoiceChatRoomHandler.sendImEvent(ImEvent.VOICCE_MATCHING_SEND_CANCEL_CALL.eventId, Constants.callTraceId, remoteUid)
         setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_DURATION, viewModel.seconds))
         finish()

@@ -1,11 +1,16 @@
 package com.pelrotia.matchmaker.hongniang.activity.voice;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.Constants;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A one-to-one voice call: the receiver refuses it with a touch on 拒绝, and the caller's call ends too. */
+import standin.server.ApiStandIn;
+import standin.server.ApiState;
+
+/** A one-to-one voice call: the receiver refuses it with a touch on 拒绝, and the caller's call ends too, and on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChatActivityTest {
 
@@ -25,13 +33,29 @@ public class VoiceChatActivityTest {
         return Robolectric.buildActivity(VoiceChatActivity.class, intent).setup();
     }
 
+    /** The server's state of the call. */
+    @SuppressWarnings("unchecked")
+    private static Object callState(String callTraceId) {
+        try {
+            Field calls = ApiState.class.getDeclaredField("calls");
+            calls.setAccessible(true);
+            return ((Map<String, Map<String, Object>>) calls.get(ApiStandIn.start().state())).get(callTraceId).get("state");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void theReceiverRefusesTheCallByTouchAndTheCallerHearsOfIt() throws Exception {
         TestSupport.server();
         String b = TestSupport.appSignIn("13900003112");
         String a = TestSupport.appSignIn("13900003111");
+        String before = Constants.callTraceId;
         ActivityController<VoiceChatActivity> callerScreen = open(false, b);
         VoiceChatActivity caller = callerScreen.get();
+        await(() -> !Constants.callTraceId.equals(before));
+        String callTraceId = Constants.callTraceId;
+        assertEquals("calling", callState(callTraceId));
 
         TestSupport.appSignIn("13900003112");
         ActivityController<VoiceChatActivity> receiverScreen = open(true, a);
@@ -40,6 +64,7 @@ public class VoiceChatActivityTest {
         TestSupport.tapWord(receiver.getWindow().getDecorView(), "拒绝");
         await(receiver::isFinishing);
         await(caller::isFinishing);
+        await(() -> "refused".equals(callState(callTraceId)));
         // the closed screens end their call as Android destroys them (the next test calls again)
         receiverScreen.pause().stop().destroy();
         callerScreen.pause().stop().destroy();
