@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.hongniang.activity.familychat
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -9,11 +10,29 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cosmos.mdlog.MDLog
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bean.Photo
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityChatFamilyBinding
+import com.pelrotia.matchmaker.framework.utils.mfrpermission.MfrPermission
+import com.pelrotia.matchmaker.framework.utils.mfrpermission.MfrPermissionAlertHelper
+import com.pelrotia.matchmaker.hongniang.audio.AudioMessagePlayer
+import com.pelrotia.matchmaker.hongniang.audio.LoadAudioFileThread
+import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.AudioPanel
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.FamilyInputPanel
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.adapter.InputCallBackAdapter
+import com.pelrotia.matchmaker.util.FileUtils
+import com.talvetra.baseroom.utils.AudioPathUtils
+import com.talvetra.mmutil.task.MainThreadExecutor
+import com.talvetra.mmutil.task.TaskExecutor
+import com.talvetra.mmutil.toast.Toaster
+import com.talvetra.momo.audio.AudioRecorder
+import com.tbruyelle.rxpermissions2.RxPermissions
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * A family's group chat (opened from the family lists, the message list and links): the family's
@@ -59,7 +78,10 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
                 val message = viewModel.messages.value!![position]
                 val name = message.event?.username
                 holder.itemView.findViewById<TextView>(R.id.tv_room_message_name).text = if (name.isNullOrEmpty()) "" else "$name: "
-                holder.itemView.findViewById<TextView>(R.id.tv_room_message_content).text = message.content
+                // a voice shows as the one-to-one chat shows one (ChatAdapter.describe), and plays on a tap
+                holder.itemView.findViewById<TextView>(R.id.tv_room_message_content).text =
+                    if (message.audioUrl.isNullOrEmpty()) message.content else "[语音] " + message.audioTime + "\""
+                holder.itemView.setOnClickListener { if (!message.audioUrl.isNullOrEmpty()) play(message) }
             }
 
             override fun getItemCount() = viewModel.messages.value?.size ?: 0
@@ -77,9 +99,76 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
                     binding.inputPanel.setText("")
                 }
             }
+
+            // The microphone (iv_audio): the hold-to-talk panel, or the keyboard again, as the one-to-one chat's.
+            override fun onAlbumOpen() {
+                RxPermissions(this@FamilyChatActivity).request(Manifest.permission.RECORD_AUDIO).subscribe { granted ->
+                    val panel = binding.inputPanel
+                    if (!granted) Toaster.show("请打开录音权限")
+                    else if (panel.currentMode == FamilyInputPanel.MODE_AUDIO) panel.showKeyboardForInput()
+                    else panel.switchMode(FamilyInputPanel.MODE_AUDIO)
+                }
+            }
+        })
+        binding.inputPanel.setOnRecordListener(object : AudioPanel.AudioPanelListener {
+            override fun onStart() = startRecord()
+            override fun onFinished() = AudioRecorder.getInstance().stop()
+            override fun onCancel(isCanceled: Boolean) = AudioRecorder.getInstance().cancel()
         })
         viewModel.loadHistory()
         viewModel.loadName()
+    }
+
+    /** Records into a new file as the one-to-one chat does (ChatActivity.startRecord); its listener sends the voice. */
+    private fun startRecord() {
+        if (AudioMessagePlayer.hasInstance()) AudioMessagePlayer.getInstance().pause()
+        val file = try {
+            FileUtils.createFile(AudioPathUtils.getRecordPath())
+        } catch (e: IOException) {
+            Toaster.show("存储卡不可用，录音失败")
+            return
+        }
+        var recorded = 0L
+        AudioRecorder.getInstance().setListener(object : AudioRecorder.RecordListener {
+            override fun onStart() {}
+            override fun onComplete(file: File?) {}
+            override fun onFakeStop(file: File?, path: String?, duration: Long) {
+                recorded = duration
+            }
+
+            // the recorded stream, its header first, goes to the file that is uploaded
+            override fun onAudioChunk(key: String?, data: ByteArray?) {
+                try {
+                    FileOutputStream(file, true).use { it.write(data) }
+                } catch (e: IOException) {
+                    MDLog.printErrStackTrace(TAG, e)
+                }
+            }
+            override fun onRealStop(fileName: String?) {
+                MainThreadExecutor.post { viewModel.sendVoice(file.path, recorded) }
+            }
+            override fun onCancel() {
+                file.delete()
+            }
+
+            override fun onError(error: Int) {
+                MfrPermissionAlertHelper.showPermissionAlert(MfrPermission.Microphone)
+            }
+        })
+        AudioRecorder.getInstance().start(file.absolutePath)
+    }
+
+    /** Loads a voice (from the cache, else the server) and plays it through the app's voice player. */
+    private fun play(message: PhotoMomMessage) {
+        TaskExecutor.executeTask(2, this, LoadAudioFileThread(message) { file ->
+            if (isFinishing) {
+            } else if (file == null || !file.exists()) {
+                Toaster.showLong("当前无网络，请检查网络连接")
+            } else {
+                AudioMessagePlayer.getInstance().prepare(message, null)
+                AudioMessagePlayer.getInstance().play(message, 0)
+            }
+        })
     }
 
     /** Puts "@userName " into the input (a link's at-member), with content after it. */
@@ -89,6 +178,7 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
     }
 
     companion object {
+        private const val TAG = "FamilyChatActivity"
         const val EXTRA_FAMILY_ID = "userProfileId"
         const val EXTRA_NAME = "userProfileName"
         const val EXTRA_NOT_OWN = "notOwnFamily"

@@ -2,15 +2,21 @@ package com.pelrotia.matchmaker.hongniang.activity.familychat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.Gson
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
 import com.pelrotia.matchmaker.bind.base.BaseViewModel
 import com.pelrotia.matchmaker.hongniang.HiGameKit
+import com.pelrotia.matchmaker.hongniang.UserCenter
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService
 import com.pelrotia.matchmaker.hongniang.im.MessageUtils
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import java.io.File
+import kotlin.math.ceil
 
 /**
  * A family's group chat (FamilyChatActivity): its name and state line, and its messages as the
@@ -58,6 +64,29 @@ class FamilyChatViewModel : BaseViewModel() {
     fun send(text: String?) {
         if (text.isNullOrBlank() || familyId.isNullOrEmpty()) return
         MessageUtils.sendGroupMessage(familyId, text, null)
+        keep(text, null)
+    }
+
+    /**
+     * Uploads a recorded voice as the one-to-one chat does (ChatActivity.uploadVoice) and sends it
+     * to the family as its text goes; the voice's guid and whole seconds ride in the message's ext.
+     */
+    fun sendVoice(path: String, durationMs: Long) {
+        if (familyId.isNullOrEmpty() || durationMs <= 0) return
+        val parts = mapOf("file\"; filename=\"" + System.currentTimeMillis() to RequestBody.create(MediaType.parse("audio/ogg"), File(path)))
+        addDisposable(ApiHelper.getApiService().upLoadVoice("voice", UserCenter.getSessionId(), ApiHelper.device_id, parts)
+            .compose(ResponseTransformer.handleNoToast())
+            .compose(TheadHelper.applySchedulers())
+            .subscribe({
+                if (it.guid.isNullOrEmpty()) return@subscribe
+                val voice = mapOf("audioUrl" to it.guid, "audioTime" to ceil(durationMs / 1000.0).toInt().toString())
+                MessageUtils.sendGroupMessage(familyId, VOICE_TEXT, voice)
+                keep(VOICE_TEXT, voice)
+            }, {}))
+    }
+
+    /** Keeps and shows the user's own message (a voice carries its ext, as a received one does). */
+    private fun keep(text: String, voice: Map<String, String>?) {
         val mine = PhotoMomMessage()
         mine.action = PhotoMomMessage.GROUP_MSG_ACTION
         mine.from = HiGameKit.getInstance().currentUserHiID
@@ -65,10 +94,13 @@ class FamilyChatViewModel : BaseViewModel() {
         mine.type = 1
         mine.time = System.currentTimeMillis()
         mine.content = text
+        mine.audioUrl = voice?.get("audioUrl")
+        mine.audioTime = voice?.get("audioTime")
         mine.event = RoomMessageEvent().also {
             it.text = text
             // the sender's name, as the sent message names it (ImMessageBuilder.buildCommonParams)
             it.username = HiGameKit.getInstance().user.userProfile.userName
+            if (voice != null) it.ext = Gson().toJson(voice)
         }
         MessageDBService.getInstance().insertMessage(mine)
         lastMessageId = -1
@@ -77,5 +109,8 @@ class FamilyChatViewModel : BaseViewModel() {
 
     companion object {
         const val PAGE_SIZE = 20
+
+        /** A voice's text, for lists that show no voice (the app's word for one). */
+        const val VOICE_TEXT = "语音消息"
     }
 }

@@ -2,16 +2,21 @@ package com.pelrotia.matchmaker.hongniang.activity.familychat;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cosmos.photon.im.PhotonIMClient;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
@@ -22,6 +27,7 @@ import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送 reaches another member under its sender's name; opened after creating a family, it shows the family's name. */
+/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送, or a voice held and released on 按住 说话, reaches another member under its sender's name; opened after creating a family, it shows the family's name. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyChatActivityTest {
 
@@ -80,18 +86,8 @@ public class FamilyChatActivityTest {
 
     @Test
     public void aTextSentInTheFamilyChatReachesAnotherMemberWithTheSendersName() throws Exception {
-        ApiService api = TestSupport.server();
-        TestSupport.appSignIn("13900000632");
-        TestSupport.appSignIn("13900000631");
-        Map<String, Object> family = new HashMap<>();
-        family.put("name", "周末爬山");
-        String familyId = TestSupport.call(api.createFamily(family)).get("familyId").getAsString();
-        TestSupport.appSignIn("13900000632");
-        api.familyJoinReq(familyId, "", "").blockingFirst();
-
-        TestSupport.appSignIn("13900000631");
+        String familyId = familyOf("13900000631", "13900000632");
         String senderName = HiGameKit.getInstance().getUser().userProfile.userName;
-        MessageDBService.release();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra(FamilyChatActivity.EXTRA_FAMILY_ID, familyId);
         FamilyChatActivity sender = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
         View panel = sender.findViewById(R.id.input_panel);
@@ -99,14 +95,79 @@ public class FamilyChatActivityTest {
         TestSupport.tapWord(panel, "发送");
         assertEquals(senderName + ": 周六早上八点见", shownText(sender, 0));
 
-        TestSupport.appSignIn("13900000632");
+        assertEquals(senderName + ": 周六早上八点见", receivedText(openAsMember("13900000632", intent)));
+    }
+
+    /** The owner (signed in through the app) makes a family that the member joins; gives its id, with the owner signed in again and the member off line. */
+    private static String familyOf(String owner, String member) throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn(member);
+        TestSupport.appSignIn(owner);
+        Map<String, Object> family = new HashMap<>();
+        family.put("name", "周末爬山");
+        String familyId = TestSupport.call(api.createFamily(family)).get("familyId").getAsString();
+        TestSupport.appSignIn(member);
+        api.familyJoinReq(familyId, "", "").blockingFirst();
+        // the member's phone goes off line (the app's IM logout): this process's one IM client then serves the
+        // owner alone, and the member gets the family's messages at its next sign-in
+        HiGameKit.stopGameSocket();
+        await(() -> PhotonIMClient.getInstance().getLoggedInUserId() == null);
+        TestSupport.appSignIn(owner);
         MessageDBService.release();
+        return familyId;
+    }
+
+    /** Signs the member in through the app and opens the family chat once a message from another member has come. */
+    private static FamilyChatActivity openAsMember(String member, Intent intent) throws Exception {
+        TestSupport.appSignIn(member);
+        MessageDBService.release();
+        String familyId = intent.getStringExtra(FamilyChatActivity.EXTRA_FAMILY_ID);
         await(() -> {
             List<PhotoMomMessage> stored = MessageDBService.getInstance().getMessages(PhotoMomMessage.GROUP_MSG_ACTION, familyId, -1, 20);
-            return stored != null && !stored.isEmpty();
+            return stored != null && stored.stream().anyMatch(m -> m.getReceive() == 1);
         });
-        FamilyChatActivity received = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
-        assertEquals(senderName + ": 周六早上八点见", shownText(received, 0));
+        return Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
+    }
+
+    /** The row of the message that came from another member (both users' messages share this process's database). */
+    private static String receivedText(FamilyChatActivity chat) {
+        List<PhotoMomMessage> rows = chat.getViewModel().getMessages().getValue();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getReceive() == 1) {
+                return shownText(chat, i);
+            }
+        }
+        return null;
+    }
+
+    /** A touch of the view's centre through the window, as a finger's press or release. */
+    private static void touch(View view, int action) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aVoiceHeldAndReleasedInTheFamilyChatReachesAnotherMemberWithTheSendersName() throws Exception {
+        String familyId = familyOf("13900000634", "13900000635");
+        String senderName = HiGameKit.getInstance().getUser().userProfile.userName;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra(FamilyChatActivity.EXTRA_FAMILY_ID, familyId);
+        FamilyChatActivity sender = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
+        View panel = sender.findViewById(R.id.input_panel);
+        TestSupport.tapWord(panel, "语音");
+        ArrayList<View> hold = new ArrayList<>();
+        panel.findViewsWithText(hold, "按住 说话", View.FIND_VIEWS_WITH_TEXT);
+        touch(hold.get(0), MotionEvent.ACTION_DOWN);
+        Thread.sleep(400);
+        touch(hold.get(0), MotionEvent.ACTION_UP);
+        await(() -> ((RecyclerView) sender.findViewById(R.id.chat_list)).getAdapter().getItemCount() == 1);
+        String shown = shownText(sender, 0);
+        assertTrue(shown, shown.startsWith(senderName + ": [语音] "));
+
+        assertEquals(shown, receivedText(openAsMember("13900000635", intent)));
     }
 
     @Test
