@@ -119,6 +119,12 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
         viewModel.loadName()
     }
 
+    /** Playback stops when the screen is left, as in the one-to-one chat. */
+    override fun onPause() {
+        super.onPause()
+        if (AudioMessagePlayer.hasInstance()) AudioMessagePlayer.getInstance().pause()
+    }
+
     /** Records into a new file as the one-to-one chat does (ChatActivity.startRecord); its listener sends the voice. */
     private fun startRecord() {
         if (AudioMessagePlayer.hasInstance()) AudioMessagePlayer.getInstance().pause()
