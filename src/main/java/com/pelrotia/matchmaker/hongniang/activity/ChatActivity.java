@@ -3289,12 +3289,19 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
 
     /**
      * While the audio panel is recording, every touch in the window goes only to that panel, so
-     * the press and release that end or cancel the recording reach it.
+     * the press and release that end or cancel the recording reach it, moved from the window's
+     * coordinates to the panel's.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (inputPanel.getPanel(AudioPanel.class) != null && inputPanel.getPanel(AudioPanel.class).isRecording()) {
-            inputPanel.getPanel(AudioPanel.class).dispatchTouchEvent(event);
+            AudioPanel panel = inputPanel.getPanel(AudioPanel.class);
+            int[] at = new int[2];
+            panel.getLocationInWindow(at);
+            MotionEvent local = MotionEvent.obtain(event);
+            local.offsetLocation(-at[0], -at[1]);
+            panel.dispatchTouchEvent(local);
+            local.recycle();
             return true;
         }
         return super.dispatchTouchEvent(event);
