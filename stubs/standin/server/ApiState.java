@@ -65,6 +65,9 @@ public final class ApiState {
     }
 
     private final AtomicInteger ids = new AtomicInteger(20000);
+    /** The app id of the room media (RTC) service, and this server's secret that signs its channels. */
+    static final String RTC_APP_ID = "standin-rtc";
+    private final String rtcSecret = UUID.randomUUID().toString();
     final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     final Map<String, String> accounts = new LinkedHashMap<>();
     final Map<String, Set<String>> follows = new LinkedHashMap<>();
@@ -1647,12 +1650,24 @@ public final class ApiState {
         return ext;
     }
 
+    /**
+     * The room, and its media channel as the viewer joins it: the RTC app, the viewer's media id (his uid), the room's key and the
+     * viewer's sign for the channel (made from this server's secret, so they differ by room and user), which the RTC stand-in takes.
+     */
     private Map<String, Object> roomJson(Map<String, Object> room, String viewer) {
+        String roomId = String.valueOf(room.get("roomId"));
+        String sign = sign(viewer, roomId);
         return m("roomId", room.get("roomId"), "title", room.get("title"), "roomName", room.get("title"),
                 "owner", room.get("owner"), "mode", room.get("mode"), "status", "1", "role", viewer != null && viewer.equals(room.get("owner")) ? 1 : 0,
                 "onlineNum", members(room).size(), "roomSeatInfos", seats(room), "serverType", 1,
-                "ext", saleExt(room, m("roomNotice", room.get("title"), "chatNotice", room.get("title"))), "uid", viewer,
+                "appId", RTC_APP_ID, "secretKey", sign(roomId), "userSign", sign, "mid", viewer,
+                "ext", saleExt(room, m("roomNotice", room.get("title"), "chatNotice", room.get("title"),
+                        "agoraLog", m("uid", viewer, "appKey", RTC_APP_ID, "appSecret", sign, "innerVersion", ""))), "uid", viewer,
                 "userRoomInfo", m("isOwner", viewer != null && viewer.equals(room.get("owner")) ? 1 : 0));
+    }
+
+    private String sign(String... parts) {
+        return UUID.nameUUIDFromBytes((rtcSecret + ":" + String.join(":", parts)).getBytes()).toString().replace("-", "");
     }
 
     private Object candidates(Map<String, Object> room) {

@@ -15,6 +15,7 @@ import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO;
 import com.pelrotia.matchmaker.hongniang.db.DBOpenHandler;
 import com.pelrotia.matchmaker.hongniang.db.UserDBOpenHandler;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
+import com.talvetra.baseroom.RoomKit;
 import com.talvetra.moarch.account.AccountManager;
 import com.talvetra.moarch.account.AccountManagerHolder;
 import com.talvetra.moarch.account.DefaultAccountStore;
@@ -58,6 +59,9 @@ public class GameApplication extends Application {
         MomoKit2.init(this);
         HiGameKit.getInstance();
         registerActivityLifecycleCallbacks(new ActivityLifecycleMonitor());
+        // RoomKit's tracker must be registered before activities start: a room's media starts on
+        // the room's answer, which can come before the room's screen resumes, and needs that screen
+        RoomKit.getInstance().init(this);
         AccountManagerHolder.setAccountManager(new AccountManager(new DefaultAccountStore()));
         EventLogUtil.init(new File(getFilesDir(), "eventlog").getAbsolutePath(), 0);
         EventLogUtil.start();

@@ -1047,9 +1047,13 @@ public class RoomHandler implements RoomApi {
         mediaManager.setStreamEnabled(mute);
     }
 
-    /** Starts the media preview with the page's stream on, or off while the page is loading. */
+    /**
+     * Starts the media preview with the page's stream on, or off while the page is loading. Before
+     * the room's answer has given its media channel there is nothing to preview (the engine needs
+     * the channel); the room's media start then starts the engine itself.
+     */
     public void setPreviewEnabled(boolean enabled) {
-        if (mediaManager == null) {
+        if (mediaManager == null || !mediaSession.isValid()) {
             return;
         }
         mediaManager.startPreview(enabled);

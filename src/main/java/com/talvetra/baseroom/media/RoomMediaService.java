@@ -159,7 +159,9 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
         MDLog.i(TAG, "from startPreview");
     }
 
-    private void ensureHandlerThread() {
+    // synchronized: the room's start (on the enter answer's thread) and the screen (on the main
+    // thread) both make the thread, and neither may see it before its handler
+    private synchronized void ensureHandlerThread() {
         if (handlerThread == null) {
             handlerThread = new HandlerThread("RoomMediaService StreamerThread");
             handlerThread.start();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -127,16 +129,21 @@ public class RoomActivityTest {
         String bob = TestSupport.appSignIn("13900000322");
         RoomActivity room = enter(roomId);
         shadowOf(room.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        room.findViewById(R.id.btn_apply).performClick();
+        TestSupport.tap(room.findViewById(R.id.btn_apply));
         // seated, his mic is on
         await(() -> seat(api, roomId, bob) != null && room.isOnMic);
 
-        room.findViewById(R.id.mic_btn).performClick();
+        TestSupport.tap(room.findViewById(R.id.mic_btn));
         await(() -> !room.isOnMic);
         assertEquals("0", seat(api, roomId, bob).get("voiceState").getAsString());
-        room.findViewById(R.id.mic_btn).performClick();
+        TestSupport.tap(room.findViewById(R.id.mic_btn));
         await(() -> room.isOnMic);
         assertEquals("1", seat(api, roomId, bob).get("voiceState").getAsString());
+        // the room's media took the room's channel as Bob (his own view is the room's), its camera started and it joined
+        TestSupport.settleRoomMedia();
+        assertTrue(room.presenter.getRoomModel().getUserView(Long.valueOf(bob)) instanceof TextureView);
+        assertFalse(ShadowToast.showedToast("初始化摄像头失败 请退出重试"));
+        assertFalse(ShadowToast.showedToast("加入失败 请稍后重试"));
     }
 
     @Test
