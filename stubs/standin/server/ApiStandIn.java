@@ -139,12 +139,16 @@ public final class ApiStandIn {
     private static final Pattern PART = Pattern.compile(
             "Content-Disposition: form-data; name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?.*?\r\n\r\n(.*?)\r\n--", Pattern.DOTALL);
 
-    /** Text parts become fields; a file part becomes its file name and size. */
+    /** After a file part's name, the field of its bytes (one ISO-8859-1 char each). */
+    static final String BYTES = "#bytes";
+
+    /** Text parts become fields; a file part becomes its file name and size, and its bytes. */
     private static void parseMultipart(String body, Map<String, String> into) {
         Matcher m = PART.matcher(body);
         while (m.find()) {
             if (m.group(2) != null) {
                 into.put(m.group(1), m.group(2) + ":" + m.group(3).length());
+                into.put(m.group(1) + BYTES, m.group(3));
             } else {
                 into.put(m.group(1), new String(m.group(3).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -155,7 +155,15 @@ public final class ApiState {
         }
         try {
             if (action.contains(".") && !path.startsWith("/v")) {
-                return new Answer(0, "", null, uploads.getOrDefault(action, "").getBytes());
+                return new Answer(0, "", null, uploads.getOrDefault(action, "").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            }
+            if (action.equals("getVoice")) {
+                // a voice message's file (LoadAudioFileThread) by the guid of its upload
+                String voice = uploads.get(p.get("guid") + ".file");
+                if (voice == null) {
+                    throw new Fail(404, "no such voice");
+                }
+                return new Answer(0, "", null, voice.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
             }
             if (path.equals("/v1/h5/accountCancel")) {
                 // the 账户注销 page that the config's securityProtocol names, opened in the app's web screen
@@ -1333,13 +1341,13 @@ public final class ApiState {
     private Object upload(String uid, Map<String, String> p) {
         me(uid);
         String guid = UUID.randomUUID().toString().replace("-", "");
-        String file = null;
+        String file = "";
         for (Map.Entry<String, String> e : p.entrySet()) {
-            if (e.getValue().matches(".*:\\d+$")) {
+            if (e.getKey().endsWith(ApiStandIn.BYTES)) {
                 file = e.getValue();
             }
         }
-        uploads.put(guid + ".file", file == null ? "" : file);
+        uploads.put(guid + ".file", file);
         String url = "/files/" + guid + ".file";
         if ("1".equals(p.get("isUserAvatar"))) {
             // no reviewer here: the avatar passes at once (passAvatarUrl is the one the profile shows)

@@ -32,7 +32,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * The base URLs are settings: the system properties {@value #API_URL_KEY} (ApiService) and
  * {@value #GIFT_URL_KEY} (GiftService, GiftV2Service), both defaulting to {@value #DEFAULT_URL}.
  * A request for an absolute URL on another host (web pages' calls, gif search, downloads) goes to
- * the API host with its path kept, so that no run leaves this machine.
+ * the API host with its path kept, so that no run leaves this machine; HttpUtil's downloads take the
+ * same route through {@link #interceptor()}.
  */
 public class ApiHelper {
     public static final String API_URL_KEY = "matchmaker.api.url";
@@ -181,6 +182,11 @@ public class ApiHelper {
 
     public void clearLocRegister() {
         locationHelper = null;
+    }
+
+    /** The interceptor of this client's requests, for a client built elsewhere. */
+    public Interceptor interceptor() {
+        return new ParamInterceptor();
     }
 
     /**

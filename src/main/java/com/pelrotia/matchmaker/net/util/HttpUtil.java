@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.net.util;
 
 import com.cosmos.mdlog.MDLog;
+import com.pelrotia.matchmaker.net.ApiHelper;
 import com.talvetra.mmdns.MDDNSEntrance;
 import com.talvetra.mmdns.MMOkHttpDns;
 import com.talvetra.referee.RefereeManager;
@@ -139,8 +140,10 @@ public class HttpUtil {
     public void downloadFile(final String url, final File path) {
         long time = System.currentTimeMillis();
         // A fresh client using MMOkHttpDns is built on every call; sOkHttpClient is not used here.
+        // ApiHelper's interceptor sends a URL of another host to the API host, its path kept.
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .dns(new MMOkHttpDns())
+                .addInterceptor(ApiHelper.getInstance().interceptor())
                 .build();
 
         Request request = new Request.Builder()

@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity.familychat;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +24,16 @@ import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateFamilySuccessFragment;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.audio.AudioMessagePlayer;
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 import com.pelrotia.matchmaker.net.request.ApiService;
+import com.pelrotia.matchmaker.util.AudioUrlUtils;
+import com.pelrotia.matchmaker.util.MediaFileUtil;
+import com.talvetra.baseroom.utils.AudioPathUtils;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送, or a voice held and released on 按住 说话, reaches another member under its sender's name; opened after creating a family, it shows the family's name. */
+/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送, or a voice held and released on 按住 说话, reaches another member under its sender's name, and the voice plays on the member's tap; opened after creating a family, it shows the family's name. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyChatActivityTest {
 
@@ -119,8 +128,11 @@ public class FamilyChatActivityTest {
 
     /** Signs the member in through the app and opens the family chat once a message from another member has come. */
     private static FamilyChatActivity openAsMember(String member, Intent intent) throws Exception {
-        TestSupport.appSignIn(member);
+        // the sender goes off line first (its messages are sent before), so that none comes in while the database is released
+        HiGameKit.stopGameSocket();
+        await(() -> PhotonIMClient.getInstance().getLoggedInUserId() == null);
         MessageDBService.release();
+        TestSupport.appSignIn(member);
         String familyId = intent.getStringExtra(FamilyChatActivity.EXTRA_FAMILY_ID);
         await(() -> {
             List<PhotoMomMessage> stored = MessageDBService.getInstance().getMessages(PhotoMomMessage.GROUP_MSG_ACTION, familyId, -1, 20);
@@ -167,7 +179,18 @@ public class FamilyChatActivityTest {
         String shown = shownText(sender, 0);
         assertTrue(shown, shown.startsWith(senderName + ": [语音] "));
 
-        assertEquals(shown, receivedText(openAsMember("13900000635", intent)));
+        FamilyChatActivity member = openAsMember("13900000635", intent);
+        assertEquals(shown, receivedText(member));
+
+        // the member taps the voice: it comes from the server into the voice cache, A's recording, and plays
+        List<PhotoMomMessage> rows = member.getViewModel().getMessages().getValue();
+        PhotoMomMessage voice = rows.stream().filter(m -> m.getReceive() == 1).findFirst().get();
+        File cached = MediaFileUtil.getCacheFile(AudioUrlUtils.getFileName(voice.audioUrl));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        TestSupport.tap(((RecyclerView) member.findViewById(R.id.chat_list)).findViewHolderForAdapterPosition(rows.indexOf(voice)).itemView);
+        await(() -> AudioMessagePlayer.getInstance().isPlaying(voice));
+        File[] recorded = new File(AudioPathUtils.getRecordPath()).getParentFile().listFiles();
+        assertArrayEquals(Files.readAllBytes(recorded[0].toPath()), Files.readAllBytes(cached.toPath()));
     }
 
     @Test
