@@ -134,7 +134,7 @@ class AccountSecurityActivity : HnBaseActivity(), WelcomeLoginView {
         val code: String? = resp.code
         when (errCode) {
             // Only a successful authorization sends its code to the server for binding; codes
-            // other than 0, 2 and -4 are ignored with no feedback.
+            // other than 0, -2 and -4 are ignored with no feedback.
             0 -> {
                 ProgressUtils.showLoading(this)
                 val observable2 = ApiHelper.getApiService().bindWechat(code)
@@ -147,7 +147,7 @@ class AccountSecurityActivity : HnBaseActivity(), WelcomeLoginView {
 
                     })
             }
-            2 -> {
+            -2 -> {
                 ToastUtil.showToastWithDuration("取消绑定", 0)
             }
             -4 -> {

@@ -1036,7 +1036,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
     private void confirmExit() {
         // onConfirm leaves without saving and sets RESULT_CANCELED. onCancel saves, and the screen
         // then closes from showUserInfo.
-        ConfirmDialog.show(this, "有未提交的更改", "即将返回,是否保存更改？", "保存", "不保存", new ConfirmDialog.ConfirmCallback() {
+        ConfirmDialog.show(this, "有未提交的更改", "即将返回,是否保存更改？", "不保存", "保存", new ConfirmDialog.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 setResult(RESULT_CANCELED);
