@@ -69,16 +69,15 @@ public class PersonalProfileEditActivityTest {
         TestSupport.signIn("13900000003");
         Map<String, Object> get = new HashMap<>();
         get.put("action", "getUserProfile");
-        String before = call(api.updateProfile(get)).getAsJsonObject("userProfile").get("userName").getAsString();
-
-        PersonalProfileEditActivity dropped = editNickname("Lan");
-        tapButton("不保存");
-        assertTrue(dropped.isFinishing());
-        assertEquals(before, call(api.updateProfile(get)).getAsJsonObject("userProfile").get("userName").getAsString());
 
         PersonalProfileEditActivity saved = editNickname("Lan");
         tapButton("保存");
         await(saved::isFinishing);
+        assertEquals("Lan", call(api.updateProfile(get)).getAsJsonObject("userProfile").get("userName").getAsString());
+
+        PersonalProfileEditActivity dropped = editNickname("Mu");
+        tapButton("不保存");
+        assertTrue(dropped.isFinishing());
         assertEquals("Lan", call(api.updateProfile(get)).getAsJsonObject("userProfile").get("userName").getAsString());
     }
 
