@@ -7,12 +7,9 @@ import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityReciverManBinding
 import com.pelrotia.matchmaker.hongniang.activity.voice.VoiceHandler
-import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
-import com.pelrotia.matchmaker.util.StringUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.json.JSONObject
 
 /**
  * The man's side of an incoming voice call, opened by the IM receiver: two lines of text (extras
@@ -52,8 +49,7 @@ class ReciverManActivity : BaseMVVMActivity<ActivityReciverManBinding, ReciverMa
     /** The caller cancels while it rings (6012): this screen closes. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RoomMessageEvent) {
-        if (event.dataString == null || JSONObject(event.dataString).optString("fr") != intent.getStringExtra("remoteUid")) return
-        if (StringUtils.parseInt(event.eventid) == ImEvent.VOICCE_MATCHING_SEND_CANCEL_CALL.eventId) finish()
+        if (VoiceHandler.isCancelledBy(event, intent.getStringExtra("remoteUid"))) finish()
     }
 
     override fun onDestroy() {

@@ -7,13 +7,16 @@ import com.talvetra.baseroom.RoomHandler
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.hongniang.Constants
 import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatActivity
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatRoomHandler
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
+import com.pelrotia.matchmaker.util.StringUtils
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
 object VoiceHandler {
@@ -145,4 +148,9 @@ object VoiceHandler {
         bundle.putString("remoteUid", remoteUid)
         activity.startActivity(Intent(activity, MatchVoiceChatActivity::class.java).putExtra(BaseMVVMActivity.BUNDLE_KEY, bundle))
     }
+
+    /** Whether the event is the caller's cancel (6012) of the call that rings from remoteUid. */
+    fun isCancelledBy(event: RoomMessageEvent, remoteUid: String?): Boolean =
+        StringUtils.parseInt(event.eventid) == ImEvent.VOICCE_MATCHING_SEND_CANCEL_CALL.eventId &&
+            event.dataString != null && JSONObject(event.dataString).optString("fr") == remoteUid
 }
