@@ -60,7 +60,7 @@ public class GameApplication extends Application {
         HiGameKit.getInstance();
         registerActivityLifecycleCallbacks(new ActivityLifecycleMonitor());
         // RoomKit's tracker must be registered before activities start: a room's media starts on
-        // the room's answer, which can come before the room's screen resumes, and needs that screen
+        // the room's answer, which can come before the room's screen resumes, and needs that screen.
         RoomKit.getInstance().init(this);
         AccountManagerHolder.setAccountManager(new AccountManager(new DefaultAccountStore()));
         EventLogUtil.init(new File(getFilesDir(), "eventlog").getAbsolutePath(), 0);

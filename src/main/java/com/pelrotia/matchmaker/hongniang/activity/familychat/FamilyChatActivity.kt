@@ -167,12 +167,13 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
     /** Loads a voice (from the cache, else the server) and plays it through the app's voice player. */
     private fun play(message: PhotoMomMessage) {
         TaskExecutor.executeTask(2, this, LoadAudioFileThread(message) { file ->
-            if (isFinishing) {
-            } else if (file == null || !file.exists()) {
-                Toaster.showLong("当前无网络，请检查网络连接")
-            } else {
-                AudioMessagePlayer.getInstance().prepare(message, null)
-                AudioMessagePlayer.getInstance().play(message, 0)
+            when {
+                isFinishing -> {}
+                file == null || !file.exists() -> Toaster.showLong("当前无网络，请检查网络连接")
+                else -> {
+                    AudioMessagePlayer.getInstance().prepare(message, null)
+                    AudioMessagePlayer.getInstance().play(message, 0)
+                }
             }
         })
     }
