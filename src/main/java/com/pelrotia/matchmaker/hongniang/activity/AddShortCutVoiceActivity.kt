@@ -624,7 +624,7 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
             audioPanel?.also {
                 if (it.isRecording()) {
 
-                    audioPanel?.dispatchTouchEvent(ev)
+                    audioPanel?.dispatchWindowTouch(ev)
                     return true
                 }
             }

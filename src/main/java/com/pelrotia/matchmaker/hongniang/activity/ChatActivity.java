@@ -3295,13 +3295,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (inputPanel.getPanel(AudioPanel.class) != null && inputPanel.getPanel(AudioPanel.class).isRecording()) {
-            AudioPanel panel = inputPanel.getPanel(AudioPanel.class);
-            int[] at = new int[2];
-            panel.getLocationInWindow(at);
-            MotionEvent local = MotionEvent.obtain(event);
-            local.offsetLocation(-at[0], -at[1]);
-            panel.dispatchTouchEvent(local);
-            local.recycle();
+            inputPanel.getPanel(AudioPanel.class).dispatchWindowTouch(event);
             return true;
         }
         return super.dispatchTouchEvent(event);

@@ -2,7 +2,6 @@ package com.pelrotia.matchmaker.hongniang.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 import androidx.annotation.Nullable;
 
@@ -33,24 +32,6 @@ public class VoiceIntroducePanelView extends AudioPanel {
     /** Shows the panel, ready to record. */
     public void setupPanel() {
         show();
-    }
-
-    /**
-     * While recording, the screen hands each touch of its window straight to this panel (so a
-     * release anywhere is seen): those come in window coordinates and are moved to the panel's.
-     */
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        if (!isRecording()) {
-            return super.dispatchTouchEvent(event);
-        }
-        int[] at = new int[2];
-        getLocationInWindow(at);
-        MotionEvent local = MotionEvent.obtain(event);
-        local.offsetLocation(-at[0], -at[1]);
-        boolean handled = super.dispatchTouchEvent(local);
-        local.recycle();
-        return handled;
     }
 
     public void setOnRecordListener(OnRecordListener listener) {

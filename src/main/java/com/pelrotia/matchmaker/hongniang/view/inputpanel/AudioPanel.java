@@ -89,6 +89,19 @@ public class AudioPanel extends FrameLayout implements PanelToggle {
         return event.getX() >= 0 && event.getY() >= 0 && event.getX() <= v.getWidth() && event.getY() <= v.getHeight();
     }
 
+    /**
+     * Hands the panel a touch of its window, in the window's coordinates (a screen passes each one
+     * on while recording, so a release anywhere is seen), moved to the panel's own.
+     */
+    public void dispatchWindowTouch(MotionEvent event) {
+        int[] at = new int[2];
+        getLocationInWindow(at);
+        MotionEvent local = MotionEvent.obtain(event);
+        local.offsetLocation(-at[0], -at[1]);
+        dispatchTouchEvent(local);
+        local.recycle();
+    }
+
     public boolean isRecording() {
         return recording;
     }
