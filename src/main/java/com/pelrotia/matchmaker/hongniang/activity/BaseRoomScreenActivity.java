@@ -20,6 +20,7 @@ import com.pelrotia.matchmaker.bean.ReportRoomChatBean;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.fragment.UpdateSeatModeObserver;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.BaseRoomPresenter;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.VoiceRoomPresenter;
 import com.pelrotia.matchmaker.hongniang.room.presenter.contract.BaseRoomContract;
@@ -35,13 +36,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * What the friend, friend-video and super rooms share: the room is entered and left through the
  * room's presenter (extras room_id, mode, slot, from_source, sourceUid, clickFrom), its seats are
- * shown by number and reloaded when the room socket reports a seat change, and its chat is kept
- * for reports.
+ * shown by number and reloaded when the room socket reports a seat change (the room's media turns
+ * the user on in his own seat and off when he leaves it), and its chat is kept for reports.
  */
 public abstract class BaseRoomScreenActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -55,6 +57,7 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
     protected String mode;
     protected boolean roomClosed;
     private boolean upSeat;
+    private boolean micMuted = true;
     private TextView titleView;
     private TextView onlineView;
     private TextView applyButton;
@@ -150,6 +153,9 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
         for (int i = 0; i < seatNames.length; i++) {
             RoomResponse.RoomSeatInfosBean seat = seats.get(i);
             seatNames[i].setText(seat != null ? seat.getName() : (i == 0 ? "主持" : String.valueOf(i)));
+            if (seat == null) {
+                seatVideos[i].removeAllViews();
+            }
         }
         applyButton.setText(isSeated() ? "下麦" : (upSeat ? "取消申请" : "申请上麦"));
     }
@@ -160,6 +166,29 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
             seatVideos[seat].removeAllViews();
             seatVideos[seat].addView(video);
         }
+    }
+
+    /**
+     * The user's own seat was taken (501) or left (502): the room's media turns him on in that seat
+     * or off, by UpdateSeatModeObserver's rule.
+     */
+    protected void onOwnSeatChanged(RoomMessageEvent event) {
+        micMuted = "502".equals(event.getEventid());
+        upSeat = false; // a seat answers the application
+        Observable.just(0L).subscribe(new UpdateSeatModeObserver(this, event));
+    }
+
+    public BaseRoomPresenter getPresenter() {
+        return presenter;
+    }
+
+    /** Whether the user's mic is off: it is on from his own seat-up to his seat-down. */
+    public boolean isMicMuted() {
+        return micMuted;
+    }
+
+    /** UpdateSeatModeObserver tells that the media followed the seat change; nothing here waits for it. */
+    public void setSeatUpdated(boolean updated) {
     }
 
     /** Reloads the seats from the server. */
@@ -246,9 +275,14 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
             return;
         }
         switch (StringUtils.toInt(event.getEventid())) {
-            case 476:
             case 501:
             case 502:
+                if (StringUtils.isEqual(event.getUid(), HiGameKit.getInstance().getCurrentUserHiID())) {
+                    onOwnSeatChanged(event);
+                }
+                refreshSeats();
+                break;
+            case 476:
             case 523:
                 refreshSeats();
                 break;

@@ -121,6 +121,11 @@ public class FriendVideoRoomActivity extends BaseRoomScreenActivity implements S
         super.onMessageEvent(event);
     }
 
+    /** This room's own seat-up shows the local video after the countdown above, through its own presenter. */
+    @Override
+    protected void onOwnSeatChanged(RoomMessageEvent event) {
+    }
+
     @Override
     public void onRoomLoaded(RoomResponse responseBean) {
         showRoom(responseBean);

@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.fragment
 
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent
+import com.pelrotia.matchmaker.hongniang.activity.BaseRoomScreenActivity
 import com.pelrotia.matchmaker.util.CommonObserver
 import io.reactivex.disposables.Disposable
 
@@ -8,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * 上麦、下麦
  */
 class UpdateSeatModeObserver(
-    private val fragment: SuperVideoFragment,
+    private val fragment: BaseRoomScreenActivity,
     private val event: RoomMessageEvent
 ) : CommonObserver<Long>() {
 

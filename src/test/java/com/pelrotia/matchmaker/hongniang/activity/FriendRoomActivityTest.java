@@ -3,9 +3,14 @@ package com.pelrotia.matchmaker.hongniang.activity;
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static com.pelrotia.matchmaker.TestSupport.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.TextureView;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +20,12 @@ import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.RoomCenterResponse;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.adapter.FriendRoomAdapter;
+import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +45,14 @@ public class FriendRoomActivityTest {
     @Before
     public void setUp() throws Exception {
         api = TestSupport.server();
+    }
+
+    /** Each case ends out of any room and signed out: the room handler that the screens share is let go. */
+    @After
+    public void leaveRooms() throws Exception {
+        TestSupport.settleRoomMedia();
+        VChatRoomHandlerInstance.getInstance().attachView(null, true);
+        HiGameKit.getInstance().setUser(null);
     }
 
     @Test
@@ -83,6 +99,35 @@ public class FriendRoomActivityTest {
         assertEquals(1, online(willow));
         second.get().onBackPressed();
         second.pause().stop().destroy();
+    }
+
+    @Test
+    public void aGuestWhoTakesASeatIsOnInTheRoomsMediaUntilHeLeavesIt() throws Exception {
+        TestSupport.signIn("13900000031");
+        String roomId = create("Quiet Garden Voice");
+        // Bob enters Ann's room and asks for a seat (申请上麦), which the stand-in gives at once
+        String bob = TestSupport.appSignIn("13900000032");
+        ActivityController<FriendRoomActivity> screen = Robolectric.buildActivity(FriendRoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendRoomActivity.class).putExtra("room_id", roomId)).setup();
+        FriendRoomActivity room = screen.get();
+        TextView apply = room.findViewById(R.id.btn_apply_seat);
+        await(() -> "Quiet Garden Voice".contentEquals(((TextView) room.findViewById(R.id.tv_room_title)).getText()));
+        TestSupport.settleRoomMedia();
+        assertFalse(room.presenter.getRoom().isMicOpen());
+
+        TestSupport.tap(apply);
+        await(() -> "下麦".contentEquals(apply.getText()) && room.presenter.getRoom().isMicOpen());
+        // his own view shows in his seat
+        TestSupport.settleRoomMedia();
+        FrameLayout seat = ((ViewGroup) room.findViewById(R.id.gl_room_seats)).getChildAt(1).findViewById(R.id.fl_seat_video);
+        assertTrue(seat.getChildAt(0) instanceof TextureView);
+        assertSame(room.presenter.getRoom().getUserView(Long.valueOf(bob)), seat.getChildAt(0));
+
+        // 下麦: he is off again and his seat shows him no more
+        TestSupport.tap(apply);
+        await(() -> "申请上麦".contentEquals(apply.getText()) && !room.presenter.getRoom().isMicOpen());
+        assertEquals(0, seat.getChildCount());
+        screen.pause().stop().destroy();
     }
 
     private String create(String title) throws Exception {
