@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +55,7 @@ import java.util.Map;
  * After sign-in the app opens on the home tab: its pages (from the server's home config) list the
  * server's users, each page through its own call; the filter reloads the page; a tapped user opens
  * the profile; the 颜值 page's cards show what their users saved as declaration; a new-user task's row opens
- * the screen where it is done.
+ * the screen where it is done; the video match's location dialog closes on its 关闭.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -242,5 +247,23 @@ public class HomeFragmentTest {
                 && "上传头像".contentEquals(((TextView) tasks[0].requireView().findViewById(R.id.tv_task1)).getText()));
         tasks[0].requireView().findViewById(R.id.fl_task1).performClick();
         TestSupport.nextStarted(home.requireActivity(), UserAvatarActivity.class);
+    }
+
+    @Test
+    public void theLocationDialogClosesOnItsCloseWord() throws Exception {
+        TestSupport.appSignIn("13500001610");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        HomeFragment home = openHome();
+        Thread.sleep(600);
+        home.requireView().findViewById(R.id.layout_video_match).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user denies location: the permission dialog shows
+        Fragment asker = home.getChildFragmentManager().findFragmentByTag("RxPermissions");
+        asker.onRequestPermissionsResult(42, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tapWord(dialog.getWindow().getDecorView(), "关闭");
+        assertFalse(dialog.isShowing());
     }
 }
