@@ -26,8 +26,8 @@ import com.pelrotia.matchmaker.util.UriUtil
 
 /**
  * The official messages (messages tab, inner link 5): the messages of the official session
- * (msg_10000), newest first, as DistributeDAO.loadMessages answers them (the worker then marks them
- * handled); a row opens its card's link, and a matchmaker's invitation (inner link 37) is shown
+ * (msg_10000), handled or not, newest first, as the chat's page query (DistributeDAO.queryMessagePage)
+ * answers them; a row opens its card's link, and a matchmaker's invitation (inner link 37) is shown
  * over this screen.
  */
 class OfficialMessageActivity : GameBaseActivity() {
@@ -50,10 +50,10 @@ class OfficialMessageActivity : GameBaseActivity() {
     private val notices = ArrayList<PhotoMomMessage>()
     private val adapter = NoticeAdapter(notices)
 
-    /** The worker's answer to the session load (what MSG_QUERY_SESSION, the messages in obj). */
+    /** The worker's answer to the page query (what MSG_QUERY_MESSAGES, the messages in obj). */
     private val loaded = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            if (msg.what != DistributeDAO.MSG_QUERY_SESSION) {
+            if (msg.what != DistributeDAO.MSG_QUERY_MESSAGES) {
                 return
             }
             notices.clear()
@@ -78,7 +78,8 @@ class OfficialMessageActivity : GameBaseActivity() {
             notices.getOrNull(position)?.cardGoto?.takeIf { it.isNotEmpty() }?.let { GotoUtils.openUri(this, UriUtil.normalizeGotoUrl(it)) }
         }
         DistributeDAO.getInstance().bindHandler(loaded)
-        DistributeDAO.getInstance().loadMessages("msg", EventLocal.OfficalMessage.eventId)
+        // from the newest (-1), every row of the session
+        DistributeDAO.getInstance().queryMessagePage("msg", EventLocal.OfficalMessage.eventId, -1, Int.MAX_VALUE)
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import com.pelrotia.matchmaker.hongniang.socket.room.HnIMMessageReceiver;
 import com.pelrotia.matchmaker.hongniang.socket.room.MessageFactory;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
+import com.pelrotia.matchmaker.router.GotoUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -265,10 +267,21 @@ public class ContactScreensTest {
             new HnIMMessageReceiver().onReceiveMessage(notice);
         }
 
-        OfficialMessageActivity official = Robolectric.buildActivity(OfficialMessageActivity.class).setup().get();
+        // 官方消息, opened by its inner link from the main tabs, left and opened again, lists both notices each time
+        MainTabActivity tab = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        OfficialMessageActivity official = null;
+        for (int visit = 0; visit < 2; visit++) {
+            if (official != null) {
+                TestSupport.tapWord(official.getWindow().getDecorView(), "返回");
+                assertTrue(official.isFinishing());
+            }
+            GotoUtils.openUri(tab, "goto://OfficialNotice_Page_Protocol");
+            official = Robolectric.buildActivity(OfficialMessageActivity.class, TestSupport.nextStarted(tab, OfficialMessageActivity.class)).setup().get();
+            RecyclerView shown = official.findViewById(R.id.rv_page_list);
+            await(() -> shown.getAdapter().getItemCount() >= 2);
+            assertEquals(2, shown.getAdapter().getItemCount());
+        }
         RecyclerView list = official.findViewById(R.id.rv_page_list);
-        await(() -> list.getAdapter().getItemCount() >= 2);
-        assertEquals(2, list.getAdapter().getItemCount());
         // the newest first: the matchmaker's invitation, shown over the screen, opens the matchmaker
         tap(list, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

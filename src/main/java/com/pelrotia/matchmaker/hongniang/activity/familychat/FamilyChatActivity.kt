@@ -110,6 +110,8 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
                 }
             }
         })
+        // the panel's gift panel, which its mode switches hide, set up as the one-to-one chat sets up its own
+        binding.inputPanel.initGiftPanel(this)
         binding.inputPanel.setOnRecordListener(object : AudioPanel.AudioPanelListener {
             override fun onStart() = startRecord()
             override fun onFinished() = AudioRecorder.getInstance().stop()

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import com.pelrotia.matchmaker.util.AudioUrlUtils;
 import com.pelrotia.matchmaker.util.MediaFileUtil;
 import com.talvetra.baseroom.utils.AudioPathUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -47,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送, or a voice held and released on 按住 说话, reaches another member under its sender's name, and the voice plays on the member's tap; opened after creating a family, it shows the family's name. */
+/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送, or a voice held and released on 按住 说话, reaches another member under its sender's name, and the voice plays on the member's tap; its microphone opens hold-to-talk, and a second tap brings the keyboard back; opened after creating a family, it shows the family's name. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyChatActivityTest {
 
@@ -191,6 +194,30 @@ public class FamilyChatActivityTest {
         await(() -> AudioMessagePlayer.getInstance().isPlaying(voice));
         File[] recorded = new File(AudioPathUtils.getRecordPath()).getParentFile().listFiles();
         assertArrayEquals(Files.readAllBytes(recorded[0].toPath()), Files.readAllBytes(cached.toPath()));
+    }
+
+    @Test
+    public void theMicrophoneTappedTwiceOpensHoldToTalkThenTheKeyboardAgain() throws Exception {
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra(FamilyChatActivity.EXTRA_FAMILY_ID, "f42");
+            FamilyChatActivity chat = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
+            View panel = chat.findViewById(R.id.input_panel);
+            TestSupport.tapWord(panel, "语音");
+            ArrayList<View> hold = new ArrayList<>();
+            panel.findViewsWithText(hold, "按住 说话", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(hold.get(0).isShown());
+
+            // the keyboard is asked for the input (the panel gives way to it once the keyboard answers)
+            TestSupport.tapWord(panel, "语音");
+            assertEquals(List.of(), thrown);
+            assertTrue(panel.findViewById(R.id.et_sendmessage).isFocused());
+            assertTrue(shadowOf(chat.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
