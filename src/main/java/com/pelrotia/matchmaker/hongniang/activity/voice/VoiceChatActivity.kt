@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.pelrotia.matchmaker.R
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity
 import com.pelrotia.matchmaker.databinding.ActivityVoiceChatBinding
@@ -62,6 +63,8 @@ class VoiceChatActivity : BaseMVVMActivity<ActivityVoiceChatBinding, VoiceViewMo
         viewModel.setPeer(intent.getStringExtra(EXTRA_NAME), intent.getStringExtra(EXTRA_AVATAR), intent.getStringExtra(EXTRA_SEX))
         viewModel.newbieText.value = intent.getStringExtra(EXTRA_HINT) ?: VoiceHandler.waitingText
         viewModel.isCallVisible.value = receiver
+        // 接听 is the receiver's while it rings
+        viewModel.isCallVisible.observe(this) { binding.tipText.visibility = if (it) View.VISIBLE else View.GONE }
         isMuted = intent.getBooleanExtra(EXTRA_MUTED, false)
         binding.viewModel = viewModel
         binding.activity = object : CallState {
@@ -101,15 +104,17 @@ class VoiceChatActivity : BaseMVVMActivity<ActivityVoiceChatBinding, VoiceViewMo
         }
     }
 
-    /** The receiver answers: the caller hears of it (6013). */
+    /** The receiver answers while it rings: the caller hears of it (6013). */
     private fun answer() {
-        if (viewModel.isStopVisible.value == true) return
+        if (viewModel.isCallVisible.value != true) return
         MatchVoiceChatRoomHandler.sendImEvent(ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId, Constants.callTraceId, remoteUid)
         onConnected()
     }
 
+    /** The call runs: the screen no longer says that it waits (a call opened again keeps its hint). */
     private fun onConnected() {
         viewModel.onConnected()
+        viewModel.newbieText.value = intent.getStringExtra(EXTRA_HINT)
         VoiceHandler.subscribeTicks(object : VoiceHandler.TickListener {
             override fun onTick(seconds: Long) {
                 viewModel.tick()
