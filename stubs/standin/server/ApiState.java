@@ -1309,7 +1309,20 @@ public final class ApiState {
                         "roomId", roomOf(uid), "mode", roomOf(uid).isEmpty() ? "" : rooms.get(roomOf(uid)).get("mode"),
                         "sign", u.getOrDefault("sign", ""), "unlockFunc", "", "groupInfos", groupsOf(uid),
                         "familyInfo", family == null ? m("familyId", "", "name", "") : m("familyId", family.get("familyId"), "name", family.get("name"))),
-                "photoList", new ArrayList<>(), "isNewUser", 0, "mobile", u.get("mobile"));
+                "photoList", new ArrayList<>(), "isNewUser", 0, "mobile", u.get("mobile"), "tags", tagsOf(uid));
+    }
+
+    /** The tags uid chose (getUserLabel's items marked selected), as a profile shows them; status 1 asks the owner to choose some. */
+    private Map<String, Object> tagsOf(String uid) {
+        List<Object> list = new ArrayList<>();
+        for (int group = 0; group < LABELS.length; group++) {
+            for (Object tag : (List<?>) labelGroup(uid, group).get("list")) {
+                if (Integer.valueOf(1).equals(((Map<?, ?>) tag).get("selected"))) {
+                    list.add(tag);
+                }
+            }
+        }
+        return m("status", list.isEmpty() ? 1 : 0, "list", list);
     }
 
     private List<Object> groupsOf(String uid) {
