@@ -99,6 +99,7 @@ import com.pelrotia.matchmaker.hongniang.audio.player.AudioSensorHelper;
 import com.pelrotia.matchmaker.hongniang.audio.player.HeaderAudioLoadTask;
 import com.pelrotia.matchmaker.hongniang.bean.HiGameUser;
 import com.pelrotia.matchmaker.hongniang.bean.HotWeshineBean;
+import com.pelrotia.matchmaker.hongniang.bean.ReportUserEvent;
 import com.pelrotia.matchmaker.hongniang.callback.SendCheckCallback;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.BaseDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.ChangeWXDialogFragment;
@@ -305,7 +306,8 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             }
         }
 
-        public void onRechargeClick() {
+        @Override
+        public void onFirstRechargeClick() {
             if (ClickUtils.isFastClick()) {
                 return;
             }
@@ -325,6 +327,27 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 return;
             }
             ChatActivity.this.requestAudioInput();
+        }
+
+        /** The gift panel's 主页: the receiver's profile, as the menu's 他的主页 opens it. */
+        @Override
+        public void onProfileClick(String uid) {
+            PersonProfiler2Activity.startProfileWithSource(ChatActivity.this, uid, -1, "from_im");
+        }
+
+        /** The gift panel's @TA: "@name " in the input, on the keyboard, as the family chat's atUser puts it. */
+        @Override
+        public void onOptionOneClick(String name, String uid) {
+            ChatActivity.this.inputPanel.setText("@" + name + " ");
+            ChatActivity.this.inputPanel.setSelection(ChatActivity.this.inputPanel.getText().length());
+            ChatActivity.this.inputPanel.switchPanel(GameInputPanel.PANEL_KEYBOARD);
+            ChatActivity.this.inputPanel.showKeyboard();
+        }
+
+        /** The gift panel's 关注: the chat's follow of the receiver. */
+        @Override
+        public void onOptionTwoClick(String uid) {
+            ChatActivity.this.follow();
         }
 
         @Override
@@ -3698,6 +3721,14 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     public void onMessageEvent(FirstRecharge recharge) {
         firstRechargeItem = null;
         updateFirstRecharge(View.GONE);
+    }
+
+    /** The gift panel's 举报: the chat's report form for the receiver. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ReportUserEvent event) {
+        if (StringUtils.equals(event.remoteUid, remoteUserId)) {
+            report();
+        }
     }
 
     /**

@@ -24,12 +24,15 @@ import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.bind.base.BaseMVVMActivity;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
 import com.pelrotia.matchmaker.hongniang.activity.matchvoice.MatchVoiceChatActivity;
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
 import com.pelrotia.matchmaker.start.AppSession;
+import com.pelrotia.matchmaker.util.SpUtil;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -44,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
 
-/** The gift panel shows the server's gifts as cells of its grid, in the chat and in a call's dialog; a gift sent in a call costs its count times the gift's price: the panel opens on a count of 1, asks for the sum of the count picked, and the server takes it from the sender. */
+/** The gift panel shows the server's gifts as cells of its grid, in the chat and in a call's dialog; in the chat a gift touched and sent by touch reaches the receiver, and 主页 opens the receiver's profile; a gift sent in a call costs its count times the gift's price: the panel opens on a count of 1, asks for the sum of the count picked, and the server takes it from the sender. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPanelTest {
 
@@ -102,6 +105,58 @@ public class GiftPanelTest {
         String shown = String.join("|", AppSession.texts(panel));
         assertTrue(shown, shown.contains("送给|User " + ann) && shown.contains("赠送"));
         assertFalse(shown, shown.matches(".*\\btv[ _].*"));
+        screen.pause().stop().destroy();
+    }
+
+    /** The chat opened on its gift panel (a link with showGiftPanel=1), by a sender with 150 hearts, to Ann. */
+    private static ActivityController<ChatActivity> chatGiftPanel(String ann, String sender) throws Exception {
+        JsonObject me = TestSupport.signIn(sender);
+        HiGameKit.getInstance().setUser(new Gson().fromJson(me.get("user"), User.class));
+        coins().put(me.get("uid").getAsString(), 150);
+        MessageDBService.release();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", ann).putExtra("SESSION_TYPE", "msg").putExtra("showGiftPanel", "1");
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        await(() -> shownGrid(screen.get().findViewById(R.id.higame_chat_game_input_panel)) != null);
+        Thread.sleep(600); // a tap within 500 ms of the last one (another test's) counts as a double tap
+        return screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T standIn(String field) throws Exception {
+        Field kept = ApiState.class.getDeclaredField(field);
+        kept.setAccessible(true);
+        return (T) kept.get(ApiStandIn.start().state());
+    }
+
+    private static Map<String, Integer> coins() throws Exception {
+        return standIn("coins");
+    }
+
+    @Test
+    public void aGiftTouchedInTheChatReachesTheReceiver() throws Exception {
+        TestSupport.server();
+        String ann = TestSupport.signIn("13900002235").get("uid").getAsString();
+        // a first paid send (the app keeps its preferences across this class's tests)
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_Click_Send_Gift", false);
+        ActivityController<ChatActivity> screen = chatGiftPanel(ann, "13900002236");
+        View panel = screen.get().findViewById(R.id.higame_chat_game_input_panel);
+        // the first gift (10 hearts), then 赠送, both touched where they show in the window, and the first paid send's 确认
+        TestSupport.tap(shownGrid(panel).getChildAt(0));
+        TestSupport.tapWord(panel, "赠送");
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive));
+        List<Map<String, Object>> sent = standIn("giftsSent");
+        await(() -> sent.stream().anyMatch(gift -> ann.equals(gift.get("to")) && Integer.valueOf(1).equals(gift.get("giftId"))));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theChatGiftPanelsHomeOpensTheReceiversProfile() throws Exception {
+        TestSupport.server();
+        String ann = TestSupport.signIn("13900002237").get("uid").getAsString();
+        ActivityController<ChatActivity> screen = chatGiftPanel(ann, "13900002238");
+        TestSupport.tapWord(screen.get().findViewById(R.id.higame_chat_game_input_panel), "主页");
+        assertEquals(ann, TestSupport.nextStarted(screen.get(), PersonProfiler2Activity.class).getStringExtra("userId"));
         screen.pause().stop().destroy();
     }
 
