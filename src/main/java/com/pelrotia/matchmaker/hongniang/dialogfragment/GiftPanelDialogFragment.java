@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
@@ -11,10 +12,20 @@ import com.talvetra.mmutil.toast.ToastUtil;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.GiftGiftRechargeItem;
 import com.pelrotia.matchmaker.bean.eventbean.GiftPanelSendEvent;
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
+import com.pelrotia.matchmaker.hongniang.bean.ReportUserEvent;
 import com.pelrotia.matchmaker.hongniang.callback.StatusCallback;
+import com.pelrotia.matchmaker.hongniang.utils.NeedAuthTools;
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.BaseInputPanel;
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.GiftPanel;
+import com.pelrotia.matchmaker.hongniang.view.inputpanel.adapter.InputCallBackAdapter;
 import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.net.Exception.ApiException;
+import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
+import com.pelrotia.matchmaker.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,9 +83,50 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
         panel.init(activity != null ? activity : requireActivity(), categoryId, chargeSource, sceneName);
         panel.setStAndHostId(ownerId, hostId);
         panel.setShowPackages(showPackages);
+        panel.setOnInputClick(headerCallback);
         // shows the panel as it opens: its gifts, the recharge banner and the count at 1
         panel.show();
     }
+
+    /** The panel's header: 主页 opens the receiver's profile, @TA the room's at event, 关注 the follow, as the room's profile card does them. */
+    private final BaseInputPanel.BaseCallback headerCallback = new InputCallBackAdapter() {
+        @Override
+        public void onProfileClick(String uid) {
+            PersonProfiler2Activity.startProfile(requireActivity(), uid);
+        }
+
+        @Override
+        public void onOptionOneClick(String name, String uid) {
+            RoomMessageEvent event = new RoomMessageEvent();
+            event.setEventid("10000000");
+            event.setName(name);
+            event.setRoomid(roomId);
+            event.setUid(uid);
+            EventBus.getDefault().post(event);
+        }
+
+        @SuppressLint("CheckResult")
+        @Override
+        public void onOptionTwoClick(String uid) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("action", "userFollow");
+            params.put("fromUid", HiGameKit.getInstance().getCurrentUserHiID());
+            params.put("toUid", uid);
+            ApiHelper.getApiService().generalApi(params)
+                    .compose(TheadHelper.applySchedulers())
+                    .compose(ResponseTransformer.handleResult())
+                    .subscribe(result -> {
+                        if (result instanceof Map) {
+                            ToastUtil.show(Boolean.TRUE.equals(((Map) result).get("isFriend")) ? "你们互相关注了对方"
+                                    : HiGameKit.getInstance().getCurrentUserIsMan() ? "关注对方成功" : "关注对方成功，互相关注后无法获得收益");
+                        }
+                    }, throwable -> {
+                        if (throwable instanceof ApiException && ((ApiException) throwable).getCode() == 10531 && getActivity() instanceof AppCompatActivity) {
+                            NeedAuthTools.showRealPersonDialog((AppCompatActivity) getActivity(), 6, false);
+                        }
+                    });
+        }
+    };
 
     @Override
     public void initListener() {
@@ -184,6 +236,17 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
     public void onGiftSent(GiftPanelSendEvent event) {
         if (panelCallback != null && isAdded()) {
             panelCallback.onResult(0, "");
+        }
+    }
+
+    /** The panel's 举报: the room's report form for the receiver. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReportUser(ReportUserEvent event) {
+        if (isResumed() && target != null && StringUtils.equals(event.remoteUid, target[0])) {
+            BaseDialogFragment report = JubaoDialogFragment.Factory.newRoomReport(event.remoteUid, roomId, "", true);
+            if (report != null) {
+                report.show(getParentFragmentManager());
+            }
         }
     }
 

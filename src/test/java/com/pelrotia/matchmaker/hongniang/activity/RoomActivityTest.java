@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.OnlineListDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.ProfileCardDialog;
 import com.pelrotia.matchmaker.net.request.ApiService;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +50,8 @@ import java.util.Map;
 /**
  * A guest enters a matchmaker's room by its id, stays in it, chats there and leaves; a member's chat shows in another member's
  * room under the sender's name; a seated guest shows on his seat on both screens until he leaves, and turns his mic off and on;
- * the host makes a chat's sender a manager from his card; the online list shows each member's age and height.
+ * the host makes a chat's sender a manager from his card; the online list shows each member's age and height; the gift panel's
+ * 主页 opens the host's profile and its @TA puts her name into the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
@@ -230,6 +234,27 @@ public class RoomActivityTest {
             return age[0] != null;
         });
         assertEquals("25岁·180cm", age[0].getText().toString());
+    }
+
+    @Test
+    public void theGiftPanelsHomeOpensTheHostsProfileAndAtTaPutsHerNameInTheChat() throws Exception {
+        ApiService api = TestSupport.server();
+        String ann = TestSupport.appSignIn("13900000361");
+        String annName = HiGameKit.getInstance().getCurrentUserName();
+        String roomId = createRoom(api);
+        // Bob enters Ann's room and opens its gift panel (礼物), aimed at Ann on seat 0
+        TestSupport.appSignIn("13900000362");
+        RoomActivity room = enter(roomId);
+        TestSupport.tap(room.findViewById(R.id.gift_btn));
+        View[] panel = {null};
+        await(() -> (panel[0] = room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftPanelDialogFragment && f.getView() != null).map(f -> f.getView()).findFirst().orElse(null)) != null);
+        // its 主页 opens Ann's profile, and its @TA puts "@Ann " into the room's chat
+        TestSupport.tapWord(panel[0], "主页");
+        assertEquals(ann, TestSupport.nextStarted(room, PersonProfiler2Activity.class).getStringExtra("userId"));
+        TestSupport.tapWord(panel[0], "@TA");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the room fills its chat 100 ms on
+        assertEquals("@" + annName + " ", ((EditText) room.findViewById(R.id.et_text)).getText().toString());
     }
 
     /** The age line of the online list's row that names that user, or null. */
