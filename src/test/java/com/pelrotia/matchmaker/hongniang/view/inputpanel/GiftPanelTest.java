@@ -42,13 +42,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
 
-/** The gift panel shows the server's gifts as cells of its grid, in the chat and in a call's dialog; in the chat a gift touched and sent by touch reaches the receiver, and 主页 opens the receiver's profile; a gift sent in a call costs its count times the gift's price: the panel opens on a count of 1, asks for the sum of the count picked, and the server takes it from the sender. */
+/** The gift panel shows the server's gifts as cells of its grid, both rows of a page whole, in the chat and in a call's dialog; in the chat a gift touched and sent by touch reaches the receiver, and 主页 opens the receiver's profile; a gift sent in a call costs its count times the gift's price: the panel opens on a count of 1, asks for the sum of the count picked, and the server takes it from the sender. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xhdpi") // Robolectric's text lines are 41 px high whatever the text's size: 20dp here, as on a phone
 public class GiftPanelTest {
 
     @After
@@ -84,6 +86,12 @@ public class GiftPanelTest {
         return null;
     }
 
+    private static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
+    }
+
     @Test
     public void theChatsGiftPanelShowsTheGifts() throws Exception {
         TestSupport.server();
@@ -97,11 +105,14 @@ public class GiftPanelTest {
         View panel = screen.get().findViewById(R.id.higame_chat_game_input_panel);
         await(() -> shownGrid(panel) != null);
         RecyclerView grid = shownGrid(panel);
-        for (int i = 0; i < 4; i++) {
+        // both rows of the page, names and all, lie inside the pager, and 赠送 inside the window
+        for (int i = 0; i < 8; i++) {
             View cell = grid.getChildAt(i);
-            assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0 && cell.getTop() < grid.getHeight());
-            assertEquals("Gift " + (i + 1), ((TextView) cell.findViewById(R.id.tv_item_gift_name)).getText().toString());
+            TextView name = cell.findViewById(R.id.tv_item_gift_name);
+            assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0 && bottom(name) <= bottom(panel.findViewById(R.id.vp_gift_list)));
+            assertEquals("Gift " + (i + 1), name.getText().toString());
         }
+        assertTrue(bottom(panel.findViewById(R.id.tv_send)) <= screen.get().getWindow().getDecorView().getHeight());
         String shown = String.join("|", AppSession.texts(panel));
         assertTrue(shown, shown.contains("送给|User " + ann) && shown.contains("赠送"));
         assertFalse(shown, shown.matches(".*\\btv[ _].*"));
