@@ -299,7 +299,8 @@ public final class ApiState {
                                 "femaleVoiceReward", "1", "femaleWelcomeChatRound", "3", "femaleWelcomeChatReward", "1",
                                 "refuseCallNotice", "拒绝后，系统会暂停推送速配电话，确定拒绝么？", "maleLocationRemindText", "打开地理位置权限，看看附近的人。",
                                 "femaleLocationRemindText", "打开地理位置权限，让附近的人看到你。", "newUserGuideTxt", "新朋友来了，和TA打个招呼吧",
-                                "newUserGuideHighLightTxt", "打个招呼", "newUserGuideHighLightColor", "#FF6080", "medals", "{}"),
+                                "newUserGuideHighLightTxt", "打个招呼", "newUserGuideHighLightColor", "#FF6080", "medals", "{}",
+                                "maleUpAvatar", "10爱心", "femaleUpAvatar", "10元"),
                         "intimacyGuideText", List.of("很高兴认识你", "最近在忙什么呢？"),
                         "setting", m("securityProtocol", List.of(m("name", "账户注销", "gotoUrl", "goto://WebView_Page_Protocol?sourceURL="
                                 + java.net.URLEncoder.encode(base + "v1/h5/accountCancel", java.nio.charset.StandardCharsets.UTF_8)))));
@@ -951,7 +952,7 @@ public final class ApiState {
                 }
                 // with the user as the chat reads it (UsersBean: its title and the gift panel's receiver)
                 return m("uid", other, "userName", users.get(other).get("userName"), "avatarUrl", users.get(other).get("avatarUrl"),
-                        "isFriend", friend, "chatImNum", friend ? "0" : "1", "isMatchMaker", host ? "1" : "0");
+                        "isFriend", friend, "isFollow", set(follows, uid).contains(other), "chatImNum", friend ? "0" : "1", "isMatchMaker", host ? "1" : "0");
             }
             case "getHelloText":
                 return m("helloText", "你好，我是" + name(String.valueOf(me(uid).get("uid"))) + "，很高兴认识你");

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, and a received picture opens in the chat's picture preview at it. */
+/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, a received picture opens in the chat's picture preview at it, and a user followed from the chat stays followed there. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -124,5 +124,26 @@ public class ChatActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ChatImagePreviewActivity shown = Robolectric.buildActivity(ChatImagePreviewActivity.class, preview).setup().get();
         assertEquals(1, ((ViewPager) shown.findViewById(R.id.vp_photos)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aFollowedUsersChatNoLongerOffersToFollow() throws Exception {
+        TestSupport.server();
+        String ann = TestSupport.signIn("13900000411").get("uid").getAsString();
+        TestSupport.appSignIn("13900000412");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", ann).putExtra("SESSION_TYPE", "msg");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        TextView follow = chat.findViewById(R.id.follow_button);
+        await(() -> "+关注".contentEquals(follow.getText()));
+        TestSupport.tap(follow);
+        await(() -> "邀请关注".contentEquals(follow.getText()));
+        chat.finish();
+
+        // back in the chat later: she is followed, so it offers 邀请关注, not +关注
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        TextView button = again.findViewById(R.id.follow_button);
+        await(() -> "邀请关注".contentEquals(button.getText()));
+        assertEquals(View.VISIBLE, button.getVisibility());
     }
 }
