@@ -127,6 +127,16 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
         titleView.setText(room.getRoomName());
         onlineView.setText(room.getOnlineNum() + "人在线");
         showSeats(room.getRoomSeatInfos());
+        for (RoomResponse.RoomSeatInfosBean seat : seats.values()) {
+            if (StringUtils.isEqual(seat.getUid(), HiGameKit.getInstance().getCurrentUserHiID())) {
+                // seated when the room loads (its host, or back in a room he still sits in): on as by his own 501
+                RoomMessageEvent seatUp = new RoomMessageEvent();
+                seatUp.setEventid("501");
+                seatUp.setUid(seat.getUid());
+                seatUp.setSeatid(seat.getSeatid());
+                onOwnSeatChanged(seatUp);
+            }
+        }
     }
 
     /** Whether the current user sits on one of the seats. */
@@ -175,6 +185,11 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
     protected void onOwnSeatChanged(RoomMessageEvent event) {
         micMuted = "502".equals(event.getEventid());
         upSeat = false; // a seat answers the application
+        followOwnSeat(event);
+    }
+
+    /** The room's media follows the user's own seat change, by UpdateSeatModeObserver's rule. */
+    protected void followOwnSeat(RoomMessageEvent event) {
         Observable.just(0L).subscribe(new UpdateSeatModeObserver(this, event));
     }
 

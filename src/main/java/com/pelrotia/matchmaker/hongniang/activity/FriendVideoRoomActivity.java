@@ -123,7 +123,7 @@ public class FriendVideoRoomActivity extends BaseRoomScreenActivity implements S
 
     /** This room's own seat-up shows the local video after the countdown above, through its own presenter. */
     @Override
-    protected void onOwnSeatChanged(RoomMessageEvent event) {
+    protected void followOwnSeat(RoomMessageEvent event) {
     }
 
     @Override
@@ -134,15 +134,17 @@ public class FriendVideoRoomActivity extends BaseRoomScreenActivity implements S
     }
 
     /**
-     * Back in a room the user still sits in, the local video and mic come back as the seat has
-     * them; the other seated users are shown as remote video.
+     * A user who sits when the room loads (its host, or one back in a room he still sits in) has
+     * the local video in his seat and the mic as the seat has them; the other seated users are
+     * shown as remote video.
      */
     private void showSeatVideos() {
         String me = HiGameKit.getInstance().getCurrentUserHiID();
         for (Map.Entry<Integer, RoomResponse.RoomSeatInfosBean> seat : seats.entrySet()) {
             if (!StringUtils.isEqual(seat.getValue().getUid(), me)) {
                 roomPresenter.bindRemoteVideo(seat.getValue().getUid(), seat.getKey());
-            } else if (roomPresenter.isSeated()) {
+            } else {
+                roomPresenter.setSeated(true);
                 Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeatVoiceStateObserver(this, seat.getValue()));
             }
         }

@@ -12,7 +12,7 @@ class SeatVoiceStateObserver(private val activity : FriendVideoRoomActivity, pri
     fun updateVoiceState(value: Long?, d: Disposable) {
         FriendVideoRoomActivity.getDisposables(activity).add(d)
         val presenter = FriendVideoRoomActivity.getRoomPresenter(activity)
-        presenter.showLocalVideo(0)
+        presenter.showLocalVideo(Integer.parseInt(seatInfo.getSeatid()))
         val presenter3 = FriendVideoRoomActivity.getRoomPresenter(activity)
         // Voice is on only for the exact string "1". Null or any other value turns it off.
         presenter3.setAudioEnabled("1" == seatInfo.getVocieState())

@@ -87,14 +87,14 @@ public class FriendRoomActivityTest {
         ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class)
                 .putExtra(MainTabActivity.EXTRA_TAB_INDEX, 1)).setup();
 
-        ActivityController<FriendRoomActivity> first = enterFromTab(tabs.get(), "Willow Bench Talk");
+        ActivityController<FriendRoomActivity> first = enterFromTab(tabs.get(), "Willow Bench Talk", FriendRoomActivity.class);
         assertEquals(2, online(willow));
         first.get().onBackPressed();
         first.pause().stop().destroy();
         tabs.pause().resume(); // the rooms tab is in front again
         await(() -> online(willow) == 1);
 
-        ActivityController<FriendRoomActivity> second = enterFromTab(tabs.get(), "Harbor Lights Voice");
+        ActivityController<FriendRoomActivity> second = enterFromTab(tabs.get(), "Harbor Lights Voice", FriendRoomActivity.class);
         assertEquals(2, online(harbor));
         assertEquals(1, online(willow));
         second.get().onBackPressed();
@@ -130,6 +130,22 @@ public class FriendRoomActivityTest {
         screen.pause().stop().destroy();
     }
 
+    @Test
+    public void aHostWhoOpensHerRoomIsOnInItsMediaWithHerViewInSeatZero() throws Exception {
+        String ann = TestSupport.appSignIn("13900000041");
+        create("Morning Tea Voice");
+        ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class)
+                .putExtra(MainTabActivity.EXTRA_TAB_INDEX, 1)).setup();
+        ActivityController<FriendRoomActivity> screen = enterFromTab(tabs.get(), "Morning Tea Voice", FriendRoomActivity.class);
+        FriendRoomActivity room = screen.get();
+        await(() -> room.presenter.getRoom().isMicOpen());
+        TestSupport.settleRoomMedia();
+        FrameLayout seat = ((ViewGroup) room.findViewById(R.id.gl_room_seats)).getChildAt(0).findViewById(R.id.fl_seat_video);
+        assertSame(room.presenter.getRoom().getUserView(Long.valueOf(ann)), seat.getChildAt(0));
+        assertEquals("下麦", ((TextView) room.findViewById(R.id.btn_apply_seat)).getText().toString());
+        screen.pause().stop().destroy();
+    }
+
     private String create(String title) throws Exception {
         Map<String, String> create = new HashMap<>();
         create.put("action", "createRoom");
@@ -150,7 +166,7 @@ public class FriendRoomActivityTest {
     }
 
     /** Taps the room's card on the rooms tab and opens the room it starts, once it shows its title. */
-    private static ActivityController<FriendRoomActivity> enterFromTab(MainTabActivity tabs, String title) throws Exception {
+    static <T extends BaseRoomScreenActivity> ActivityController<T> enterFromTab(MainTabActivity tabs, String title, Class<T> screen) throws Exception {
         RecyclerView list = tabs.findViewById(R.id.rv_list_home);
         int[] card = {-1};
         await(() -> {
@@ -165,7 +181,7 @@ public class FriendRoomActivityTest {
         // a tap within 500 ms of the last one is dropped
         Thread.sleep(600);
         list.findViewHolderForAdapterPosition(card[0]).itemView.performClick();
-        ActivityController<FriendRoomActivity> room = Robolectric.buildActivity(FriendRoomActivity.class, TestSupport.nextStarted(tabs, FriendRoomActivity.class)).setup();
+        ActivityController<T> room = Robolectric.buildActivity(screen, TestSupport.nextStarted(tabs, screen)).setup();
         TextView shown = room.get().findViewById(R.id.tv_room_title);
         await(() -> title.contentEquals(shown.getText()));
         return room;

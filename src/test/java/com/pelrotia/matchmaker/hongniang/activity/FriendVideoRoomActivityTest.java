@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -15,6 +17,7 @@ import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
 import com.pelrotia.matchmaker.net.request.ApiService;
+import com.talvetra.baseroom.RoomHandler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -87,6 +91,28 @@ public class FriendVideoRoomActivityTest {
         apply.performClick();
         await(() -> "下麦".contentEquals(apply.getText()));
         assertEquals(HiGameKit.getInstance().getCurrentUserHiID(), activity.seats.get(1).getUid());
+    }
+
+    @Test
+    public void aHostIsOnInHerVideoRoomAndAfterASeatAgainAndDownMayApplyAgain() throws Exception {
+        String ann = TestSupport.appSignIn("13900000217");
+        createRoom("angelVideo");
+        ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class)
+                .putExtra(MainTabActivity.EXTRA_TAB_INDEX, 1)).setup();
+        ActivityController<FriendVideoRoomActivity> screen = FriendRoomActivityTest.enterFromTab(tabs.get(), "angelVideo room", FriendVideoRoomActivity.class);
+        RoomHandler media = FriendVideoRoomActivity.getRoomPresenter(screen.get()).getRoomController();
+        FrameLayout seat = ((ViewGroup) screen.get().findViewById(R.id.gl_room_seats)).getChildAt(0).findViewById(R.id.fl_seat_video);
+        await(() -> media.isMicOpen() && seat.getChildAt(0) == media.getUserView(Long.valueOf(ann)));
+
+        // 下麦, 申请上麦 (the stand-in seats her at once), 下麦: the seat is offered again
+        TextView apply = screen.get().findViewById(R.id.btn_apply_seat);
+        TestSupport.tap(apply);
+        await(() -> "申请上麦".contentEquals(apply.getText()));
+        TestSupport.tap(apply);
+        await(() -> "下麦".contentEquals(apply.getText()));
+        TestSupport.tap(apply);
+        await(() -> "申请上麦".contentEquals(apply.getText()));
+        screen.pause().stop().destroy();
     }
 
     @Test
