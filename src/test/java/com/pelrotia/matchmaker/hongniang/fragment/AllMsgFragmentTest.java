@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.fragment;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,6 +32,7 @@ import com.pelrotia.matchmaker.hongniang.socket.room.MessageFactory;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -42,7 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A picture received from another user lists their conversation in the message tab; tapping it
  * opens the chat with them, where the picture shows once, as a picture. A text that one user
- * sends in the chat is listed, with the conversation, in the other user's message tab.
+ * sends in the chat is listed, with the conversation, in the other user's message tab. The tab
+ * shows no sort bar, spam tip's close or family tip while its code hides them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllMsgFragmentTest {
@@ -146,5 +149,26 @@ public class AllMsgFragmentTest {
         assertEquals(1, received.getItemCount());
         assertEquals("周末有空吗", received.getMessage(0).getContent());
         assertEquals(1, received.getMessage(0).getDirection());
+    }
+
+    @Test
+    public void theMessageTabShowsNoControlsThatItsCodeHides() throws Exception {
+        TestSupport.server();
+        MainTabActivity tabs = TestSupport.signInByApp("13700000505");
+        ArrayList<View> tabWords = new ArrayList<>();
+        tabs.getWindow().getDecorView().findViewsWithText(tabWords, "消息", View.FIND_VIEWS_WITH_TEXT);
+        TestSupport.tap(tabWords.get(tabWords.size() - 1));
+        await(() -> tabs.findViewById(R.id.recyclerview) != null && tabs.findViewById(R.id.recyclerview).isShown());
+        // the sort bar (hidden on load), the spam tip's close and the family tip (both shown only when there is a tip)
+        for (int id : new int[]{R.id.ll_sort, R.id.rl_online, R.id.tv_online, R.id.rl_time, R.id.tv_time, R.id.iv_close, R.id.tv_tip}) {
+            assertFalse(tabs.getResources().getResourceEntryName(id), tabs.findViewById(id).isShown());
+        }
+        for (String word : new String[]{"在线排序", "时间排序", "关闭"}) {
+            ArrayList<View> found = new ArrayList<>();
+            tabs.findViewById(R.id.recyclerview).getRootView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                assertFalse(word, view.isShown());
+            }
+        }
     }
 }
