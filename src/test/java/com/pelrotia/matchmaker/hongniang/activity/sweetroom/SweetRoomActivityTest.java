@@ -69,6 +69,7 @@ public class SweetRoomActivityTest {
         while (!host.equals(((HomeUserResponse.UserResponse) rows.get(position)).uid)) {
             position++;
         }
+        users.scrollToPosition(position); // the list holds every user the earlier tests made
         users.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         users.layout(0, 0, 480, 20000);
         View call = users.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_call_buyroom);
