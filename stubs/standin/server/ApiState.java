@@ -115,6 +115,8 @@ public final class ApiState {
     final Map<String, Long> enteredAt = new LinkedHashMap<>();
     /** WeChat exchanges: "from>to" to 1 (asked) or 3 (agreed, both see the other's account). */
     final Map<String, Integer> wxExchanges = new LinkedHashMap<>();
+    /** Open invites to follow back: "from>to" to the invite's orderId, until the invited user accepts it. */
+    final Map<String, String> invites = new LinkedHashMap<>();
     /** For each pair (the two uids sorted, joined by "|"), who of them reached out first. */
     final Map<String, String> firstPickUps = new LinkedHashMap<>();
     /** Each user's personal videos, oldest first: guid, videoUrl, status (1 shown) and topFlag. */
@@ -348,9 +350,20 @@ public final class ApiState {
             // follows and blacklists
             case "userFollow":
             case "attention":
-            case "inviteUserFollow":
                 set(follows, uid).add(other(p, uid));
                 return relation(uid, other(p, uid));
+            case "inviteUserFollow":
+                return inviteFollow(uid, other(p, uid));
+            case "allowInviteFollow": {
+                // the invited user (uid) follows the inviter (toUid) as the invite asked: then they follow each other
+                String inviter = other(p, uid);
+                if (invites.remove(inviter + ">" + uid) == null) {
+                    throw new Fail(404, "no such invite");
+                }
+                set(follows, uid).add(inviter);
+                giftsSent.add(m("from", inviter, "to", uid, "giftId", 1, "num", 1, "scene", null, "time", System.currentTimeMillis()));
+                return relation(uid, inviter);
+            }
             case "userUnFollow":
                 set(follows, uid).remove(other(p, uid));
                 return relation(uid, other(p, uid));
@@ -952,7 +965,8 @@ public final class ApiState {
                 }
                 // with the user as the chat reads it (UsersBean: its title and the gift panel's receiver)
                 return m("uid", other, "userName", users.get(other).get("userName"), "avatarUrl", users.get(other).get("avatarUrl"),
-                        "isFriend", friend, "isFollow", set(follows, uid).contains(other), "chatImNum", friend ? "0" : "1", "isMatchMaker", host ? "1" : "0");
+                        "isFriend", friend, "isFollow", set(follows, uid).contains(other),
+                        "isInviteFollow", invites.containsKey(uid + ">" + other), "chatImNum", friend ? "0" : "1", "isMatchMaker", host ? "1" : "0");
             }
             case "getHelloText":
                 return m("helloText", "你好，我是" + name(String.valueOf(me(uid).get("uid"))) + "，很高兴认识你");
@@ -1420,6 +1434,22 @@ public final class ApiState {
     private Object relation(String uid, String other) {
         boolean follow = set(follows, uid).contains(other);
         return m("isFollow", follow, "isFriend", follow && set(follows, other).contains(uid));
+    }
+
+    /** The invite's gift is the chat's offer (the first of category 11018), paid now; ec 10517 when the inviter lacks its hearts. */
+    private Object inviteFollow(String uid, String other) {
+        me(uid);
+        if (!users.containsKey(other)) {
+            throw new Fail(10108, "no such user");
+        }
+        int price = number(String.valueOf(gift(1).get("price")));
+        if (coins(uid) < price) {
+            throw new Fail(10517, "not enough coins");
+        }
+        coins.put(uid, coins(uid) - price);
+        String orderId = "i" + ids.incrementAndGet();
+        invites.put(uid + ">" + other, orderId);
+        return m("orderId", orderId);
     }
 
     private Map<String, Object> interaction(String who, String type, Object text, Object feedId, Object time) {

@@ -28,15 +28,22 @@ import com.pelrotia.matchmaker.hongniang.store.message.ChatDbManager;
 import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, a received picture opens in the chat's picture preview at it, and a user followed from the chat stays followed there. */
+import standin.server.ApiStandIn;
+import standin.server.ApiState;
+
+/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, a received picture opens in the chat's picture preview at it, a user followed from the chat stays followed there, and an invite to follow back, accepted in the other's chat, makes them friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -145,5 +152,49 @@ public class ChatActivityTest {
         TextView button = again.findViewById(R.id.follow_button);
         await(() -> "邀请关注".contentEquals(button.getText()));
         assertEquals(View.VISIBLE, button.getVisibility());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T standIn(String field) throws Exception {
+        Field kept = ApiState.class.getDeclaredField(field);
+        kept.setAccessible(true);
+        return (T) kept.get(ApiStandIn.start().state());
+    }
+
+    @Test
+    public void anInviteToFollowBackAcceptedByTheOtherMakesThemFriends() throws Exception {
+        ApiService api = TestSupport.server();
+        String bob = TestSupport.signIn("13900000414").get("uid").getAsString();
+        String ann = TestSupport.appSignIn("13900000413");
+        api.attention("userFollow", bob).blockingFirst();
+        // Ann's 10 hearts for the invite's gift, as a paid recharge leaves them (payment answers unpaid here)
+        Map<String, Integer> coins = standIn("coins");
+        coins.put(ann, 10);
+        Intent toBob = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", bob).putExtra("SESSION_TYPE", "msg");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toBob).setup().get();
+        TextView invite = chat.findViewById(R.id.follow_button);
+        await(() -> "邀请关注".contentEquals(invite.getText()));
+        TestSupport.tap(invite);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive) != null);
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive));
+        await(() -> Integer.valueOf(0).equals(invite.getTag()));
+        assertEquals(Integer.valueOf(0), coins.get(ann));
+        chat.finish();
+
+        // Bob, in his chat with Ann, touches her invite
+        MessageDBService.release();
+        TestSupport.appSignIn("13900000414");
+        Intent toAnn = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", ann).putExtra("SESSION_TYPE", "msg");
+        ChatActivity his = Robolectric.buildActivity(ChatActivity.class, toAnn).setup().get();
+        RecyclerView messages = his.findViewById(R.id.chat_recycler_view);
+        ChatAdapter list = (ChatAdapter) messages.getAdapter();
+        TextView button = his.findViewById(R.id.follow_button);
+        await(() -> "+关注".contentEquals(button.getText()) && list.getItemCount() > 0 && list.getMessage(list.getItemCount() - 1).getDisplayType() == 119);
+        TestSupport.tap(messages.findViewHolderForAdapterPosition(list.getItemCount() - 1).itemView.findViewById(R.id.chat_item_content));
+        Map<String, Set<String>> follows = standIn("follows");
+        await(() -> follows.getOrDefault(bob, Set.of()).contains(ann) && follows.get(ann).contains(bob));
+        await(() -> button.getVisibility() == View.GONE);
     }
 }
