@@ -300,7 +300,7 @@ public class SquareImageGridLayout extends View {
         // 想要的行数
         int rowCount = (int) Math.ceil((0F + displayCount) / columnCount);
         return getPaddingTop() + getPaddingBottom()
-                + itemHeight * rowCount + verticalSpacing * (rowCount - 1);
+                + itemHeight * rowCount + verticalSpacing * Math.max(rowCount - 1, 0);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A comment written under a feed is sent, listed at once on top, and listed on top again when the feed reopens; a reply to a comment, tapped in its row, lands under it; a like reaches the server. */
+/** A comment written under a feed is sent, listed at once on top, and listed on top again when the feed reopens; a reply to a comment, tapped in its row, lands under it; a like reaches the server; a feed without pictures shows its controls under its text. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDetailActivityTest {
 
@@ -94,5 +95,28 @@ public class FeedDetailActivityTest {
         assertEquals(1, adapter.getData().size());
         assertEquals("多穿点", ((FeedCommentBean.FeedCommentItem) adapter.getData().get(0)).getSons().get(0).getText());
         assertEquals(1, TestSupport.call(api.getCommentsByPage("getCommentsByPage", feedId, 0, 20, "")).getAsJsonArray("infos").size());
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the profile's feed row on one screen under its header
+    public void aFeedWithoutPicturesShowsItsControlsUnderItsText() throws Exception {
+        ApiService api = TestSupport.server();
+        String me = TestSupport.appSignIn("13900000019");
+        TestSupport.call(api.publishFeed("publishFeed", "只有文字", "[]"));
+        PersonProfiler2Activity profile = Robolectric.buildActivity(PersonProfiler2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonProfiler2Activity.class).putExtra("userId", me)).setup().get();
+        TestSupport.await(() -> profile.userProfile != null);
+        profile.setCurrentTab(1);
+        TestSupport.await(() -> profile.findViewById(R.id.rv_all_feed) != null && ((RecyclerView) profile.findViewById(R.id.rv_all_feed)).getChildCount() > 0);
+        Thread.sleep(600);
+        TestSupport.tapWord(profile.findViewById(R.id.rv_all_feed), "只有文字");
+
+        FeedDetailActivity detail = Robolectric.buildActivity(FeedDetailActivity.class, TestSupport.nextStarted(profile, FeedDetailActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // no pictures, no rows: the like under the grid lies in the window
+        assertEquals(0, detail.findViewById(R.id.commerce_mv_content).getHeight());
+        int[] at = new int[2];
+        detail.findViewById(R.id.feed_like_view).getLocationInWindow(at);
+        assertTrue(at[1] < detail.getWindow().getDecorView().getHeight());
     }
 }
