@@ -132,7 +132,7 @@ public class FriendRoomActivityTest {
 
     @Test
     public void aHostWhoOpensHerRoomIsOnInItsMediaWithHerViewInSeatZero() throws Exception {
-        String ann = TestSupport.appSignIn("13900000041");
+        String ann = TestSupport.appSignIn("13900000049");
         create("Morning Tea Voice");
         ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class)
                 .putExtra(MainTabActivity.EXTRA_TAB_INDEX, 1)).setup();

@@ -86,14 +86,14 @@ public class PersonProfiler2ActivityTest {
     @Config(qualifiers = "h1000dp") // the profile's tabs on the screen
     public void theAvatarPromptOnPublishingNamesTheReward() throws Exception {
         TestSupport.server();
-        String me = TestSupport.signIn("13900000413").get("uid").getAsString();
+        String me = TestSupport.signIn("13900000417").get("uid").getAsString();
         // the server puts him in the avatar-prompt experiment, with the prompt on for publishing (type 3)
         Field kept = ApiState.class.getDeclaredField("settings");
         kept.setAccessible(true);
         @SuppressWarnings("unchecked")
         Map<String, Map<String, String>> settings = (Map<String, Map<String, String>>) kept.get(ApiStandIn.start().state());
         settings.computeIfAbsent(me, k -> new HashMap<>()).putAll(Map.of("exp_avatar_tip", "pop", "3", "1"));
-        TestSupport.appSignIn("13900000413");
+        TestSupport.appSignIn("13900000417");
         // from the launcher, which loads the app's config and experiments
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, AppSession.launcherIntent()).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
