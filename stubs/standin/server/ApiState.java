@@ -1646,7 +1646,8 @@ public final class ApiState {
         Map<String, String> seats = seatsOf(room);
         seats.values().remove(uid);
         String seat = seatId;
-        for (int i = 1; seat == null || seats.containsKey(seat); i++) {
+        // seat 0 is the host's (主持): the room's owner sits there where it is free, the others from seat 1
+        for (int i = uid.equals(room.get("owner")) ? 0 : 1; seat == null || seats.containsKey(seat); i++) {
             seat = String.valueOf(i);
         }
         seats.put(seat, uid);

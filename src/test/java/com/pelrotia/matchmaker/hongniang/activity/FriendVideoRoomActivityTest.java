@@ -104,12 +104,15 @@ public class FriendVideoRoomActivityTest {
         FrameLayout seat = ((ViewGroup) screen.get().findViewById(R.id.gl_room_seats)).getChildAt(0).findViewById(R.id.fl_seat_video);
         await(() -> media.isMicOpen() && seat.getChildAt(0) == media.getUserView(Long.valueOf(ann)));
 
-        // 下麦, 申请上麦 (the stand-in seats her at once), 下麦: the seat is offered again
+        // 下麦, 申请上麦 (the stand-in seats her at once, on her own 主持 seat again, not a guest's), 下麦: the seat is offered again
         TextView apply = screen.get().findViewById(R.id.btn_apply_seat);
         TestSupport.tap(apply);
         await(() -> "申请上麦".contentEquals(apply.getText()));
         TestSupport.tap(apply);
         await(() -> "下麦".contentEquals(apply.getText()));
+        ViewGroup seats = screen.get().findViewById(R.id.gl_room_seats);
+        assertEquals(HiGameKit.getInstance().getCurrentUserName(), ((TextView) seats.getChildAt(0).findViewById(R.id.tv_seat_name)).getText().toString());
+        assertEquals("1", ((TextView) seats.getChildAt(1).findViewById(R.id.tv_seat_name)).getText().toString());
         TestSupport.tap(apply);
         await(() -> "申请上麦".contentEquals(apply.getText()));
         screen.pause().stop().destroy();

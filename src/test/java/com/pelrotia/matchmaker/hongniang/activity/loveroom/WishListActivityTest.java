@@ -2,6 +2,8 @@ package com.pelrotia.matchmaker.hongniang.activity.loveroom;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The wish list: two wishes added in its dialog (gift, count, interaction) reach the server and are listed on the screen. */
+/** The wish list: two wishes added in its dialog (gift, count, interaction) reach the server and are listed on the screen; only the dialog offers to delete them. */
 @RunWith(RobolectricTestRunner.class)
 public class WishListActivityTest {
 
@@ -34,7 +36,7 @@ public class WishListActivityTest {
     }
 
     @Test
-    public void twoAddedWishesAreListed() throws Exception {
+    public void twoAddedWishesAreListedWithTheirDeleteInTheDialogAlone() throws Exception {
         TestSupport.server();
         String partner = TestSupport.appSignIn("13911113102");
         TestSupport.appSignIn("13911113101");
@@ -61,6 +63,8 @@ public class WishListActivityTest {
             ViewGroup added = view.findViewById(R.id.layout_wish_list);
             int count = wish + 1;
             await(() -> added.getChildCount() == count);
+            // the dialog lists her own wishes, each with its 删除
+            assertTrue(added.getChildAt(wish).findViewById(R.id.iv_delete_wish).isShown());
         }
 
         ViewGroup rows = list.findViewById(R.id.layout_self_wish_list_sub);
@@ -71,6 +75,8 @@ public class WishListActivityTest {
             assertEquals("0 / 5", ((TextView) row.findViewById(R.id.tv_wish_progress)).getText().toString());
             assertEquals("升温互动：" + ((TextView) chips.getChildAt(0).findViewById(R.id.tv_feedback_name)).getText(),
                     ((TextView) row.findViewById(R.id.tv_wish_reward)).getText().toString());
+            // the screen's rows offer no 删除: it deletes only in the dialog
+            assertFalse(row.findViewById(R.id.iv_delete_wish).isShown());
         }
     }
 }
