@@ -84,6 +84,8 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
         panel.setStAndHostId(ownerId, hostId);
         panel.setShowPackages(showPackages);
         panel.setOnInputClick(headerCallback);
+        // the panel lies at the window's bottom: a touch above it, on the window's parent, closes it as Back does
+        v.setOnClickListener(parent -> dismiss());
         // shows the panel as it opens: its gifts, the recharge banner and the count at 1
         panel.show();
     }
@@ -131,6 +133,7 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
     @Override
     public void initListener() {
         EventBus.getDefault().register(this);
+        setOnBackClickListener(this::dismiss);
     }
 
     @Override

@@ -10,8 +10,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -51,7 +55,8 @@ import java.util.Map;
  * A guest enters a matchmaker's room by its id, stays in it, chats there and leaves; a member's chat shows in another member's
  * room under the sender's name; a seated guest shows on his seat on both screens until he leaves, and turns his mic off and on;
  * the host makes a chat's sender a manager from his card; the online list shows each member's age and height; the gift panel's
- * 主页 opens the host's profile and its @TA puts her name into the chat.
+ * 主页 opens the host's profile and its @TA puts her name into the chat; the gift panel closes on Back and on a touch above it, and
+ * the room stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
@@ -255,6 +260,58 @@ public class RoomActivityTest {
         TestSupport.tapWord(panel[0], "@TA");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the room fills its chat 100 ms on
         assertEquals("@" + annName + " ", ((EditText) room.findViewById(R.id.et_text)).getText().toString());
+    }
+
+    @Test
+    public void theGiftPanelOpenedByGiftClosesOnBackAndTheRoomStays() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000363");
+        String roomId = createRoom(api);
+        TestSupport.appSignIn("13900000364");
+        RoomActivity room = enter(roomId);
+        TestSupport.tap(room.findViewById(R.id.gift_btn));
+        await(() -> giftPanel(room) != null);
+        // Back goes to the window on top, the panel's
+        View top = topWindow();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        await(() -> giftPanel(room) == null);
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void aTouchAboveTheGiftPanelClosesIt() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000365");
+        String roomId = createRoom(api);
+        TestSupport.appSignIn("13900000366");
+        RoomActivity room = enter(roomId);
+        TestSupport.tap(room.findViewById(R.id.gift_btn));
+        await(() -> giftPanel(room) != null);
+        // a finger on the room's ID, which shows above the panel, touches the window on top there
+        View seen = room.findViewById(R.id.tv_room_id);
+        int[] at = new int[2];
+        seen.getLocationOnScreen(at);
+        float x = at[0] + seen.getWidth() / 2f, y = at[1] + seen.getHeight() / 2f;
+        View top = topWindow();
+        top.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
+        await(() -> giftPanel(room) == null);
+        assertFalse(room.isFinishing());
+    }
+
+    /** The room's gift panel while it shows, or null. */
+    private static View giftPanel(RoomActivity room) {
+        return room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment && f.getView() != null
+                && ((GiftPanelDialogFragment) f).getDialog().isShowing()).map(f -> f.getView()).findFirst().orElse(null);
+    }
+
+    /** The root of the window added last, the one on top of the screen. */
+    private static View topWindow() {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]);
     }
 
     /** The age line of the online list's row that names that user, or null. */
