@@ -138,6 +138,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageHolder>
     @Override
     public void onBindViewHolder(@NonNull MessageHolder holder, int position) {
         ChatMessage message = messages.get(position);
+        // the header card without a voice (LocalMessageHelper.sendEmptyCardMessage's) shows nothing and takes no room
+        boolean emptyCard = message.getDisplayType() == 20 && StringUtils.isEmpty(message.audioUrl);
+        holder.itemView.setVisibility(emptyCard ? View.GONE : View.VISIBLE);
+        holder.itemView.getLayoutParams().height = emptyCard ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.content.setText(describe(message));
         if (holder.avatar != null && StringUtils.isNotEmpty(remoteAvatar)) {
             ImageLoader.load(context, remoteAvatar, holder.avatar);
@@ -146,7 +150,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageHolder>
             holder.realPerson.setVisibility(realPersonHidden ? View.GONE : View.VISIBLE);
         }
         if (holder.state != null) {
-            holder.state.setVisibility(message.getState() == 3 ? View.VISIBLE : View.GONE);
+            // 3 not sent, 7 refused (no hearts for it, ChatActivity.insertFailedTextMessage): a touch on the mark sends either again
+            holder.state.setVisibility(message.getState() == 3 || message.getState() == 7 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -160,6 +165,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageHolder>
                 return StringUtils.isEmpty(message.audioUrl) ? "" : "[语音] " + message.audioTime + "\"";
             case 110:
                 return "[图片]";
+            case 119:
+                // the invite to follow, in the session list's words (SessionCacheUtil); its text is for versions that show no invite
+                return message.getDirection() == 0 ? "【发送关注邀请】" : "【收到关注邀请】";
             case 117:
                 // the family card shows its own words; its text is for versions that show no card
                 return StringUtils.isEmpty(message.cardDes) ? message.cardTitle : message.cardTitle + "：" + message.cardDes;

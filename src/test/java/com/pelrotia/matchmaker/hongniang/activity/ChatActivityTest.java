@@ -2,10 +2,12 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +31,8 @@ import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -43,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
 
-/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, a received picture opens in the chat's picture preview at it, a user followed from the chat stays followed there, and an invite to follow back, accepted in the other's chat, makes them friends. */
+/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, a received picture opens in the chat's picture preview at it, a user followed from the chat stays followed there, an invite to follow back reads as one in both chats and, accepted in the other's chat, makes them friends, a text refused for want of hearts is sent again by a touch on its mark, and the empty header card of a received chat shows nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -180,6 +184,7 @@ public class ChatActivityTest {
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive));
         await(() -> Integer.valueOf(0).equals(invite.getTag()));
         assertEquals(Integer.valueOf(0), coins.get(ann));
+        shows(chat, "【发送关注邀请】");
         chat.finish();
 
         // Bob, in his chat with Ann, touches her invite
@@ -192,9 +197,82 @@ public class ChatActivityTest {
         ChatAdapter list = (ChatAdapter) messages.getAdapter();
         TextView button = his.findViewById(R.id.follow_button);
         await(() -> "+关注".contentEquals(button.getText()) && list.getItemCount() > 0 && list.getMessage(list.getItemCount() - 1).getDisplayType() == 119);
-        TestSupport.tap(messages.findViewHolderForAdapterPosition(list.getItemCount() - 1).itemView.findViewById(R.id.chat_item_content));
+        TestSupport.tapWord(shows(his, "【收到关注邀请】"), "【收到关注邀请】");
         Map<String, Set<String>> follows = standIn("follows");
         await(() -> follows.getOrDefault(bob, Set.of()).contains(ann) && follows.get(ann).contains(bob));
         await(() -> button.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aTextRefusedForWantOfHeartsIsResentByATouchOnItsMark() throws Exception {
+        TestSupport.server();
+        String bob = TestSupport.signIn("13900000452").get("uid").getAsString();
+        String ann = TestSupport.appSignIn("13900000451");
+        Intent toBob = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", bob).putExtra("SESSION_TYPE", "msg");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toBob).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.chat_recycler_view);
+        ChatAdapter list = (ChatAdapter) messages.getAdapter();
+        ((EditText) chat.findViewById(R.id.et_input)).setText("hi Bob");
+        TestSupport.tap(chat.findViewById(R.id.iv_input_btn_send));
+        // no hearts: the prompt to get some, closed; the text is kept, refused
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.tapWord(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
+        await(() -> later() && list.getItemCount() == 1 && list.getMessage(0).getState() == 7);
+
+        // with hearts now, her touch on its mark sends it
+        Map<String, Integer> coins = standIn("coins");
+        coins.put(ann, 10);
+        TestSupport.tap(messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_resend));
+        await(() -> later() && coins.get(ann) == 0 && list.getItemCount() == 1 && list.getMessage(0).getState() == 2);
+        assertEquals("hi Bob", list.getMessage(0).getContent());
+    }
+
+    @Test
+    public void aReceivedChatShowsNoEmptyBubbleForAHeaderCardWithoutVoice() throws Exception {
+        TestSupport.server();
+        String bob = TestSupport.signIn("13900000454").get("uid").getAsString();
+        String ann = TestSupport.appSignIn("13900000453");
+        Map<String, Integer> coins = standIn("coins");
+        coins.put(ann, 10);
+        Intent toBob = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", bob).putExtra("SESSION_TYPE", "msg");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toBob).setup().get();
+        ((EditText) chat.findViewById(R.id.et_input)).setText("hello Bob");
+        TestSupport.tap(chat.findViewById(R.id.iv_input_btn_send));
+        await(() -> coins.get(ann) == 0);
+        chat.finish();
+
+        MessageDBService.release();
+        TestSupport.appSignIn("13900000454");
+        Intent toAnn = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userProfileId", ann).putExtra("SESSION_TYPE", "msg");
+        ChatActivity his = Robolectric.buildActivity(ChatActivity.class, toAnn).setup().get();
+        RecyclerView messages = his.findViewById(R.id.chat_recycler_view);
+        ChatAdapter list = (ChatAdapter) messages.getAdapter();
+        shows(his, "hello Bob");
+        assertEquals(20, list.getMessage(0).getDisplayType());
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            TextView bubble = messages.getChildAt(i).findViewById(R.id.chat_item_content);
+            assertTrue(!bubble.isShown() || bubble.length() > 0);
+        }
+    }
+
+    /** The chat's screen, once it shows the word. */
+    private static View shows(ChatActivity chat, String word) throws InterruptedException {
+        View screen = chat.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        await(() -> {
+            later();
+            screen.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        return screen;
+    }
+
+    /** Lets the chat's short waits pass (it lists its first message 60 ms after sending it). */
+    private static boolean later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 }
