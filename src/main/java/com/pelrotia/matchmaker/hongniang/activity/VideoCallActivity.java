@@ -3,20 +3,23 @@ package com.pelrotia.matchmaker.hongniang.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.talvetra.framework.base.BaseActivity;
 import com.talvetra.mmutil.toast.ToastUtil;
+import com.pelrotia.matchmaker.bean.User;
+import com.pelrotia.matchmaker.bean.VideoCallRoomEntity;
+import com.pelrotia.matchmaker.bean.VideoCallStatus;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.VideoMatchEndActivity;
+import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
 import com.pelrotia.matchmaker.hongniang.socket.room.ImEvent;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
@@ -24,6 +27,8 @@ import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.VideoCallSendCall;
 import com.pelrotia.matchmaker.widget.widgetimpl.IRequestCallBack;
+import com.pelrotia.matchmaker.widget.widgetimpl.manager.VideoCallWidgetManager;
+import com.pelrotia.matchmaker.widget.widgetimpl.viewmodel.VideoCallViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,12 +40,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The one-to-one video call screen, as caller or as receiver. The call's media runs on the RTC
- * engine, which is not here; its signalling runs through VideoCallSendCall: the caller asks the
- * server and tells the other user by IM event, the receiver answers, and either side hangs up on
- * the server, after which both see the end screen. The screen keeps the call state
- * (HiGameKit.isCalling) while it is open. When the call went into the floating window, backToCall
- * brings this screen back.
+ * The one-to-one video call screen, as caller or as receiver: the host of the call's widgets
+ * (VideoCallWidgetManager, over the whole screen), which share the call's view model
+ * (VideoCallViewModel, given this screen's extras). The widgets show the call and hold its controls:
+ * answer, refuse and hang up, the microphone, the camera tools, the other side's card, the gift,
+ * the notices and the floating window. The call's media run on the RTC engine, which is not here;
+ * its signalling runs through VideoCallSendCall: the caller asks the server and tells the other
+ * user by IM event, the receiver's answer goes to the server and the caller, the end of the call
+ * goes to the other side, and a connected call ends on the server, after which both see the end
+ * screen. The screen keeps the call state (HiGameKit.isCalling) while it is open. When the call
+ * went into the floating window, backToCall brings it back as it was left there.
  */
 public class VideoCallActivity extends BaseActivity {
     public static final String EXTRA_REMOTE_UID = "remoteUid";
@@ -61,13 +70,13 @@ public class VideoCallActivity extends BaseActivity {
     /** Opened by the incoming-call screen as the receiver accepts: the screen answers at once. */
     public static final String EXTRA_ANSWERED = "answered";
 
-    private TextView stateView;
-    private Button acceptButton;
-    private Button hangUpButton;
+    private VideoCallViewModel viewModel;
+    private VideoCallWidgetManager widgetManager;
     private boolean caller;
     private boolean connected;
+    /** The other user ended the call (refused, cancelled or hung up): they are not told again. */
+    private boolean endedByRemote;
     private String remoteUid;
-    private String remoteName;
 
     /** Calls remoteUid from a chat or a guide: callMode is the server's call type. */
     public static void startVideoCall(Context context, String remoteUid, String callMode, int entryType, String source, String innerSource, boolean showGuide) {
@@ -159,40 +168,28 @@ public class VideoCallActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HiGameKit.isCalling = true;
-        caller = getIntent().getBooleanExtra(EXTRA_IS_CALLER, true);
-        remoteUid = getIntent().getStringExtra(EXTRA_REMOTE_UID);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        root.setBackgroundColor(Color.rgb(0x22, 0x22, 0x2A));
-        TextView remote = new TextView(this);
-        remote.setTextColor(Color.WHITE);
-        remote.setTextSize(20);
-        ApiHelper.getApiService().getUserChatMiniCard("getUserChatMiniCard", remoteUid).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers())
-                .subscribe(card -> remote.setText(remoteName = card.getUserName()), Throwable::printStackTrace);
-        root.addView(remote);
-        stateView = new TextView(this);
-        stateView.setTextColor(Color.LTGRAY);
-        stateView.setPadding(0, 24, 0, 48);
-        stateView.setText(caller ? "正在等待对方接听…" : "邀请你视频通话");
-        root.addView(stateView);
-        if (!caller) {
-            acceptButton = new Button(this);
-            acceptButton.setText("接听");
-            acceptButton.setOnClickListener(v -> answer());
-            root.addView(acceptButton);
+        RelativeLayout widgetEnter = new RelativeLayout(this);
+        setContentView(widgetEnter, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(VideoCallViewModel.class);
+        VideoCallRoomEntity floating = VChatRoomHandlerInstance.Companion.getInstance().getVideoCallRoom();
+        boolean restored = getIntent().getStringExtra(EXTRA_REMOTE_UID) == null && floating != null;
+        if (restored) {
+            // backToCall: the call that went into the floating window comes back as it was
+            viewModel.restore(floating);
+            VChatRoomHandlerInstance.Companion.getInstance().setVideoCallRoom(null);
+        } else {
+            viewModel.init(getIntent().getExtras());
         }
-        hangUpButton = new Button(this);
-        hangUpButton.setText(caller ? "挂断" : "拒绝");
-        hangUpButton.setBackgroundColor(Color.rgb(0xE5, 0x39, 0x35));
-        hangUpButton.setTextColor(Color.WHITE);
-        hangUpButton.setOnClickListener(v -> hangUp());
-        root.addView(hangUpButton);
-        setContentView(root);
+        caller = viewModel.isCaller();
+        remoteUid = viewModel.getRemoteId();
+        connected = restored;
+        widgetManager = new VideoCallWidgetManager(this);
+        widgetManager.setViewEnter(widgetEnter);
+        viewModel.getVideoCallStatus().observe(this, this::onCallStatus);
         EventBus.getDefault().register(this);
         if (getIntent().getBooleanExtra(EXTRA_ANSWERED, false)) {
-            answer();
-        } else if (caller && getIntent().getStringExtra(EXTRA_ROOM_ID) == null) {
+            widgetManager.getInvoker().getBottomButtonWidget().invokeReceiveClick();
+        } else if (caller && !restored && getIntent().getStringExtra(EXTRA_ROOM_ID) == null) {
             // the call: the server opens it and the other user hears of it by IM (VideoCallSendCall)
             VideoCallSendCall.INSTANCE.sendCallRequest(remoteUid, "", getIntent().getStringExtra(EXTRA_SOURCE), new IRequestCallBack<JSONObject>() {
                 @Override
@@ -207,32 +204,30 @@ public class VideoCallActivity extends BaseActivity {
         }
     }
 
-    /** The receiver answers: the server hears of it, then the caller. */
-    private void answer() {
-        VideoCallSendCall.INSTANCE.answerCall2(remoteUid);
-        VideoCallSendCall.INSTANCE.sendEventMessage(ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId, remoteUid);
-        onConnected();
-    }
-
-    private void onConnected() {
-        connected = true;
-        stateView.setText("通话中");
-        hangUpButton.setText("挂断");
-        if (acceptButton != null) {
-            ((LinearLayout) acceptButton.getParent()).removeView(acceptButton);
-            acceptButton = null;
-        }
-    }
-
-    /** Hangs up (or refuses, or cancels): the call ends on the server and the other user hears of it. */
-    private void hangUp() {
-        if (!connected) {
-            VideoCallSendCall.INSTANCE.cancelCall();
-            VideoCallSendCall.INSTANCE.sendEventMessage(caller ? ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId : ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId, remoteUid);
+    /**
+     * The call's stage, as the view model has it: the widgets hear of it; the receiver's answer goes
+     * to the server and the caller; the end goes to the other side, and a call that was connected
+     * ends on the server and shows the end screen.
+     */
+    private void onCallStatus(VideoCallStatus status) {
+        EventBus.getDefault().post(status);
+        if (status == VideoCallStatus.VIDEO_CALL_STATUS_START && !connected) {
+            connected = true;
+            if (!caller) {
+                VideoCallSendCall.INSTANCE.answerCall2(remoteUid);
+                VideoCallSendCall.INSTANCE.sendEventMessage(ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId, remoteUid);
+            }
+        } else if (status == VideoCallStatus.VIDEO_CALL_STATUS_END) {
+            if (connected) {
+                endCall(!endedByRemote);
+                return;
+            }
+            if (!endedByRemote) {
+                // a cancel while it rings, or a refusal
+                VideoCallSendCall.INSTANCE.sendEventMessage(caller ? ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId : ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId, remoteUid);
+            }
             finish();
-            return;
         }
-        endCall(true);
     }
 
     /** Ends the call on the server; the end screen shows its time and gifts. */
@@ -240,12 +235,14 @@ public class VideoCallActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("callTraceId", Constants.callTraceId);
         map.put("remoteUid", remoteUid);
+        User remote = viewModel.getOtherInfo().getValue();
+        String remoteName = remote == null ? "" : remote.userProfile.userName;
         ApiHelper.getApiService().exitCallRoom(map).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers())
                 .subscribe(data -> {
                     if (tellRemote) {
                         VideoCallSendCall.INSTANCE.sendEventMessage(ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId, remoteUid);
                     }
-                    VideoMatchEndActivity.launch(this, caller, Constants.callTraceId, remoteUid, remoteName, new Gson().toJson(data), "", false);
+                    VideoMatchEndActivity.launch(this, viewModel.getIsPayer().getValue() == Boolean.TRUE, Constants.callTraceId, remoteUid, remoteName, new Gson().toJson(data), "", false);
                     finish();
                 }, throwable -> finish());
     }
@@ -258,16 +255,13 @@ public class VideoCallActivity extends BaseActivity {
         }
         int eventId = StringUtils.parseInt(event.getEventid());
         if (eventId == ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId && caller) {
-            onConnected();
-        } else if (eventId == ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId) {
-            ToastUtil.show("对方已拒绝");
-            finish();
-        } else if (eventId == ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId) {
-            if (connected) {
-                endCall(false);
-            } else {
-                finish();
+            viewModel.startCall(viewModel.getRoomId());
+        } else if (eventId == ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId || eventId == ImEvent.VIDEO_SEND_CANCEL_CALL_VIDEO.eventId) {
+            if (eventId == ImEvent.VIDEO_SEND_WOMAN_REFUSE_CALL_VIDEO.eventId) {
+                ToastUtil.show("对方已拒绝");
             }
+            endedByRemote = true;
+            viewModel.onRefuse();
         }
     }
 

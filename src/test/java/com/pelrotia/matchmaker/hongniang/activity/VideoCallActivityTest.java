@@ -2,11 +2,15 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,10 +20,11 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.VideoMatchEndActivity;
-import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReceiveVideoActivity;
+import com.pelrotia.matchmaker.hongniang.view.floatview.VideoCallFloatManager;
 import com.pelrotia.matchmaker.net.ApiHelper;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,25 +37,45 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowSettings;
 
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
 
-/** A video call between two users: it rings at the other user's, who accepts, and a hang-up ends it for both with its time and the receiver's gift income; a cancelled or refused call ends at both and on the server. */
+/**
+ * A video call between two users on the call's own screen (its widgets): it rings at the other
+ * user's, who answers with the bottom row's 接听, and a hang-up ends it for both with its time and
+ * the receiver's gift income; a call cancelled while it rings, or refused, ends at both and on the
+ * server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
 
-    /** The texts on a screen made in code. */
-    private static List<String> texts(View view) {
+    /** The words the screen shows: the texts of the views that are shown and lie in the window. */
+    private static List<String> shown(Activity screen) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        Rect visible = new Rect();
+        if (view instanceof TextView && view.getGlobalVisibleRect(visible) && visible.width() == view.getWidth() && visible.height() == view.getHeight()) {
             out.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-        return out;
+    }
+
+    /** The call's clock, as the screen shows it once the call runs. */
+    private static String clock(Activity screen) {
+        TextView timer = screen.findViewById(R.id.tv_timer);
+        return timer.isShown() ? timer.getText().toString() : "";
     }
 
     private static Intent nextStarted(Class<?> screen) throws InterruptedException {
@@ -82,71 +107,62 @@ public class VideoCallActivityTest {
         }
     }
 
-    /** A calls B; gives A's call screen, which shows B's name, and B's ringing screen, B signed in. */
-    private static Activity[] ring(String phoneB, String phoneA) throws Exception {
+    /**
+     * A calls B as the face-score square does; gives A's call screen and B's, which rings, both set
+     * up, B signed in.
+     */
+    private static ActivityController<?>[] ring(String phoneB, String phoneA) throws Exception {
         TestSupport.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         String b = TestSupport.appSignIn(phoneB);
-        String nameB = HiGameKit.getInstance().getUser().userProfile.userName;
-        String a = TestSupport.appSignIn(phoneA);
-        Intent call = new Intent(RuntimeEnvironment.getApplication(), VideoCallActivity.class)
-                .putExtra(VideoCallActivity.EXTRA_REMOTE_UID, b).putExtra(VideoCallActivity.EXTRA_IS_CALLER, true);
-        VideoCallActivity caller = Robolectric.buildActivity(VideoCallActivity.class, call).setup().get();
-        await(() -> texts(caller.getWindow().getDecorView()).contains(nameB));
-        Intent ring = nextStarted(ReceiveVideoActivity.class);
-        assertEquals(a, ring.getStringExtra("remoteUid"));
+        MainTabActivity tabs = TestSupport.signInByApp(phoneA);
+        String a = HiGameKit.getInstance().getCurrentUserHiID();
+        VideoCallActivity.startVideoCall(tabs, b, 0, "FACESCORE");
+        ActivityController<VideoCallActivity> caller = Robolectric.buildActivity(VideoCallActivity.class, TestSupport.nextStarted(tabs, VideoCallActivity.class)).setup();
+        await(() -> shown(caller.get()).contains("挂断") && shown(caller.get()).contains("正在接通…"));
+        Intent ring = nextStarted(VideoCallActivity.class);
+        assertEquals(a, ring.getStringExtra(VideoCallActivity.EXTRA_REMOTE_UID));
         TestSupport.appSignIn(phoneB);
-        return new Activity[]{caller, Robolectric.buildActivity(ReceiveVideoActivity.class, ring).setup().get()};
+        ActivityController<VideoCallActivity> receiver = Robolectric.buildActivity(VideoCallActivity.class, ring).setup();
+        await(() -> shown(receiver.get()).contains("接听") && shown(receiver.get()).contains("拒绝"));
+        return new ActivityController<?>[]{caller, receiver};
     }
 
     @Test
-    public void aCallCancelledWhileItRingsClosesTheOtherUsersIncomingScreenAndEndsOnTheServer() throws Exception {
-        Activity[] screens = ring("13900002203", "13900002204");
+    public void aCallCancelledWhileItRingsClosesTheOtherUsersRingingScreenAndEndsOnTheServer() throws Exception {
+        ActivityController<?>[] screens = ring("13900002203", "13900002204");
         String callTraceId = Constants.callTraceId;
         assertEquals("calling", callState(callTraceId));
         TestSupport.appSignIn("13900002204");
-        for (View v : screens[0].getWindow().getDecorView().getTouchables()) {
-            if (v instanceof TextView && "挂断".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-            }
-        }
-        assertTrue(screens[0].isFinishing());
-        await(() -> screens[1].isFinishing());
+        TestSupport.tapWord(screens[0].get().getWindow().getDecorView(), "挂断");
+        await(() -> screens[0].get().isFinishing() && screens[1].get().isFinishing());
         await(() -> "refused".equals(callState(callTraceId)));
     }
 
     @Test
     public void aRefusedCallEndsAtTheCallerAndOnTheServer() throws Exception {
-        Activity[] screens = ring("13900002205", "13900002206");
+        ActivityController<?>[] screens = ring("13900002205", "13900002206");
         String callTraceId = Constants.callTraceId;
-        ((ReceiveVideoActivity) screens[1]).binding.getPresenter().cancel();
-        await(() -> screens[0].isFinishing());
+        TestSupport.tapWord(screens[1].get().getWindow().getDecorView(), "拒绝");
+        await(() -> screens[0].get().isFinishing() && screens[1].get().isFinishing());
         await(() -> "refused".equals(callState(callTraceId)));
     }
 
     @Test
-    public void aCallReachesTheOtherUserWhoAcceptsAndAHangUpEndsItForBoth() throws Exception {
-        TestSupport.server();
-        String b = TestSupport.appSignIn("13900002201");
-        String a = TestSupport.appSignIn("13900002202");
+    public void aCallAnsweredByTheReceiversAnswerButtonRunsAtBothAndAHangUpEndsItForBoth() throws Exception {
+        ActivityController<?>[] screens = ring("13900002201", "13900002202");
+        Activity caller = screens[0].get(), receiver = screens[1].get();
+        String b = HiGameKit.getInstance().getCurrentUserHiID(); // ring leaves B signed in
 
-        // A calls B
-        Intent call = new Intent(RuntimeEnvironment.getApplication(), VideoCallActivity.class)
-                .putExtra(VideoCallActivity.EXTRA_REMOTE_UID, b).putExtra(VideoCallActivity.EXTRA_IS_CALLER, true);
-        ActivityController<VideoCallActivity> callerScreen = Robolectric.buildActivity(VideoCallActivity.class, call).setup();
-        VideoCallActivity caller = callerScreen.get();
-        assertTrue(texts(caller.getWindow().getDecorView()).contains("正在等待对方接听…"));
-
-        // it rings at B's, who accepts
-        Intent ring = nextStarted(ReceiveVideoActivity.class);
-        assertEquals(a, ring.getStringExtra("remoteUid"));
-        TestSupport.appSignIn("13900002201");
-        ReceiveVideoActivity incoming = Robolectric.buildActivity(ReceiveVideoActivity.class, ring).setup().get();
-        incoming.binding.getPresenter().accept();
-        Intent answered = TestSupport.nextStarted(incoming, VideoCallActivity.class);
-        ActivityController<VideoCallActivity> receiverScreen = Robolectric.buildActivity(VideoCallActivity.class, answered).setup();
-        VideoCallActivity receiver = receiverScreen.get();
-        assertTrue(texts(receiver.getWindow().getDecorView()).contains("通话中"));
-        await(() -> texts(caller.getWindow().getDecorView()).contains("通话中"));
+        // B answers with the bottom row's 接听: the call runs at both, its clock going, with its controls in the window
+        TestSupport.tapWord(receiver.getWindow().getDecorView(), "接听");
+        await(() -> clock(receiver).matches("\\d\\d:\\d\\d") && clock(caller).matches("\\d\\d:\\d\\d"));
+        for (Activity screen : new Activity[]{caller, receiver}) {
+            List<String> words = shown(screen);
+            assertTrue(words.toString(), words.contains("挂断") && words.contains("麦克风已开") && words.contains("举报") && words.contains("礼物"));
+            assertFalse(words.toString(), words.contains("接听") || words.contains("拒绝"));
+        }
+        assertTrue(shown(caller).contains("翻转"));
 
         // A sends B a gift in the call (gift 1, 10 hearts), then hangs up: both see the end of the call with its time, B the gift's income
         Thread.sleep(1100);
@@ -156,11 +172,7 @@ public class VideoCallActivityTest {
         gift.put("gift_id", "1");
         gift.put("num", 1);
         TestSupport.call(ApiHelper.getGiftService().sendGift(gift));
-        for (View v : caller.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof TextView && "挂断".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-            }
-        }
+        TestSupport.tapWord(caller.getWindow().getDecorView(), "挂断");
         // the two end screens start in either order (the started screens are one queue for the app): the receiver's is the payer's not
         int receivers = 0;
         for (int i = 0; i < 2; i++) {
@@ -175,7 +187,34 @@ public class VideoCallActivityTest {
         }
         assertEquals(1, receivers);
         assertTrue(caller.isFinishing() && receiver.isFinishing());
-        callerScreen.pause().stop().destroy();
-        receiverScreen.pause().stop().destroy();
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aCallTakenIntoTheFloatingWindowComesBackRunningAndAHangUpThereEndsItForBoth() throws Exception {
+        ActivityController<?>[] screens = ring("13900002207", "13900002208");
+        Activity caller = screens[0].get(), receiver = screens[1].get();
+        TestSupport.tapWord(receiver.getWindow().getDecorView(), "接听");
+        await(() -> clock(caller).matches("\\d\\d:\\d\\d"));
+
+        // A takes the call into the floating window, whose 返回 brings it back, still running
+        ShadowSettings.setCanDrawOverlays(true);
+        TestSupport.appSignIn("13900002208");
+        TestSupport.tapWord(caller.getWindow().getDecorView(), "小窗");
+        assertTrue(caller.isFinishing());
+        screens[0].pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.tapWord(VideoCallFloatManager.getFloatView(), "返回");
+        ActivityController<VideoCallActivity> back = Robolectric.buildActivity(VideoCallActivity.class, nextStarted(VideoCallActivity.class)).setup();
+        await(() -> clock(back.get()).matches("\\d\\d:\\d\\d") && shown(back.get()).contains("挂断"));
+        assertFalse(VideoCallFloatManager.isShowing());
+
+        // and its 挂断 ends the call for both
+        TestSupport.tapWord(back.get().getWindow().getDecorView(), "挂断");
+        await(() -> back.get().isFinishing() && receiver.isFinishing());
+        back.pause().stop().destroy();
+        screens[1].pause().stop().destroy();
     }
 }

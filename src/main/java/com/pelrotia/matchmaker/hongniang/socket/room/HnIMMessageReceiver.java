@@ -13,7 +13,7 @@ import android.os.Looper;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.reciver.ReciverMatchingActivity;
-import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReceiveVideoActivity;
+import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
 import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReciverManActivity;
 import org.greenrobot.eventbus.EventBus;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
@@ -72,7 +72,11 @@ public class HnIMMessageReceiver implements PhotonIMClient.PhotonIMMessageReceiv
             Context app = HiGameKit.getApp();
             Intent screen = null;
             if (eventId == ImEvent.VIDEO_MATCHING_RECIVE_CAL_ROOM_VIDEO.eventId) {
-                screen = new Intent(app, ReceiveVideoActivity.class).putExtra("remoteName", event.getName());
+                // it rings on the call screen, whose widgets answer or refuse it; the call's sender pays
+                screen = new Intent(app, VideoCallActivity.class).putExtra(VideoCallActivity.EXTRA_IS_CALLER, false)
+                        .putExtra(VideoCallActivity.EXTRA_IS_PAYER, text(json, "senderID").equals(text(json, "target_id")))
+                        .putExtra(VideoCallActivity.EXTRA_PRICE, StringUtils.toFloat(text(json, "price")))
+                        .putExtra(VideoCallActivity.EXTRA_NEWBIE_TEXT, text(json, "newbieText"));
             } else if (eventId == ImEvent.VOICCE_MATCH_SEND_CALL.eventId && HiGameKit.isMan()) {
                 screen = new Intent(app, ReciverManActivity.class).putExtra("firstText", event.getName() + "邀请你语音通话").putExtra("thirdText", "拒绝");
             } else if (eventId == ImEvent.VOICCE_MATCH_SEND_CALL.eventId) {

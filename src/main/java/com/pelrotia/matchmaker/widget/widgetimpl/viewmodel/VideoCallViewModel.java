@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.pelrotia.matchmaker.bean.RouletteSwitchBean;
 import com.pelrotia.matchmaker.bean.TaskDate;
 import com.pelrotia.matchmaker.bean.User;
+import com.pelrotia.matchmaker.bean.VideoCallRoomEntity;
 import com.pelrotia.matchmaker.bean.VideoCallStatus;
 import com.pelrotia.matchmaker.bean.VideoCallTaskBean;
 import com.pelrotia.matchmaker.hongniang.Constants;
@@ -104,6 +105,37 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
         videoCallStatus.setValue(caller ? VideoCallStatus.VIDEO_CALL_STATUS_WAIT : VideoCallStatus.VIDEO_CALL_STATUS_RECEIVE_CALL);
     }
 
+    /** Takes back the call that went into the floating window (ToolButtonWidget keeps it there). */
+    public void restore(VideoCallRoomEntity room) {
+        remoteId = room.getRemoteId();
+        roomId = room.getRoomId();
+        caller = room.isCaller();
+        isCallerLiveData.setValue(caller);
+        isPayer.setValue(room.isPayer());
+        isMicOpen.setValue(room.getMicOpen());
+        isCameraOpen.setValue(room.getCameraOpen());
+        isOtherCameraOpen.setValue(room.isOtherCameraOpen());
+        remoteMicStatus.setValue(room.getRemoteMicStatus());
+        checkSendGift = room.isCheckSendGift();
+        officialSubsidy = room.getOfficialSubsidy();
+        timeStamp = room.getTimeStamp();
+        lovePrice.setValue(room.getLovePrice());
+        freeCount.setValue(room.getFreeCount());
+        callType.setValue(room.getCallType());
+        payerPrice.setValue(room.getPayerPrice());
+        mEntranceType = room.getEntranceType();
+        faceDetector = room.isFaceDetector();
+        noneFaceSkipPrompt = room.getNoneFaceSkipPrompt();
+        reciveRemoteLive = room.getReciveRemoteLive();
+        changeView = room.isChangeView();
+        selfView.setValue(room.getSelfView());
+        otherView.setValue(room.getOtherView());
+        videoCallModel.setRemoteId(remoteId);
+        videoCallModel.setRoomId(roomId);
+        isRestore.setValue(true);
+        videoCallStatus.setValue(VideoCallStatus.VIDEO_CALL_STATUS_START);
+    }
+
     /** The call is connected: the clock starts and the room is polled while it lasts. */
     public void startCall(String roomId) {
         this.roomId = roomId;
@@ -171,9 +203,13 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
         destroyStop = false;
     }
 
-    /** Hangs up or refuses: the server is told, and the call ends. */
+    /** Hangs up or refuses: a call that still rings is refused on the server; the call ends (the screen ends a connected one on the server). */
     @SuppressLint("CheckResult")
     public void refuseCall() {
+        if (videoCallStatus.getValue() == VideoCallStatus.VIDEO_CALL_STATUS_START) {
+            onRefuse();
+            return;
+        }
         HashMap<String, String> params = new HashMap<>();
         params.put("remoteUid", remoteId);
         params.put("roomId", roomId);
@@ -285,7 +321,10 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
     @Override
     public void onRefuse() {
         videoCallModel.stopRoomPolling();
-        videoCallStatus.setValue(VideoCallStatus.VIDEO_CALL_STATUS_END);
+        // the call ends once, whether both sides hang up or a button is touched twice
+        if (videoCallStatus.getValue() != VideoCallStatus.VIDEO_CALL_STATUS_END) {
+            videoCallStatus.setValue(VideoCallStatus.VIDEO_CALL_STATUS_END);
+        }
     }
 
     @Override

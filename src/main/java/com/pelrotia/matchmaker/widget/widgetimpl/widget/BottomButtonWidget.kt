@@ -57,9 +57,6 @@ class BottomButtonWidget(activity: FragmentActivity?) : BaseVideoCallWidget(acti
             tvReceive?.visibility = if (waitingAnswer) View.VISIBLE else View.GONE
             tvMic?.visibility = if (status == VideoCallStatus.VIDEO_CALL_STATUS_START) View.VISIBLE else View.GONE
             tvHangUp?.setText(if (waitingAnswer) R.string.video_call_refuse else R.string.video_call_hang_up)
-            if (status == VideoCallStatus.VIDEO_CALL_STATUS_END) {
-                widgetContext.finish()
-            }
         }
         observe(mViewModel?.isMicOpen) {
             tvMic?.setText(if (it) R.string.video_call_mic_on else R.string.video_call_mic_off)

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity.matching;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
-import com.pelrotia.matchmaker.hongniang.activity.reciverman.ReceiveVideoActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VideoGuideCallDialog;
 
 import org.junit.Test;
@@ -60,16 +60,17 @@ public class VideoCallMatchActivityTest {
         assertEquals(b, call[0].getStringExtra(VideoCallActivity.EXTRA_REMOTE_UID));
         ActivityController<VideoCallActivity> calling = Robolectric.buildActivity(VideoCallActivity.class, call[0]).setup();
 
-        // it rings at B's
+        // it rings at B's, on B's call screen
         Intent[] ring = new Intent[1];
         await(() -> {
             Intent next = app.getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(ReceiveVideoActivity.class.getName())) {
+            if (next != null && next.getComponent().getClassName().equals(VideoCallActivity.class.getName())) {
                 ring[0] = next;
             }
             return ring[0] != null;
         });
         assertEquals(a, ring[0].getStringExtra("remoteUid"));
+        assertFalse(ring[0].getBooleanExtra(VideoCallActivity.EXTRA_IS_CALLER, true));
         calling.pause().stop().destroy();
         second.get().finish();
         second.pause().stop().destroy();
