@@ -1,16 +1,21 @@
 /*
  * Stand-in for the maker's UI framework base activity (com.talvetra.framework.base, not in the
  * first commit): an AppCompatActivity that knows whether it is in the foreground, tags its
- * background tasks, and keeps the one dialog it shows.
+ * background tasks, and keeps the one dialog it shows. A screen that sets a title or a menu item
+ * and brings no bar of its own gets the framework's title bar above its content (a Toolbar as the
+ * support action bar, with a back arrow).
  */
 package com.talvetra.framework.base;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 public class BaseActivity extends AppCompatActivity {
     private Dialog dialog;
@@ -92,8 +97,30 @@ public class BaseActivity extends AppCompatActivity {
     protected void init() {
     }
 
+    /** Puts the framework's title bar above the content, unless the screen has set a bar already. */
+    private void showActionBar() {
+        if (getSupportActionBar() != null) {
+            return;
+        }
+        ViewGroup content = findViewById(android.R.id.content);
+        ViewGroup column = (ViewGroup) content.getParent();
+        Toolbar toolbar = new Toolbar(this);
+        toolbar.setBackgroundColor(Color.WHITE);
+        column.addView(toolbar, column.indexOfChild(content),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        showActionBar();
+        super.setTitle(title);
+    }
+
     /** Adds an item to the screen's action bar menu (shown as an action, icon 0 for text only). */
     public void addMenuItem(String title, int iconRes, MenuItem.OnMenuItemClickListener listener) {
+        showActionBar();
         menuItems.add(new Object[]{title, iconRes, listener});
         invalidateOptionsMenu();
     }

@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.talvetra.framework.base.BaseActivity;
 import com.pelrotia.matchmaker.UIHandler;
 import com.pelrotia.matchmaker.framework.utils.AgreementReporter;
+import com.pelrotia.matchmaker.hongniang.view.ToolBarView;
 import com.pelrotia.matchmaker.permission.PermissionChecker;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
@@ -24,6 +26,30 @@ public abstract class GameBaseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar();
+    }
+
+    /** A screen with a title bar of its own (a ToolBarView in its layout) shows its title there, with no second bar. */
+    @Override
+    public void setTitle(CharSequence title) {
+        ToolBarView own = ownToolBar(findViewById(android.R.id.content));
+        if (own != null) {
+            own.setTitle(title);
+        } else {
+            super.setTitle(title);
+        }
+    }
+
+    private static ToolBarView ownToolBar(View view) {
+        if (view instanceof ToolBarView) {
+            return (ToolBarView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ToolBarView found = ownToolBar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Hands the messages sent to it to handleMessage while the screen is alive. */

@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import com.pelrotia.matchmaker.start.AppSession;
 import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +88,14 @@ public class AccountSecurityActivityTest {
         TestSupport.await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(WelcomeLoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(uid, TestSupport.signIn("13700004444").get("uid").getAsString());
+    }
+
+    @Test
+    public void aScreenWithItsOwnTitleBarShowsItsTitleThereAndNoSecondBar() {
+        BindNewPhoneActivity bind = Robolectric.buildActivity(BindNewPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindNewPhoneActivity.class).putExtra("phone", "")).setup().get();
+        assertEquals(List.of("<", "换绑手机号"), AppSession.texts(bind.findViewById(R.id.toolbar)));
+        assertEquals(1, Collections.frequency(AppSession.texts(bind.getWindow().getDecorView()), "换绑手机号"));
+        assertNull(bind.getSupportActionBar());
     }
 }

@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
+import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,20 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.NewTaskFragment;
+import com.pelrotia.matchmaker.hongniang.fragment.homeFragment.HomeFragment;
+import com.pelrotia.matchmaker.hongniang.view.CustomSettingItemView;
+import com.pelrotia.matchmaker.net.request.ApiService;
+import com.pelrotia.matchmaker.start.AppSession;
+
+import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** The nickname screen: its "确定" menu item saves a Chinese-only name and refuses emoji. */
+/** The nickname screen: its "确定" on the title bar saves a Chinese-only name and refuses emoji. */
 @RunWith(RobolectricTestRunner.class)
 public class NickNameEditActivityTest {
 
@@ -36,6 +50,40 @@ public class NickNameEditActivityTest {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         ((RoboMenuItem) menu.getItem(0)).click();
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // all the profile editor's rows on one screen
+    public void theNameConfirmedOnTheTitleBarIsSavedFromTheProfileEditor() throws Exception {
+        ApiService api = TestSupport.server();
+        MainTabActivity tabs = TestSupport.signInByApp("13900004511");
+        HomeFragment home = (HomeFragment) tabs.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        await(() -> home.requireView().findViewById(R.id.fl_new_task).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.tap(home.requireView().findViewById(R.id.fl_new_task));
+        DialogFragment[] tasks = {null};
+        await(() -> (tasks[0] = (DialogFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewTaskFragment).findFirst().orElse(null)) != null
+                && tasks[0].getView() != null && AppSession.texts(tasks[0].requireView()).contains("完善基本信息"));
+        TestSupport.tapWord(tasks[0].getDialog().getWindow().getDecorView(), "完善基本信息");
+
+        PersonalProfileEditActivity edit = Robolectric.buildActivity(PersonalProfileEditActivity.class,
+                TestSupport.nextStarted(tabs, PersonalProfileEditActivity.class)).setup().get();
+        await(() -> !((CustomSettingItemView) edit.findViewById(R.id.csiv_nickname)).getRightText().isEmpty());
+        TestSupport.tap(edit.findViewById(R.id.csiv_nickname));
+        Intent toNickname = TestSupport.nextStarted(edit, NickNameEditActivity.class);
+        NickNameEditActivity nickname = Robolectric.buildActivity(NickNameEditActivity.class, toNickname).setup().get();
+        ((EditText) nickname.findViewById(R.id.higame_et_nickname)).setText("小雨");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.tapWord(nickname.getWindow().getDecorView(), "确定");
+        assertTrue(nickname.isFinishing());
+
+        shadowOf(edit).receiveResult(toNickname, shadowOf(nickname).getResultCode(), shadowOf(nickname).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.tap(edit.findViewById(R.id.toolbar_save));
+        await(edit::isFinishing);
+        assertEquals("小雨", TestSupport.call(api.updateProfile(Map.of("action", "getUserProfile")))
+                .getAsJsonObject("userProfile").get("userName").getAsString());
     }
 
     @Test
