@@ -583,7 +583,7 @@ public final class ApiState {
             case "familyRec":
                 return familyList(uid);
             case "chat": {
-                // recommendFamily("chat"): the user's family for the chat list, else family avatars to recommend.
+                // recommendFamily("chat"): the user's family for the chat list, else the recommendation row (its name, icon and line) with family avatars.
                 Map<String, Object> mine = uid == null ? null : familyOf(uid);
                 if (mine != null) {
                     return m("hasFamily", 1, "familyId", mine.get("familyId"), "name", mine.get("name"), "icon", mine.getOrDefault("avatar", ""));
@@ -592,7 +592,8 @@ public final class ApiState {
                 for (Map<String, Object> f : families.values()) {
                     icons.add(f.getOrDefault("avatar", ""));
                 }
-                return m("hasFamily", 0, "chatShowIcons", icons, "text", families.isEmpty() ? "" : families.values().iterator().next().get("name"), "showRedBag", false);
+                return m("hasFamily", 0, "name", "家族推荐", "icon", icons.isEmpty() ? "" : icons.get(0), "chatShowIcons", icons,
+                        "text", families.isEmpty() ? "" : families.values().iterator().next().get("name"), "showRedBag", false);
             }
             case "getFamilyFriendList": {
                 // the families of the users the viewer follows, one card per family

@@ -44,9 +44,11 @@ import com.pelrotia.matchmaker.hongniang.activity.PersonProfiler2Activity;
 import com.pelrotia.matchmaker.hongniang.activity.WhoSeeMeActivity;
 import com.pelrotia.matchmaker.hongniang.activity.family.FamilyRankActivity;
 import com.pelrotia.matchmaker.hongniang.activity.familychat.FamilyChatActivity;
+import com.pelrotia.matchmaker.hongniang.adapter.FamilyCellInfoManager;
 import com.pelrotia.matchmaker.hongniang.adapter.SessionListAdapter;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.WelcomeNewDialogFragment;
 import com.pelrotia.matchmaker.hongniang.im.beans.Session;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.UserManager;
 import com.pelrotia.matchmaker.hongniang.db.distribute.DistributeDAO;
 import com.pelrotia.matchmaker.hongniang.dispatch.ImMessageHelper;
@@ -252,8 +254,26 @@ public class AllMsgFragment extends BaseTabOptionFragment
             }
         }
         ((MainTabActivity) getActivity()).messageTabState = 1;
+        FamilyCellInfoManager.getInstance().loadRecommendFamily(familySessionListener);
         showWelcomeDialog();
     }
+
+    /**
+     * The family row: the user's family, else the family recommendation. It joins the cached
+     * sessions that the rows are built from, in place of an earlier recommendation.
+     */
+    private final FamilyCellInfoManager.FamilySessionListener familySessionListener = new FamilyCellInfoManager.FamilySessionListener() {
+        @Override
+        public void onLoadFailed() {
+        }
+
+        @Override
+        public void onSessionLoaded(Session session) {
+            HiGameKit.getInstance().removeSession(Session.getSessionID("msg", EventLocal.FamilyReCommendMeMessage.eventId));
+            HiGameKit.getInstance().putSession(session.sessionid, session);
+            refreshSessions(false, -1);
+        }
+    };
 
     @Override
     public int getLayout() {

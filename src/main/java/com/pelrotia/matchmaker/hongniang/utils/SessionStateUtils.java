@@ -15,9 +15,8 @@ public class SessionStateUtils {
      */
     public static void updateSessionSummary(ChatMessage message, String content, String name, String sex, String avatar,
             String extra, int relation, int read) {
-        Session session = (Session) SessionCacheUtil.createOrUpdateSession(message,
-                Session.getSessionID(message.getSessionType(), message.getRemoteId()), name, message.getRemoteId(), avatar,
-                extra, relation, read)[1];
+        Session session = (Session) SessionCacheUtil.createOrUpdateSession(message, content, name, sex, avatar, extra,
+                relation, read)[1];
         if (session != null) {
             session.sex = sex;
         }
