@@ -582,6 +582,9 @@ public class AllMsgFragment extends BaseTabOptionFragment
             // For this session the avatar field carries the family id passed to the apply screen.
             intent.putExtra("familyId", sessions.get(position).avatar);
             startActivity(intent);
+        } else if (sessions.get(position).sessionid.equals("msg_" + EventLocal.FamilyReCommendMeMessage.eventId)) {
+            // the family recommendation (a user with no family): the families, as the tab's family entrance opens them
+            FamilyRankActivity.start(getActivity(), false);
         } else {
             if (StringUtils.isNotEmpty(session.msgBubbleType)) {
                 StatisticsUtils.onEvent("welcome_im_click");

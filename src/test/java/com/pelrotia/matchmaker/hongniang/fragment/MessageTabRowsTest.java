@@ -16,6 +16,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.activity.ChatActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
+import com.pelrotia.matchmaker.hongniang.activity.family.FamilyRankActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.ChatAdapter;
 import com.pelrotia.matchmaker.hongniang.adapter.SessionListAdapter;
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
@@ -36,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The message tab's rows: a chat the user started reads its last text; the family row names the
- * user's family, or, for a user with no family, the family recommendation.
+ * user's family, or, for a user with no family, the family recommendation, which opens the families.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabRowsTest {
@@ -91,6 +92,8 @@ public class MessageTabRowsTest {
 
         View row = messageTabRow(tabs, session -> "msg_10007".equals(session.sessionid));
         assertEquals("家族推荐", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        TestSupport.nextStarted(tabs, FamilyRankActivity.class);
     }
 
     /** Opens the message tab by its word in the tab bar and gives the laid-out row of the session that matches. */
