@@ -2155,6 +2155,7 @@ public final class ApiState {
             coins.put(uid, coins(uid) - cost);
         }
         giftsSent.add(m("from", uid, "to", to, "giftId", giftId, "num", num, "scene", p.get("scene_id"), "time", System.currentTimeMillis()));
+        callGift(uid, to, giftId * 10 * num);
         Map<String, Object> auctionRoom = rooms.get(p.getOrDefault("scene_id", ""));
         if (auctionRoom != null && sale(auctionRoom) != null && to.equals(sale(auctionRoom).get("provider"))) {
             @SuppressWarnings("unchecked")
@@ -2352,6 +2353,16 @@ public final class ApiState {
                     "callGiftMoneyIntegral", String.valueOf(total), "callGiftMoney", String.format("%.2f", total / 100.0)));
         }
         return new LinkedHashMap<>(call);
+    }
+
+    /** A gift given in a call that runs between the two (answered, not ended) reaches the receiver: its hearts go to the receiver's balance. */
+    private void callGift(String from, String to, int hearts) {
+        for (Map<String, Object> c : calls.values()) {
+            if ("answered".equals(c.get("state")) && (List.of(from, to).equals(List.of(c.get("from"), c.get("to"))) || List.of(to, from).equals(List.of(c.get("from"), c.get("to"))))) {
+                coins.put(to, coins(to) + hearts);
+                return;
+            }
+        }
     }
 
     /** A call's task: send the other side a gift during the call; done once a gift went to them. */

@@ -141,14 +141,14 @@ public class StringUtils {
         return value;
     }
 
-    /** Groups the thousands of a number ("12345" gives "12,345"); text that is no number stays. */
+    /** A number shown plainly, to two decimals at most ("12345.678" gives "12345.68"), as the gift panels read their balance back with Float.parseFloat; text that is no number stays. */
     public static String formatNumber(String str) {
         if (isBlank(str)) {
             return "0";
         }
         try {
             BigDecimal number = new BigDecimal(str.trim());
-            return new DecimalFormat("#,##0.##").format(number);
+            return new DecimalFormat("0.##").format(number);
         } catch (NumberFormatException e) {
             return str;
         }

@@ -15,11 +15,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.VideoMatchEndActivity;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog;
 import com.pelrotia.matchmaker.hongniang.view.floatview.VideoCallFloatManager;
 import com.pelrotia.matchmaker.net.ApiHelper;
 
@@ -36,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import standin.server.ApiStandIn;
@@ -46,7 +53,8 @@ import standin.server.ApiState;
  * A video call between two users on the call's own screen (its widgets): it rings at the other
  * user's, who answers with the bottom row's 接听, and a hang-up ends it for both with its time and
  * the receiver's gift income; a call cancelled while it rings, or refused, ends at both and on the
- * server.
+ * server. A payer with hearts enough gets no recharge prompt; the call's 礼物 opens the gift panel
+ * aimed at the other side, whose balance gets the gift.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
@@ -105,6 +113,29 @@ public class VideoCallActivityTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The server's hearts of each user (a paid recharge would leave them; payment answers unpaid here). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> coins() throws Exception {
+        Field coins = ApiState.class.getDeclaredField("coins");
+        coins.setAccessible(true);
+        return (Map<String, Integer>) coins.get(ApiStandIn.start().state());
+    }
+
+    private static boolean rechargePromptShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RechargeNewDialog && d.isShowing());
+    }
+
+    /** Touches the call's 礼物; gives the gift panel it opens, its gifts and balance loaded. */
+    private static View giftPanel(Activity screen) throws InterruptedException {
+        Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
+        TestSupport.tapWord(screen.getWindow().getDecorView(), "礼物");
+        Fragment[] panel = new Fragment[1];
+        await(() -> (panel[0] = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftPanelDialogFragment && f.getView() != null).findFirst().orElse(null)) != null
+                && ((TextView) panel[0].getView().findViewById(R.id.tv_gold_number)).getText().length() > 0);
+        return panel[0].getView();
     }
 
     /**
@@ -216,5 +247,60 @@ public class VideoCallActivityTest {
         await(() -> back.get().isFinishing() && receiver.isFinishing());
         back.pause().stop().destroy();
         screens[1].pause().stop().destroy();
+    }
+
+    @Test
+    public void aPayerWithHeartsEnoughSeesNoRechargePromptInTheCallNorBackFromTheFloatingWindow() throws Exception {
+        TestSupport.server();
+        coins().put(TestSupport.signIn("13900048102").get("uid").getAsString(), 1000);
+        ActivityController<?>[] screens = ring("13900048101", "13900048102");
+        Activity caller = screens[0].get(), receiver = screens[1].get();
+        TestSupport.tapWord(receiver.getWindow().getDecorView(), "接听");
+        await(() -> clock(caller).matches("\\d\\d:\\d\\d"));
+        assertFalse(rechargePromptShows());
+
+        // A takes the call into the floating window and back: still no prompt
+        ShadowSettings.setCanDrawOverlays(true);
+        TestSupport.appSignIn("13900048102");
+        TestSupport.tapWord(caller.getWindow().getDecorView(), "小窗");
+        screens[0].pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.tapWord(VideoCallFloatManager.getFloatView(), "返回");
+        ActivityController<VideoCallActivity> back = Robolectric.buildActivity(VideoCallActivity.class, nextStarted(VideoCallActivity.class)).setup();
+        await(() -> clock(back.get()).matches("\\d\\d:\\d\\d"));
+        assertFalse(rechargePromptShows());
+        TestSupport.tapWord(back.get().getWindow().getDecorView(), "挂断");
+        await(() -> back.get().isFinishing() && receiver.isFinishing());
+        back.pause().stop().destroy();
+        screens[1].pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aGiftSentFromTheCallsGiftButtonShowsInTheOtherSidesBalance() throws Exception {
+        TestSupport.server();
+        coins().put(TestSupport.signIn("13900048104").get("uid").getAsString(), 1000);
+        ActivityController<?>[] screens = ring("13900048103", "13900048104");
+        Activity caller = screens[0].get(), receiver = screens[1].get();
+        TestSupport.tapWord(receiver.getWindow().getDecorView(), "接听");
+        await(() -> clock(receiver).matches("\\d\\d:\\d\\d") && clock(caller).matches("\\d\\d:\\d\\d"));
+
+        // A's 礼物 opens the gift panel aimed at B; 赠送 (and its one-time confirmation) sends B the picked gift 1, 10 of A's 1000 hearts
+        TestSupport.appSignIn("13900048104");
+        View panel = giftPanel(caller);
+        Thread.sleep(600);
+        TestSupport.tap(panel.findViewById(R.id.tv_send));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive));
+        await(() -> "990".contentEquals(((TextView) panel.findViewById(R.id.tv_gold_number)).getText()));
+
+        // B's own 礼物 panel shows B's balance with the gift in it
+        TestSupport.appSignIn("13900048103");
+        TextView balance = giftPanel(receiver).findViewById(R.id.tv_gold_number);
+        assertEquals("10", balance.getText().toString());
+        TestSupport.tapWord(receiver.getWindow().getDecorView(), "挂断");
+        await(() -> caller.isFinishing() && receiver.isFinishing());
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
     }
 }

@@ -47,7 +47,8 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
     private final MutableLiveData<Boolean> isCallerLiveData = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> isRestore = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> lackBalance = new MutableLiveData<>(false);
-    private final MutableLiveData<Boolean> showNoEnough = new MutableLiveData<>(false);
+    /** False once the payer's balance runs short in the call (NoticeContentWidget then shows the recharge prompt); no value before. */
+    private final MutableLiveData<Boolean> showNoEnough = new MutableLiveData<>();
     private final MutableLiveData<Integer> freeCount = new MutableLiveData<>(0);
     private final MutableLiveData<Double> lovePrice = new MutableLiveData<>(0d);
     private final MutableLiveData<Double> payerPrice = new MutableLiveData<>(0d);
@@ -257,25 +258,6 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleNoToast())
                 .subscribe(bean -> checkSendGift = bean.sendStatus == 0, throwable -> { }));
-    }
-
-    /** Sends the gift that the call's gift check names (the gift button of a running call). */
-    @SuppressLint("CheckResult")
-    public void sendCallGift() {
-        disposables.add(ApiHelper.getApiService().checkCallTimeGift(remoteId, Constants.callTraceId, getViewCallType())
-                .compose(TheadHelper.applySchedulers())
-                .compose(ResponseTransformer.handleResult())
-                .flatMap(bean -> {
-                    HashMap<String, Object> params = new HashMap<>();
-                    params.put("is_package", "0");
-                    params.put("scene_id", roomId);
-                    params.put("remote_id", remoteId);
-                    params.put("category", bean.category);
-                    params.put("gift_id", bean.productId);
-                    params.put("num", Math.max(1, bean.count));
-                    return ApiHelper.getGiftService().sendGift(params).compose(TheadHelper.applySchedulers());
-                })
-                .subscribe(response -> { }, throwable -> { }));
     }
 
     @SuppressLint("CheckResult")
