@@ -29,12 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** An auction room: the host sets what a seated guest auctions, another user bids with the auction's gift, and the host sees the bid. */
+/**
+ * An auction room: the host sets what a seated guest auctions, another user bids with the auction's gift, and the host sees the bid;
+ * on a phone, the bid dialog's 送礼 places the bid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonRoomActivityTest {
     private ApiService api;
@@ -120,5 +124,28 @@ public class CommonRoomActivityTest {
         TextView hostView = open(roomId).findViewById(R.id.tv_auction_name);
         await(() -> hostView.getText().toString().contains("出价：" + bidder));
         assertTrue(hostView.getText().toString().startsWith("拍卖：唱一首歌"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theBidDialogsSendGiftPlacesABid() throws Exception {
+        api = TestSupport.server();
+        String seller = TestSupport.appSignIn("13900048305");
+        TestSupport.appSignIn("13900048304");
+        String roomId = call("createRoom", "").get("roomId").getAsString();
+        TestSupport.appSignIn("13900048305");
+        call("applyUpSeat", roomId);
+        TestSupport.appSignIn("13900048304");
+        api.saleStageChange(roomId, seller, "唱一首歌").blockingFirst();
+
+        // Bob enters, touches the seller's seat and the bid dialog's 送礼
+        TestSupport.appSignIn("13900048306");
+        String bidder = HiGameKit.getInstance().getCurrentUserName();
+        CommonRoomActivity room = open(roomId);
+        TextView auction = room.findViewById(R.id.tv_auction_name);
+        await(() -> auction.getText().toString().startsWith("拍卖：唱一首歌"));
+        TestSupport.tap(((ViewGroup) room.findViewById(R.id.gl_room_seats)).getChildAt(1));
+        TestSupport.tap(dialog(room, AuctionGiftDialog.class).getView().findViewById(R.id.tv_btn_positive));
+        await(() -> auction.getText().toString().contains("出价：" + bidder));
     }
 }
