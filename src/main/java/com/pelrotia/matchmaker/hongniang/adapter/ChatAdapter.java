@@ -121,7 +121,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageHolder>
     @Override
     public int getItemViewType(int position) {
         ChatMessage message = messages.get(position);
-        if (message.getDisplayType() == 13 || message.getDisplayType() == 16) {
+        // 19: the cost tip of LocalMessageHelper.sendCertifyMessage
+        if (message.getDisplayType() == 13 || message.getDisplayType() == 16 || message.getDisplayType() == 19) {
             return TYPE_TIP;
         }
         return message.getDirection() == 0 ? TYPE_SENT : TYPE_RECEIVED;

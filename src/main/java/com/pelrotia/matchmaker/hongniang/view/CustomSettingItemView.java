@@ -14,6 +14,7 @@ public class CustomSettingItemView extends LinearLayout {
     private final TextView leftView;
     private final TextView rightView;
     private final TextView arrowView;
+    private String rightText = "";
 
     public CustomSettingItemView(Context context) {
         this(context, null);
@@ -48,11 +49,13 @@ public class CustomSettingItemView extends LinearLayout {
         return rightView;
     }
 
+    /** The row's value, as setRightText gave it (its view may show a task's reward label instead). */
     public String getRightText() {
-        return rightView.getText().toString();
+        return rightText;
     }
 
     public void setRightText(String text) {
         rightView.setText(text);
+        rightText = rightView.getText().toString();
     }
 }

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
 
-/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, a received picture opens in the chat's picture preview at it, a user followed from the chat stays followed there, an invite to follow back reads as one in both chats and, accepted in the other's chat, makes them friends, a text refused for want of hearts is sent again by a touch on its mark, and the empty header card of a received chat shows nothing. */
+/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, a received picture opens in the chat's picture preview at it, a user followed from the chat stays followed there, an invite to follow back reads as one in both chats and, accepted in the other's chat, makes them friends, a text refused for want of hearts is sent again by a touch on its mark, the empty header card of a received chat shows nothing, and its cost tip shows as a tip. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -229,7 +230,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void aReceivedChatShowsNoEmptyBubbleForAHeaderCardWithoutVoice() throws Exception {
+    public void aReceivedChatShowsNoEmptyBubbleForAHeaderCardWithoutVoiceAndItsCostTipAsATip() throws Exception {
         TestSupport.server();
         String bob = TestSupport.signIn("13900000454").get("uid").getAsString();
         String ann = TestSupport.appSignIn("13900000453");
@@ -256,6 +257,10 @@ public class ChatActivityTest {
             TextView bubble = messages.getChildAt(i).findViewById(R.id.chat_item_content);
             assertTrue(!bubble.isShown() || bubble.length() > 0);
         }
+        // her text's cost tip (LocalMessageHelper.sendCertifyMessage, type 19) is a tip, with no avatar beside it
+        ArrayList<View> tip = new ArrayList<>();
+        shows(his, "及时回复消息可以提升你的回复分").findViewsWithText(tip, "及时回复消息可以提升你的回复分", View.FIND_VIEWS_WITH_TEXT);
+        assertNull(messages.findContainingItemView(tip.get(0)).findViewById(R.id.chat_item_avatar));
     }
 
     /** The chat's screen, once it shows the word. */

@@ -13,6 +13,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.JsonObject;
+
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.NewTaskFragment;
@@ -54,7 +56,7 @@ public class NickNameEditActivityTest {
 
     @Test
     @Config(qualifiers = "h2000dp") // all the profile editor's rows on one screen
-    public void theNameConfirmedOnTheTitleBarIsSavedFromTheProfileEditor() throws Exception {
+    public void theNameConfirmedOnTheTitleBarIsSavedAloneFromTheProfileEditor() throws Exception {
         ApiService api = TestSupport.server();
         MainTabActivity tabs = TestSupport.signInByApp("13900004511");
         HomeFragment home = (HomeFragment) tabs.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
@@ -82,8 +84,10 @@ public class NickNameEditActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TestSupport.tap(edit.findViewById(R.id.toolbar_save));
         await(edit::isFinishing);
-        assertEquals("小雨", TestSupport.call(api.updateProfile(Map.of("action", "getUserProfile")))
-                .getAsJsonObject("userProfile").get("userName").getAsString());
+        JsonObject saved = TestSupport.call(api.updateProfile(Map.of("action", "getUserProfile"))).getAsJsonObject("userProfile");
+        assertEquals("小雨", saved.get("userName").getAsString());
+        // her declaration stays as it was (none), not the 择偶宣言 task's reward label that its row shows
+        assertTrue(!saved.has("matchDeclaration") || saved.get("matchDeclaration").getAsString().isEmpty());
     }
 
     @Test
