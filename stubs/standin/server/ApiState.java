@@ -2166,7 +2166,32 @@ public final class ApiState {
             // a gift from outside into a sweet room buys its giver a date there, a minute for each ten hearts: the room event 52101 tells the giver
             PhotonIMServer.get().notice(to, uid, m("_", "event", "eventid", "52101", "roomId", auctionRoom.get("roomId"), "seconds", giftId * num * 60));
         }
+        if (auctionRoom != null) { // a gift in a room, which its scene id names
+            giftToRoom(auctionRoom, uid, to, giftId, num);
+        }
         return m("balance", String.valueOf(coins(uid)));
+    }
+
+    /**
+     * A gift in a room: the room hears it as the IM event 1527 (sender, receiver, the gift and its count), which plays it on each
+     * member's screen; a seated receiver's seat then shows its givers (503, the seat's contribution list).
+     */
+    @SuppressWarnings("unchecked")
+    private void giftToRoom(Map<String, Object> room, String from, String to, int giftId, int num) {
+        String roomId = String.valueOf(room.get("roomId"));
+        Map<String, Object> sender = users.get(from);
+        Map<String, Object> receiver = users.get(to);
+        Map<String, Object> gift = gift(giftId);
+        gift.putAll(m("repeatId", from + ":" + to + ":" + giftId, "repeatTimes", 1, "gift_num", num, "effect_num", num));
+        PhotonIMServer.get().toRoom(roomId, new Gson().toJson(m("eventid", "1527", "id", String.valueOf(ids.incrementAndGet()), "num", num,
+                "sender", m("uid", from, "name", sender.get("userName"), "avatar", sender.get("avatarUrl")),
+                "receiver", m("uid", to, "name", receiver.get("userName"), "avatar", receiver.get("avatarUrl")), "vgift_info", gift)));
+        for (Object seat : seats(room)) {
+            if (to.equals(((Map<String, Object>) seat).get("uid"))) {
+                PhotonIMServer.get().toRoom(roomId, new Gson().toJson(m("eventid", "503", "seatid", ((Map<String, Object>) seat).get("seatid"),
+                        "contributionList", ((Map<String, Object>) seat).get("contributionList"))));
+            }
+        }
     }
 
     // ---- families

@@ -139,7 +139,7 @@ public class GiftTabItemView extends FrameLayout {
         return false;
     }
 
-    /** Turns to the page of the gift with that id and selects it. */
+    /** Turns to the page of the gift with that id and selects it alone. */
     public void selectGift(String giftId) {
         if (data == null || data.list == null || giftId == null) {
             return;
@@ -149,6 +149,7 @@ public class GiftTabItemView extends FrameLayout {
             if (giftId.equals(gift.id)) {
                 int page = i / PAGE_SIZE;
                 binding.viewPager.setCurrentItem(page, false);
+                clearSelection();
                 gift.setSelected(true);
                 onSelected(gift);
                 pages.get(page).notifyDataSetChanged();

@@ -83,6 +83,10 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
         panel.init(activity != null ? activity : requireActivity(), categoryId, chargeSource, sceneName);
         panel.setStAndHostId(ownerId, hostId);
         panel.setShowPackages(showPackages);
+        // the callers' third value is the kind of scene (3 a room, 4 the voice-match call); the gift names its room by the room id
+        if (sceneId != null && sceneId.matches("\\d+")) {
+            panel.setSceneType(Integer.parseInt(sceneId));
+        }
         panel.setOnInputClick(headerCallback);
         // the panel lies at the window's bottom: a touch above it, on the window's parent, closes it as Back does
         v.setOnClickListener(parent -> dismiss());
@@ -145,7 +149,7 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
             panel.setFirstRechargeVisibility(View.VISIBLE);
         }
         if (target != null) {
-            panel.setReceiverInfo(sceneId, target[0], target[1], target[2], "", target[3]);
+            panel.setReceiverInfo(roomId, target[0], target[1], target[2], "", target[3]);
         }
     }
 

@@ -1,0 +1,119 @@
+package com.pelrotia.matchmaker.hongniang.activity;
+
+import static com.pelrotia.matchmaker.TestSupport.await;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
+import com.pelrotia.matchmaker.net.request.ApiService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.server.ApiStandIn;
+import standin.server.ApiState;
+
+/** A gift sent in a room from its gift panel plays on the receiver's screen, and her seat shows its giver. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class RoomGiftTest {
+
+    @After
+    public void signOut() throws Exception {
+        TestSupport.settleRoomMedia();
+        HiGameKit.getInstance().setUser(null);
+    }
+
+    @Test
+    public void aGiftSentInARoomPlaysOnTheReceiversScreen() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900048201");
+        String annName = HiGameKit.getInstance().getCurrentUserName();
+        Map<String, String> create = new HashMap<>();
+        create.put("action", "createRoom");
+        create.put("mode", "maker");
+        String roomId = new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class).getAsJsonObject("data").get("roomId").getAsString();
+        RoomActivity annRoom = enter(roomId);
+        View annSeat = annRoom.findViewById(R.id.video_view_hongniang);
+        // Bob, with 100 hearts, enters Ann's room and sends her, on seat 0, the first gift from the room's 礼物
+        String bob = TestSupport.appSignIn("13900048202");
+        String bobName = HiGameKit.getInstance().getCurrentUserName();
+        Field coins = ApiState.class.getDeclaredField("coins");
+        coins.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Integer> hearts = (Map<String, Integer>) coins.get(ApiStandIn.start().state());
+        hearts.put(bob, 100);
+        RoomActivity bobRoom = enter(roomId);
+        TestSupport.tap(bobRoom.findViewById(R.id.gift_btn));
+        View[] panel = {null};
+        await(() -> (panel[0] = bobRoom.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment
+                && f.getView() != null).map(f -> f.getView()).findFirst().orElse(null)) != null && shownGrid(panel[0]) != null);
+        Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
+        TestSupport.tap(shownGrid(panel[0]).getChildAt(0));
+        TestSupport.tapWord(panel[0], "赠送");
+        View confirm = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive);
+        if (confirm != null && confirm.isShown()) {
+            TestSupport.tap(confirm); // the first paid send's 确认
+        }
+        // on Ann's screen the gift plays, from Bob to her, and her seat shows its giver
+        View stage = annRoom.findViewById(R.id.ad_container);
+        await(() -> texts(stage).contains(bobName + "\n") && texts(stage).contains("赠送给" + annName + "Gift 1"));
+        await(() -> annSeat.findViewById(R.id.ll_guard_parent).isShown() && annSeat.findViewById(R.id.iv_guard_one).isShown());
+    }
+
+    private static RoomActivity enter(String roomId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class).putExtra("room_id", roomId);
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, intent).setup().get();
+        TextView roomIdView = room.findViewById(R.id.tv_room_id);
+        await(() -> ("ID" + roomId).contentEquals(roomIdView.getText()));
+        return room;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The first page of the panel's gift grid, once its cells are laid out on screen. */
+    private static RecyclerView shownGrid(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() instanceof GridLayoutManager) {
+            RecyclerView grid = (RecyclerView) view;
+            return grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0 ? grid : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView grid = shownGrid(((ViewGroup) view).getChildAt(i));
+            if (grid != null) {
+                return grid;
+            }
+        }
+        return null;
+    }
+}
