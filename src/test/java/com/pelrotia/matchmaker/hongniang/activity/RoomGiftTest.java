@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.hongniang.activity;
 import static com.pelrotia.matchmaker.TestSupport.await;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -92,7 +93,9 @@ public class RoomGiftTest {
 
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
+        Rect whole = new Rect();
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(whole)
+                && whole.width() == view.getWidth() && whole.height() == view.getHeight()) { // drawn whole, not cut by its container
             out.append(((TextView) view).getText()).append('\n');
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
