@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.WishListDialog;
+import com.pelrotia.matchmaker.net.ApiHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The wish list: two wishes added in its dialog (gift, count, interaction) reach the server and are listed on the screen; only the dialog offers to delete them. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +38,51 @@ public class WishListActivityTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 2000);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A finger drags the view's content up by its whole height and stops before it lifts; whatever still moves settles. */
+    private static void dragUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() - 1, to = at[1];
+        long down = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1050, MotionEvent.ACTION_UP, x, to, 0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    }
+
+    @Test // the default window: two wishes and 添加心愿 are more than it holds
+    public void theDialogScrollsToItsSecondWishAndItsAdd() throws Exception {
+        TestSupport.server();
+        String partner = TestSupport.appSignIn("13900048507");
+        TestSupport.appSignIn("13900048506");
+        for (String gift : new String[]{"1", "2"}) {
+            ApiHelper.getApiService().setIntimacyWish(gift, "5", "唱一首歌", partner).blockingFirst();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WishListActivity.class)
+                .putExtra("remoteUid", partner).putExtra("remoteAvatar", "").putExtra("userName", "Partner");
+        WishListActivity list = Robolectric.buildActivity(WishListActivity.class, intent).setup().get();
+
+        TestSupport.tap(list.getBinding().emptyText);
+        WishListDialog dialog = (WishListDialog) list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WishListDialog).findFirst().get();
+        View view = dialog.getDialog().getWindow().getDecorView();
+        ViewGroup wishes = view.findViewById(R.id.layout_wish_list);
+        await(() -> wishes.getChildCount() == 2);
+        View scroll = view.findViewById(R.id.scrollView);
+        dragUp(scroll);
+        // the second wish's row lies whole in the scrolled list; a second drag brings 添加心愿 below it, which takes a touch
+        int[] top = new int[2], row = new int[2];
+        scroll.getLocationInWindow(top);
+        wishes.getChildAt(1).getLocationInWindow(row);
+        assertTrue(row[1] >= top[1] && row[1] + wishes.getChildAt(1).getHeight() <= top[1] + scroll.getHeight());
+        dragUp(scroll);
+        TestSupport.tapWord(view, "添加心愿");
+        assertTrue(view.findViewById(R.id.layout_add_detail).isShown());
     }
 
     @Test
