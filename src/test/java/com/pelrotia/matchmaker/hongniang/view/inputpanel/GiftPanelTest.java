@@ -183,6 +183,7 @@ public class GiftPanelTest {
         @SuppressWarnings("unchecked")
         Map<String, Integer> coins = (Map<String, Integer>) kept.get(ApiStandIn.start().state());
         coins.put(sender.get("uid").getAsString(), 150);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_Click_Send_Gift", false); // a first paid send (the preferences outlive other tests)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         Bundle bundle = new Bundle();
         bundle.putString("roomMessageEvent", "{roomid:'r1',callTraceId:'t1',giftID:'1',giftNum:1,freeCount:0,categoryID:'1'}");
