@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The camera screen before a video call: its 美颜 panel's options lie in the window and take a touch. */
@@ -28,12 +29,15 @@ public class BeforVideoRoomActiviyTest {
         TestSupport.appSignIn("13900048503");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BeforVideoRoomActiviy.class)
                 .putExtra("audio", new CallInfo.Audio()).putExtra("remoteUid", partner).putExtra("from", "video_play");
-        BeforVideoRoomActiviy camera = Robolectric.buildActivity(BeforVideoRoomActiviy.class, intent).setup().get();
+        ActivityController<BeforVideoRoomActiviy> screen = Robolectric.buildActivity(BeforVideoRoomActiviy.class, intent).setup();
+        BeforVideoRoomActiviy camera = screen.get();
 
         TestSupport.tapWord(camera.findViewById(R.id.lin_beauty), "美颜");
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TestSupport.tapWord(panel, "美白");
 
         assertEquals("美白", ((TextView) panel.findViewById(R.id.beauty_nick_tv)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        screen.pause().stop().destroy();
     }
 }

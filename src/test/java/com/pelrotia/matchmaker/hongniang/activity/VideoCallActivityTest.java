@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.util.SpUtil;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
@@ -280,6 +281,7 @@ public class VideoCallActivityTest {
     public void aGiftSentFromTheCallsGiftButtonShowsInTheOtherSidesBalance() throws Exception {
         TestSupport.server();
         coins().put(TestSupport.signIn("13900048104").get("uid").getAsString(), 1000);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_Click_Send_Gift", false); // a first paid send (the preferences outlive other tests)
         ActivityController<?>[] screens = ring("13900048103", "13900048104");
         Activity caller = screens[0].get(), receiver = screens[1].get();
         TestSupport.tapWord(receiver.getWindow().getDecorView(), "接听");
