@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -48,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
 
-/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, a received picture opens in the chat's picture preview at it, a user followed from the chat stays followed there, an invite to follow back reads as one in both chats and, accepted in the other's chat, makes them friends, a text refused for want of hearts is sent again by a touch on its mark, the empty header card of a received chat shows nothing, and its cost tip shows as a tip. */
+/** The chat with a friend opens on their stored messages, a sent text is stored with the session and shown, a received picture opens in the chat's picture preview at it, a user followed from the chat stays followed there, an invite to follow back reads as one in both chats and, accepted in the other's chat, makes them friends, a text refused for want of hearts brings its prompt on a plain card and is sent again by a touch on its mark, the empty header card of a received chat shows nothing, and its cost tip shows as a tip. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -216,8 +218,10 @@ public class ChatActivityTest {
         ChatAdapter list = (ChatAdapter) messages.getAdapter();
         ((EditText) chat.findViewById(R.id.et_input)).setText("hi Bob");
         TestSupport.tap(chat.findViewById(R.id.iv_input_btn_send));
-        // no hearts: the prompt to get some, closed; the text is kept, refused
+        // no hearts: the prompt to get some, on a plain card, closed; the text is kept, refused
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Drawable card = ((View) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title).getParent()).getBackground();
+        assertTrue(card != null && card.getOpacity() == PixelFormat.OPAQUE);
         TestSupport.tapWord(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
         await(() -> later() && list.getItemCount() == 1 && list.getMessage(0).getState() == 7);
 

@@ -35,7 +35,7 @@ import java.util.Map;
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
 
-/** A gift sent in a room from its gift panel plays on the receiver's screen, and her seat shows its giver. */
+/** A gift sent in a room from its gift panel plays on the receiver's screen, on a strip whose parts lie each in its own place, and her seat shows its giver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RoomGiftTest {
@@ -80,6 +80,10 @@ public class RoomGiftTest {
         // on Ann's screen the gift plays, from Bob to her, and her seat shows its giver
         View stage = annRoom.findViewById(R.id.ad_container);
         await(() -> texts(stage).contains(bobName + "\n") && texts(stage).contains("赠送给" + annName + "Gift 1"));
+        // each in its own place on the strip: the avatar, the name above the 赠送给 line beside it, the gift's picture drawn whole after them
+        View strip = stage.findViewById(R.id.top_plate);
+        View avatar = strip.findViewById(R.id.avatar), name = strip.findViewById(R.id.title), line = strip.findViewById(R.id.desc), gift = strip.findViewById(R.id.imgview);
+        await(() -> apart(avatar, name) && apart(avatar, line) && apart(name, line) && whole(gift) && apart(gift, name) && apart(gift, line));
         await(() -> annSeat.findViewById(R.id.ll_guard_parent).isShown() && annSeat.findViewById(R.id.iv_guard_one).isShown());
     }
 
@@ -93,9 +97,7 @@ public class RoomGiftTest {
 
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        Rect whole = new Rect();
-        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(whole)
-                && whole.width() == view.getWidth() && whole.height() == view.getHeight()) { // drawn whole, not cut by its container
+        if (view instanceof TextView && whole(view)) {
             out.append(((TextView) view).getText()).append('\n');
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -103,6 +105,23 @@ public class RoomGiftTest {
             }
         }
         return out.toString();
+    }
+
+    /** Shown and drawn whole, not cut by its container. */
+    private static boolean whole(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    }
+
+    /** The two views' places on the screen (as drawn, moved by their animations) don't overlap. */
+    private static boolean apart(View one, View other) {
+        return !Rect.intersects(onScreen(one), onScreen(other));
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The first page of the panel's gift grid, once its cells are laid out on screen. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The wish list: two wishes added in its dialog (gift, count, interaction) reach the server and are listed on the screen; only the dialog offers to delete them. */
+/** The wish list: two wishes added in its dialog (gift, count, interaction) reach the server and are listed on the screen; only the dialog offers to delete them; its add form lies on a plain card. */
 @RunWith(RobolectricTestRunner.class)
 public class WishListActivityTest {
 
@@ -83,6 +85,9 @@ public class WishListActivityTest {
         dragUp(scroll);
         TestSupport.tapWord(view, "添加心愿");
         assertTrue(view.findViewById(R.id.layout_add_detail).isShown());
+        // the form lies on a plain card, not on the dimmed screen
+        Drawable card = ((View) view.findViewById(R.id.back_view).getParent()).getBackground();
+        assertTrue(card != null && card.getOpacity() == PixelFormat.OPAQUE);
     }
 
     @Test
