@@ -221,7 +221,8 @@ public final class ApiState {
                 return m("manageStatus", manageStatus, "vipFlag", room == null ? "0" : "1", "seatFlag", room != null && seatsOf(room).containsValue(other),
                         "uid", other, "name", u.get("userName"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
                         "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "city", u.get("cityName"),
-                        "declaration", u.getOrDefault("matchDeclaration", ""), "followFlag", follow, "friendFlag", follow && set(follows, other).contains(uid));
+                        "declaration", u.getOrDefault("matchDeclaration", ""), "followFlag", follow, "friendFlag", follow && set(follows, other).contains(uid),
+                        "roomFlag", room != null && members(room).contains(other)); // roomFlag: he is in the viewer's room, so he can be mentioned there
             }
             case "getUserProfile":
                 visit(uid, other(p, uid));
@@ -326,6 +327,7 @@ public final class ApiState {
                     throw new Fail(403, "only the host sets what a seated guest auctions");
                 }
                 room.put("sale", m("provider", p.get("remoteUid"), "title", p.getOrDefault("title", ""), "buyers", new ArrayList<String>()));
+                saleToRoom(room);
                 return m();
             }
             case "videoRecommend": {
@@ -1693,15 +1695,30 @@ public final class ApiState {
     private Map<String, Object> saleExt(Map<String, Object> room, Map<String, Object> ext) {
         Map<String, Object> sale = sale(room);
         if (sale != null) {
-            List<Object> buyers = new ArrayList<>();
-            for (String buyer : (List<String>) sale.get("buyers")) {
-                buyers.add(m("uid", buyer, "name", users.get(buyer).get("userName"), "avatar", users.get(buyer).get("avatarUrl")));
-            }
             Map<String, Object> provider = users.get(String.valueOf(sale.get("provider")));
             ext.putAll(m("saleStage", "1", "saleRelationName", sale.get("title"), "providerName", provider.get("userName"),
-                    "providerAvatar", provider.get("avatarUrl"), "saleGiftPid", "1", "saleGiftName", gift(1).get("name"), "saleBuyerSeat", buyers));
+                    "providerAvatar", provider.get("avatarUrl"), "saleGiftPid", "1", "saleGiftName", gift(1).get("name"), "saleBuyerSeat", buyers(sale)));
         }
         return ext;
+    }
+
+    /** The room hears its auction when it is set or bid on (an IM room message with the sale): what, by whom, its gift, who bid. */
+    private void saleToRoom(Map<String, Object> room) {
+        Map<String, Object> sale = sale(room);
+        String provider = String.valueOf(sale.get("provider"));
+        PhotonIMServer.get().toRoom(String.valueOf(room.get("roomId")), new Gson().toJson(m("saleStage", "1", "saleRelationName", sale.get("title"),
+                "providerUser", m("uid", provider, "name", users.get(provider).get("userName"), "avatar", users.get(provider).get("avatarUrl")),
+                "giftId", "1", "buyerSeat", buyers(sale), "saleIdentityUrl", base + "files/seller.png")));
+    }
+
+    /** The auction's bidders, the latest first. */
+    @SuppressWarnings("unchecked")
+    private List<Object> buyers(Map<String, Object> sale) {
+        List<Object> buyers = new ArrayList<>();
+        for (String buyer : (List<String>) sale.get("buyers")) {
+            buyers.add(m("uid", buyer, "name", users.get(buyer).get("userName"), "avatar", users.get(buyer).get("avatarUrl")));
+        }
+        return buyers;
     }
 
     /**
@@ -2085,7 +2102,7 @@ public final class ApiState {
             female += "2".equals(String.valueOf(u.get("sex"))) ? 1 : 0;
             infos.add(m("uid", e.getKey(), "name", u.get("userName"), "avatar", u.get("avatarUrl"), "iconUrl", u.get("avatarUrl"),
                     "sex", String.valueOf(u.get("sex")), "age", String.valueOf(u.get("age")), "cost", String.valueOf(e.getValue()),
-                    "city", u.getOrDefault("cityName", ""), "province", u.getOrDefault("provinceName", "")));
+                    "city", u.getOrDefault("cityName", ""), "province", u.getOrDefault("provinceName", ""), "height", u.getOrDefault("height", "")));
         }
         return m("infos", infos, "index", end, "remain", end < ranked.size() ? 1 : 0, "total", ranked.size(),
                 "ext", m("femaleCount", female, "maleCount", infos.size() - female, "vipCount", 0, "guestCount", 0));
@@ -2162,6 +2179,7 @@ public final class ApiState {
             List<String> buyers = (List<String>) sale(auctionRoom).get("buyers");
             buyers.remove(uid);
             buyers.add(0, uid); // the latest bid first
+            saleToRoom(auctionRoom);
         }
         if (auctionRoom != null && "superAuctionV2".equals(auctionRoom.get("mode")) && !members(auctionRoom).contains(uid)) {
             // a gift from outside into a sweet room buys its giver a date there, a minute for each ten hearts: the room event 52101 tells the giver

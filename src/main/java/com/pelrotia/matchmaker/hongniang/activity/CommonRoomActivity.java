@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.bean.eventbean.BuyerSeat;
+import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.bean.eventbean.SendSalerGiftEvent;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.gift.RelationValueBean;
@@ -113,6 +114,14 @@ public class CommonRoomActivity extends BaseRoomScreenActivity {
         }
     }
 
+    /** A room message that carries the auction (set, or bid on): each member's auction line and seats follow it as it comes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSaleEvent(RoomMessageEvent event) {
+        if (presenter instanceof AuctionRoomPresenter && StringUtils.isNotEmpty(event.saleStage)) {
+            ((AuctionRoomPresenter) presenter).showSale(event);
+        }
+    }
+
     /**
      * The auction rooms: the host taps a seated guest to set what the guest auctions (one of the
      * auction config's contents); another user taps the seller's seat (its saleIdentityUrl marks it)
@@ -161,6 +170,22 @@ public class CommonRoomActivity extends BaseRoomScreenActivity {
                             enterRoom(mode);
                         }
                     });
+        }
+
+        /** The auction as a room message tells it: the seller's seat takes the seller's mark; what the message leaves out stays. */
+        void showSale(RoomMessageEvent event) {
+            RoomResponse.ExtBean ext = sale != null ? sale : new RoomResponse.ExtBean();
+            ext.saleStage = event.saleStage;
+            ext.saleRelationName = event.saleRelationName;
+            ext.providerName = event.providerUser == null ? ext.providerName : event.providerUser.name;
+            ext.providerAvatar = event.providerUser == null ? ext.providerAvatar : event.providerUser.avatar;
+            ext.saleGiftPid = StringUtils.isEmpty(event.giftId) ? ext.saleGiftPid : event.giftId;
+            ext.saleBuyerSeat = event.buyerSeat;
+            ext.saleWinnerSeatBean = event.saleWinnerSeatBean;
+            for (RoomResponse.RoomSeatInfosBean seat : seats.values()) {
+                seat.saleIdentityUrl = event.providerUser != null && StringUtils.isEqual(seat.getUid(), event.providerUser.uid) ? event.saleIdentityUrl : null;
+            }
+            showSale(ext);
         }
 
         /** What is auctioned and who bid, under the room's title. */

@@ -148,4 +148,27 @@ public class CommonRoomActivityTest {
         TestSupport.tap(dialog(room, AuctionGiftDialog.class).getView().findViewById(R.id.tv_btn_positive));
         await(() -> auction.getText().toString().contains("出价：" + bidder));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aBidChangesTheSellersAuctionLine() throws Exception {
+        api = TestSupport.server();
+        TestSupport.appSignIn("13900049301");
+        String roomId = call("createRoom", "").get("roomId").getAsString();
+        String seller = TestSupport.appSignIn("13900049302");
+        call("applyUpSeat", roomId);
+        // Ann sits in the room when its host sets what she auctions: her line shows it
+        CommonRoomActivity annRoom = open(roomId);
+        TextView annLine = annRoom.findViewById(R.id.tv_auction_name);
+        TestSupport.signIn("13900049301");
+        api.saleStageChange(roomId, seller, "唱一首歌").blockingFirst();
+        await(() -> annLine.isShown() && annLine.getText().toString().startsWith("拍卖：唱一首歌"));
+        // Bob enters and bids by the bid dialog's 送礼: Ann's line shows his bid
+        TestSupport.appSignIn("13900049303");
+        String bidder = HiGameKit.getInstance().getCurrentUserName();
+        CommonRoomActivity bobRoom = open(roomId);
+        TestSupport.tap(((ViewGroup) bobRoom.findViewById(R.id.gl_room_seats)).getChildAt(1));
+        TestSupport.tap(dialog(bobRoom, AuctionGiftDialog.class).getView().findViewById(R.id.tv_btn_positive));
+        await(() -> annLine.getText().toString().contains("出价：" + bidder));
+    }
 }

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.dialogfragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -101,6 +102,7 @@ public class ProfileCardDialogTest {
         });
         name[0].performClick();
         TestSupport.await(() -> card(annRoom) != null && card(annRoom).findViewById(R.id.sheetContentLayout).isShown());
+        assertTrue(card(annRoom).findViewById(R.id.fl_btn_at).isShown()); // Bob is in the room: he can be mentioned
         // a touch on the room's ID, which shows above the card, reaches the card's window there and closes it
         View seen = annRoom.findViewById(R.id.tv_room_id);
         int[] at = new int[2];
