@@ -307,8 +307,17 @@ public final class ApiState {
                         "setting", m("securityProtocol", List.of(m("name", "账户注销", "gotoUrl", "goto://WebView_Page_Protocol?sourceURL="
                                 + java.net.URLEncoder.encode(base + "v1/h5/accountCancel", java.nio.charset.StandardCharsets.UTF_8)))));
             case "getUpdataVersion":
-                return m("androidOuterVersion", "", "androidInnerVersion", "", "androidDownloadUrl", "",
-                        "clientLogSwitch", m("imCost", 0), "upgrade", m("is_update", false));
+                // the latest release is the app's own version (no update offered); the video receive
+                // dialog's texts and rewards; the switches off
+                return m("androidOuterVersion", "2.4.9.1", "androidInnerVersion", "730", "androidDownloadUrl", base + "files/matchmaker-2.4.9.1.apk",
+                        "clientLogSwitch", m("imCost", 0), "upgrade", m("is_update", false, "update_tip", m("title", "", "text", "",
+                                "latest_vid", "730", "detail_url", "", "download_url", base + "files/matchmaker-2.4.9.1.apk", "download_url_high", "", "is_force", false)),
+                        "predestinedCallTimesText", "今日接听缘分来电3次", "predestinedCallTimesReward", "+1元",
+                        "predestinedCallingTimeText", "今日通话满10分钟", "predestinedCallingTimeReward", "+2元",
+                        "firstNoDivideSwitch", "0", "intervalPopTime", "30", "huaweiFamilySwitch", 0, "needShowLoveTask", false);
+            // whether matched video calls ring her (VideoReceiveSwitchDialog's switch, stored by setUserMatchCallSwitch): on until turned off
+            case "getUserMatchCallSwitch":
+                return m("showFlag", 0, "switchStatus", settings.getOrDefault(uid, Map.of()).getOrDefault("setUserMatchCallSwitch", "1"));
             case "getRouletteSwitch":
                 return m("rouletteSwitch", 0, "rouletteImg", "", "rouletteGoto", "");
             case "getChargeBannerInfo":
