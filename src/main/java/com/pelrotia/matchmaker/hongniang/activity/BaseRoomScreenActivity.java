@@ -19,7 +19,12 @@ import com.pelrotia.matchmaker.bean.RefreshSeatInfo;
 import com.pelrotia.matchmaker.bean.ReportRoomChatBean;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
+import com.pelrotia.matchmaker.bean.eventbean.RoomShowGiftPanelEvent;
+import com.pelrotia.matchmaker.bean.eventbean.ShowGiftPanelEvent;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.OnlineFriendListDialog;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.ProfileCardDialog;
 import com.pelrotia.matchmaker.hongniang.fragment.UpdateSeatModeObserver;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.BaseRoomPresenter;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.impl.VoiceRoomPresenter;
@@ -43,7 +48,9 @@ import io.reactivex.disposables.CompositeDisposable;
  * What the friend, friend-video and super rooms share: the room is entered and left through the
  * room's presenter (extras room_id, mode, slot, from_source, sourceUid, clickFrom), its seats are
  * shown by number and reloaded when the room socket reports a seat change (the room's media turns
- * the user on in his own seat and off when he leaves it), and its chat is kept for reports.
+ * the user on in his own seat and off when he leaves it), and its chat is kept for reports. A seated
+ * user's seat opens her profile card, the online count the room's online list, and the card's 送礼
+ * the room's gift panel aimed at her; the room's message line tells each gift in the room (1527).
  */
 public abstract class BaseRoomScreenActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -62,6 +69,8 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
     private TextView onlineView;
     private TextView applyButton;
     private TextView messageView;
+    private RoomResponse room;
+    private GiftPanelDialogFragment giftPanel;
 
     /** The mode sent when the intent names none. */
     protected abstract String defaultMode();
@@ -96,10 +105,13 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
             View seat = getLayoutInflater().inflate(R.layout.item_room_seat, seatGroup, false);
             seatNames[i] = seat.findViewById(R.id.tv_seat_name);
             seatVideos[i] = seat.findViewById(R.id.fl_seat_video);
+            final int index = i;
+            seat.setOnClickListener(v -> showProfileCard(seats.get(index)));
             seatGroup.addView(seat);
         }
         showSeats(null);
         applyButton.setOnClickListener(this);
+        onlineView.setOnClickListener(this);
         findViewById(R.id.btn_exit_room).setOnClickListener(this);
         EventBus.getDefault().register(this);
         enterRoom();
@@ -124,6 +136,7 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
             closeRoom();
             return;
         }
+        this.room = room;
         titleView.setText(room.getRoomName());
         onlineView.setText(room.getOnlineNum() + "人在线");
         showSeats(room.getRoomSeatInfos());
@@ -227,6 +240,42 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
             onSeatButton(isSeated(), upSeat);
         } else if (v.getId() == R.id.btn_exit_room) {
             exitRoom("0");
+        } else if (v.getId() == R.id.tv_online_num && room != null) {
+            OnlineFriendListDialog.newInstance(roomId, room.getOwner(), !mode.startsWith("super"), mode).show(getSupportFragmentManager());
+        }
+    }
+
+    /** A seated user's card, as the maker room opens it; an empty seat opens none. */
+    private void showProfileCard(@Nullable RoomResponse.RoomSeatInfosBean seat) {
+        if (seat != null && room != null) {
+            ProfileCardDialog.newFriendInstance(roomId, seat.getUid(), room.getOwner(), true).show(getSupportFragmentManager());
+        }
+    }
+
+    /** The room's gift panel, made once as the maker room makes its own: its gifts go to a user in this room. */
+    private GiftPanelDialogFragment giftPanel() {
+        if (giftPanel == null) {
+            giftPanel = GiftPanelDialogFragment.newInstance(roomId, room.getOwner(), "3", mode, "paysource007", 11001, false, "", this);
+        }
+        return giftPanel;
+    }
+
+    /** The profile card's 送礼: the gift panel aimed at the card's user. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(RoomShowGiftPanelEvent event) {
+        if (room != null) {
+            giftPanel().show(getSupportFragmentManager());
+            giftPanel.setGiftTarget(event.getUserId(), event.getPic(), event.getUserName(), "fjxq0081", "1", event.getTo_role(), false,
+                    room.getExt() != null && room.getExt().isOpenPackageGift());
+        }
+    }
+
+    /** The web page's gift: the gift panel on that gift, aimed at the room's host. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ShowGiftPanelEvent event) {
+        RoomResponse.RoomSeatInfosBean host = seats.get(0);
+        if (room != null && host != null) {
+            giftPanel().showPanel(host.getUid(), host.getName(), event.giftId, roomId, "3", "11001", 1, null);
         }
     }
 
@@ -301,6 +350,9 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
             case 523:
                 refreshSeats();
                 break;
+            case 1527:
+                messageView.append(event.getSender().name + "赠送给" + event.getReceiver().name + event.getVgift_info().getName() + "×" + event.getNum() + "\n");
+                break;
             case 1513:
             case 1514:
                 exitRoom(TextUtils.isEmpty(event.getReason()) ? "3" : event.getReason());
@@ -317,6 +369,9 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
         }
         roomClosed = true;
         disposables.clear();
+        if (giftPanel != null) {
+            giftPanel.release();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -8,11 +8,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.TextureView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -23,7 +27,11 @@ import com.pelrotia.matchmaker.bean.RoomCenterResponse;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.adapter.FriendRoomAdapter;
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.OnlineFriendListDialog;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.ProfileCardDialog;
 import com.pelrotia.matchmaker.net.request.ApiService;
+import com.pelrotia.matchmaker.util.SpUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +41,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A friend room opened by its id enters the room through the room API and shows its seats; one left by Back is left on the server. */
+import standin.server.ApiStandIn;
+import standin.server.ApiState;
+
+/**
+ * A friend room opened by its id enters the room through the room API and shows its seats; one left by Back is left on the server.
+ * A touch on a seated user's seat opens her card, whose 送礼 sends her a gift in the room; the online count opens the room's online list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRoomActivityTest {
     private ApiService api;
@@ -144,6 +161,95 @@ public class FriendRoomActivityTest {
         assertSame(room.presenter.getRoom().getUserView(Long.valueOf(ann)), seat.getChildAt(0));
         assertEquals("下麦", ((TextView) room.findViewById(R.id.btn_apply_seat)).getText().toString());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTouchOnTheHostsSeatOpensHerCardWhoseGiftButtonSendsHerAGift() throws Exception {
+        TestSupport.appSignIn("13900049201");
+        String annName = HiGameKit.getInstance().getCurrentUserName();
+        ActivityController<FriendRoomActivity> annScreen = enter(create("Evening Lamp Voice"));
+        // Bob, with 100 hearts, enters Ann's room: its eight seats lie in the window
+        String bob = TestSupport.appSignIn("13900049202");
+        String bobName = HiGameKit.getInstance().getCurrentUserName();
+        Field coins = ApiState.class.getDeclaredField("coins");
+        coins.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Integer> hearts = (Map<String, Integer>) coins.get(ApiStandIn.start().state());
+        hearts.put(bob, 100);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_Click_Send_Gift", false); // a first paid send (the preferences outlive other tests)
+        ActivityController<FriendRoomActivity> bobScreen = enter(annScreen.get().roomId);
+        FriendRoomActivity bobRoom = bobScreen.get();
+        await(() -> bobRoom.getSeatArray().get(0) != null);
+        ViewGroup seats = bobRoom.findViewById(R.id.gl_room_seats);
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            Rect shown = new Rect();
+            assertTrue(seats.getChildAt(i).getGlobalVisibleRect(shown) && shown.width() == seats.getChildAt(i).getWidth());
+        }
+        // his touch on her seat opens her card, and its 送礼 the room's gift panel for her
+        TestSupport.tap(seats.getChildAt(0));
+        DialogFragment[] card = {null};
+        await(() -> (card[0] = shown(bobRoom, ProfileCardDialog.class)) != null && card[0].getDialog().findViewById(R.id.sheetContentLayout).isShown());
+        Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
+        TestSupport.tapWord(card[0].getDialog().getWindow().getDecorView(), "送礼");
+        DialogFragment[] panel = {null};
+        await(() -> (panel[0] = shown(bobRoom, GiftPanelDialogFragment.class)) != null && shownGrid(panel[0].getView()) != null);
+        ArrayList<View> named = new ArrayList<>();
+        panel[0].getView().findViewsWithText(named, annName, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(named.isEmpty());
+        Thread.sleep(600);
+        TestSupport.tap(shownGrid(panel[0].getView()).getChildAt(0));
+        TestSupport.tapWord(panel[0].getView(), "赠送");
+        View confirm = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive);
+        if (confirm != null && confirm.isShown()) {
+            TestSupport.tap(confirm); // the first paid send's 确认
+        }
+        // Ann's room's message line tells the gift from Bob to her
+        TextView messages = annScreen.get().findViewById(R.id.tv_room_messages);
+        await(() -> messages.getText().toString().contains(bobName + "赠送给" + annName + "Gift 1"));
+        bobScreen.pause().stop().destroy();
+        annScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOnlineCountOpensTheRoomsOnlineList() throws Exception {
+        TestSupport.appSignIn("13900049203");
+        String annName = HiGameKit.getInstance().getCurrentUserName();
+        ActivityController<FriendRoomActivity> annScreen = enter(create("Rainy Window Voice"));
+        TestSupport.tap(annScreen.get().findViewById(R.id.tv_online_num));
+        DialogFragment[] list = {null};
+        await(() -> (list[0] = shown(annScreen.get(), OnlineFriendListDialog.class)) != null
+                && ((RecyclerView) list[0].getView().findViewById(R.id.rl_mic_list)).getChildCount() > 0);
+        TextView name = ((RecyclerView) list[0].getView().findViewById(R.id.rl_mic_list)).getChildAt(0).findViewById(R.id.tv_name);
+        assertTrue(annName.startsWith(name.getText().toString().replace("...", ""))); // a long name is cut beside the row's label
+        annScreen.pause().stop().destroy();
+    }
+
+    private static ActivityController<FriendRoomActivity> enter(String roomId) throws InterruptedException {
+        ActivityController<FriendRoomActivity> screen = Robolectric.buildActivity(FriendRoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendRoomActivity.class).putExtra("room_id", roomId)).setup();
+        await(() -> ((TextView) screen.get().findViewById(R.id.tv_room_title)).getText().toString().endsWith("Voice"));
+        return screen;
+    }
+
+    /** The room's dialog of that kind while it shows, or null. */
+    private static DialogFragment shown(FriendRoomActivity room, Class<? extends DialogFragment> kind) {
+        return (DialogFragment) room.getSupportFragmentManager().getFragments().stream().filter(f -> kind.isInstance(f) && ((DialogFragment) f).getDialog() != null
+                && ((DialogFragment) f).getDialog().isShowing()).findFirst().orElse(null);
+    }
+
+    /** The first page of the panel's gift grid, once its cells are laid out on screen. */
+    private static RecyclerView shownGrid(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() instanceof GridLayoutManager) {
+            RecyclerView grid = (RecyclerView) view;
+            return grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0 ? grid : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView grid = shownGrid(((ViewGroup) view).getChildAt(i));
+            if (grid != null) {
+                return grid;
+            }
+        }
+        return null;
     }
 
     private String create(String title) throws Exception {
