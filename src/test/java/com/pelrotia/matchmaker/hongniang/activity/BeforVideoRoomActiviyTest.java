@@ -69,6 +69,7 @@ public class BeforVideoRoomActiviyTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             panel.draw(new Canvas(Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888)));
             assertEquals(1, ((NoScrollViewPager) panel.findViewById(R.id.viewpager)).getCurrentItem());
+            assertFalse(bar.isShown()); // the stored filter, 原画, is picked: the 美颜 page's bar goes with its page
             View first = shown(panel, "原画"), second = shown(panel, "自然清新");
             assertTrue(left(second) >= left(first) + first.getWidth() && left(second) + second.getWidth() <= panel.getWidth());
 

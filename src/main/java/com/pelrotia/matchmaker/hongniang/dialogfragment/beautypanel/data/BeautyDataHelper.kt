@@ -401,9 +401,7 @@ object BeautyDataHelper {
             this.filter = ByteDanceEntity.Filter().apply {
                 this.name = "原画"
                 this.id = "ML_origin"
-                // The key here is "", while filterOrigin uses "origin". The engine and room
-                // lookups go by name, so 原画 still resolves to filterOrigin.
-                this.key = ""
+                this.key = "origin"
                 // Every name in this list except 原画 needs a matching filterPathMap entry to get a
                 // path.
                 this.list = listOf(filterOrigin,filterZrqx,filterNldl,filterBlyh,filterCrdf,filterZrml,filterQcdy,filterPrxd,filterTmkr)
