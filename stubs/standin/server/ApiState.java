@@ -57,6 +57,7 @@ public final class ApiState {
 
     private static final class Fail extends RuntimeException {
         final int ec;
+        Object data;
 
         Fail(int ec, String em) {
             super(em);
@@ -178,7 +179,7 @@ public final class ApiState {
             }
             return new Answer(0, "", answer(action, p, uid), null);
         } catch (Fail f) {
-            return new Answer(f.ec, f.getMessage(), null, null);
+            return new Answer(f.ec, f.getMessage(), f.data, null);
         }
     }
 
@@ -680,7 +681,7 @@ public final class ApiState {
                         + java.net.URLEncoder.encode(base + "v1/h5/customerService?uid=" + other(p, uid), java.nio.charset.StandardCharsets.UTF_8),
                         "vipUser", false));
             case "checkCallTimeGift":
-                return m("sendStatus", 0);
+                return callTimeGift(uid, p);
             case "getVideoCallTask":
             case "getSpeedTask":
                 return callTask(uid, p, action);
@@ -2155,7 +2156,7 @@ public final class ApiState {
             coins.put(uid, coins(uid) - cost);
         }
         giftsSent.add(m("from", uid, "to", to, "giftId", giftId, "num", num, "scene", p.get("scene_id"), "time", System.currentTimeMillis()));
-        callGift(uid, to, giftId * 10 * num);
+        callGift(uid, to, giftId * 10 * num, p.getOrDefault("ext", ""));
         Map<String, Object> auctionRoom = rooms.get(p.getOrDefault("scene_id", ""));
         if (auctionRoom != null && sale(auctionRoom) != null && to.equals(sale(auctionRoom).get("provider"))) {
             @SuppressWarnings("unchecked")
@@ -2334,6 +2335,11 @@ public final class ApiState {
             voiceWaiting.removeAll(List.of(uid, to));
             // price: the call's price a minute as callInfo answers it, count the same as the matching dialog shows it; sender: who pays
             int price = String.valueOf(p.get("callType")).contains("Video") ? 20 : 10;
+            if (price == 20 && coins(uid) < price) { // a video caller who can't pay its first minute: the count of hearts a minute
+                Fail poor = new Fail(50146, "余额不足");
+                poor.data = m("count", price);
+                throw poor;
+            }
             calls.put(traceId, m("callTraceId", traceId, "from", uid, "to", to, "type", p.getOrDefault("callType", p.getOrDefault("type", "")), "state", "calling",
                     "price", String.valueOf(price), "sender", uid, "freeCount", 0, "count", price));
         }
@@ -2364,15 +2370,16 @@ public final class ApiState {
             // the call's end for both sides: its time and the gifts the payer sent in it
             call.put("state", "ended");
             long start = (Long) call.getOrDefault("callStartTime", now);
-            int total = 0;
+            int total = 0, paid = (Integer) call.getOrDefault("paid", 0);
             for (Map<String, Object> g : giftsSent) {
                 if (call.get("from").equals(g.get("from")) && call.get("to").equals(g.get("to")) && (Long) g.getOrDefault("time", 0L) >= start) {
                     total += (Integer) g.get("giftId") * 10 * (Integer) g.get("num");
                 }
             }
             call.putAll(m("callStartTime", start, "callEndTime", now, "callTime", (now - start) / 1000, "callGiftTotal", String.valueOf(total), "isRating", 0));
-            // what the receiver earned, in points (one a heart) and yuan (100 points each): the minutes begun at the call's price, and the gifts
-            int base = (int) ((now - start) / 1000 + 59) / 60 * number(String.valueOf(call.get("price")));
+            // what the receiver earned, in points (one a heart) and yuan (100 points each): the minutes' gifts paid, and the other gifts
+            int base = paid;
+            total -= paid;
             call.putAll(m("isShow", 1, "callMoneyIntegral", String.valueOf(base), "callMoney", String.format("%.2f", base / 100.0),
                     "callAwardMoneyIntegral", String.valueOf(base + total), "callAwardMoney", String.format("%.2f", (base + total) / 100.0),
                     "callGiftMoneyIntegral", String.valueOf(total), "callGiftMoney", String.format("%.2f", total / 100.0)));
@@ -2380,14 +2387,31 @@ public final class ApiState {
         return new LinkedHashMap<>(call);
     }
 
-    /** A gift given in a call that runs between the two (answered, not ended) reaches the receiver: its hearts go to the receiver's balance. */
-    private void callGift(String from, String to, int hearts) {
+    /**
+     * A gift given in a call that runs between the two (answered, not ended) reaches the receiver: its hearts go to the receiver's balance.
+     * The minute's gift that checkCallTimeGift named (sent with the call's trace id in its ext) pays a minute of the call.
+     */
+    private void callGift(String from, String to, int hearts, String ext) {
         for (Map<String, Object> c : calls.values()) {
             if ("answered".equals(c.get("state")) && (List.of(from, to).equals(List.of(c.get("from"), c.get("to"))) || List.of(to, from).equals(List.of(c.get("from"), c.get("to"))))) {
                 coins.put(to, coins(to) + hearts);
+                if ((Integer) c.getOrDefault("due", 0) > 0 && ext.contains("\"" + c.get("callTraceId") + "\"")) {
+                    c.put("due", (Integer) c.get("due") - 1);
+                    c.put("paid", (Integer) c.getOrDefault("paid", 0) + hearts);
+                }
                 return;
             }
         }
+    }
+
+    /** The gift that pays the call's next minute, worth its price, named to the payer of an answered call (asking about the other side). */
+    private Object callTimeGift(String uid, Map<String, String> p) {
+        Map<String, Object> call = calls.get(p.getOrDefault("callTraceId", ""));
+        if (call == null || !"answered".equals(call.get("state")) || !uid.equals(call.get("sender")) || !other(p, uid).equals(call.get("to"))) {
+            return m("sendStatus", 0);
+        }
+        call.put("due", (Integer) call.getOrDefault("due", 0) + 1);
+        return m("sendStatus", 1, "category", "1", "productId", String.valueOf(number(String.valueOf(call.get("count"))) / 10), "count", 1);
     }
 
     /** A call's task: send the other side a gift during the call; done once a gift went to them. */

@@ -194,6 +194,7 @@ public class VideoCallActivity extends BaseActivity {
             VideoCallSendCall.INSTANCE.sendCallRequest(remoteUid, "", getIntent().getStringExtra(EXTRA_SOURCE), new IRequestCallBack<JSONObject>() {
                 @Override
                 public void onSuccess(JSONObject data) {
+                    viewModel.getLovePrice().setValue(data.optDouble("price", 0)); // the payer's hearts a minute, which each minute's gift costs
                 }
 
                 @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -55,7 +56,9 @@ import standin.server.ApiState;
  * user's, who answers with the bottom row's 接听, and a hang-up ends it for both with its time and
  * the receiver's gift income; a call cancelled while it rings, or refused, ends at both and on the
  * server. A payer with hearts enough gets no recharge prompt; the call's 礼物 opens the gift panel
- * aimed at the other side, whose balance gets the gift.
+ * aimed at the other side, whose balance gets the gift. Each minute is paid with a gift worth the
+ * call's price: a payer left short sees the recharge prompt, and a caller who can't pay one minute
+ * gets the recharge dialog and no call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
@@ -104,6 +107,13 @@ public class VideoCallActivityTest {
         return next[0];
     }
 
+    /** Moves the app's clock on until the call's clock reads time (both screens live in this one app, so each hears both screens' start and its clock runs twice as fast). */
+    private static void runClockTo(Activity screen, String time) {
+        while (clock(screen).compareTo(time) < 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
     /** The server's state of the call. */
     @SuppressWarnings("unchecked")
     private static Object callState(String callTraceId) {
@@ -149,6 +159,7 @@ public class VideoCallActivityTest {
         String b = TestSupport.appSignIn(phoneB);
         MainTabActivity tabs = TestSupport.signInByApp(phoneA);
         String a = HiGameKit.getInstance().getCurrentUserHiID();
+        coins().merge(a, 20, Math::max); // A can pay a minute (a caller who can't is refused)
         VideoCallActivity.startVideoCall(tabs, b, 0, "FACESCORE");
         ActivityController<VideoCallActivity> caller = Robolectric.buildActivity(VideoCallActivity.class, TestSupport.nextStarted(tabs, VideoCallActivity.class)).setup();
         await(() -> shown(caller.get()).contains("挂断") && shown(caller.get()).contains("正在接通…"));
@@ -274,6 +285,72 @@ public class VideoCallActivityTest {
         await(() -> back.get().isFinishing() && receiver.isFinishing());
         back.pause().stop().destroy();
         screens[1].pause().stop().destroy();
+    }
+
+    @Test
+    public void aCallOfTwoMinutesCostsThePayerTwoMinutesPriceAndAPayerLeftShortSeesTheRechargePrompt() throws Exception {
+        TestSupport.server();
+        Map<String, Integer> coins = coins();
+        String a = TestSupport.signIn("13900049102").get("uid").getAsString();
+        coins.put(a, 50);
+        ActivityController<?>[] screens = ring("13900049101", "13900049102");
+        Activity caller = screens[0].get(), receiver = screens[1].get();
+        // B, who doesn't pay, reads what the end screen pays a minute (20 hearts: 20 points, 0.20 yuan)
+        assertTrue(shown(receiver).toString(), shown(receiver).contains("通话完成将获得收益：0.20元/分钟"));
+        TestSupport.tapWord(receiver.getWindow().getDecorView(), "接听");
+        await(() -> clock(caller).matches("\\d\\d:\\d\\d") && clock(receiver).matches("\\d\\d:\\d\\d"));
+        TestSupport.appSignIn("13900049102");
+
+        // at second 55 of each minute the call screen pays the minute: 20 of A's 50 hearts, then 20 more, which leaves A short of a third
+        runClockTo(caller, "01:00");
+        await(() -> coins.get(a) == 30);
+        assertFalse(rechargePromptShows());
+        runClockTo(caller, "02:00");
+        await(() -> coins.get(a) == 10 && rechargePromptShows());
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+
+        // both end screens tell the two minutes once: A spent 40 hearts, B earned them as the call's income
+        TestSupport.tapWord(caller.getWindow().getDecorView(), "挂断");
+        for (int i = 0; i < 2; i++) {
+            Intent end = TestSupport.nextStarted(caller, VideoMatchEndActivity.class);
+            VideoMatchEndActivity shown = Robolectric.buildActivity(VideoMatchEndActivity.class, end).setup().get();
+            if (end.getBooleanExtra("isPayer", true)) {
+                assertEquals("40爱心", ((TextView) shown.findViewById(R.id.tv_call_consume)).getText().toString());
+            } else {
+                assertEquals("40.000积分（0.400元）", ((TextView) shown.findViewById(R.id.tv_call_comming)).getText().toString());
+                assertEquals("0.000积分（0.000元）", ((TextView) shown.findViewById(R.id.tv_gift_comming)).getText().toString());
+            }
+        }
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aCallerWhoCantPayAMinuteGetsTheRechargeDialogAndNoCall() throws Exception {
+        TestSupport.server();
+        String b = TestSupport.signIn("13900049103").get("uid").getAsString();
+        coins().put(TestSupport.signIn("13900049104").get("uid").getAsString(), 15);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainTabActivity tabs = TestSupport.signInByApp("13900049104");
+        VideoCallActivity.startVideoCall(tabs, b, 0, "FACESCORE");
+        ActivityController<VideoCallActivity> caller = Robolectric.buildActivity(VideoCallActivity.class, TestSupport.nextStarted(tabs, VideoCallActivity.class)).setup();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
+            List<String> words = new ArrayList<>();
+            collect(d.getWindow().getDecorView(), words);
+            return d instanceof RechargeNewDialog && d.isShowing() && words.contains("当前余额不足20爱心");
+        }));
+        // no call: nothing rings at B's and the server holds no call between the two
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(next.getComponent().getClassName().equals(VideoCallActivity.class.getName()));
+        }
+        Field calls = ApiState.class.getDeclaredField("calls");
+        calls.setAccessible(true);
+        assertTrue(((Map<?, ?>) calls.get(ApiStandIn.start().state())).values().stream().noneMatch(c -> ((Map<?, ?>) c).get("to").equals(b)));
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        caller.pause().stop().destroy();
     }
 
     @Test

@@ -72,10 +72,12 @@ public class HnIMMessageReceiver implements PhotonIMClient.PhotonIMMessageReceiv
             Context app = HiGameKit.getApp();
             Intent screen = null;
             if (eventId == ImEvent.VIDEO_MATCHING_RECIVE_CAL_ROOM_VIDEO.eventId) {
-                // it rings on the call screen, whose widgets answer or refuse it; the call's sender pays
+                // it rings on the call screen, whose widgets answer or refuse it; the call's sender pays the price in hearts, and a
+                // receiver who does not pay earns it in yuan, a point a heart and 100 points a yuan, as the end screen pays it
+                boolean payer = text(json, "senderID").equals(text(json, "target_id"));
                 screen = new Intent(app, VideoCallActivity.class).putExtra(VideoCallActivity.EXTRA_IS_CALLER, false)
-                        .putExtra(VideoCallActivity.EXTRA_IS_PAYER, text(json, "senderID").equals(text(json, "target_id")))
-                        .putExtra(VideoCallActivity.EXTRA_PRICE, StringUtils.toFloat(text(json, "price")))
+                        .putExtra(VideoCallActivity.EXTRA_IS_PAYER, payer)
+                        .putExtra(VideoCallActivity.EXTRA_PRICE, StringUtils.toFloat(text(json, "price")) / (payer ? 1 : 100))
                         .putExtra(VideoCallActivity.EXTRA_NEWBIE_TEXT, text(json, "newbieText"));
             } else if (eventId == ImEvent.VOICCE_MATCH_SEND_CALL.eventId && HiGameKit.isMan()) {
                 screen = new Intent(app, ReciverManActivity.class).putExtra("firstText", event.getName() + "邀请你语音通话").putExtra("thirdText", "拒绝");

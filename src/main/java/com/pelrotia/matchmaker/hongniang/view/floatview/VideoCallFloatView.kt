@@ -92,7 +92,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
         when (msg.what) {
             1 -> {
                 val currentTime = System.currentTimeMillis()
-                val callTime = currentTime - VChatRoomHandlerInstance.instance.videoCallRoom?.timeStamp!!
+                val callTime = (currentTime - VChatRoomHandlerInstance.instance.videoCallRoom?.timeStamp!!) / 1000
                 if (callTime % 60 == 55L) {
                     checkCallGift()
                 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.pelrotia.matchmaker.bean.CheckCallGiftBean;
 import com.pelrotia.matchmaker.bean.RouletteSwitchBean;
 import com.pelrotia.matchmaker.bean.TaskDate;
 import com.pelrotia.matchmaker.bean.User;
@@ -24,7 +25,9 @@ import com.pelrotia.matchmaker.util.LogEventUtils;
 import com.pelrotia.matchmaker.widget.base.viewmodel.BaseViewModel;
 import com.pelrotia.matchmaker.widget.widgetimpl.model.VideoCallModel;
 import com.talvetra.baseroom.RoomHandler;
+import com.talvetra.baseroom.utils.NumberUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -248,7 +251,11 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
                 }, throwable -> { }));
     }
 
-    /** Whether the call's gift is due: the server says what to send when it is. */
+    /**
+     * Whether the call's gift is due: the server names the gift that pays the minute (sendStatus 1),
+     * which is sent as the floating window sends it; a balance left below the call's price brings the
+     * recharge prompt (isLackBalance).
+     */
     @SuppressLint("CheckResult")
     public void checkCallSendGift() {
         if (!checkSendGift) {
@@ -257,7 +264,31 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
         disposables.add(ApiHelper.getApiService().checkCallTimeGift(remoteId, Constants.callTraceId, callType.getValue() == null ? 0 : callType.getValue())
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleNoToast())
-                .subscribe(bean -> checkSendGift = bean.sendStatus == 0, throwable -> { }));
+                .subscribe(bean -> {
+                    if (bean.sendStatus == 1) {
+                        sendCallGift(bean);
+                    }
+                }, throwable -> { }));
+    }
+
+    @SuppressLint("CheckResult")
+    private void sendCallGift(CheckCallGiftBean bean) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("is_package", "0");
+        params.put("scene_id", roomId);
+        params.put("remote_id", remoteId);
+        params.put("category", bean.category);
+        params.put("gift_id", bean.productId);
+        params.put("num", bean.count);
+        params.put("ext", new Gson().toJson(Collections.singletonMap("callTraceId", Constants.callTraceId)));
+        disposables.add(ApiHelper.getGiftService().sendGift(params)
+                .compose(TheadHelper.applySchedulers())
+                .compose(ResponseTransformer.handleNoToast())
+                .subscribe(response -> {
+                    if (NumberUtil.safeParseLong(response.balance) < lovePrice.getValue()) {
+                        lackBalance.setValue(true);
+                    }
+                }, throwable -> { }));
     }
 
     @SuppressLint("CheckResult")

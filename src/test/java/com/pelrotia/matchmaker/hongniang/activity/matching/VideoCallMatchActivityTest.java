@@ -16,6 +16,9 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VideoGuideCallDialog;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+
+import standin.server.ApiStandIn;
+import standin.server.ApiState;
 
 /** Two users waiting for a video match are paired: the later one is offered the earlier, and the call rings at the earlier one's. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +44,7 @@ public class VideoCallMatchActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void twoWaitingUsersArePaired() throws Exception {
         TestSupport.server();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -46,6 +53,9 @@ public class VideoCallMatchActivityTest {
         ActivityController<VideoCallMatchActivity> first = Robolectric.buildActivity(VideoCallMatchActivity.class).setup();
         offer(first.get());
         String a = TestSupport.appSignIn("13900002242");
+        Field coins = ApiState.class.getDeclaredField("coins");
+        coins.setAccessible(true);
+        ((Map<String, Integer>) coins.get(ApiStandIn.start().state())).put(a, 20); // A can pay a minute (a caller who can't is refused)
         ActivityController<VideoCallMatchActivity> second = Robolectric.buildActivity(VideoCallMatchActivity.class).setup();
         VideoCallMatchActivity waiting = second.get();
 
