@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
@@ -58,7 +55,7 @@ public class WebGiftPanelTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the panel turns to the page's gift a second after it opens
             picked.clear();
             web.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment && f.getView() != null)
-                    .map(f -> shownGrid(f.getView())).filter(grid -> grid != null).findFirst().ifPresent(grid -> {
+                    .map(f -> TestSupport.shownGrid(f.getView())).filter(grid -> grid != null).findFirst().ifPresent(grid -> {
                         for (int i = 0; i < grid.getChildCount(); i++) {
                             if (grid.getChildAt(i).getBackground() != null) {
                                 picked.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_item_gift_name)).getText().toString());
@@ -68,20 +65,5 @@ public class WebGiftPanelTest {
             return picked.contains("Gift 3");
         });
         assertEquals(List.of("Gift 3"), picked);
-    }
-
-    /** The first page of the panel's gift grid, once its cells are laid out on screen. */
-    private static RecyclerView shownGrid(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() instanceof GridLayoutManager) {
-            RecyclerView grid = (RecyclerView) view;
-            return grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0 ? grid : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView grid = shownGrid(((ViewGroup) view).getChildAt(i));
-            if (grid != null) {
-                return grid;
-            }
-        }
-        return null;
     }
 }

@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -192,12 +191,12 @@ public class FriendRoomActivityTest {
         Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
         TestSupport.tapWord(card[0].getDialog().getWindow().getDecorView(), "送礼");
         DialogFragment[] panel = {null};
-        await(() -> (panel[0] = shown(bobRoom, GiftPanelDialogFragment.class)) != null && shownGrid(panel[0].getView()) != null);
+        await(() -> (panel[0] = shown(bobRoom, GiftPanelDialogFragment.class)) != null && TestSupport.shownGrid(panel[0].getView()) != null);
         ArrayList<View> named = new ArrayList<>();
         panel[0].getView().findViewsWithText(named, annName, View.FIND_VIEWS_WITH_TEXT);
         assertFalse(named.isEmpty());
         Thread.sleep(600);
-        TestSupport.tap(shownGrid(panel[0].getView()).getChildAt(0));
+        TestSupport.tap(TestSupport.shownGrid(panel[0].getView()).getChildAt(0));
         TestSupport.tapWord(panel[0].getView(), "赠送");
         View confirm = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive);
         if (confirm != null && confirm.isShown()) {
@@ -235,21 +234,6 @@ public class FriendRoomActivityTest {
     private static DialogFragment shown(FriendRoomActivity room, Class<? extends DialogFragment> kind) {
         return (DialogFragment) room.getSupportFragmentManager().getFragments().stream().filter(f -> kind.isInstance(f) && ((DialogFragment) f).getDialog() != null
                 && ((DialogFragment) f).getDialog().isShowing()).findFirst().orElse(null);
-    }
-
-    /** The first page of the panel's gift grid, once its cells are laid out on screen. */
-    private static RecyclerView shownGrid(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() instanceof GridLayoutManager) {
-            RecyclerView grid = (RecyclerView) view;
-            return grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0 ? grid : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView grid = shownGrid(((ViewGroup) view).getChildAt(i));
-            if (grid != null) {
-                return grid;
-            }
-        }
-        return null;
     }
 
     private String create(String title) throws Exception {

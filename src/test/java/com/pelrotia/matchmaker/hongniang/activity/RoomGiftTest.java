@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -69,9 +67,9 @@ public class RoomGiftTest {
         TestSupport.tap(bobRoom.findViewById(R.id.gift_btn));
         View[] panel = {null};
         await(() -> (panel[0] = bobRoom.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment
-                && f.getView() != null).map(f -> f.getView()).findFirst().orElse(null)) != null && shownGrid(panel[0]) != null);
+                && f.getView() != null).map(f -> f.getView()).findFirst().orElse(null)) != null && TestSupport.shownGrid(panel[0]) != null);
         Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
-        TestSupport.tap(shownGrid(panel[0]).getChildAt(0));
+        TestSupport.tap(TestSupport.shownGrid(panel[0]).getChildAt(0));
         TestSupport.tapWord(panel[0], "赠送");
         View confirm = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive);
         if (confirm != null && confirm.isShown()) {
@@ -122,20 +120,5 @@ public class RoomGiftTest {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
-    /** The first page of the panel's gift grid, once its cells are laid out on screen. */
-    private static RecyclerView shownGrid(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() instanceof GridLayoutManager) {
-            RecyclerView grid = (RecyclerView) view;
-            return grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0 ? grid : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView grid = shownGrid(((ViewGroup) view).getChildAt(i));
-            if (grid != null) {
-                return grid;
-            }
-        }
-        return null;
     }
 }

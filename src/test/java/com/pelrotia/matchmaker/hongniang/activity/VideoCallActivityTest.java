@@ -296,7 +296,7 @@ public class VideoCallActivityTest {
         ActivityController<?>[] screens = ring("13900049101", "13900049102");
         Activity caller = screens[0].get(), receiver = screens[1].get();
         // B, who doesn't pay, reads what the end screen pays a minute (20 hearts: 20 points, 0.20 yuan)
-        assertTrue(shown(receiver).toString(), shown(receiver).contains("通话完成将获得收益：0.20元/分钟"));
+        await(() -> shown(receiver).contains("通话完成将获得收益：0.20元/分钟"));
         TestSupport.tapWord(receiver.getWindow().getDecorView(), "接听");
         await(() -> clock(caller).matches("\\d\\d:\\d\\d") && clock(receiver).matches("\\d\\d:\\d\\d"));
         TestSupport.appSignIn("13900049102");
