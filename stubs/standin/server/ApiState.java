@@ -167,7 +167,7 @@ public final class ApiState {
                 // a voice message's file (LoadAudioFileThread) by the guid of its upload
                 String voice = uploads.get(p.get("guid") + ".file");
                 if (voice == null) {
-                    throw new Fail(404, "no such voice");
+                    throw new Fail(404, "语音不存在");
                 }
                 return new Answer(0, "", null, voice.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
             }
@@ -212,7 +212,7 @@ public final class ApiState {
                 visit(uid, other);
                 Map<String, Object> u = users.get(other);
                 if (u == null) {
-                    throw new Fail(10108, "no such user");
+                    throw new Fail(10108, "用户不存在");
                 }
                 boolean follow = uid != null && set(follows, uid).contains(other);
                 // in a room (roomId): manageStatus 2 for its owner, 1 for a manager, 0 for anyone else; vipFlag 1: a room whose owner names managers
@@ -282,7 +282,7 @@ public final class ApiState {
             case "getUserChatMiniCard": {
                 Map<String, Object> u = users.get(other(p, uid));
                 if (u == null) {
-                    throw new Fail(10108, "no such user");
+                    throw new Fail(10108, "用户不存在");
                 }
                 return m("userName", u.get("userName"), "avatar", u.get("avatarUrl"), "sex", u.get("sex"),
                         "age", String.valueOf(u.get("age")), "cityName", u.get("cityName"), "text", u.getOrDefault("matchDeclaration", ""),
@@ -334,7 +334,7 @@ public final class ApiState {
             case "saleStageChange": {
                 Map<String, Object> room = room(p);
                 if (!uid.equals(room.get("owner")) || !seatsOf(room).containsValue(p.getOrDefault("remoteUid", ""))) {
-                    throw new Fail(403, "only the host sets what a seated guest auctions");
+                    throw new Fail(403, "只有主持人才能设置麦上嘉宾的拍卖内容");
                 }
                 room.put("sale", m("provider", p.get("remoteUid"), "title", p.getOrDefault("title", ""), "buyers", new ArrayList<String>()));
                 saleToRoom(room);
@@ -370,7 +370,7 @@ public final class ApiState {
                 // the invited user (uid) follows the inviter (toUid) as the invite asked: then they follow each other
                 String inviter = other(p, uid);
                 if (invites.remove(inviter + ">" + uid) == null) {
-                    throw new Fail(404, "no such invite");
+                    throw new Fail(404, "邀请已失效");
                 }
                 set(follows, uid).add(inviter);
                 giftsSent.add(m("from", inviter, "to", uid, "giftId", 1, "num", 1, "scene", null, "time", System.currentTimeMillis()));
@@ -481,7 +481,7 @@ public final class ApiState {
                 Map<String, Object> room = room(p);
                 String who = p.getOrDefault("remoteUid", uid);
                 String seat = seatsOf(room).entrySet().stream().filter(e -> e.getValue().equals(who)).map(Map.Entry::getKey).findFirst()
-                        .orElseThrow(() -> new Fail(403, "not on a seat"));
+                        .orElseThrow(() -> new Fail(403, "该用户不在麦上"));
                 int on = action.equals("openMicrophone") ? 1 : 0;
                 ((Map<String, Object>) room.computeIfAbsent("mics", k -> new LinkedHashMap<String, Object>())).put(who, on);
                 PhotonIMServer.get().toRoom(String.valueOf(room.get("roomId")), new Gson().toJson(m("eventid", "505", "uid", who, "seatid", seat, "status", on)));
@@ -512,7 +512,7 @@ public final class ApiState {
             case "bindAli":
             case "pay":
             case "sendFamilyRedBag":
-                throw new Fail(UNPAID, "unpaid: no payment service here");
+                throw new Fail(UNPAID, "支付服务暂不可用");
             // families
             case "createFamily": {
                 // the create screen sends name, desc and icon (the upload guid of its picture)
@@ -537,7 +537,7 @@ public final class ApiState {
                 Map<String, Object> f = family(p);
                 me(uid);
                 if (familyOf(uid) != null) {
-                    throw new Fail(11030, "already in a family");
+                    throw new Fail(11030, "每人只可加入一个家族，请退出当前家族后重试");
                 }
                 applies(f).put(uid, m("uid", uid, "status", 0, "applyTime", System.currentTimeMillis()));
                 // the owner hears of it: the family-apply notice (sender 10006), the family's id as its avatar
@@ -559,7 +559,7 @@ public final class ApiState {
                 Map<String, Object> f = ownedFamily(p, uid);
                 Map<String, Object> a = applies(f).get(p.getOrDefault("remoteUid", ""));
                 if (a == null) {
-                    throw new Fail(404, "no such application");
+                    throw new Fail(404, "申请不存在");
                 }
                 if (action.equals("agreeFamilyApply")) {
                     join(f, String.valueOf(a.get("uid")));
@@ -730,7 +730,7 @@ public final class ApiState {
             case "deleteFeed": {
                 Map<String, Object> feed = feed(p.get("feedId"));
                 if (!feed.get("uid").equals(me(uid).get("uid"))) {
-                    throw new Fail(403, "not your feed");
+                    throw new Fail(403, "只能删除自己的动态");
                 }
                 feeds.remove(String.valueOf(feed.get("feedId")));
                 return m();
@@ -804,7 +804,7 @@ public final class ApiState {
                 // Blocked by the other side: refused; friends chat free (type 1); else a gift opens the chat (2).
                 String other = other(p, uid);
                 if (set(blacks, other).contains(uid)) {
-                    throw new Fail(100406, "blocked");
+                    throw new Fail(100406, "你已被对方拉黑，无法发送消息");
                 }
                 String type = set(follows, uid).contains(other) && set(follows, other).contains(uid) ? "1" : action.equals("getImChatType") ? "0" : "2";
                 return m("type", type, "imChatType", type, "passSendGift", coins(uid) > 0, "firstPickUpUser", "");
@@ -898,7 +898,7 @@ public final class ApiState {
                 String other = other(p, uid);
                 Map<String, Object> u = users.get(other);
                 if (u == null) {
-                    throw new Fail(10108, "no such user");
+                    throw new Fail(10108, "用户不存在");
                 }
                 List<Object> catalogue = new ArrayList<>();
                 for (int n = 1; n <= 8; n++) {
@@ -969,7 +969,7 @@ public final class ApiState {
                 // chatImNum 0: the chat is free (friends); else greetings go first. A host of a room is a matchmaker.
                 String other = other(p, uid);
                 if (!users.containsKey(other)) {
-                    throw new Fail(10108, "no such user");
+                    throw new Fail(10108, "用户不存在");
                 }
                 boolean friend = set(follows, uid).contains(other) && set(follows, other).contains(uid);
                 boolean host = false;
@@ -1000,7 +1000,7 @@ public final class ApiState {
             case "cancelManager": {
                 Map<String, Object> room = room(p);
                 if (!String.valueOf(room.get("owner")).equals(uid)) {
-                    throw new Fail(403, "only the host names managers");
+                    throw new Fail(403, "只有房主才能设置管理员");
                 }
                 @SuppressWarnings("unchecked")
                 Set<String> managers = (Set<String>) room.computeIfAbsent("managers", k -> new LinkedHashSet<String>());
@@ -1028,10 +1028,10 @@ public final class ApiState {
                 String woman = p.getOrDefault("womanUid", "");
                 me(uid);
                 if (!users.containsKey(man) || !users.containsKey(woman) || man.equals(woman)) {
-                    throw new Fail(400, "no such pair");
+                    throw new Fail(400, "必须两个人才能绑定情侣哦");
                 }
                 if (lovers.containsKey(man) || lovers.containsKey(woman)) {
-                    throw new Fail(400, "already bound to a lover");
+                    throw new Fail(400, "其中一方已绑定情侣");
                 }
                 lovers.put(man, woman);
                 lovers.put(woman, man);
@@ -1042,7 +1042,7 @@ public final class ApiState {
             case "unbindLover": {
                 String partner = lovers.get(String.valueOf(me(uid).get("uid")));
                 if (partner == null) {
-                    throw new Fail(400, "no lover bound");
+                    throw new Fail(400, "你还没有绑定情侣");
                 }
                 long days = (System.currentTimeMillis() - loverSince.get(uid)) / 86400000L;
                 if (days < 15) {
@@ -1066,7 +1066,7 @@ public final class ApiState {
             case "getMoneyBoxInfo": {
                 String partner = other(p, uid);
                 if (!partner.equals(lovers.get(String.valueOf(me(uid).get("uid"))))) {
-                    throw new Fail(400, "not your lover");
+                    throw new Fail(400, "对方不是你的情侣");
                 }
                 Map<String, Object> u = users.get(uid);
                 Map<String, Object> r = users.get(partner);
@@ -1081,7 +1081,7 @@ public final class ApiState {
                 return m("cashUp", "0", "extraRateUp", "0", "highEst", true, "needSuccessDraw", "0", "upLevelId", "");
             case "beforeWithDrawCash":
             case "drawCash":
-                throw new Fail(UNPAID, "unpaid: no payment service here");
+                throw new Fail(UNPAID, "提现服务暂不可用");
             // matchmakers: a signed-in user may host rooms
             case "checkMatchMaker":
                 me(uid);
@@ -1103,12 +1103,12 @@ public final class ApiState {
                 Map<String, Object> u = me(uid);
                 String other = other(p, uid);
                 if (!users.containsKey(other) || other.equals(uid)) {
-                    throw new Fail(10108, "no such user");
+                    throw new Fail(10108, "用户不存在");
                 }
                 boolean open = set(follows, uid).contains(other) && set(follows, other).contains(uid);
                 if (action.equals("applyChangeWx")) {
                     if (!open) {
-                        throw new Fail(403, "only friends exchange WeChat");
+                        throw new Fail(403, "互相关注成为好友后才能交换微信");
                     }
                     wxExchanges.putIfAbsent(uid + ">" + other, 1);
                 }
@@ -1120,7 +1120,7 @@ public final class ApiState {
                 Map<String, Object> u = me(uid);
                 String other = other(p, uid);
                 if (!wxExchanges.containsKey(other + ">" + uid)) {
-                    throw new Fail(404, "no WeChat exchange asked");
+                    throw new Fail(404, "对方没有发起交换微信");
                 }
                 if (p.get("wxAccount") != null && !p.get("wxAccount").isEmpty()) {
                     u.put("wxAccount", p.get("wxAccount"));
@@ -1133,7 +1133,7 @@ public final class ApiState {
                 String me = String.valueOf(me(uid).get("uid"));
                 String other = other(p, uid);
                 if (!users.containsKey(other)) {
-                    throw new Fail(10108, "no such user");
+                    throw new Fail(10108, "用户不存在");
                 }
                 String pair = me.compareTo(other) < 0 ? me + "|" + other : other + "|" + me;
                 return m("pickUpFirst", firstPickUps.computeIfAbsent(pair, k -> me));
@@ -1220,7 +1220,7 @@ public final class ApiState {
                     video = v.get("guid").equals(p.get("videoId")) ? v : video;
                 }
                 if (video == null) {
-                    throw new Fail(404, "no such video");
+                    throw new Fail(404, "视频不存在");
                 }
                 if (action.equals("deletePersonVideo")) {
                     mine.remove(video);
@@ -1303,7 +1303,7 @@ public final class ApiState {
 
     private Map<String, Object> me(String uid) {
         if (uid == null || !users.containsKey(uid)) {
-            throw new Fail(NOT_SIGNED_IN, "please sign in");
+            throw new Fail(NOT_SIGNED_IN, "请先登录");
         }
         return users.get(uid);
     }
@@ -1325,7 +1325,7 @@ public final class ApiState {
     private Map<String, Object> userJson(String viewer, String uid) {
         Map<String, Object> u = users.get(uid);
         if (u == null) {
-            throw new Fail(10108, "no such user");
+            throw new Fail(10108, "用户不存在");
         }
         Map<String, Object> profile = new LinkedHashMap<>(u);
         profile.remove("token");
@@ -1423,7 +1423,7 @@ public final class ApiState {
     private Map<String, Object> feed(String feedId) {
         Map<String, Object> feed = feeds.get(feedId);
         if (feed == null) {
-            throw new Fail(404, "no such feed");
+            throw new Fail(404, "动态不存在");
         }
         return feed;
     }
@@ -1453,11 +1453,11 @@ public final class ApiState {
     private Object inviteFollow(String uid, String other) {
         me(uid);
         if (!users.containsKey(other)) {
-            throw new Fail(10108, "no such user");
+            throw new Fail(10108, "用户不存在");
         }
         int price = number(String.valueOf(gift(1).get("price")));
         if (coins(uid) < price) {
-            throw new Fail(10517, "not enough coins");
+            throw new Fail(10517, "爱心余额不足");
         }
         coins.put(uid, coins(uid) - price);
         String orderId = "i" + ids.incrementAndGet();
@@ -1593,7 +1593,7 @@ public final class ApiState {
     private Map<String, Object> room(Map<String, String> p) {
         Map<String, Object> room = rooms.get(p.getOrDefault("roomId", p.getOrDefault("room_id", "")));
         if (room == null) {
-            throw new Fail(404, "room closed");
+            throw new Fail(404, "房间已关闭");
         }
         return room;
     }
@@ -1612,7 +1612,7 @@ public final class ApiState {
         String roomId = p.getOrDefault("roomId", p.getOrDefault("room_id", ""));
         Map<String, Object> room = rooms.get(roomId);
         if (room == null && !roomId.isEmpty()) {
-            throw new Fail(404, "room closed");
+            throw new Fail(404, "房间已关闭");
         }
         if (room == null) {
             String mode = p.getOrDefault("type", p.getOrDefault("mode", "0"));
@@ -1873,7 +1873,7 @@ public final class ApiState {
     private Map<String, Object> comment(String commentId) {
         Map<String, Object> c = comments.get(commentId == null ? "" : commentId);
         if (c == null) {
-            throw new Fail(404, "no such comment");
+            throw new Fail(404, "评论不存在");
         }
         return c;
     }
@@ -1884,7 +1884,7 @@ public final class ApiState {
         Map<String, Object> feed = feed(p.get("feedId"));
         String text = p.getOrDefault("content", "").trim();
         if (text.isEmpty()) {
-            throw new Fail(400, "empty comment");
+            throw new Fail(400, "评论内容不能为空");
         }
         Object parent = null;
         Object replyUid = null;
@@ -2018,13 +2018,13 @@ public final class ApiState {
         int total = number(p.getOrDefault("totalHeart", "0"));
         int count = number(p.getOrDefault("packetNum", "0"));
         if (total <= 0 || count <= 0 || count > total) {
-            throw new Fail(400, "bad packet");
+            throw new Fail(400, "红包金额或个数不正确");
         }
         if (openPacketOf(String.valueOf(room.get("roomId"))) != null) {
-            throw new Fail(10956, "a red packet is still open in this room");
+            throw new Fail(10956, "当前房间还有红包在发放哦~");
         }
         if (coins(uid) < total) {
-            throw new Fail(10954, "not enough coins");
+            throw new Fail(10954, "爱心余额不足");
         }
         coins.put(uid, coins(uid) - total);
         String packetId = "p" + ids.incrementAndGet();
@@ -2038,7 +2038,7 @@ public final class ApiState {
         me(uid);
         Map<String, Object> packet = packets.get(p.getOrDefault("packetId", ""));
         if (packet == null) {
-            throw new Fail(404, "no such red packet");
+            throw new Fail(404, "红包不存在");
         }
         Map<String, Integer> grabs = grabs(packet);
         if (grabs.containsKey(uid)) {
@@ -2046,7 +2046,7 @@ public final class ApiState {
         }
         int left = (Integer) packet.get("count") - grabs.size();
         if (left <= 0) {
-            throw new Fail(10957, "the red packet is empty");
+            throw new Fail(10957, "该红包被抢光啦！");
         }
         int taken = 0;
         for (int amount : grabs.values()) {
@@ -2166,18 +2166,18 @@ public final class ApiState {
         int num = Math.max(1, number(p.getOrDefault("num", "1")));
         String to = other(p, uid);
         if (!users.containsKey(to) || giftId < 1 || giftId > 8) {
-            throw new Fail(400, "no such gift or user");
+            throw new Fail(400, "礼物或用户不存在");
         }
         int left = packageGifts.getOrDefault(uid, 0);
         if ("1".equals(p.get("is_package")) || (giftId == 1 && left >= num && !p.containsKey("is_package"))) {
             if (left < num) {
-                throw new Fail(400, "no gift left in the package");
+                throw new Fail(400, "背包里的礼物不足");
             }
             packageGifts.put(uid, left - num);
         } else {
             int cost = giftId * 10 * num;
             if (coins(uid) < cost) {
-                throw new Fail(NOT_ENOUGH_COINS, "not enough coins");
+                throw new Fail(NOT_ENOUGH_COINS, "爱心余额不足");
             }
             coins.put(uid, coins(uid) - cost);
         }
@@ -2228,7 +2228,7 @@ public final class ApiState {
     private Map<String, Object> createFamily(String owner, String name, String declaration) {
         me(owner);
         if (familyOf(owner) != null) {
-            throw new Fail(11030, "already in a family");
+            throw new Fail(11030, "每人只可加入一个家族，请退出当前家族后重试");
         }
         String familyId = "f" + ids.incrementAndGet();
         Map<String, Object> family = m("familyId", familyId, "name", name, "declaration", declaration, "ownerId", owner,
@@ -2260,7 +2260,7 @@ public final class ApiState {
         me(uid);
         Map<String, Object> mine = familyOf(uid);
         if (mine != null && mine != family) {
-            throw new Fail(11030, "already in a family");
+            throw new Fail(11030, "每人只可加入一个家族，请退出当前家族后重试");
         }
         members(family).add(uid);
     }
@@ -2277,7 +2277,7 @@ public final class ApiState {
     private Map<String, Object> family(Map<String, String> p) {
         Map<String, Object> f = families.get(p.getOrDefault("familyId", ""));
         if (f == null) {
-            throw new Fail(404, "no such family");
+            throw new Fail(404, "家族不存在");
         }
         return f;
     }
@@ -2286,7 +2286,7 @@ public final class ApiState {
     private Map<String, Object> ownedFamily(Map<String, String> p, String uid) {
         Map<String, Object> f = p.getOrDefault("familyId", "").isEmpty() ? familyOf(uid) : family(p);
         if (f == null || uid == null || !uid.equals(f.get("ownerId"))) {
-            throw new Fail(403, "only the family's owner answers its applications");
+            throw new Fail(403, "只有族长才能审批加入申请");
         }
         return f;
     }
@@ -2350,10 +2350,10 @@ public final class ApiState {
         me(uid);
         String to = other(p, uid);
         if (!users.containsKey(to) || to.equals(uid)) {
-            throw new Fail(400, "no one to call");
+            throw new Fail(400, "呼叫的用户不存在");
         }
         if (set(blacks, to).contains(uid)) {
-            throw new Fail(403, "the user does not take your calls");
+            throw new Fail(403, "你已被对方拉黑，无法发起通话");
         }
         String traceId = p.getOrDefault("callTraceId", "");
         if (!calls.containsKey(traceId)) {
@@ -2384,7 +2384,7 @@ public final class ApiState {
             }
         }
         if (call == null) {
-            throw new Fail(404, "no such call");
+            throw new Fail(404, "通话不存在");
         }
         long now = System.currentTimeMillis();
         if (action.equals("answerCall") || action.equals("twiceConfirmCall")) {
@@ -2445,7 +2445,7 @@ public final class ApiState {
     private Object callTask(String uid, Map<String, String> p, String action) {
         Map<String, Object> call = calls.get(p.getOrDefault("callTraceId", ""));
         if (call == null) {
-            throw new Fail(404, "no such call");
+            throw new Fail(404, "通话不存在");
         }
         String to = other(p, uid);
         int sent = 0;

@@ -25,6 +25,6 @@ public class AlipayDemoActivityTest {
 
         activity.findViewById(R.id.btn_bind_alipay).performClick();
         // a toast that an earlier test's room thread posts late may come first: wait for this screen's
-        TestSupport.await(() -> "发生异常：unpaid: no payment service here".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> "发生异常：支付服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -76,7 +76,7 @@ public class PayDialogTest {
         View pay = shown(chat, PayDialog.class).getView();
         pay.findViewById(R.id.rl_pay_alipay).performClick();
         pay.findViewById(R.id.tv_go_pay).performClick();
-        await(() -> "unpaid: no payment service here".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "支付服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
         screen.pause().stop().destroy();
     }
 }
