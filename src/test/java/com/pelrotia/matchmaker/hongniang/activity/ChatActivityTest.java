@@ -31,6 +31,7 @@ import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 import com.pelrotia.matchmaker.hongniang.store.message.ChatDbManager;
 import com.pelrotia.matchmaker.hongniang.store.util.MessageConverter;
+import com.pelrotia.matchmaker.hongniang.view.dialog.AlertUtilTest;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
 import java.lang.reflect.Field;
@@ -218,10 +219,11 @@ public class ChatActivityTest {
         ChatAdapter list = (ChatAdapter) messages.getAdapter();
         ((EditText) chat.findViewById(R.id.et_input)).setText("hi Bob");
         TestSupport.tap(chat.findViewById(R.id.iv_input_btn_send));
-        // no hearts: the prompt to get some, on a plain card, closed; the text is kept, refused
+        // no hearts: the prompt to get some, on a plain card, in order, closed; the text is kept, refused
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Drawable card = ((View) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title).getParent()).getBackground();
         assertTrue(card != null && card.getOpacity() == PixelFormat.OPAQUE);
+        AlertUtilTest.assertTitleMessageButtons(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         TestSupport.tapWord(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
         await(() -> later() && list.getItemCount() == 1 && list.getMessage(0).getState() == 7);
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ import java.util.Map;
 
 /**
  * The main tabs load the version config: a woman's 视频接听 on 首页 opens the switch dialog with the
- * config's rewards, and the update named by an answer that offers none, downloaded before, is deleted.
+ * config's rewards on a card, and the update named by an answer that offers none, downloaded before, is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoReceiveSwitchDialogTest {
@@ -53,6 +54,9 @@ public class VideoReceiveSwitchDialogTest {
         MainTabActivity tabs = TestSupport.signInByApp("13900049401");
         await(() -> !downloaded.exists());
         Thread.sleep(600);
+        // its four characters, each a square as wide as the text is high, lie on one line of its box
+        TextView videoReceive = tabs.findViewById(R.id.iv_video_receive);
+        assertTrue(videoReceive.getTextSize() * 4 <= videoReceive.getWidth() - videoReceive.getTotalPaddingLeft() - videoReceive.getTotalPaddingRight());
         TestSupport.tapWord(tabs.getWindow().getDecorView(), "视频接听");
         VideoReceiveSwitchDialog[] shown = {null};
         await(() -> (shown[0] = (VideoReceiveSwitchDialog) tabs.getSupportFragmentManager().getFragments().stream()
@@ -64,7 +68,13 @@ public class VideoReceiveSwitchDialogTest {
         assertEquals("今日通话满10分钟", ((TextView) dialog.findViewById(R.id.tv_time_text_today)).getText().toString());
         CompoundButton receive = dialog.findViewById(R.id.switch_video);
         await(receive::isChecked);
-        TestSupport.tap(dialog.findViewById(R.id.close_icon));
+        // on a card that hides the home tab under it, closed by the word its close shows
+        android.view.View card = dialog.findViewById(R.id.tv_time_text);
+        while (card != dialog && (card.getBackground() == null || card.getBackground().getOpacity() != PixelFormat.OPAQUE)) {
+            card = (android.view.View) card.getParent();
+        }
+        assertTrue(card.getBackground() != null && card.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        TestSupport.tapWord(dialog, "关闭");
         assertFalse(shown[0].isAdded());
         assertTrue(tabs.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof VideoReceiveSwitchDialog));
     }
