@@ -1294,11 +1294,8 @@ public final class ApiState {
         }
         String token = UUID.randomUUID().toString();
         u.put("token", token);
-        Map<String, Object> user = userJson(uid, uid);
-        user.put("userApproveInfo", m("realStatus", number(String.valueOf(u.getOrDefault("realNameStatus", "0"))),
-                "realPersonStatus", number(String.valueOf(u.getOrDefault("realPersonStatus", "0"))), "mobile", u.get("mobile"), "mobileStatus", u.get("mobile") == null ? 0 : 1));
         return m("uid", uid, "app_token", token, "csrf_token", UUID.randomUUID().toString(), "mobile", u.get("mobile"),
-                "is_login", true, "is_frist_login", first, "spam", 0, "user", user);
+                "is_login", true, "is_frist_login", first, "spam", 0, "user", userJson(uid, uid));
     }
 
     private Map<String, Object> me(String uid) {
@@ -1333,6 +1330,8 @@ public final class ApiState {
         // unlockFunc: the codes of the functions the viewer's intimacy with uid unlocks (no intimacy here: none)
         return m("userAccount", m("uid", uid, "status", 0, "mobile", u.get("mobile"), "token", u.get("token")),
                 "userProfile", profile,
+                "userApproveInfo", m("realStatus", number(String.valueOf(u.getOrDefault("realNameStatus", "0"))),
+                        "realPersonStatus", number(String.valueOf(u.getOrDefault("realPersonStatus", "0"))), "mobile", u.get("mobile"), "mobileStatus", u.get("mobile") == null ? 0 : 1),
                 "userBaseInfo", m("follow", viewer != null && set(follows, viewer).contains(uid) ? 1 : 0,
                         "roomId", roomOf(uid), "mode", roomOf(uid).isEmpty() ? "" : rooms.get(roomOf(uid)).get("mode"),
                         "sign", u.getOrDefault("sign", ""), "unlockFunc", "", "groupInfos", groupsOf(uid),

@@ -25,6 +25,7 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.Constants;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.VideoMatchEndActivity;
+import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog;
 import com.pelrotia.matchmaker.hongniang.view.floatview.VideoCallFloatManager;
@@ -58,7 +59,8 @@ import standin.server.ApiState;
  * server. A payer with hearts enough gets no recharge prompt; the call's 礼物 opens the gift panel
  * aimed at the other side, whose balance gets the gift. Each minute is paid with a gift worth the
  * call's price: a payer left short sees the recharge prompt, and a caller who can't pay one minute
- * gets the recharge dialog and no call.
+ * gets the recharge dialog and no call; one left short in the floating window is told the seconds left of the minute.
+ * A woman's call rings at a man who reads what it earns him.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
@@ -192,6 +194,18 @@ public class VideoCallActivityTest {
     }
 
     @Test
+    public void aWomansCallRingsAtAManWhoReadsHisIncome() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900051102");
+        TestSupport.call(ApiHelper.getApiService().updateProfile(new HashMap<>(Map.of("action", "updateUserProfile", "sex", "2"))));
+        ActivityController<?>[] screens = ring("13900051101", "13900051102");
+        // her profile (a woman's, with its approvals) reaches each part of B's screen: he reads what the call earns him
+        await(() -> shown(screens[1].get()).contains("通话完成将获得收益：0.20元/分钟"));
+        TestSupport.tapWord(screens[1].get().getWindow().getDecorView(), "拒绝");
+        await(() -> screens[0].get().isFinishing() && screens[1].get().isFinishing());
+    }
+
+    @Test
     public void aCallAnsweredByTheReceiversAnswerButtonRunsAtBothAndAHangUpEndsItForBoth() throws Exception {
         ActivityController<?>[] screens = ring("13900002201", "13900002202");
         Activity caller = screens[0].get(), receiver = screens[1].get();
@@ -281,6 +295,39 @@ public class VideoCallActivityTest {
         ActivityController<VideoCallActivity> back = Robolectric.buildActivity(VideoCallActivity.class, nextStarted(VideoCallActivity.class)).setup();
         await(() -> clock(back.get()).matches("\\d\\d:\\d\\d"));
         assertFalse(rechargePromptShows());
+        TestSupport.tapWord(back.get().getWindow().getDecorView(), "挂断");
+        await(() -> back.get().isFinishing() && receiver.isFinishing());
+        back.pause().stop().destroy();
+        screens[1].pause().stop().destroy();
+    }
+
+    @Test
+    public void aPayerLeftShortInTheFloatingWindowIsToldTheSecondsLeftOfTheMinute() throws Exception {
+        TestSupport.server();
+        coins().put(TestSupport.signIn("13900051104").get("uid").getAsString(), 30);
+        ActivityController<?>[] screens = ring("13900051103", "13900051104");
+        Activity caller = screens[0].get(), receiver = screens[1].get();
+        TestSupport.tapWord(receiver.getWindow().getDecorView(), "接听");
+        await(() -> clock(caller).matches("\\d\\d:\\d\\d"));
+        ShadowSettings.setCanDrawOverlays(true);
+        TestSupport.appSignIn("13900051104");
+        TestSupport.tapWord(caller.getWindow().getDecorView(), "小窗");
+        screens[0].pause().stop().destroy();
+
+        // at second 55 the window pays the minute with 20 of A's 30 hearts: the prompt counts down the seconds left of it
+        // (the window's clock is the wall clock, which Robolectric's doesn't move: the call is made to have begun 53 s ago)
+        VChatRoomHandlerInstance.getInstance().getVideoCallRoom().setTimeStamp(System.currentTimeMillis() - 53_000);
+        for (long until = System.currentTimeMillis() + 15_000; !rechargePromptShows() && System.currentTimeMillis() < until; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // its ticks come faster than the wall clock's seconds
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        String tip = ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(tip, tip.matches("余额不足，通话将在[1-5]秒后结束"));
+        prompt.dismiss();
+        TestSupport.tapWord(VideoCallFloatManager.getFloatView(), "返回");
+        ActivityController<VideoCallActivity> back = Robolectric.buildActivity(VideoCallActivity.class, nextStarted(VideoCallActivity.class)).setup();
         TestSupport.tapWord(back.get().getWindow().getDecorView(), "挂断");
         await(() -> back.get().isFinishing() && receiver.isFinishing());
         back.pause().stop().destroy();

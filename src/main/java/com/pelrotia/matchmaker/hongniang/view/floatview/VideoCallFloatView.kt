@@ -285,7 +285,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
         val lovePrice = VChatRoomHandlerInstance.instance.videoCallRoom?.lovePrice!!
         
         if (balance < lovePrice) {
-            val callTime = (System.currentTimeMillis() - VChatRoomHandlerInstance.instance.videoCallRoom?.timeStamp!!) / 1000 % 60
+            val callTime = 60 - (System.currentTimeMillis() - VChatRoomHandlerInstance.instance.videoCallRoom?.timeStamp!!) / 1000 % 60
             val activity = context as AppCompatActivity
             val remoteId = VChatRoomHandlerInstance.instance.videoCallRoom?.remoteId!!
             val source = if (VChatRoomHandlerInstance.instance.videoCallRoom?.callType == 1) {
