@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
 
-/** The gift panel shows the server's gifts as cells of its grid, both rows of a page whole, in the chat and in a call's dialog; in the chat a gift touched and sent by touch reaches the receiver, and 主页 opens the receiver's profile; a gift sent in a call costs its count times the gift's price: the panel opens on a count of 1, asks for the sum of the count picked, and the server takes it from the sender. */
+/** The gift panel shows the server's gifts as cells of its grid, both rows of a page whole, in the chat and in a call's dialog; in the chat a gift touched and sent by touch reaches the receiver, and 主页 opens the receiver's profile; a gift sent in a call costs its count times the gift's price: the panel opens on a count of 1, its count list opens above the count inside the window, and a count picked there by touch is asked for and taken by the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi") // Robolectric's text lines are 41 px high whatever the text's size: 20dp here, as on a phone
 public class GiftPanelTest {
@@ -90,6 +93,20 @@ public class GiftPanelTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1] + view.getHeight();
+    }
+
+    /** Drags a finger down over the view from its centre, by dy px, as a finger scrolls a list back up. */
+    private static void drag(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 550, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -174,20 +191,15 @@ public class GiftPanelTest {
     @Test
     public void aGiftInACallAsksForItsCountTimesItsPrice() throws Exception {
         TestSupport.server();
-        JsonObject partner = TestSupport.signIn("13900002231");
-        JsonObject sender = TestSupport.signIn("13900002232");
-        HiGameKit.getInstance().setUser(new Gson().fromJson(sender.get("user"), User.class));
+        String partner = TestSupport.appSignIn("13900052101");
+        String sender = TestSupport.appSignIn("13900052102");
         // the sender's 150 hearts, as a paid recharge leaves them (payment answers unpaid here)
-        Field kept = ApiState.class.getDeclaredField("coins");
-        kept.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, Integer> coins = (Map<String, Integer>) kept.get(ApiStandIn.start().state());
-        coins.put(sender.get("uid").getAsString(), 150);
+        coins().put(sender, 150);
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_Click_Send_Gift", false); // a first paid send (the preferences outlive other tests)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         Bundle bundle = new Bundle();
         bundle.putString("roomMessageEvent", "{roomid:'r1',callTraceId:'t1',giftID:'1',giftNum:1,freeCount:0,categoryID:'1'}");
-        bundle.putString("remoteUid", partner.get("uid").getAsString());
+        bundle.putString("remoteUid", partner);
         bundle.putString("categoryId", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchVoiceChatActivity.class)
                 .putExtra(BaseMVVMActivity.getBUNDLE_KEY(), bundle);
@@ -204,7 +216,7 @@ public class GiftPanelTest {
                 throw new AssertionError(e);
             }
         });
-        call.findViewById(R.id.id_0bd6).performClick();
+        TestSupport.tap(call.findViewById(R.id.id_0bd6));
         await(() -> call.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftPanelDialogFragment && f.getView() != null));
         View panel = call.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment).findFirst().get().getView();
         TextView count = panel.findViewById(R.id.tv_repeat);
@@ -213,22 +225,20 @@ public class GiftPanelTest {
         assertTrue("1".contentEquals(count.getText()));
         assertEquals("Gift 1", ((TextView) shownGrid(panel).getChildAt(0).findViewById(R.id.tv_item_gift_name)).getText().toString());
 
-        // 10 of the first gift (10 hearts) are picked: sending asks for 10 × 10, and the server takes them from the sender
-        count.performClick();
-        RecyclerView[] shown = new RecyclerView[1];
-        await(() -> (shown[0] = panel.findViewById(R.id.rv_repeat)) != null && shown[0].getAdapter().getItemCount() > 1);
-        RecyclerView counts = shown[0];
-        counts.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        counts.layout(0, 0, 480, 2000);
-        counts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // 10 of the first gift (10 hearts) are picked, by touches on the count beside 赠送 and on 10 in its list, which shows
+        // inside the window: sending asks for 10 × 10, and the server takes them from the sender
+        TestSupport.tap(count);
+        await(() -> panel.findViewById(R.id.rv_repeat) != null && ((ViewGroup) panel.findViewById(R.id.rv_repeat)).getChildCount() > 1);
+        drag(panel.findViewById(R.id.rv_repeat), 200); // the list opens on its last counts, as a phone's: 1 and 10 lie above them
+        TestSupport.tapWord(panel.findViewById(R.id.rv_repeat), "10个");
         assertTrue("10".contentEquals(count.getText()));
-        panel.findViewById(R.id.tv_send).performClick();
+        TestSupport.tapWord(panel, "赠送");
         Dialog confirm = ShadowDialog.getLatestDialog();
         String asked = texts(confirm.getWindow().getDecorView());
         assertTrue(asked, asked.contains("本次消费你需要支付100爱心"));
-        confirm.findViewById(R.id.tv_btn_positive).performClick();
+        TestSupport.tap(confirm.findViewById(R.id.tv_btn_positive));
         await(() -> "50".contentEquals(balance.getText()));
-        assertEquals(Integer.valueOf(50), coins.get(sender.get("uid").getAsString()));
+        assertEquals(Integer.valueOf(50), coins().get(sender));
         screen.pause().stop().destroy();
     }
 }
