@@ -31,7 +31,9 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -142,6 +144,25 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The microphone gives its sound as time passes, 10 ms (320 bytes of 16 kHz mono 16-bit) a read, as a
+     * phone's does; Robolectric's gives any amount at once, so a held button records hundreds of megabytes
+     * (hours of sound) a second, and their upload can outlast a test's wait. Robolectric drops it after the test.
+     */
+    public static void realTimeMicrophone() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInDirectBuffer(ByteBuffer buffer, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return ShadowAudioRecord.AudioRecordSource.super.readInDirectBuffer(buffer, Math.min(sizeInBytes, 320), isBlocking);
+            }
+        });
     }
 
     /** The first page of the panel's gift grid, once its cells are laid out on screen. */

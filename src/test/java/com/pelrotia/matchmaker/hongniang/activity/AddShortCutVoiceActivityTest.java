@@ -40,6 +40,7 @@ public class AddShortCutVoiceActivityTest {
         TestSupport.server();
         TestSupport.signIn("13900000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestSupport.realTimeMicrophone();
         HiGameKit.getInstance();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddShortCutVoiceActivity.class).putExtra("msgNumber", "2");
