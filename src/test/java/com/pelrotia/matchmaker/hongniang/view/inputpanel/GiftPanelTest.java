@@ -35,6 +35,7 @@ import com.pelrotia.matchmaker.start.AppSession;
 import com.pelrotia.matchmaker.util.SpUtil;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -229,8 +230,13 @@ public class GiftPanelTest {
         // inside the window: sending asks for 10 × 10, and the server takes them from the sender
         TestSupport.tap(count);
         await(() -> panel.findViewById(R.id.rv_repeat) != null && ((ViewGroup) panel.findViewById(R.id.rv_repeat)).getChildCount() > 1);
-        drag(panel.findViewById(R.id.rv_repeat), 200); // the list opens on its last counts, as a phone's: 1 and 10 lie above them
-        TestSupport.tapWord(panel.findViewById(R.id.rv_repeat), "10个");
+        ViewGroup counts = panel.findViewById(R.id.rv_repeat);
+        ArrayList<View> ten = new ArrayList<>();
+        for (int i = 0; i < 5 && ten.isEmpty(); i++) { // the list opens on its last counts, as a phone's: 1 and 10 lie above them
+            drag(counts, 200);
+            counts.findViewsWithText(ten, "10个", View.FIND_VIEWS_WITH_TEXT);
+        }
+        TestSupport.tap(ten.get(0));
         assertTrue("10".contentEquals(count.getText()));
         TestSupport.tapWord(panel, "赠送");
         Dialog confirm = ShadowDialog.getLatestDialog();
