@@ -152,6 +152,11 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
         }
     }
 
+    /** The users on the seats by seat number; an empty seat has no entry. */
+    public HashMap<Integer, RoomResponse.RoomSeatInfosBean> getSeatMap() {
+        return seats;
+    }
+
     /** Whether the current user sits on one of the seats. */
     protected boolean isSeated() {
         String me = HiGameKit.getInstance().getCurrentUserHiID();

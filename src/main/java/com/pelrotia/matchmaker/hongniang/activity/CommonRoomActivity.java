@@ -32,7 +32,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * The super rooms (superVoice, superVideo, superAuction, superAuctionV2, superPaiPai, superLove,
@@ -203,10 +202,5 @@ public class CommonRoomActivity extends BaseRoomScreenActivity {
                 view.setText(text);
             }
         }
-    }
-
-    /** The users on the seats by seat number; an empty seat has no entry. */
-    public HashMap<Integer, RoomResponse.RoomSeatInfosBean> getSeatMap() {
-        return seats;
     }
 }

@@ -17,8 +17,10 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.GuardListResponse;
 import com.pelrotia.matchmaker.bean.RoomResponse;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.BaseRoomScreenActivity;
 import com.pelrotia.matchmaker.hongniang.activity.CommonRoomActivity;
 import com.pelrotia.matchmaker.hongniang.activity.FriendRoomActivity;
+import com.pelrotia.matchmaker.hongniang.activity.FriendVideoRoomActivity;
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
 import com.pelrotia.matchmaker.image.ImageLoaderUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
@@ -137,9 +139,8 @@ public class OnlineFriendDialogAdapter extends BaseQuickAdapter {
                 }
             }
         }
-        if (activity instanceof CommonRoomActivity) {
-            CommonRoomActivity commonRoomActivity = (CommonRoomActivity) activity;
-            for (RoomResponse.RoomSeatInfosBean roomSeatInfo : commonRoomActivity.getSeatMap().values()) {
+        if (activity instanceof CommonRoomActivity || activity instanceof FriendVideoRoomActivity) {
+            for (RoomResponse.RoomSeatInfosBean roomSeatInfo : ((BaseRoomScreenActivity) activity).getSeatMap().values()) {
                 // Empty seat entries in the map are skipped.
                 if (roomSeatInfo == null) continue;
                 if (StringUtils.isEqual(roomSeatInfo.getUid(), item.uid)) {

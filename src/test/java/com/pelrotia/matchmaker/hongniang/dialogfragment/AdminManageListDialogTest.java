@@ -1,5 +1,8 @@
 package com.pelrotia.matchmaker.hongniang.dialogfragment;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,6 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.activity.FriendVideoRoomActivityTest;
 import com.pelrotia.matchmaker.hongniang.bean.RoomAdminManageBean;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
@@ -27,8 +32,10 @@ import io.reactivex.Observable;
 import standin.server.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** The room host's manager list shows whom the host named, as the profile card names them. */
+/** The room host's manager list shows whom the host named, as the profile card names them, under its title and its one 关闭. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminManageListDialogTest {
 
@@ -75,5 +82,13 @@ public class AdminManageListDialogTest {
 
         assertEquals(1, shown.size());
         assertEquals(manager, ((RoomAdminManageBean.ManageRoomListBean) shown.get(0)).uid);
+        // its title and one 关闭 at the top, the list under them, no word of the layout's other dialogs; a touch on 关闭 closes it
+        View view = dialog.getDialog().getWindow().getDecorView();
+        List<TextView> words = FriendVideoRoomActivityTest.shownWords(view, list);
+        assertEquals(2, words.size());
+        assertTrue("主持人设置".contentEquals(words.get(0).getText()) && "关闭".contentEquals(words.get(1).getText()));
+        assertTrue(FriendVideoRoomActivityTest.above(words.get(0), list) && FriendVideoRoomActivityTest.above(words.get(1), list));
+        TestSupport.tap(words.get(1));
+        assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
     }
 }

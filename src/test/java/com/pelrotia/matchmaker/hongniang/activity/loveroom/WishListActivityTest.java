@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -88,6 +89,20 @@ public class WishListActivityTest {
         // the form lies on a plain card, not on the dimmed screen
         Drawable card = ((View) view.findViewById(R.id.back_view).getParent()).getBackground();
         assertTrue(card != null && card.getOpacity() == PixelFormat.OPAQUE);
+        // its 升温互动 suggestions stand apart, each on its own chip
+        ViewGroup chips = view.findViewById(R.id.flexbox_recommend_word);
+        assertTrue(chips.getChildCount() > 1);
+        for (int i = 1; i < chips.getChildCount(); i++) {
+            Rect before = shownAt(chips.getChildAt(i - 1).findViewById(R.id.tv_feedback_name)), chip = shownAt(chips.getChildAt(i).findViewById(R.id.tv_feedback_name));
+            assertTrue(before.right < chip.left || before.bottom < chip.top);
+        }
+    }
+
+    /** Where the view lies in the window. */
+    private static Rect shownAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test

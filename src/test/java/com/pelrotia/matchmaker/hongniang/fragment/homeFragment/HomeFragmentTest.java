@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -245,7 +246,19 @@ public class HomeFragmentTest {
         await(() -> (tasks[0] = (NewTaskFragment) home.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewTaskFragment).findFirst().orElse(null)) != null && tasks[0].getView() != null
                 && "上传头像".contentEquals(((TextView) tasks[0].requireView().findViewById(R.id.tv_task1)).getText()));
-        tasks[0].requireView().findViewById(R.id.fl_task1).performClick();
+        // the tasks lie on a plain card, each reward on its task's row, after the task
+        View card = (View) tasks[0].requireView().findViewById(R.id.linear_layout).getParent();
+        assertTrue(card.getBackground() != null && card.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        int[][] rows = {{R.id.tv_task1, R.id.tv_task1_money}, {R.id.tv_task2, R.id.tv_task2_money}, {R.id.tv_task3, R.id.tv_task3_money},
+                {R.id.tv_task4, R.id.tv_task4_money}, {R.id.tv_task5, R.id.tv_task5_money}};
+        for (int[] row : rows) {
+            View task = card.findViewById(row[0]), reward = card.findViewById(row[1]);
+            int[] at = new int[2], to = new int[2];
+            task.getLocationInWindow(at);
+            reward.getLocationInWindow(to);
+            assertTrue(!task.isShown() || (to[0] >= at[0] + task.getWidth() && to[1] < at[1] + task.getHeight() && at[1] < to[1] + reward.getHeight()));
+        }
+        TestSupport.tap(card.findViewById(R.id.fl_task1));
         TestSupport.nextStarted(home.requireActivity(), UserAvatarActivity.class);
     }
 
