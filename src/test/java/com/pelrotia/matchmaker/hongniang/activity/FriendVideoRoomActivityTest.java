@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -31,9 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -120,26 +116,6 @@ public class FriendVideoRoomActivityTest {
         TestSupport.tap(apply);
         await(() -> "申请上麦".contentEquals(apply.getText()));
         screen.pause().stop().destroy();
-    }
-
-    /** The words a dialog shows outside its list, top to bottom (a word's view drawn, not empty). */
-    public static List<TextView> shownWords(View view, View list) {
-        List<TextView> words = new ArrayList<>();
-        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && ((TextView) view).getText().length() > 0) {
-            words.add((TextView) view);
-        }
-        for (int i = 0; view != list && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            words.addAll(shownWords(((ViewGroup) view).getChildAt(i), list));
-        }
-        return words;
-    }
-
-    /** Whether the view lies above the list, its bottom at the list's top or higher. */
-    public static boolean above(View view, View list) {
-        int[] at = new int[2], top = new int[2];
-        view.getLocationInWindow(at);
-        list.getLocationInWindow(top);
-        return at[1] + view.getHeight() <= top[1];
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.dialogfragment;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,7 +12,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
-import com.pelrotia.matchmaker.hongniang.activity.FriendVideoRoomActivityTest;
 import com.pelrotia.matchmaker.hongniang.bean.RoomAdminManageBean;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,11 +85,31 @@ public class AdminManageListDialogTest {
         assertEquals(manager, ((RoomAdminManageBean.ManageRoomListBean) shown.get(0)).uid);
         // its title and one 关闭 at the top, the list under them, no word of the layout's other dialogs; a touch on 关闭 closes it
         View view = dialog.getDialog().getWindow().getDecorView();
-        List<TextView> words = FriendVideoRoomActivityTest.shownWords(view, list);
+        List<TextView> words = shownWords(view, list);
         assertEquals(2, words.size());
         assertTrue("主持人设置".contentEquals(words.get(0).getText()) && "关闭".contentEquals(words.get(1).getText()));
-        assertTrue(FriendVideoRoomActivityTest.above(words.get(0), list) && FriendVideoRoomActivityTest.above(words.get(1), list));
+        assertTrue(above(words.get(0), list) && above(words.get(1), list));
         TestSupport.tap(words.get(1));
         assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
+    }
+
+    /** The words a dialog shows outside its list, top to bottom (a word's view drawn, not empty). */
+    private static List<TextView> shownWords(View view, View list) {
+        List<TextView> words = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && ((TextView) view).getText().length() > 0) {
+            words.add((TextView) view);
+        }
+        for (int i = 0; view != list && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            words.addAll(shownWords(((ViewGroup) view).getChildAt(i), list));
+        }
+        return words;
+    }
+
+    /** Whether the view lies above the list, its bottom at the list's top or higher. */
+    private static boolean above(View view, View list) {
+        int[] at = new int[2], top = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(top);
+        return at[1] + view.getHeight() <= top[1];
     }
 }
