@@ -30,6 +30,7 @@ import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog;
 import com.pelrotia.matchmaker.hongniang.view.floatview.VideoCallFloatManager;
 import com.pelrotia.matchmaker.net.ApiHelper;
+import com.pelrotia.matchmaker.router.GotoUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -60,7 +61,7 @@ import standin.server.ApiState;
  * aimed at the other side, whose balance gets the gift. Each minute is paid with a gift worth the
  * call's price: a payer left short sees the recharge prompt, and a caller who can't pay one minute
  * gets the recharge dialog and no call; one left short in the floating window is told the seconds left of the minute.
- * A woman's call rings at a man who reads what it earns him.
+ * A woman's call rings at a man who reads what it earns him; a match call, opened by its goto, rings with her box and what the match earns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
@@ -203,6 +204,22 @@ public class VideoCallActivityTest {
         await(() -> shown(screens[1].get()).contains("通话完成将获得收益：0.20元/分钟"));
         TestSupport.tapWord(screens[1].get().getWindow().getDecorView(), "拒绝");
         await(() -> screens[0].get().isFinishing() && screens[1].get().isFinishing());
+    }
+
+    @Test
+    public void aMatchCallOpenedByItsGotoRingsWithTheCallersBoxAndWhatTheMatchEarns() throws Exception {
+        TestSupport.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        TestSupport.signIn("13900058401");
+        TestSupport.call(ApiHelper.getApiService().updateProfile(new HashMap<>(Map.of("action", "updateUserProfile", "sex", "2", "userName", "Lin"))));
+        String a = TestSupport.appSignIn("13900058401");
+        MainTabActivity tabs = TestSupport.signInByApp("13900058402");
+        // B's app opens the match's goto: A's call, which A pays
+        GotoUtils.openUri(tabs, "goto://Video_Match_Page_Protocol?remoteUid=" + a + "&sender=" + a + "&count=20&answerTime=10");
+        ActivityController<VideoCallActivity> receiver = Robolectric.buildActivity(VideoCallActivity.class, TestSupport.nextStarted(tabs, VideoCallActivity.class)).setup();
+        await(() -> shown(receiver.get()).contains("接听") && shown(receiver.get()).stream().anyMatch(w -> w.startsWith("接受速配邀请将获得收益")));
+        assertTrue(shown(receiver.get()).contains("Lin"));
+        receiver.pause().stop().destroy();
     }
 
     @Test

@@ -89,7 +89,7 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
         super(application);
     }
 
-    /** Takes the call's terms from the call screen's extras (the names VideoCallActivity puts). */
+    /** Takes the call's terms from the call screen's extras (the names VideoCallActivity puts; GotoUtils' match call, isMatch). */
     public void init(Bundle extras) {
         if (extras == null) {
             return;
@@ -100,7 +100,7 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
         isCallerLiveData.setValue(caller);
         isPayer.setValue(extras.getBoolean("isPayer", caller));
         mEntranceType = extras.getInt("entryType", 0);
-        callType.setValue("match".equals(extras.getString("mode")) ? VideoCallViewModelKt.VIDEO_CALL_TYPE_MATCH : VideoCallViewModelKt.VIDEO_CALL_TYPE_NORMAL);
+        callType.setValue(extras.getBoolean("isMatch") ? VideoCallViewModelKt.VIDEO_CALL_TYPE_MATCH : VideoCallViewModelKt.VIDEO_CALL_TYPE_NORMAL);
         lovePrice.setValue((double) extras.getFloat("price", 0f));
         freeCount.setValue(extras.getInt("freeCount", 0));
         newbieText.setValue(extras.getString("newbieText", ""));
