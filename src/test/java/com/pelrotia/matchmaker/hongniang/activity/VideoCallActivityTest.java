@@ -61,7 +61,7 @@ import standin.server.ApiState;
  * aimed at the other side, whose balance gets the gift. Each minute is paid with a gift worth the
  * call's price: a payer left short sees the recharge prompt, and a caller who can't pay one minute
  * gets the recharge dialog and no call; one left short in the floating window is told the seconds left of the minute.
- * A woman's call rings at a man who reads what it earns him; a match call, opened by its goto, rings with her box and what the match earns.
+ * A woman's call rings at a man who reads what it earns him; a match call, opened by its goto, rings with her box and what the match earns a minute.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
@@ -219,6 +219,7 @@ public class VideoCallActivityTest {
         ActivityController<VideoCallActivity> receiver = Robolectric.buildActivity(VideoCallActivity.class, TestSupport.nextStarted(tabs, VideoCallActivity.class)).setup();
         await(() -> shown(receiver.get()).contains("接听") && shown(receiver.get()).stream().anyMatch(w -> w.startsWith("接受速配邀请将获得收益")));
         assertTrue(shown(receiver.get()).contains("Lin"));
+        assertTrue(shown(receiver.get()).contains("接受速配邀请将获得收益：20.00元/分钟")); // the goto's count, a String
         receiver.pause().stop().destroy();
     }
 

@@ -22,6 +22,7 @@ import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.pelrotia.matchmaker.util.LogEventUtils;
+import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.widget.base.viewmodel.BaseViewModel;
 import com.pelrotia.matchmaker.widget.widgetimpl.model.VideoCallModel;
 import com.talvetra.baseroom.RoomHandler;
@@ -101,7 +102,7 @@ public class VideoCallViewModel extends BaseViewModel implements VideoCallModel.
         isPayer.setValue(extras.getBoolean("isPayer", caller));
         mEntranceType = extras.getInt("entryType", 0);
         callType.setValue(extras.getBoolean("isMatch") ? VideoCallViewModelKt.VIDEO_CALL_TYPE_MATCH : VideoCallViewModelKt.VIDEO_CALL_TYPE_NORMAL);
-        lovePrice.setValue((double) extras.getFloat("price", 0f));
+        lovePrice.setValue(StringUtils.toDouble(String.valueOf(extras.get("price")))); // a float from VideoCallActivity, a String or a Double from GotoUtils' call gotos
         freeCount.setValue(extras.getInt("freeCount", 0));
         newbieText.setValue(extras.getString("newbieText", ""));
         videoCallModel.setRemoteId(remoteId);
