@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.cosmos.photon.im.PhotonIMClient;
 import com.pelrotia.matchmaker.bean.LoginBean;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.BaseRoomScreenActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
@@ -30,9 +32,12 @@ import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,6 +146,26 @@ public final class TestSupport {
                 if (looper != null && new Handler(looper).post(done::countDown)) {
                     done.await(10, TimeUnit.SECONDS);
                 }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Ends the room screens left open, as leaving a room ends its screen on a phone (Robolectric ends none,
+     * not even a finished one): this test's are destroyed, an earlier test's (its application is gone) are
+     * taken off EventBus, which outlives the tests. A room screen left on it hears later rooms' seat events
+     * and reloads its seats from the server; the answer can come while Robolectric sets up the next test,
+     * before that test has an application, and laying the seats out then fails it.
+     */
+    public static void closeRoomScreens() throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (screen instanceof BaseRoomScreenActivity && ((Activity) screen).getApplication() == RuntimeEnvironment.getApplication()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy((Activity) screen);
+            } else if (screen instanceof BaseRoomScreenActivity) {
+                EventBus.getDefault().unregister(screen);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -60,12 +60,14 @@ public class FriendRoomActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        TestSupport.closeRoomScreens();
         api = TestSupport.server();
     }
 
     /** Each case ends out of any room and signed out: the room handler that the screens share is let go. */
     @After
     public void leaveRooms() throws Exception {
+        TestSupport.closeRoomScreens();
         TestSupport.settleRoomMedia();
         VChatRoomHandlerInstance.getInstance().attachView(null, true);
         HiGameKit.getInstance().setUser(null);

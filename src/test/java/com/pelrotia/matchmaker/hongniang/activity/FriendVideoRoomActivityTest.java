@@ -40,7 +40,9 @@ public class FriendVideoRoomActivityTest {
 
     /** Each case starts and ends out of any room and signed out: the room handler that the screens share is let go. */
     @After
-    public void leaveRooms() {
+    public void leaveRooms() throws Exception {
+        TestSupport.closeRoomScreens();
+        TestSupport.settleRoomMedia();
         VChatRoomHandlerInstance.getInstance().attachView(null, true);
         HiGameKit.getInstance().setUser(null);
     }
