@@ -65,6 +65,8 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
     protected boolean roomClosed;
     private boolean upSeat;
     private boolean micMuted = true;
+    private boolean seatsAsked; // a seat list is asked for and not yet answered
+    private boolean seatsChanged; // the seats changed while it was out: its answer is old
     private TextView titleView;
     private TextView onlineView;
     private TextView applyButton;
@@ -224,13 +226,33 @@ public abstract class BaseRoomScreenActivity extends AppCompatActivity implement
     public void setSeatUpdated(boolean updated) {
     }
 
-    /** Reloads the seats from the server. */
+    /**
+     * Reloads the seats from the server, one request at a time: the answers land in any order, so
+     * a change while one is out asks again when it lands, and only an answer newer than the change
+     * shows. A failed request closes the room; a closed one asks no more.
+     */
     protected void refreshSeats() {
+        if (seatsAsked) {
+            seatsChanged = true;
+        } else if (!roomClosed && !isFinishing()) {
+            seatsAsked = true;
+            askSeats();
+        }
+    }
+
+    /** Asks the server for the seats, answered into {@link #showRefreshedSeats}. */
+    protected void askSeats() {
         presenter.onMicClosed();
     }
 
     protected void showRefreshedSeats(@Nullable RefreshSeatInfo info) {
-        if (info == null) {
+        seatsAsked = false;
+        if (seatsChanged) {
+            seatsChanged = false;
+            refreshSeats();
+            return;
+        }
+        if (info == null || roomClosed) {
             return;
         }
         if (info.roomName != null) {

@@ -92,7 +92,7 @@ public class FriendVideoRoomActivity extends BaseRoomScreenActivity implements S
     }
 
     @Override
-    protected void refreshSeats() {
+    protected void askSeats() {
         roomPresenter.refreshSeatInfo();
     }
 
