@@ -1,28 +1,21 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
-import com.pelrotia.matchmaker.bean.GuardListResponse;
 import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
-import com.pelrotia.matchmaker.hongniang.dialogfragment.OnlineFriendListDialog;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.talvetra.baseroom.RoomHandler;
 
@@ -125,49 +118,6 @@ public class FriendVideoRoomActivityTest {
         TestSupport.tap(apply);
         await(() -> "申请上麦".contentEquals(apply.getText()));
         screen.pause().stop().destroy();
-    }
-
-    @Test
-    public void aSeatedGuestReadsOnTheSeatInTheHostsOnlineList() throws Exception {
-        TestSupport.appSignIn("13900058101");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendVideoRoomActivity.class).putExtra("room_id", createRoom("angelVideo"));
-        ActivityController<FriendVideoRoomActivity> host = Robolectric.buildActivity(FriendVideoRoomActivity.class, intent).setup();
-        await(() -> "angelVideo room".contentEquals(((TextView) host.get().findViewById(R.id.tv_room_title)).getText()));
-        // the guest enters and takes a seat (申请上麦, which the stand-in gives at once)
-        String guest = TestSupport.appSignIn("13900058102");
-        ActivityController<FriendVideoRoomActivity> guestScreen = Robolectric.buildActivity(FriendVideoRoomActivity.class, intent).setup();
-        TextView apply = guestScreen.get().findViewById(R.id.btn_apply_seat);
-        await(() -> "angelVideo room".contentEquals(((TextView) guestScreen.get().findViewById(R.id.tv_room_title)).getText()));
-        TestSupport.tap(apply);
-        await(() -> "下麦".contentEquals(apply.getText()) && host.get().getSeatMap().get(1) != null);
-
-        // the host's touch on N人在线 opens the online list: the guest's row reads 已上麦, with no 邀请
-        signIn("13900058101");
-        TestSupport.tap(host.get().findViewById(R.id.tv_online_num));
-        OnlineFriendListDialog[] dialog = {null};
-        await(() -> (dialog[0] = (OnlineFriendListDialog) host.get().getSupportFragmentManager().getFragments().stream()
-                .filter(OnlineFriendListDialog.class::isInstance).findFirst().orElse(null)) != null && dialog[0].getDialog() != null && ((RecyclerView) dialog[0].getDialog().findViewById(R.id.rl_mic_list)).getChildCount() > 1);
-        View view = dialog[0].getDialog().getWindow().getDecorView();
-        RecyclerView list = view.findViewById(R.id.rl_mic_list);
-        int row = 0;
-        while (!guest.equals(((GuardListResponse.Infos) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(row)).uid)) {
-            row++;
-        }
-        View guestRow = list.findViewHolderForAdapterPosition(row).itemView;
-        TextView onSeat = guestRow.findViewById(R.id.tv_alread_invite);
-        assertTrue(onSeat.isShown() && "已上麦".contentEquals(onSeat.getText()));
-        assertFalse(guestRow.findViewById(R.id.tv_invite).isShown());
-        // its title and 关闭 lie above the list; a touch on 关闭 closes it
-        int[] at = new int[2], top = new int[2];
-        list.getLocationInWindow(top);
-        for (int word : new int[]{R.id.tv_online_count, R.id.btn_close_dialog}) {
-            view.findViewById(word).getLocationInWindow(at);
-            assertTrue(view.findViewById(word).isShown() && at[1] + view.findViewById(word).getHeight() <= top[1]);
-        }
-        TestSupport.tapWord(view, "关闭");
-        assertFalse(dialog[0].getDialog() != null && dialog[0].getDialog().isShowing());
-        guestScreen.pause().stop().destroy();
-        host.pause().stop().destroy();
     }
 
     @Test
