@@ -77,6 +77,7 @@ public class ChatActivityVoiceTest {
     public void aVoicePressedHeldAndReleasedOnTheButtonArrivesAtTheFriend() throws Exception {
         ApiService api = TestSupport.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestSupport.realTimeMicrophone();
         String bob = TestSupport.appSignIn("13900000612");
         String ann = TestSupport.appSignIn("13900000611");
         api.attention("userFollow", bob).blockingFirst();
