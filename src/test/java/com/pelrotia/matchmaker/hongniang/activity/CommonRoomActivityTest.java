@@ -44,7 +44,8 @@ public class CommonRoomActivityTest {
     private ApiService api;
 
     @After
-    public void leaveRooms() {
+    public void leaveRooms() throws Exception {
+        TestSupport.closeRoomScreens();
         VChatRoomHandlerInstance.getInstance().attachView(null, true);
         HiGameKit.getInstance().setUser(null);
     }

@@ -45,6 +45,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -169,6 +170,7 @@ public class FamilyChatActivityTest {
         String familyId = familyOf("13900000634", "13900000635");
         String senderName = HiGameKit.getInstance().getUser().userProfile.userName;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestSupport.realTimeMicrophone();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra(FamilyChatActivity.EXTRA_FAMILY_ID, familyId);
         FamilyChatActivity sender = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
         View panel = sender.findViewById(R.id.input_panel);
@@ -215,6 +217,8 @@ public class FamilyChatActivityTest {
             assertEquals(List.of(), thrown);
             assertTrue(panel.findViewById(R.id.et_sendmessage).isFocused());
             assertTrue(shadowOf(chat.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+            // the chat's load of family f42 answers (家族不存在, a toast) in this case, not in the next one's set-up
+            TestSupport.await(() -> ShadowToast.getLatestToast() != null);
         } finally {
             RxJavaPlugins.reset();
         }
