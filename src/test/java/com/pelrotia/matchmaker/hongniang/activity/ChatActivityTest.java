@@ -217,6 +217,8 @@ public class ChatActivityTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toBob).setup().get();
         RecyclerView messages = chat.findViewById(R.id.chat_recycler_view);
         ChatAdapter list = (ChatAdapter) messages.getAdapter();
+        // she writes once the chat names him: its answer about him (strangers, so the text costs hearts) is in
+        await(() -> ((TextView) chat.findViewById(R.id.tv_chat_title)).length() > 0);
         ((EditText) chat.findViewById(R.id.et_input)).setText("hi Bob");
         TestSupport.tap(chat.findViewById(R.id.iv_input_btn_send));
         // no hearts: the prompt to get some, on a plain card, in order, closed; the text is kept, refused
@@ -245,6 +247,7 @@ public class ChatActivityTest {
         Intent toBob = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("userProfileId", bob).putExtra("SESSION_TYPE", "msg");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toBob).setup().get();
+        await(() -> ((TextView) chat.findViewById(R.id.tv_chat_title)).length() > 0);
         ((EditText) chat.findViewById(R.id.et_input)).setText("hello Bob");
         TestSupport.tap(chat.findViewById(R.id.iv_input_btn_send));
         await(() -> coins.get(ann) == 0);

@@ -57,6 +57,8 @@ public class MessageTabRowsTest {
                 .putExtra("userProfileId", bob).putExtra("SESSION_TYPE", "msg");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toBob).setup().get();
         ChatAdapter sent = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.chat_recycler_view)).getAdapter();
+        // she writes once the chat names him: its answer about him (that they are friends, so the text is free) is in
+        await(() -> ((TextView) chat.findViewById(R.id.tv_chat_title)).length() > 0);
         ((EditText) chat.findViewById(R.id.et_input)).setText("你好");
         TestSupport.tapWord(chat.findViewById(R.id.higame_chat_game_input_panel), "发送");
         await(() -> {
