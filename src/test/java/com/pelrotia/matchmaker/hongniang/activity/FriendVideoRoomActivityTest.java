@@ -1,21 +1,28 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.bean.GuardListResponse;
 import com.pelrotia.matchmaker.bean.User;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.OnlineFriendListDialog;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.talvetra.baseroom.RoomHandler;
 
@@ -60,10 +67,14 @@ public class FriendVideoRoomActivityTest {
     }
 
     private String createRoom(String mode) throws Exception {
+        return createRoom(mode, mode + " room");
+    }
+
+    private String createRoom(String mode, String title) throws Exception {
         Map<String, String> create = new HashMap<>();
         create.put("action", "createRoom");
         create.put("mode", mode);
-        create.put("title", mode + " room");
+        create.put("title", title);
         return new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class).getAsJsonObject("data").get("roomId").getAsString();
     }
 
@@ -118,6 +129,51 @@ public class FriendVideoRoomActivityTest {
         TestSupport.tap(apply);
         await(() -> "申请上麦".contentEquals(apply.getText()));
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSeatedGuestReadsOnTheSeatInTheHostsOnlineList() throws Exception {
+        TestSupport.appSignIn("13900058101");
+        String roomId = createRoom("angelVideo", "Seated Guests Video");
+        ActivityController<FriendVideoRoomActivity> host = Robolectric.buildActivity(FriendVideoRoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendVideoRoomActivity.class).putExtra("room_id", roomId)).setup();
+        await(() -> "Seated Guests Video".contentEquals(((TextView) host.get().findViewById(R.id.tv_room_title)).getText()));
+        // the guest enters and takes a seat from his own phone (enterRoom, applyUpSeat, which the stand-in gives at once)
+        String guest = TestSupport.signIn("13900058102").get("uid").getAsString();
+        Map<String, String> enter = new HashMap<>();
+        enter.put("mode", "angelVideo");
+        enter.put("roomId", roomId);
+        TestSupport.call(api.enterRoom(enter));
+        enter.put("action", "applyUpSeat");
+        api.getTasks(enter).execute();
+        TestSupport.signIn("13900058101");
+        await(() -> host.get().getSeatMap().get(1) != null);
+
+        // the host's touch on N人在线 opens the online list: the guest's row reads 已上麦, with no 邀请
+        TestSupport.tap(host.get().findViewById(R.id.tv_online_num));
+        OnlineFriendListDialog[] dialog = {null};
+        await(() -> (dialog[0] = (OnlineFriendListDialog) host.get().getSupportFragmentManager().getFragments().stream()
+                .filter(OnlineFriendListDialog.class::isInstance).findFirst().orElse(null)) != null && dialog[0].getDialog() != null && ((RecyclerView) dialog[0].getDialog().findViewById(R.id.rl_mic_list)).getChildCount() > 1);
+        View view = dialog[0].getDialog().getWindow().getDecorView();
+        RecyclerView list = view.findViewById(R.id.rl_mic_list);
+        int row = 0;
+        while (!guest.equals(((GuardListResponse.Infos) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(row)).uid)) {
+            row++;
+        }
+        View guestRow = list.findViewHolderForAdapterPosition(row).itemView;
+        TextView onSeat = guestRow.findViewById(R.id.tv_alread_invite);
+        assertTrue(onSeat.isShown() && "已上麦".contentEquals(onSeat.getText()));
+        assertFalse(guestRow.findViewById(R.id.tv_invite).isShown());
+        // its title and 关闭 lie above the list; a touch on 关闭 closes it
+        int[] at = new int[2], top = new int[2];
+        list.getLocationInWindow(top);
+        for (int word : new int[]{R.id.tv_online_count, R.id.btn_close_dialog}) {
+            view.findViewById(word).getLocationInWindow(at);
+            assertTrue(view.findViewById(word).isShown() && at[1] + view.findViewById(word).getHeight() <= top[1]);
+        }
+        TestSupport.tapWord(view, "关闭");
+        assertFalse(dialog[0].getDialog() != null && dialog[0].getDialog().isShowing());
+        host.pause().stop().destroy();
     }
 
     @Test
