@@ -135,10 +135,8 @@ public class FriendVideoRoomActivityTest {
     public void aSeatedGuestReadsOnTheSeatInTheHostsOnlineList() throws Exception {
         TestSupport.appSignIn("13900058101");
         String roomId = createRoom("angelVideo", "Seated Guests Video");
-        ActivityController<FriendVideoRoomActivity> host = Robolectric.buildActivity(FriendVideoRoomActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FriendVideoRoomActivity.class).putExtra("room_id", roomId)).setup();
-        await(() -> "Seated Guests Video".contentEquals(((TextView) host.get().findViewById(R.id.tv_room_title)).getText()));
-        // the guest enters and takes a seat from his own phone (enterRoom, applyUpSeat, which the stand-in gives at once)
+        // a guest enters and takes a seat from his own phone (enterRoom, applyUpSeat, which the stand-in gives at once),
+        // before the host's room screen opens: no user is switched under it, nor does it wait for the seat's event
         String guest = TestSupport.signIn("13900058102").get("uid").getAsString();
         Map<String, String> enter = new HashMap<>();
         enter.put("mode", "angelVideo");
@@ -147,7 +145,10 @@ public class FriendVideoRoomActivityTest {
         enter.put("action", "applyUpSeat");
         api.getTasks(enter).execute();
         TestSupport.signIn("13900058101");
-        await(() -> host.get().getSeatMap().get(1) != null);
+        ActivityController<FriendVideoRoomActivity> host = Robolectric.buildActivity(FriendVideoRoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendVideoRoomActivity.class).putExtra("room_id", roomId)).setup();
+        await(() -> "Seated Guests Video".contentEquals(((TextView) host.get().findViewById(R.id.tv_room_title)).getText())
+                && host.get().getSeatMap().get(1) != null);
 
         // the host's touch on N人在线 opens the online list: the guest's row reads 已上麦, with no 邀请
         TestSupport.tap(host.get().findViewById(R.id.tv_online_num));
