@@ -24,6 +24,7 @@ import com.pelrotia.matchmaker.bean.LoginBean;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.BaseRoomScreenActivity;
 import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
+import com.pelrotia.matchmaker.hongniang.activity.RoomActivity;
 import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.BaseResponse;
@@ -162,6 +163,11 @@ public final class TestSupport {
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
         for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (screen instanceof RoomActivity && ((Activity) screen).getApplication() == RuntimeEnvironment.getApplication()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy((Activity) screen); // RoomActivity, the matchmaker rooms, is no BaseRoomScreenActivity
+            } else if (screen instanceof RoomActivity) {
+                EventBus.getDefault().unregister(screen);
+            }
             if (screen instanceof BaseRoomScreenActivity && ((Activity) screen).getApplication() == RuntimeEnvironment.getApplication()) {
                 InstrumentationRegistry.getInstrumentation().callActivityOnDestroy((Activity) screen);
             } else if (screen instanceof BaseRoomScreenActivity) {

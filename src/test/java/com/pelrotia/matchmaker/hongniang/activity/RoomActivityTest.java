@@ -63,6 +63,7 @@ public class RoomActivityTest {
 
     @After
     public void signOut() throws Exception {
+        TestSupport.closeRoomScreens();
         TestSupport.settleRoomMedia();
         HiGameKit.getInstance().setUser(null);
     }

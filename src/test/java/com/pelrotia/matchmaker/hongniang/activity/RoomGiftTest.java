@@ -40,6 +40,7 @@ public class RoomGiftTest {
 
     @After
     public void signOut() throws Exception {
+        TestSupport.closeRoomScreens();
         TestSupport.settleRoomMedia();
         HiGameKit.getInstance().setUser(null);
     }

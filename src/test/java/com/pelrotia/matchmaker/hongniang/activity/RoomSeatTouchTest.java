@@ -35,6 +35,7 @@ public class RoomSeatTouchTest {
 
     @After
     public void signOut() throws Exception {
+        TestSupport.closeRoomScreens();
         TestSupport.settleRoomMedia();
         HiGameKit.getInstance().setUser(null);
     }

@@ -25,6 +25,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.activity.RoomActivity;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ import java.util.Map;
 /** The host opens a guest's profile card in the room and makes the guest a manager (主持人); a touch above a card closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCardDialogTest {
+
+    @After
+    public void closeRooms() throws Exception {
+        TestSupport.closeRoomScreens();
+        TestSupport.settleRoomMedia();
+    }
 
     private static Dialog open(FragmentActivity activity, String roomId, String guest, String host) throws InterruptedException {
         ProfileCardDialog card = ProfileCardDialog.newInstance(roomId, guest, host);
