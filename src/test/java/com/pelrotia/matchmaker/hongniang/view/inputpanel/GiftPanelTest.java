@@ -130,7 +130,8 @@ public class GiftPanelTest {
             assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0 && bottom(name) <= bottom(panel.findViewById(R.id.vp_gift_list)));
             assertEquals("Gift " + (i + 1), name.getText().toString());
         }
-        assertTrue(bottom(panel.findViewById(R.id.tv_send)) <= screen.get().getWindow().getDecorView().getHeight());
+        // once the panel's answers have landed (in a busy CI run the grid could be laid out a frame before the panel settled)
+        await(() -> bottom(panel.findViewById(R.id.tv_send)) <= screen.get().getWindow().getDecorView().getHeight());
         String shown = String.join("|", AppSession.texts(panel));
         assertTrue(shown, shown.contains("送给|User " + ann) && shown.contains("赠送"));
         assertFalse(shown, shown.matches(".*\\btv[ _].*"));
