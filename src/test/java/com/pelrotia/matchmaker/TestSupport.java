@@ -163,14 +163,11 @@ public final class TestSupport {
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
         for (Object screen : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            if (screen instanceof RoomActivity && ((Activity) screen).getApplication() == RuntimeEnvironment.getApplication()) {
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy((Activity) screen); // RoomActivity, the matchmaker rooms, is no BaseRoomScreenActivity
-            } else if (screen instanceof RoomActivity) {
-                EventBus.getDefault().unregister(screen);
-            }
-            if (screen instanceof BaseRoomScreenActivity && ((Activity) screen).getApplication() == RuntimeEnvironment.getApplication()) {
+            // RoomActivity, the matchmaker rooms, is no BaseRoomScreenActivity
+            boolean room = screen instanceof BaseRoomScreenActivity || screen instanceof RoomActivity;
+            if (room && ((Activity) screen).getApplication() == RuntimeEnvironment.getApplication()) {
                 InstrumentationRegistry.getInstrumentation().callActivityOnDestroy((Activity) screen);
-            } else if (screen instanceof BaseRoomScreenActivity) {
+            } else if (room) {
                 EventBus.getDefault().unregister(screen);
             }
         }
