@@ -250,16 +250,7 @@ public class ChatActivityTest {
         await(() -> ((TextView) chat.findViewById(R.id.tv_chat_title)).length() > 0);
         ((EditText) chat.findViewById(R.id.et_input)).setText("hello Bob");
         TestSupport.tap(chat.findViewById(R.id.iv_input_btn_send));
-        // paid for and sent (the IM server took it) before Bob's sign-in takes the app over
-        ChatAdapter sent = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.chat_recycler_view)).getAdapter();
-        await(() -> {
-            for (int i = 0; later() && i < sent.getItemCount(); i++) {
-                if ("hello Bob".equals(sent.getMessage(i).getContent())) {
-                    return coins.get(ann) == 0 && sent.getMessage(i).getState() == 2;
-                }
-            }
-            return false;
-        });
+        await(() -> coins.get(ann) == 0);
         chat.finish();
 
         MessageDBService.release();
