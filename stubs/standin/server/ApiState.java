@@ -87,6 +87,8 @@ public final class ApiState {
     final Map<String, Integer> coins = new LinkedHashMap<>();
     final Map<String, Integer> packageGifts = new LinkedHashMap<>();
     final List<Map<String, Object>> giftsSent = new ArrayList<>();
+    /** Each room gift combo (one gift's sends to one user, until the panel's getLastRepeat ends it): its number and its gifts so far. */
+    final Map<String, int[]> combos = new LinkedHashMap<>();
     final Map<String, List<String>> shortcuts = new LinkedHashMap<>();
     final List<Map<String, String>> records = new ArrayList<>();
     final Map<String, Map<String, String>> settings = new LinkedHashMap<>();
@@ -2159,6 +2161,7 @@ public final class ApiState {
     private Object sendGift(String uid, Map<String, String> p, boolean repeatOnly) {
         me(uid);
         if (repeatOnly) {
+            combos.remove(uid + ":" + other(p, uid) + ":" + number(p.getOrDefault("gift_id", "0")));
             return m("balance", String.valueOf(coins(uid)));
         }
         int giftId = number(p.getOrDefault("gift_id", "0"));
@@ -2201,8 +2204,9 @@ public final class ApiState {
     }
 
     /**
-     * A gift in a room: the room hears it as the IM event 1527 (sender, receiver, the gift and its count), which plays it on each
-     * member's screen; a seated receiver's seat then shows its givers (503, the seat's contribution list).
+     * A gift in a room: the room hears it as the IM event 1527 (sender, receiver, the gift and its count, its combo and the combo's
+     * count so far, which the strip shows), which plays it on each member's screen; a seated receiver's seat then shows its givers
+     * (503, the seat's contribution list).
      */
     @SuppressWarnings("unchecked")
     private void giftToRoom(Map<String, Object> room, String from, String to, int giftId, int num) {
@@ -2210,7 +2214,9 @@ public final class ApiState {
         Map<String, Object> sender = users.get(from);
         Map<String, Object> receiver = users.get(to);
         Map<String, Object> gift = gift(giftId);
-        gift.putAll(m("repeatId", from + ":" + to + ":" + giftId, "repeatTimes", 1, "gift_num", num, "effect_num", num));
+        int[] combo = combos.computeIfAbsent(from + ":" + to + ":" + giftId, k -> new int[]{ids.incrementAndGet(), 0});
+        combo[1] += num;
+        gift.putAll(m("repeatId", from + ":" + to + ":" + giftId + ":" + combo[0], "repeatTimes", combo[1], "gift_num", num, "effect_num", num));
         PhotonIMServer.get().toRoom(roomId, new Gson().toJson(m("eventid", "1527", "id", String.valueOf(ids.incrementAndGet()), "num", num,
                 "sender", m("uid", from, "name", sender.get("userName"), "avatar", sender.get("avatarUrl")),
                 "receiver", m("uid", to, "name", receiver.get("userName"), "avatar", receiver.get("avatarUrl")), "vgift_info", gift)));

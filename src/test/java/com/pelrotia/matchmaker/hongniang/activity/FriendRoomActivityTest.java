@@ -204,9 +204,9 @@ public class FriendRoomActivityTest {
         if (confirm != null && confirm.isShown()) {
             TestSupport.tap(confirm); // the first paid send's 确认
         }
-        // Ann's room's message line tells the gift from Bob to her
+        // Ann's room's message line tells the gift from Bob to her, and its count
         TextView messages = annScreen.get().findViewById(R.id.tv_room_messages);
-        await(() -> messages.getText().toString().contains(bobName + "赠送给" + annName + "Gift 1"));
+        await(() -> messages.getText().toString().contains(bobName + "赠送给" + annName + "Gift 1×1"));
         bobScreen.pause().stop().destroy();
         annScreen.pause().stop().destroy();
     }

@@ -1,9 +1,13 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,13 +31,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
 
-/** A gift sent in a room from its gift panel plays on the receiver's screen, on a strip whose parts lie each in its own place, and her seat shows its giver. */
+/** A gift sent in a room from its gift panel plays on the receiver's screen, on a strip whose parts, its count among them, lie each in its own place, and her seat shows its giver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RoomGiftTest {
@@ -56,7 +61,7 @@ public class RoomGiftTest {
         String roomId = new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class).getAsJsonObject("data").get("roomId").getAsString();
         RoomActivity annRoom = enter(roomId);
         View annSeat = annRoom.findViewById(R.id.video_view_hongniang);
-        // Bob, with 100 hearts, enters Ann's room and sends her, on seat 0, the first gift from the room's 礼物
+        // Bob, with 100 hearts, enters Ann's room and sends her, on seat 0, 10 of the first gift from the room's 礼物
         String bob = TestSupport.appSignIn("13900048202");
         String bobName = HiGameKit.getInstance().getCurrentUserName();
         Field coins = ApiState.class.getDeclaredField("coins");
@@ -71,6 +76,15 @@ public class RoomGiftTest {
                 && f.getView() != null).map(f -> f.getView()).findFirst().orElse(null)) != null && TestSupport.shownGrid(panel[0]) != null);
         Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
         TestSupport.tap(TestSupport.shownGrid(panel[0]).getChildAt(0));
+        TestSupport.tap(panel[0].findViewById(R.id.tv_repeat));
+        await(() -> panel[0].findViewById(R.id.rv_repeat) != null && ((ViewGroup) panel[0].findViewById(R.id.rv_repeat)).getChildCount() > 1);
+        ViewGroup counts = panel[0].findViewById(R.id.rv_repeat);
+        ArrayList<View> ten = new ArrayList<>();
+        for (int i = 0; i < 5 && ten.isEmpty(); i++) { // the list opens on its last counts: 10 lies above them
+            drag(counts, 200);
+            counts.findViewsWithText(ten, "10个", View.FIND_VIEWS_WITH_TEXT);
+        }
+        TestSupport.tap(ten.get(0));
         TestSupport.tapWord(panel[0], "赠送");
         View confirm = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_positive);
         if (confirm != null && confirm.isShown()) {
@@ -79,10 +93,12 @@ public class RoomGiftTest {
         // on Ann's screen the gift plays, from Bob to her, and her seat shows its giver
         View stage = annRoom.findViewById(R.id.ad_container);
         await(() -> texts(stage).contains(bobName + "\n") && texts(stage).contains("赠送给" + annName + "Gift 1"));
-        // each in its own place on the strip: the avatar, the name above the 赠送给 line beside it, the gift's picture drawn whole after them
+        // each in its own place on the strip: the avatar, the name above the 赠送给 line beside it, the gift's picture drawn whole after them, and the count, x10, after it
         View strip = stage.findViewById(R.id.top_plate);
         View avatar = strip.findViewById(R.id.avatar), name = strip.findViewById(R.id.title), line = strip.findViewById(R.id.desc), gift = strip.findViewById(R.id.imgview);
+        TextView count = strip.findViewById(R.id.numb);
         await(() -> apart(avatar, name) && apart(avatar, line) && apart(name, line) && whole(gift) && apart(gift, name) && apart(gift, line));
+        await(() -> whole(count) && "x10".contentEquals(count.getText()) && apart(count, gift) && apart(count, line));
         await(() -> annSeat.findViewById(R.id.ll_guard_parent).isShown() && annSeat.findViewById(R.id.iv_guard_one).isShown());
     }
 
@@ -92,6 +108,20 @@ public class RoomGiftTest {
         TextView roomIdView = room.findViewById(R.id.tv_room_id);
         await(() -> ("ID" + roomId).contentEquals(roomIdView.getText()));
         return room;
+    }
+
+    /** A finger's drag on the view, dy pixels down. */
+    private static void drag(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 550, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String texts(View view) {
