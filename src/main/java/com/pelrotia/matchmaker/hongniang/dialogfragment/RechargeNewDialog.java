@@ -98,7 +98,7 @@ public class RechargeNewDialog extends Dialog {
         timer = new CountDownTimer(seconds * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                secondsLeft = (int) (millisUntilFinished / 1000);
+                secondsLeft = (int) ((millisUntilFinished + 999) / 1000);
                 tipText.setText("余额不足，通话将在" + secondsLeft + "秒后结束");
             }
 

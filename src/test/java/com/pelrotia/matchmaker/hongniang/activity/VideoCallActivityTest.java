@@ -332,17 +332,21 @@ public class VideoCallActivityTest {
         TestSupport.tapWord(caller.getWindow().getDecorView(), "小窗");
         screens[0].pause().stop().destroy();
 
-        // at second 55 the window pays the minute with 20 of A's 30 hearts: the prompt counts down the seconds left of it
-        // (the window's clock is the wall clock, which Robolectric's doesn't move: the call is made to have begun 53 s ago)
-        VChatRoomHandlerInstance.getInstance().getVideoCallRoom().setTimeStamp(System.currentTimeMillis() - 53_000);
-        for (long until = System.currentTimeMillis() + 15_000; !rechargePromptShows() && System.currentTimeMillis() < until; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); // its ticks come faster than the wall clock's seconds
-            Thread.sleep(100);
+        // at second 55 the window pays the minute with 20 of A's 30 hearts: the prompt counts down the 5 seconds left of it, from its first tick
+        // (the window's clock is the wall clock, which Robolectric's doesn't move: the call is held at its second 55; the app's tasks
+        // run one at a time, so that each tick is read as it comes)
+        Dialog prompt = null;
+        List<String> read = new ArrayList<>();
+        for (long until = System.currentTimeMillis() + 15_000; read.size() < 2 && System.currentTimeMillis() < until; Thread.sleep(1)) {
+            VChatRoomHandlerInstance.getInstance().getVideoCallRoom().setTimeStamp(System.currentTimeMillis() - 55_000);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            prompt = prompt == null && rechargePromptShows() ? ShadowDialog.getLatestDialog() : prompt;
+            String tip = prompt == null ? "" : ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString();
+            if (!tip.isEmpty() && !read.contains(tip)) {
+                read.add(tip);
+            }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        String tip = ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString();
-        assertTrue(tip, tip.matches("余额不足，通话将在[1-5]秒后结束"));
+        assertEquals(List.of("余额不足，通话将在5秒后结束", "余额不足，通话将在4秒后结束"), read);
         prompt.dismiss();
         TestSupport.tapWord(VideoCallFloatManager.getFloatView(), "返回");
         ActivityController<VideoCallActivity> back = Robolectric.buildActivity(VideoCallActivity.class, nextStarted(VideoCallActivity.class)).setup();
