@@ -25,8 +25,12 @@ import com.pelrotia.matchmaker.bean.eventbean.RoomMessageEvent;
 import com.pelrotia.matchmaker.hongniang.activity.createrealfa.CreateFamliyActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.CreateFamilySuccessFragment;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
+import com.pelrotia.matchmaker.hongniang.activity.MainTabActivity;
+import com.pelrotia.matchmaker.hongniang.adapter.SessionListAdapter;
 import com.pelrotia.matchmaker.hongniang.audio.AudioMessagePlayer;
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
+import com.pelrotia.matchmaker.hongniang.db.service.SessionDBService;
+import com.pelrotia.matchmaker.hongniang.im.beans.Session;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.util.AudioUrlUtils;
@@ -48,10 +52,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送, or a voice held and released on 按住 说话, reaches another member under its sender's name, and the voice plays on the member's tap; its microphone opens hold-to-talk, and a second tap brings the keyboard back; opened after creating a family, it shows the family's name. */
+/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送 (counted unread on the family's row of the member's message tab until he opens the chat from there), or a voice held and released on 按住 说话, reaches another member under its sender's name, and the voice plays on the member's tap; its microphone opens hold-to-talk, and a second tap brings the keyboard back; opened after creating a family, it shows the family's name. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyChatActivityTest {
 
@@ -102,13 +107,45 @@ public class FamilyChatActivityTest {
         String familyId = familyOf("13900000631", "13900000632");
         String senderName = HiGameKit.getInstance().getUser().userProfile.userName;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatActivity.class).putExtra(FamilyChatActivity.EXTRA_FAMILY_ID, familyId);
-        FamilyChatActivity sender = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
+        ActivityController<FamilyChatActivity> sending = Robolectric.buildActivity(FamilyChatActivity.class, intent).setup();
+        FamilyChatActivity sender = sending.get();
         View panel = sender.findViewById(R.id.input_panel);
         ((EditText) panel.findViewById(R.id.et_sendmessage)).setText("周六早上八点见");
         TestSupport.tapWord(panel, "发送");
         assertEquals(senderName + ": 周六早上八点见", shownText(sender, 0));
+        // he leaves the chat (while on screen, it would take the family's messages as read: both users share this process)
+        sending.pause().stop().destroy();
 
-        assertEquals(senderName + ": 周六早上八点见", receivedText(openAsMember("13900000632", intent)));
+        // the member's message tab counts the text unread on the family's row; he opens the chat from there, reads it and leaves
+        receives("13900000632", familyId);
+        ActivityController<MainTabActivity> tabs = Robolectric.buildActivity(MainTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra(MainTabActivity.EXTRA_TAB_INDEX, 3)).setup();
+        String sessionId = Session.getSessionID(PhotoMomMessage.GROUP_MSG_ACTION, familyId);
+        await(() -> "1".contentEquals(unreadOnRow(tabs.get(), sessionId).getText()));
+        TestSupport.tap((View) unreadOnRow(tabs.get(), sessionId).getParent());
+        tabs.pause().stop();
+        ActivityController<FamilyChatActivity> chat = Robolectric.buildActivity(FamilyChatActivity.class, TestSupport.nextStarted(tabs.get(), FamilyChatActivity.class)).setup();
+        assertEquals(senderName + ": 周六早上八点见", receivedText(chat.get()));
+        chat.get().onBackPressed();
+        chat.pause().stop().destroy();
+        tabs.restart().start().resume();
+        await(() -> !unreadOnRow(tabs.get(), sessionId).isShown());
+        assertEquals(0, HiGameKit.getInstance().getSession(sessionId).unreadCount);
+        assertEquals(0, SessionDBService.getInstance().getSession(sessionId).unreadCount);
+    }
+
+    /** The unread count on the message tab's row of the session, scrolled into view (a view not shown while the row is not listed). */
+    private static TextView unreadOnRow(MainTabActivity tabs, String sessionId) {
+        RecyclerView list = tabs.findViewById(R.id.recyclerview);
+        List<Session> sessions = ((SessionListAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < sessions.size(); i++) {
+            if (sessions.get(i) != null && sessionId.equals(sessions.get(i).sessionid)) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_unreadmsg_count);
+            }
+        }
+        return new TextView(tabs);
     }
 
     /** The owner (signed in through the app) makes a family that the member joins; gives its id, with the owner signed in again and the member off line. */
@@ -132,17 +169,21 @@ public class FamilyChatActivityTest {
 
     /** Signs the member in through the app and opens the family chat once a message from another member has come. */
     private static FamilyChatActivity openAsMember(String member, Intent intent) throws Exception {
+        receives(member, intent.getStringExtra(FamilyChatActivity.EXTRA_FAMILY_ID));
+        return Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
+    }
+
+    /** Signs the member in through the app, until a message from another member has come. */
+    private static void receives(String member, String familyId) throws Exception {
         // the sender goes off line first (its messages are sent before), so that none comes in while the database is released
         HiGameKit.stopGameSocket();
         await(() -> PhotonIMClient.getInstance().getLoggedInUserId() == null);
         MessageDBService.release();
         TestSupport.appSignIn(member);
-        String familyId = intent.getStringExtra(FamilyChatActivity.EXTRA_FAMILY_ID);
         await(() -> {
             List<PhotoMomMessage> stored = MessageDBService.getInstance().getMessages(PhotoMomMessage.GROUP_MSG_ACTION, familyId, -1, 20);
             return stored != null && stored.stream().anyMatch(m -> m.getReceive() == 1);
         });
-        return Robolectric.buildActivity(FamilyChatActivity.class, intent).setup().get();
     }
 
     /** The row of the message that came from another member (both users' messages share this process's database). */
