@@ -22,7 +22,6 @@ import com.pelrotia.matchmaker.hongniang.audio.LoadAudioFileThread
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
 import com.pelrotia.matchmaker.hongniang.im.beans.Session
 import com.pelrotia.matchmaker.hongniang.store.util.SessionUnreadUtils
-import com.pelrotia.matchmaker.hongniang.utils.SessionCacheUtil
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.AudioPanel
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.FamilyInputPanel
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.adapter.InputCallBackAdapter
@@ -124,17 +123,6 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
         viewModel.loadName()
         // its messages are read: the family's row in the message tab shows none unread, as the one-to-one chat's (ChatActivity.initData)
         SessionUnreadUtils.setUnread(0, Session.getSessionID(PhotoMomMessage.GROUP_MSG_ACTION, viewModel.familyId))
-    }
-
-    /** The family's session is the one on screen: what comes in meanwhile is not counted unread, as in the one-to-one chat. */
-    override fun onResume() {
-        super.onResume()
-        SessionCacheUtil.currentSessionId = Session.getSessionID(PhotoMomMessage.GROUP_MSG_ACTION, viewModel.familyId)
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        SessionCacheUtil.currentSessionId = null
     }
 
     /** Playback stops when the screen is left, as in the one-to-one chat. */

@@ -113,7 +113,7 @@ public class FamilyChatActivityTest {
         ((EditText) panel.findViewById(R.id.et_sendmessage)).setText("周六早上八点见");
         TestSupport.tapWord(panel, "发送");
         assertEquals(senderName + ": 周六早上八点见", shownText(sender, 0));
-        // he leaves the chat (while on screen, it would take the family's messages as read: both users share this process)
+        // he leaves the chat
         sending.pause().stop().destroy();
 
         // the member's message tab counts the text unread on the family's row; he opens the chat from there, reads it and leaves
