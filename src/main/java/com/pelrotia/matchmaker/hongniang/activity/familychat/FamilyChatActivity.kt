@@ -20,6 +20,8 @@ import com.pelrotia.matchmaker.framework.utils.mfrpermission.MfrPermissionAlertH
 import com.pelrotia.matchmaker.hongniang.audio.AudioMessagePlayer
 import com.pelrotia.matchmaker.hongniang.audio.LoadAudioFileThread
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage
+import com.pelrotia.matchmaker.hongniang.im.beans.Session
+import com.pelrotia.matchmaker.hongniang.store.util.SessionUnreadUtils
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.AudioPanel
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.FamilyInputPanel
 import com.pelrotia.matchmaker.hongniang.view.inputpanel.adapter.InputCallBackAdapter
@@ -119,6 +121,8 @@ class FamilyChatActivity : BaseMVVMActivity<ActivityChatFamilyBinding, FamilyCha
         })
         viewModel.loadHistory()
         viewModel.loadName()
+        // its messages are read: the family's row in the message tab shows none unread, as the one-to-one chat's (ChatActivity.initData)
+        SessionUnreadUtils.setUnread(0, Session.getSessionID(PhotoMomMessage.GROUP_MSG_ACTION, viewModel.familyId))
     }
 
     /** Playback stops when the screen is left, as in the one-to-one chat. */
