@@ -1,13 +1,9 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,7 +77,7 @@ public class RoomGiftTest {
         ViewGroup counts = panel[0].findViewById(R.id.rv_repeat);
         ArrayList<View> ten = new ArrayList<>();
         for (int i = 0; i < 5 && ten.isEmpty(); i++) { // the list opens on its last counts: 10 lies above them
-            drag(counts, 200);
+            TestSupport.drag(counts, 200);
             counts.findViewsWithText(ten, "10个", View.FIND_VIEWS_WITH_TEXT);
         }
         TestSupport.tap(ten.get(0));
@@ -108,20 +104,6 @@ public class RoomGiftTest {
         TextView roomIdView = room.findViewById(R.id.tv_room_id);
         await(() -> ("ID" + roomId).contentEquals(roomIdView.getText()));
         return room;
-    }
-
-    /** A finger's drag on the view, dy pixels down. */
-    private static void drag(View view, int dy) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 550, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String texts(View view) {

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -94,20 +91,6 @@ public class GiftPanelTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1] + view.getHeight();
-    }
-
-    /** Drags a finger down over the view from its centre, by dy px, as a finger scrolls a list back up. */
-    private static void drag(View view, int dy) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 550, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -234,7 +217,7 @@ public class GiftPanelTest {
         ViewGroup counts = panel.findViewById(R.id.rv_repeat);
         ArrayList<View> ten = new ArrayList<>();
         for (int i = 0; i < 5 && ten.isEmpty(); i++) { // the list opens on its last counts, as a phone's: 1 and 10 lie above them
-            drag(counts, 200);
+            TestSupport.drag(counts, 200);
             counts.findViewsWithText(ten, "10个", View.FIND_VIEWS_WITH_TEXT);
         }
         TestSupport.tap(ten.get(0));
