@@ -272,6 +272,11 @@ public class AllMsgFragment extends BaseTabOptionFragment
             HiGameKit.getInstance().removeSession(Session.getSessionID("msg", EventLocal.FamilyReCommendMeMessage.eventId));
             HiGameKit.getInstance().putSession(session.sessionid, session);
             refreshSessions(false, -1);
+            // a family row that came with a message is this same session, named only now: the list's diff sees no change
+            int pos = adapter.indexOf(session);
+            if (pos != -1) {
+                adapter.notifyItemChanged(pos, "-1");
+            }
         }
     };
 

@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送 (counted unread on the family's row of the member's message tab until he opens the chat from there), or a voice held and released on 按住 说话, reaches another member under its sender's name, and the voice plays on the member's tap; its microphone opens hold-to-talk, and a second tap brings the keyboard back; opened after creating a family, it shows the family's name. */
+/** The family chat shows its members' texts, a text sent from it shows at once and is listed on reopening, and one sent with 发送 (counted unread on the family's row of the member's message tab, which names the family, until he opens the chat from there), or a voice held and released on 按住 说话, reaches another member under its sender's name, and the voice plays on the member's tap; its microphone opens hold-to-talk, and a second tap brings the keyboard back; opened after creating a family, it shows the family's name. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyChatActivityTest {
 
@@ -122,6 +122,8 @@ public class FamilyChatActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra(MainTabActivity.EXTRA_TAB_INDEX, 3)).setup();
         String sessionId = Session.getSessionID(PhotoMomMessage.GROUP_MSG_ACTION, familyId);
         await(() -> "1".contentEquals(unreadOnRow(tabs.get(), sessionId).getText()));
+        // the row names the family (its session came with the text, unnamed, and is named once the tab loads the family)
+        await(() -> "周末爬山".contentEquals(((TextView) ((View) unreadOnRow(tabs.get(), sessionId).getParent()).findViewById(R.id.tv_name)).getText()));
         TestSupport.tap((View) unreadOnRow(tabs.get(), sessionId).getParent());
         tabs.pause().stop();
         ActivityController<FamilyChatActivity> chat = Robolectric.buildActivity(FamilyChatActivity.class, TestSupport.nextStarted(tabs.get(), FamilyChatActivity.class)).setup();
