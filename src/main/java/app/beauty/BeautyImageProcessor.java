@@ -224,6 +224,7 @@ public class BeautyImageProcessor implements BeautyController {
         renderFilter.setRenderSize(surfaceView.getLayoutParams().width, surfaceView.getLayoutParams().height);
         // forceRefresh is held only for this one detection, so the pixels, the ImageInput and the
         // options are rebuilt from the new bitmap.
+        bodyFrameInput = null;
         forceRefresh = true;
         processFace(bigEyeStrength, thinFaceStrength);
         forceRefresh = false;
@@ -237,6 +238,9 @@ public class BeautyImageProcessor implements BeautyController {
         // The new bitmap replaces the old one in the same order as reloadSourceBitmap, with the
         // same single-call forced re-detection.
         Bitmap nextImage = BitmapFactory.decodeFile(filePath);
+        if (nextImage == null) {
+            return;
+        }
         imageSource.setImage(nextImage);
         if (!sourceBitmap.isRecycled()) {
             sourceBitmap.recycle();
@@ -245,6 +249,7 @@ public class BeautyImageProcessor implements BeautyController {
         imageWidth = nextImage.getWidth();
         imageHeight = sourceBitmap.getHeight();
         renderFilter.setRenderSize(surfaceView.getLayoutParams().width, surfaceView.getLayoutParams().height);
+        bodyFrameInput = null;
         forceRefresh = true;
         processFace(bigEyeStrength, thinFaceStrength);
         forceRefresh = false;
@@ -480,14 +485,14 @@ public class BeautyImageProcessor implements BeautyController {
         if (maskModel == null || lightningFilter == null) {
             return;
         }
-        maskModel.getAdditionalInfo().isStylizeFaceEnable();
+        boolean stylizeFaceEnable = maskModel.getAdditionalInfo().isStylizeFaceEnable();
         lightningFilter.add3DMaskModel(maskModel);
         if (detectResult == null) {
             processFace(bigEyeStrength, thinFaceStrength);
         }
         // The stylize result is computed once per detection Frame. A new detection yields a Frame
-        // without it, so it is recomputed for the next mask.
-        if (detectResult.stylizeResult == null) {
+        // without it, so it is recomputed for the next mask that enables it.
+        if (stylizeFaceEnable && detectResult != null && detectResult.stylizeResult == null) {
             synchronized (this) {
                 if (detectResult != null && detectResult.getFaceInfo().facesinfo_ != null
                         && detectResult.getFaceInfo().facesinfo_.length != 0) {
@@ -779,6 +784,8 @@ public class BeautyImageProcessor implements BeautyController {
         }
         beautyFilterManager.setSkinSmoothLevel(smoothingLevel);
         beautyFilterManager.setSkinWhitenLevel(whitenLevel);
+        skinSmoothLevel = smoothingLevel;
+        skinWhitenLevel = whitenLevel;
         syncBeautyToConfig();
         retryCount = 0;
     }
@@ -860,7 +867,7 @@ public class BeautyImageProcessor implements BeautyController {
             bodyFrameInput.setHeight(imageHeight);
             bodyFrameInput.setData(rgbaPixelBuffer.array());
             bodyFrameInput.setDataSize(rgbaPixelBuffer.array().length);
-            bodyFrameInput.setStride(imageWidth);
+            bodyFrameInput.setStride(imageWidth * 4);
         }
         ProcessOptions options = new ProcessOptions(5);
         options.setFaceDetect(true);
@@ -886,8 +893,11 @@ public class BeautyImageProcessor implements BeautyController {
 
             mediaProcessor.setBodyParams(bodySlimLevel, faceThreshold, legLengthLevel);
 
-            // If face detection has not run, body results go into a bare Frame. Later face
-            // detection replaces that Frame.
+            // If face detection has not run, it runs first. Body results go into a bare Frame only
+            // when that yields no Frame.
+            if (detectResult == null) {
+                processFace(bigEyeStrength, thinFaceStrength);
+            }
             if (detectResult == null) {
                 detectResult = new Frame();
             }
