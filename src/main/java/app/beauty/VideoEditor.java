@@ -559,8 +559,8 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
         if (prepareParams.effects==null){
             prepareParams.effects=new VideoEffects();
         }
-        prepareParams.effects.setTimeRangeScales(null);
-        prepareParams.effects.setVideoCuts(null);
+        prepareParams.effects.setTimeRangeScales(timeRangeScales);
+        prepareParams.effects.setVideoCuts(timeRangeCuts);
         applyEffectModel(position,keyframe);
     }
 
@@ -805,7 +805,7 @@ public class VideoEditor implements VideoPlayer, MomentModelSink, com.talvetra.m
             AudioEffects audioEffects=new AudioEffects();
             AudioEffects.AudioSource audioSource=new AudioEffects.AudioSource();
             audioEffects.setAudioSource(audioSource);
-            audioSource.setMuted(true);
+            audioSource.setMuted(false);
             audioSource.setVolume(volume);
             out=new EffectModel();
             out.setMediaPath(mediaPath);
