@@ -44,6 +44,7 @@ class BeautyAdapter : RecyclerView.Adapter<BeautyAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var nameView: TextView
         var icon: ImageView
+        var iconTarget: CustomTarget<Drawable>? = null
 
         init {
             icon = itemView.findViewById(R.id.settings_iv)
@@ -108,7 +109,8 @@ class BeautyAdapter : RecyclerView.Adapter<BeautyAdapter.ViewHolder>() {
 
         // Tint, alpha and text color are applied only from onResourceReady, so they change only
         // once the icon has loaded.
-        Glide.with(holder.icon)
+        holder.iconTarget?.let { Glide.with(holder.icon).clear(it) }
+        holder.iconTarget = Glide.with(holder.icon)
             .load(beauty.icon)
             .into(object : CustomTarget<Drawable>() {
 
@@ -117,7 +119,7 @@ class BeautyAdapter : RecyclerView.Adapter<BeautyAdapter.ViewHolder>() {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-
+                    holder.icon.setImageDrawable(placeholder)
                 }
             })
 
