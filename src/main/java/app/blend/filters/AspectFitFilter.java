@@ -84,10 +84,11 @@ public class AspectFitFilter extends BasicFilter {
             markAsDirty();
         }
         this.texture_in = textureId_in;
-        // The output is the target size; at odd rotations the height is then set to targetWidth.
+        // The output is the target size; at odd rotations its width and height are swapped.
         setWidth((int) targetWidth);
         setHeight((int) targetHeight);
         if (curRotation % 2 == 1) {
+            setWidth((int) targetHeight);
             int temp = fbo.getHeight();
             temp = fbo.getWidth();
             setHeight((int) targetWidth);
