@@ -31,8 +31,11 @@ public class BitmapTextureFilter extends BasicFilter {
     @Override
     public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean isNew) {
         if (overlayBitmap != null) {
-            // A new upload happens on every frame while a bitmap is set, and textureId keeps only
-            // the latest id.
+            // A new upload happens on every frame while a bitmap is set; the previous texture is
+            // deleted first, so textureId holds the only live id.
+            if (textureId > 0) {
+                GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
+            }
             textureId = TextureHelper.bitmapToTexture(overlayBitmap);
             super.newTextureReady(textureId, source, isNew);
         } else {
