@@ -85,5 +85,11 @@ public class CanvasGroupFilter extends GroupFilter {
         if (inputFilter != null) {
             inputFilter.destroy();
         }
+        if (blendFilter != null) {
+            blendFilter.destroy();
+        }
+        if (canvasFilter != null) {
+            canvasFilter.destroy();
+        }
     }
 }
