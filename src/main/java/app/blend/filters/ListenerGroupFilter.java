@@ -42,8 +42,10 @@ public class ListenerGroupFilter extends DokiSingleLineGroupFilter implements Fi
     @Override
     public void addFaceListener(FaceCallback listener) {
         // Adding a listener that is already present has no effect.
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
+        synchronized (listeners) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
         }
     }
 
