@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 public final class HardwareIds {
 
@@ -21,14 +22,14 @@ public final class HardwareIds {
             if (new File("/sys/block/mmcblk1/device/type").exists()) {
                 // An empty type file makes readLine return null, so toLowerCase throws and the
                 // catch returns the current sdCardCid.
-                if (new BufferedReader(new FileReader("/sys/block/mmcblk1/device/type")).readLine().toLowerCase().contentEquals("sd")) {
-                    return new BufferedReader(new FileReader("/sys/block/mmcblk1/device/cid")).readLine();
+                if (readFirstLine("/sys/block/mmcblk1/device/type").toLowerCase().contentEquals("sd")) {
+                    return readFirstLine("/sys/block/mmcblk1/device/cid");
                 }
             }
 
             if (new File("/sys/block/mmcblk0/device/type").exists()) {
-                if (new BufferedReader(new FileReader("/sys/block/mmcblk0/device/type")).readLine().toLowerCase().contentEquals("mmc")) {
-                    sdCardCid = new BufferedReader(new FileReader("/sys/block/mmcblk0/device/cid")).readLine();
+                if (readFirstLine("/sys/block/mmcblk0/device/type").toLowerCase().contentEquals("mmc")) {
+                    sdCardCid = readFirstLine("/sys/block/mmcblk0/device/cid");
                 }
             }
         } catch (Exception e) {
@@ -70,5 +71,14 @@ public final class HardwareIds {
         } catch (Exception ignored) {
         }
         return null;
+    }
+
+    private static String readFirstLine(String path) throws IOException {
+        BufferedReader reader = new BufferedReader(new FileReader(path));
+        try {
+            return reader.readLine();
+        } finally {
+            reader.close();
+        }
     }
 }
