@@ -273,7 +273,7 @@ public class HttpClient {
 
     private HttpClient(Builder builder) {
         this.interceptors = Util.immutableList(builder.interceptors);
-        this.eventListeners = builder.eventListeners;
+        this.eventListeners = Util.immutableList(builder.eventListeners);
         this.dns = builder.dns;
         this.retryOnConnectionFailure = builder.retryOnConnectionFailure;
         this.followRedirects = builder.followRedirects;
