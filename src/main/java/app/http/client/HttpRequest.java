@@ -204,6 +204,7 @@ public final class HttpRequest {
          */
         public Builder(HttpRequest request) {
             url = request.getUrl();
+            tag = request.getTag();
             method = request.getMethod();
             headers.putAll(request.headers);
             body = request.body;
@@ -336,7 +337,7 @@ public final class HttpRequest {
          * Wraps the part in a one-element array, so the single-part rules of postMultipart apply.
          */
         public Builder postPart(@Nullable FormFile part, @Nullable Map<String, String> params) {
-            return postMultipart(new FormFile[]{part}, params);
+            return postMultipart(part == null ? null : new FormFile[]{part}, params);
         }
 
         public Builder postMultipart(@Nullable FormFile[] parts, @Nullable Map<String, String> params) {
