@@ -1,6 +1,7 @@
 package app.picker;
 
 import android.content.Context;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import androidx.loader.content.CursorLoader;
@@ -33,9 +34,15 @@ public class ImageDirectoryLoader extends CursorLoader {
         super(context);
         setProjection(PROJECTION);
         setUri(MediaStore.Files.getContentUri("external"));
-        // LIMIT 50 is carried in the sort clause, so at most the 50 most recently added images
-        // come back.
-        setSortOrder(MediaStore.Files.FileColumns.DATE_ADDED + " DESC LIMIT 50");
+        // LIMIT 50 is carried in the sort clause on older platforms and as a "limit" query
+        // parameter on newer ones, so at most the 50 most recently added images come back.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            setUri(MediaStore.Files.getContentUri("external").buildUpon()
+                    .appendQueryParameter("limit", "50").build());
+            setSortOrder(MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
+        } else {
+            setSortOrder(MediaStore.Files.FileColumns.DATE_ADDED + " DESC LIMIT 50");
+        }
         applySelection();
     }
 
