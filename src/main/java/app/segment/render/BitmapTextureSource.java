@@ -90,7 +90,9 @@ public class BitmapTextureSource extends project.android.imageprocessing.input.G
         super.destroy();
         if (texture_in != 0) {
             GLES20.glDeleteTextures(1, new int[]{texture_in}, 0);
+            texture_in = 0;
         }
+        dirty = true;
     }
 
 }
