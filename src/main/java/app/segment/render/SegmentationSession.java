@@ -35,6 +35,7 @@ public class SegmentationSession implements RenderTarget {
      */
     @Override
     public void setBitmap(Bitmap data) {
+        release();
         renderTarget = new RenderView(
                 data.getWidth(),
                 data.getHeight()
@@ -65,10 +66,8 @@ public class SegmentationSession implements RenderTarget {
                 }
             }
         };
-        // Only filled when empty, so a later bitmap keeps the bytes of the first one.
-        if (maskData == null) {
-            maskData = BitmapUtils.toByteArray(data);
-        }
+        // Filled from each bitmap so the bytes match its width and height.
+        maskData = BitmapUtils.toByteArray(data);
         Frame frame = new Frame();
         frame.setFrontCamera(false);
         frame.setRotateDegree(0);
@@ -76,10 +75,11 @@ public class SegmentationSession implements RenderTarget {
         frame.setFrameData(maskData);
         frame.setWidth(data.getWidth());
         frame.setHeight(data.getHeight());
-        // The first frame is kept; later calls only update its width and height.
+        // The first frame is kept; later calls update its data, width and height.
         if (mmcvInfo == null) {
             mmcvInfo = frame;
         } else {
+            mmcvInfo.setFrameData(maskData);
             mmcvInfo.width = frame.width;
             mmcvInfo.height = frame.height;
         }

@@ -1,5 +1,6 @@
 package app.segment.render;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 
 import com.core.glcore.util.SegmentHelper;
+import com.mm.sysalia.utils.BitmapUtils;
 import com.talvetra.resdownloader.manager.ResourceManager;
 
 import java.io.File;
@@ -50,5 +52,19 @@ public class SegmentationSessionTest {
 
         session.release();
         assertFalse(view.isAlive());
+    }
+
+    @Test
+    public void aSecondBitmapReplacesTheFirstAndEndsItsRenderThread() throws Exception {
+        SegmentationSession session = new SegmentationSession();
+        session.setBitmap(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
+        RenderView first = session.renderTarget;
+        Bitmap second = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        second.eraseColor(0xFF405060);
+
+        session.setBitmap(second);
+        assertFalse(first.isAlive());
+        assertArrayEquals(BitmapUtils.toByteArray(second), session.mmcvInfo.frameData);
+        session.release();
     }
 }
