@@ -20,7 +20,9 @@ public class ChannelErrorTask implements Runnable {
         filter.codecState = MomoCodec.MomoCodecState.WAIT;
         // With audio enabled only the event is sent, and the offline notice is skipped.
         if (filter.rtcConfig.audioEnabled) {
-            filter.eventHandler.sendEvent(4353, errorCode, 0, filter);
+            if (filter.eventHandler != null) {
+                filter.eventHandler.sendEvent(4353, errorCode, 0, filter);
+            }
         } else if (filter.eventHandler != null) {
             filter.eventHandler.sendEvent(4352, errorCode, 0, filter);
             listener.onUserOffline(filter.rtcConfig.userId, 1);

@@ -56,4 +56,19 @@ public class MoMoRtcPushFilterTest {
         assertEquals(List.of("event 4352 17", "offline 7 1", "error 17"), events);
         assertEquals(MomoCodec.MomoCodecState.WAIT, filter.getCodecState());
     }
+
+    @Test
+    public void anErrorWithAudioOnAndNoEventHandlerStillReachesTheErrorListener() {
+        MoMoRtcPushFilter.RtcConfig config = new MoMoRtcPushFilter.RtcConfig();
+        config.audioEnabled = true;
+        MoMoRtcPushFilter filter = new MoMoRtcPushFilter(RuntimeEnvironment.getApplication(), new MMRtcEngine(), config);
+        List<Integer> errors = new ArrayList<>();
+        filter.setErrorListener(errors::add);
+        filter.start();
+
+        filter.engineEvents.onError(17);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(17), errors);
+    }
 }
