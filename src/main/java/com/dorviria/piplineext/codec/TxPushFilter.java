@@ -135,6 +135,7 @@ public class TxPushFilter
     private String pkRoomName = "";
     private long pkUserId = 0L;
     private float micVolume = 1.0F;
+    private float roomMicVolume = 1.0F;
     private float playbackVolume = 1.0F;
     public int sampleRate = 44100;
     private int codecProfile = 0;
@@ -603,7 +604,7 @@ public class TxPushFilter
                 setSeiWithMerge(this.seiOverride, this.seiInfo);
             }
         }
-        TxRoomManager.getInstance().getRoom().setMicVolume(this.micVolume);
+        TxRoomManager.getInstance().getRoom().setMicVolume(this.roomMicVolume);
         if ((this.previewOnly || this.doublePushActive) && this.singleStreamMode != 0) {
             startPublishing();
         }
@@ -1007,6 +1008,9 @@ public class TxPushFilter
             TxRoomManager.getInstance().getRoom().muteLocalVideo(true);
             TxRoomManager.getInstance().getRoom().muteLocalAudio(true);
         }
+        if (this.pauseRunnable != null) {
+            this.mainHandler.removeCallbacks(this.pauseRunnable);
+        }
         Runnable task = this.pauseRunnable = new Runnable()
         {
             @Override
@@ -1349,7 +1353,9 @@ public class TxPushFilter
     public void setEffectVolume(int paramId, int paramVolume)
     {
         DebugLog.debug("TxPushFilter", "");
-        TxRoomManager.getInstance().getRoom().setEffectVolume(String.valueOf(paramId), paramVolume);
+        if (TxRoomManager.getInstance().getRoom() != null) {
+            TxRoomManager.getInstance().getRoom().setEffectVolume(String.valueOf(paramId), paramVolume);
+        }
     }
 
     public void setExtraPayload(String paramPayload)
@@ -2207,6 +2213,8 @@ public class TxPushFilter
             this.released = false;
             this.firstFrameSent = false;
             this.rtmpPublishedNotified = false;
+            this.frameCount = 0L;
+            this.firstPushTime = 0L;
             // A mixing switch value of 1 turns mixing on. Any other value leaves the current
             // setting unchanged.
             if (1 == MediaConfigCenter.getInstance().getMixingSwitch()) {
@@ -2758,7 +2766,7 @@ public class TxPushFilter
                     {
                         layout = null;
                     }
-                    canvasInfo = layout + "]";
+                    canvasInfo = layout != null ? layout.substring(0, layout.length() - 1) + "]}}" : null;
                     localConfig.mixUsers = localArrayList;
                 }
                 catch (JSONException localJSONException)
@@ -2808,6 +2816,7 @@ public class TxPushFilter
         // Negative input becomes 0. The stored and logged value is 1.3 times the input (1.0 →
         // 1.3), while the room receives the unscaled input.
         float volume = this.micVolume = 1.3F * paramVolume;
+        this.roomMicVolume = paramVolume;
         mediaLog.micVolume = volume;
         if (TxRoomManager.getInstance().getRoom() != null) {
             TxRoomManager.getInstance().getRoom().setMicVolume(paramVolume);
