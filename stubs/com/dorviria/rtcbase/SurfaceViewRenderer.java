@@ -28,4 +28,11 @@ public class SurfaceViewRenderer extends SurfaceView {
     public SurfaceTexture getSurfaceTexture() {
         return surfaceTexture;
     }
+
+    /** Drops what init and surfaceTextureCreated handed in. */
+    public void release() {
+        eglContext = null;
+        events = null;
+        surfaceTexture = null;
+    }
 }

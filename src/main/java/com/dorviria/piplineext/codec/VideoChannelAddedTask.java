@@ -61,8 +61,12 @@ public class VideoChannelAddedTask implements Runnable {
                             && !filter.isReleased && !filter.isStopped) {
                         PipelineLogger.getInstance().log(MoMoRtcPushFilter.class.getSimpleName(), VideoChannelAddedTask.class.getSimpleName() + "----onVideoChannelAddedExt: userID=" + userId);
                         filter.textureRequestListener.onRemoteTextureAdded(userId, request, width, height);
+                    } else {
+                        renderer.release();
                     }
                 }
+            } else {
+                renderer.release();
             }
         } else {
             // View mode hands out the renderer itself, does not deduplicate users and sends
@@ -70,6 +74,8 @@ public class VideoChannelAddedTask implements Runnable {
             if (filter.rendererListener != null && !filter.isReleased && !filter.isStopped) {
                 PipelineLogger.getInstance().log(MoMoRtcPushFilter.class.getSimpleName(), VideoChannelAddedTask.class.getSimpleName() + "----onVideoChannelAdded: userID=" + userId);
                 filter.rendererListener.onRemoteRendererAdded(userId, renderer, width, height);
+            } else {
+                renderer.release();
             }
         }
 
