@@ -293,7 +293,7 @@ public class AudioPipelineRecorder extends AudioRecorderBase implements EngineLi
         // pause runs. Settings made while no filter existed take effect here.
         codec = ExtPipelineFactory.createAudioFilter(getContext(), pipeline, pipeline.getAudioConfig());
         audioFilter = (AudioFilter) codec;
-        musicPlayer.setSampleRate(config.audioSampleRate);
+        if (musicPlayer != null) musicPlayer.setSampleRate(config.audioSampleRate);
         codec.setAudioPlayer(musicPlayer);
         audioFilter.setMonitoring(monitoring);
         audioFilter.setBitrate(bitrate);
