@@ -266,7 +266,7 @@ public class CameraWrapper extends BaseWrapper implements CameraController {
             pipeline.setSurface(this.options);
             preview.releaseCamera();
             pipeline.setCameraListener(preview);
-            preview.takePicture();
+            preview.openCamera();
         } catch (Exception | Error ignored) {
         }
     }
