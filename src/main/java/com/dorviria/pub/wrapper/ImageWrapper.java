@@ -53,7 +53,7 @@ public class ImageWrapper extends BaseWrapper implements ImageController {
 
     @Override
     public int getImageWidth() {
-        return source.getImageHeight();
+        return source.getImageWidth();
     }
 
     @Override
