@@ -19,6 +19,7 @@ public class VideoChannelRequest implements ControlBase {
     private int status;
     private boolean started;
     private long startTime;
+    private long endTime;
     private ChannelListener channelListener;
     private PipelineCallback output;
 
@@ -51,6 +52,10 @@ public class VideoChannelRequest implements ControlBase {
 
     public void setStartTime(long time) {
         startTime = time;
+    }
+
+    public void setEndTime(long time) {
+        endTime = time;
     }
 
     @Override

@@ -83,7 +83,9 @@ public class SessionWrapper extends BaseWrapper implements UserSession {
 
     @Override
     public void setEndTime(long time) {
-        uid = time;
+        if (null != session) {
+            session.setEndTime(time);
+        }
     }
 
     /**
