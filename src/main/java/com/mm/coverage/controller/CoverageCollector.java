@@ -81,7 +81,7 @@ public class CoverageCollector {
                 // in the path.
                 String javaFilePath = CoverageConfig.baseDir + "/1/" + commitId + "/" + CoverageConfig.JAVA_FILE_NAME;
                 String configFilePath = CoverageConfig.baseDir + "/1/" + commitId + "/" + CoverageConfig.CONFIG_FILE_NAME;
-                if (!fileExists(configFilePath)) {
+                if (fileExists(configFilePath)) {
                     logVerboseWithTag(TAG, "log已经存在不需要写入");
                 } else {
                     createFile(new File(configFilePath));
@@ -147,6 +147,8 @@ public class CoverageCollector {
                 if (fileSize > getConfig().getMaxFileSize() || duration >= getConfig().getDurationMinutes() * 60 * 1000) {
                     if (isMainProcess()) {
                         uploadCoverage();
+                    } else {
+                        collecting = false;
                     }
 
                 } else {
