@@ -24,7 +24,7 @@ public enum KibanaTypeEnum {
 	}
 
 	public static String getValueByKey(String key) {
-		CoverageType[] values = CoverageType.values();
+		KibanaTypeEnum[] values = KibanaTypeEnum.values();
 		for (int i = 0; i < values.length; i++) {
 			values[i].getKey().toString();
 			if (values[i].getKey().toString().equals(key)) {
@@ -37,7 +37,7 @@ public enum KibanaTypeEnum {
 
 	public static List<KeyValue> toKavs() {
 		List<KeyValue> result = new ArrayList<>();
-		CoverageType[] values = CoverageType.values();
+		KibanaTypeEnum[] values = KibanaTypeEnum.values();
 		for (int i = 0; i < values.length; i++) {
 			KeyValue temp = new KeyValue();
 			temp.setKey(values[i].getKey().toString());
@@ -49,7 +49,7 @@ public enum KibanaTypeEnum {
 
 	public static Map<String, String> toMap() {
 		Map<String, String> result = new HashMap<>();
-		CoverageType[] values = CoverageType.values();
+		KibanaTypeEnum[] values = KibanaTypeEnum.values();
 		for (int i = 0; i < values.length; i++) {
 			result.put(values[i].getKey().toString(), values[i].getValue());
 		}
