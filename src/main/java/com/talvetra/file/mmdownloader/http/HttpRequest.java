@@ -96,10 +96,6 @@ public final class HttpRequest {
         return method;
     }
 
-    /**
-     * The new Builder does not carry the tag over. A request rebuilt this way has a null tag
-     * unless setTag is called again.
-     */
     public Builder toBuilder() {
         return new Builder(this);
     }
@@ -185,8 +181,8 @@ public final class HttpRequest {
          * 根据已有的http url参数包装一层请求结构
          */
         public Builder(HttpRequest request) {
-            // The tag is not copied, which differs from every other field.
             url = request.getUrl();
+            this.tag = request.getTag();
             this.method = request.getMethod();
             headers.putAll(request.headers);
             this.body = request.body;
@@ -296,7 +292,7 @@ public final class HttpRequest {
          * @param fieldParam 需要携带的文本信息
          */
         public Builder postPart(@Nullable FormFile file, @Nullable Map<String, String> fieldParam) {
-            return postMultipart(new FormFile[]{
+            return postMultipart(file == null ? null : new FormFile[]{
                     file
             }, fieldParam);
         }
