@@ -151,6 +151,8 @@ public class AppForegroundMonitor {
             @Override
             public void afterActivityResume(Activity activity) {
                 super.afterActivityResume(activity);
+                activityRecord.first = activity.hashCode();
+                activityRecord.second = activity.getClass().getName();
             }
 
             @Override
