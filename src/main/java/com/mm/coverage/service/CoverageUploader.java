@@ -133,10 +133,11 @@ public class CoverageUploader {
                     //获取上传日志，commitId 等信息，上传文件为空不执行
                     if (FileUtil2.isFileEmpty(filePath)) {
                         CoverageLog.logInfoWithTag(TAG, "log file is empty:" + filePath);
+                        commitId = CoverageConfigUtil.getCommitId(CoverageManager.getContext());
+                        gitBranch = CoverageConfigUtil.getGitBranch(CoverageManager.getContext());
                     } else {
-                        // A non-empty per-version config overrides the asset values, and the
-                        // override carries on to later version directories because the variables
-                        // are not reset.
+                        // A non-empty per-version config overrides the asset values for this
+                        // version directory only; the others fall back to the asset values.
                         commitId = CoverageConfigUtil.readFileValue("commitId", filePath);
                         gitBranch = CoverageConfigUtil.readFileValue("gitBranch", filePath);
                     }
