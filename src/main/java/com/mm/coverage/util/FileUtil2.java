@@ -44,7 +44,11 @@ public class FileUtil2 {
             file.delete();
             return;
         }
-        for (String childPath : file.list()) {
+        String[] childPaths = file.list();
+        if (childPaths == null) {
+            return;
+        }
+        for (String childPath : childPaths) {
             File childFile = new File(file.getAbsoluteFile() + "/" + childPath);
             deleteFile(childFile);
         }
