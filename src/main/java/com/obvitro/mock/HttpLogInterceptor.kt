@@ -88,7 +88,7 @@ class HttpLogInterceptor :Interceptor {
                     // still read the response body.
                     var body = buffer.clone().readString(charset ?: Charset.forName("UTF-8"))
                     // Encrypted payloads carry their content in the "mdata" field
-                    if (body.contains("mdata")){
+                    if (body.contains("mdata") && runCatching { JSONObject(body).has("mdata") }.getOrDefault(false)){
                         val orRegisterInstance = SecurityKit.getInstance()
                          body = orRegisterInstance.decrypt(MockManager.getApplication(), JSONObject(body).getString("mdata"))
                         // Bodies containing '+' are not URL-decoded, because decoding would turn
@@ -116,7 +116,7 @@ class HttpLogInterceptor :Interceptor {
         val oldRequestBody = readRequestBody(request!!.body())
         val urlBuilder = StringBuilder()
         val str = request.url().toString()
-        val parts = str.split("\\?").toTypedArray()
+        val parts = str.split("?").toTypedArray()
         urlBuilder.append(parts[0]).append('?').append(oldRequestBody)
         return urlBuilder.toString()
     }
