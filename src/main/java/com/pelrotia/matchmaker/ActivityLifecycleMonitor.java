@@ -146,13 +146,13 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
         // The activity is released and its record dropped before any listener sees the destroy
         // event.
         AppContext.releaseActivity(activity);
-        activityRecords.remove(keyOf(activity));
         if (currentKey != null) {
             ActivityLifecycleRecord activityLifecycleRecord = activityRecords.get(currentKey);
             if (activityLifecycleRecord != null && activityLifecycleRecord.activity == activity) {
                 currentKey = null;
             }
         }
+        activityRecords.remove(keyOf(activity));
         ArrayList arrayList = new ArrayList(callbacks);
         for (Object item : arrayList) {
             Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (Application.ActivityLifecycleCallbacks) item;
@@ -215,6 +215,13 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
     public void onActivityStarted(Activity activity) {
         // AppStatistics.startedActivityCount rises and falls together with startedCount.
         AppStatistics.startedActivityCount++;
+        ArrayList arrayList = new ArrayList(callbacks);
+        for (Object item : arrayList) {
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (Application.ActivityLifecycleCallbacks) item;
+            if (activityLifecycleCallbacks != null) {
+                activityLifecycleCallbacks.onActivityStarted(activity);
+            }
+        }
         int i2 = this.startedCount + 1;
         this.startedCount = i2;
         // This is the first started activity, so the app has entered the foreground.
