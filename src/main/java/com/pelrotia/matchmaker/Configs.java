@@ -916,8 +916,8 @@ public abstract class Configs extends BaseConfig {
    }
 
    /**
-    * Child "/cover" of the moment video directory; java.io.File joins it as a child despite the
-    * leading slash. Not created on disk.
+    * Child "/cover" of the moment video directory, or of the current user root when that directory
+    * is unavailable; java.io.File joins it as a child despite the leading slash. Not created on disk.
     */
    public static final File getCoverDir() {
       PatchProxyResult result;
@@ -925,7 +925,8 @@ public abstract class Configs extends BaseConfig {
          return (File)result.result;
       } else {
          boolean[] probes = $jacocoInit();
-         File file = new File(getMomentVideoDir(), "/cover");
+         File momentVideoDir = getMomentVideoDir();
+         File file = new File(momentVideoDir != null ? momentVideoDir : new File(getCurrentUserRoot()), "/cover");
          probes[160] = true;
          return file;
       }
