@@ -60,21 +60,27 @@ public class MomoApplicationEvent {
         public void run() {
             // When a redirect handles run(), pendingTask stays set and no listener is called.
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 545, new Class[0], Void.TYPE).isSupported) {
-                boolean[] probes = getProbes();
-                MomoApplicationEvent.pendingTask = null;
-                probes[1] = true;
-                // A delivered pause resets the flag, so the next destroy() calls release() again.
-                MomoApplicationEvent.destroyed = false;
-                probes[2] = true;
-                Iterator<AppListener> iterator = MomoApplicationEvent.listeners.values().iterator();
-                probes[3] = true;
-                while (iterator.hasNext()) {
-                    AppListener appListener = iterator.next();
-                    probes[4] = true;
-                    appListener.onAppPaused();
-                    probes[5] = true;
+                synchronized (MomoApplicationEvent.class) {
+                    // A task that was cancelled or replaced once it had started delivers nothing.
+                    if (MomoApplicationEvent.pendingTask != this) {
+                        return;
+                    }
+                    boolean[] probes = getProbes();
+                    MomoApplicationEvent.pendingTask = null;
+                    probes[1] = true;
+                    // A delivered pause resets the flag, so the next destroy() calls release() again.
+                    MomoApplicationEvent.destroyed = false;
+                    probes[2] = true;
+                    Iterator<AppListener> iterator = MomoApplicationEvent.listeners.values().iterator();
+                    probes[3] = true;
+                    while (iterator.hasNext()) {
+                        AppListener appListener = iterator.next();
+                        probes[4] = true;
+                        appListener.onAppPaused();
+                        probes[5] = true;
+                    }
+                    probes[6] = true;
                 }
-                probes[6] = true;
             }
         }
 
@@ -111,7 +117,7 @@ public class MomoApplicationEvent {
         }
     }
 
-    public static boolean isDestroyed() {
+    public static synchronized boolean isDestroyed() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 532, new Class[0], Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
@@ -136,7 +142,7 @@ public class MomoApplicationEvent {
         }
     }
 
-    public static void destroy() {
+    public static synchronized void destroy() {
         if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 533, new Class[0], Void.TYPE).isSupported) {
             boolean[] probes = getProbes();
             // release() runs only on the first call until a delivered pause resets the flag.
@@ -162,7 +168,7 @@ public class MomoApplicationEvent {
         }
     }
 
-    private static void schedule(AppPausedTask appPausedTask) {
+    private static synchronized void schedule(AppPausedTask appPausedTask) {
         if (!PatchProxy.proxy(new Object[]{appPausedTask}, null, changeQuickRedirect, true, 537, new Class[]{AppPausedTask.class}, Void.TYPE).isSupported) {
             boolean[] probes = getProbes();
             // The old task is cancelled before being replaced, so at most one paused task is ever
@@ -192,7 +198,7 @@ public class MomoApplicationEvent {
         }
     }
 
-    private static void cancelPendingTask() {
+    private static synchronized void cancelPendingTask() {
         if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 538, new Class[0], Void.TYPE).isSupported) {
             boolean[] probes = getProbes();
             if (pendingTask == null) {
@@ -214,7 +220,7 @@ public class MomoApplicationEvent {
     /**
      * Drops every listener without calling release() and leaves the destroyed flag unchanged.
      */
-    public static void clear() {
+    public static synchronized void clear() {
         if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 539, new Class[0], Void.TYPE).isSupported) {
             boolean[] probes = getProbes();
             listeners.clear();
