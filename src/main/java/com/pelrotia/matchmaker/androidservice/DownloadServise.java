@@ -36,7 +36,7 @@ public class DownloadServise extends Service {
     String downloadUrl;
     public static ProgressListener progressListener;//进度回调
     @SuppressLint("HandlerLeak")
-    public Handler progressHandler = new ProgressHandler(this);//主线程更新UI
+    public volatile Handler progressHandler = new ProgressHandler(this);//主线程更新UI
     private BroadcastReceiver downloadReceiver;//下载完成后的广播
     private ScheduledExecutorService executor;
     private DownloadChangeObserver changeObserver;
@@ -47,10 +47,11 @@ public class DownloadServise extends Service {
         @Override
         public void run() {
             final int[] progresses = queryProgress(downloadId);//[大小，总大小，status]
-            if (progressHandler == null) {
+            final Handler handler = progressHandler;
+            if (handler == null) {
                 return;
             }
-            progressHandler.sendMessage(progressHandler.obtainMessage(
+            handler.sendMessage(handler.obtainMessage(
                     MSG_WHAT_PROGRESS, progresses[0], progresses[1], progresses[2]));
         }
     };
@@ -146,6 +147,11 @@ public class DownloadServise extends Service {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
+                long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if (completedId != downloadId
+                        || queryProgress(downloadId)[2] != DownloadManager.STATUS_SUCCESSFUL) {
+                    return;
+                }
                 String downloadFile = DownloadUtil.getDownloadedFile(MomoKit2.getContext(), downloadUrl);
                 if (!StringUtils.isNotEmpty(downloadFile)) {
                     return;
@@ -226,5 +232,8 @@ public class DownloadServise extends Service {
         super.onDestroy();
         unregisterDownloadReceiver();
         unregisterObserver();
+        if (executor != null) {
+            executor.shutdownNow();
+        }
     }
 }
