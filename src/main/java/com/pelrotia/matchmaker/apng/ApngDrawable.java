@@ -341,6 +341,9 @@ public class ApngDrawable extends Drawable implements Animatable, Runnable, Apng
             return;
         } else {
             released = false;
+            if (cacheEnabled) {
+                decoder.addOnPreparedListener(this);
+            }
         }
         // Rebinding the same callback is a no-op, so playback is not restarted.
         if (oldC == null || oldC != cb) {
@@ -437,9 +440,9 @@ public class ApngDrawable extends Drawable implements Animatable, Runnable, Apng
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        // Reports decoder.getLoopCount(), the same value draw compares against to count a finished
+        // Reports decoder.getFrameCount(), the same value draw compares against to count a finished
         // loop. It returns 0 with no decoder.
-        return ((decoder != null) ? decoder.getLoopCount() : 0);
+        return ((decoder != null) ? decoder.getFrameCount() : 0);
     }
 
     public boolean isLoopOnce() {
@@ -615,7 +618,7 @@ public class ApngDrawable extends Drawable implements Animatable, Runnable, Apng
             frameIndex++;
         }
         //播放一次的回调
-        if (frameIndex != decoder.getLoopCount()) {
+        if (frameIndex != decoder.getFrameCount()) {
         } else {
             playCount++;
             if (listener != null) {

@@ -1,18 +1,27 @@
 package com.pelrotia.matchmaker.apng.cache;
 
 import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.pelrotia.matchmaker.apng.ApngDrawable;
+import com.pelrotia.matchmaker.view.textview.gif.GifSpan;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -68,6 +77,33 @@ public class ApngFilesTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(second.getPath(), size);
         assertEquals(2, size.outWidth);
+    }
+
+    @Test
+    public void aSpanAddedBackBeforeTheFileLoadsStillPlays() throws Exception {
+        File apng = folder.newFile("spark.png");
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(apng))) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(out, "IHDR", ints(4, 4), new byte[]{8, 6, 0, 0, 0});
+            chunk(out, "acTL", ints(1, 0));
+            chunk(out, "fcTL", ints(0, 4, 4, 0, 0), new byte[]{0, 10, 0, 100, 0, 0});
+            chunk(out, "IDAT", image(4, 4));
+            chunk(out, "IEND");
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        GifSpan span = new GifSpan(view.getContext(), apng.getPath(), 20, true);
+
+        span.setDrawableCallback(view);
+        span.setDrawableCallback(null);
+        span.setDrawableCallback(view);
+        ApngDrawable drawable = (ApngDrawable) span.getDrawable();
+        for (int i = 0; i < 100 && !drawable.isRunning(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+
+        assertTrue(drawable.isRunning());
     }
 
     private static byte[] ints(int... values) {
