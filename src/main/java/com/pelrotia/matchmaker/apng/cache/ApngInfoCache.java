@@ -966,11 +966,13 @@ public abstract class ApngInfoCache {
                 return 0;
             }
             // r2 is divided by q and scaled to milliseconds: r2 = 1 and q = 10 give 100. A q of 0
-            // makes the float division infinite, which Math.round turns into Integer.MAX_VALUE. If
-            // r2 is also 0, the result is NaN and rounds to 0.
+            // is read as 100, so the delay is in hundredths of a second as the format defines.
             int r2 = frameControl.getDelayNum();
             $jacocoInit[61] = true;
             int q = frameControl.getDelayDen();
+            if (q == 0) {
+                q = 100;
+            }
             $jacocoInit[62] = true;
             // Delay fraction converted to milliseconds
             int round = Math.round((((float) r2) * PERMILLE) / ((float) q));

@@ -80,6 +80,29 @@ public class ApngFilesTest {
     }
 
     @Test
+    public void aZeroDelayDenominatorCountsHundredthsOfASecond() throws Exception {
+        File apng = folder.newFile("wave.png");
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(apng))) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(out, "IHDR", ints(4, 4), new byte[]{8, 6, 0, 0, 0});
+            chunk(out, "acTL", ints(1, 0));
+            chunk(out, "fcTL", ints(0, 4, 4, 0, 0), new byte[]{0, 10, 0, 0, 0, 0});
+            chunk(out, "IDAT", image(4, 4));
+            chunk(out, "IEND");
+        }
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ApngInfoPathCache decoder = new ApngInfoPathCache(apng.getPath(), true);
+        for (int i = 0; i < 100 && !decoder.isLoaded(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+
+        assertTrue(decoder.isLoaded());
+        assertEquals(100, decoder.getFrameDelay(0));
+    }
+
+    @Test
     public void aSpanAddedBackBeforeTheFileLoadsStillPlays() throws Exception {
         File apng = folder.newFile("spark.png");
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(apng))) {
