@@ -117,12 +117,12 @@ public class ApngInfoHandler {
         @Override
         public void onLooperPrepared() {
             // Holding the lock while the handler is created means a concurrent post sees either
-            // null or a ready handler. onReady also runs on the info thread with this lock held.
+            // null or a ready handler. onReady then runs on the info thread without this lock held.
             synchronized (this) {
                 handler = new MainHandler();
-                if (readyCallback != null) {
-                    readyCallback.onReady();
-                }
+            }
+            if (readyCallback != null) {
+                readyCallback.onReady();
             }
         }
     }
@@ -154,11 +154,13 @@ public class ApngInfoHandler {
         looperThread = new LooperThread("InfoThread", new InitCallback() {
             @Override
             public void onReady() {
-                for (PendingTask pendingTask : pendingQueue) {
-                    postDelayed(pendingTask.token, pendingTask.task, pendingTask.delayMillis);
+                synchronized (ApngInfoHandler.this) {
+                    for (PendingTask pendingTask : pendingQueue) {
+                        postDelayed(pendingTask.token, pendingTask.task, pendingTask.delayMillis);
+                    }
+                    // 加命令执行完了以后，清空等待队列
+                    pendingQueue.clear();
                 }
-                // 加命令执行完了以后，清空等待队列
-                pendingQueue.clear();
             }
         });
         looperThread.start();
@@ -175,7 +177,7 @@ public class ApngInfoHandler {
         return instance;
     }
 
-    private void clearAll() {
+    private synchronized void clearAll() {
         pendingByToken.clear();
         pendingQueue.clear();
         if (looperThread == null) {
@@ -231,7 +233,7 @@ public class ApngInfoHandler {
         return true;
     }
 
-    public void removeCallback(Object token, Runnable runnable) {
+    public synchronized void removeCallback(Object token, Runnable runnable) {
         // The delay does not matter here, because PendingTask equality ignores it.
         pendingQueue.remove(new PendingTask(token, runnable));
 
@@ -245,7 +247,7 @@ public class ApngInfoHandler {
         }
     }
 
-    public void removeAllCallbacks(Object token) {
+    public synchronized void removeAllCallbacks(Object token) {
         // 首先找到pending map
         List<Runnable> list = pendingByToken.remove(token);
         if (list == null) {
