@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import com.talvetra.framework.utils.AppContext;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 如果是需要读取资源文件
@@ -36,6 +38,14 @@ public class ApngInfoResCache extends ApngInfoCache {
     @Override
     public Bitmap createCanvasBitmap() {
         // This decodes through AppContext resources, not the Context passed to the constructor.
-        return BitmapFactory.decodeStream(AppContext.getResources().openRawResource(resId));
+        InputStream in = AppContext.getResources().openRawResource(resId);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
