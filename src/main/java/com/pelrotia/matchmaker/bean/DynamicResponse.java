@@ -161,7 +161,7 @@ public class DynamicResponse implements Parcelable{
 
     /**
      * The Infos wire order differs from the declaration order: uid, userSex and makerLv come
-     * first, then thirteen strings, then seven ints, then userTag. A new field must take the same
+     * first, then sixteen strings, then seven ints, then userTag. A new field must take the same
      * position in writeToParcel and in the Parcel constructor.
      */
     public static class Infos implements Parcelable{
@@ -225,6 +225,8 @@ public class DynamicResponse implements Parcelable{
             dest.writeString(this.roomid);
             dest.writeString(this.address);
             dest.writeString(this.logInfo);
+            dest.writeString(this.labelIcon);
+            dest.writeString(this.labelState);
             dest.writeInt(this.status);
             dest.writeInt(this.makerApprove);
             dest.writeInt(this.realApprove);
@@ -255,6 +257,8 @@ public class DynamicResponse implements Parcelable{
             this.roomid = in.readString();
             this.address = in.readString();
             this.logInfo = in.readString();
+            this.labelIcon = in.readString();
+            this.labelState = in.readString();
             this.status = in.readInt();
             this.makerApprove = in.readInt();
             this.realApprove = in.readInt();
