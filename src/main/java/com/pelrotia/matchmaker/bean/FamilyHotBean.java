@@ -79,6 +79,10 @@ public class FamilyHotBean implements Parcelable {
         }
     }
 
+    public int hashCode() {
+        return this.familyId == null ? 0 : this.familyId.hashCode();
+    }
+
     public String toString() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1444, new Class[0], String.class);
         if (result.isSupported) {
