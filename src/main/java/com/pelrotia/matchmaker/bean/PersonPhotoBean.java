@@ -59,6 +59,12 @@ public class PersonPhotoBean implements Parcelable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		int h = guid == null ? 0 : guid.hashCode();
+		return 31 * h + (imgUrl == null ? 0 : imgUrl.hashCode());
+	}
+
 	public String getGuid() {
 		PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 2147, new Class[]{}, String.class);
 		if (result.isSupported) {
