@@ -79,7 +79,7 @@ public class ProflieCardResponse {
         public String declaration;
 
         /**
-         * Codes "1", "2" and "3" each return their own title. Any other non-null code returns the
+         * Codes "1", "2" and "3" each return their own title. Any other code, or none, returns the
          * default title.
          */
         public String getTitle() {
@@ -89,9 +89,9 @@ public class ProflieCardResponse {
                 return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 2181, new Class[0], String.class);
             }
             String groupId = this.familyLeaderType;
-            // A null familyLeaderType throws NullPointerException here, because a switch on a
-            // String calls hashCode on it.
-            switch (groupId) {
+            // A switch on a String calls hashCode on it, so a null familyLeaderType is switched
+            // on as "" and returns the default title.
+            switch (groupId == null ? "" : groupId) {
                 case "1":
                     return "族长";
                 case "2":
