@@ -122,6 +122,11 @@ public class RoomCenterResponse {
             }
         }
 
+        @Override
+        public int hashCode() {
+            return this.roomid == null ? 0 : this.roomid.hashCode();
+        }
+
         @Override // com.chad.library.adapter.base.entity.MultiItemEntity
         public int getItemType() {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2448, new Class[0], Integer.TYPE);
