@@ -20,7 +20,7 @@ public class RoomRedBagDetailBean implements Serializable{
         public String watchTime;
     }
 
-    public static class RedBagSender {
+    public static class RedBagSender implements Serializable {
         public String avatar;
         public String username;
         public String sex;
@@ -31,7 +31,7 @@ public class RoomRedBagDetailBean implements Serializable{
         public List<MedalInfo> medals;
     }
 
-    public static class MedalInfo{
+    public static class MedalInfo implements Serializable {
         public int type;
         public String url;
     }
