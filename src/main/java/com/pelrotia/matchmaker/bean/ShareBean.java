@@ -294,7 +294,7 @@ public class ShareBean implements Serializable {
      * Nested settings for two share targets. This class has its own probe array and hook, and uses
      * method numbers 2860 to 2864, apart from ShareBean's.
      */
-    public static class ConfigsBean {
+    public static class ConfigsBean implements Serializable {
         private static transient boolean[] $jacocoData;
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
@@ -387,7 +387,7 @@ public class ShareBean implements Serializable {
          * Fields are filled only through setters and start null. Method numbers run from 2865 to
          * 2875. Probe pairs are title 1/2, text 3/4, pic 5/6, url 7/8 and share_type 9/10.
          */
-        public static class WeixinBean {
+        public static class WeixinBean implements Serializable {
             private static transient boolean[] $jacocoData;
             public static ChangeQuickRedirect changeQuickRedirect;
             private String pic;
@@ -556,7 +556,7 @@ public class ShareBean implements Serializable {
          * Same layout as WeixinBean without share_type. Method numbers run from 2876 to 2884.
          * Probe pairs are title 1/2, text 3/4, pic 5/6 and url 7/8.
          */
-        public static class WeixinFriendBean {
+        public static class WeixinFriendBean implements Serializable {
             private static transient boolean[] $jacocoData;
             public static ChangeQuickRedirect changeQuickRedirect;
             private String pic;
