@@ -79,26 +79,26 @@ public class User implements Serializable {
 
 
     /**
-     * Not Serializable, so a User with a non-null gotoUrl fails Java serialization.
+     * Serializable, so a User with a non-null gotoUrl can be serialized.
      */
-    public static class GotoUrl {
+    public static class GotoUrl implements Serializable {
         public String medal;
     }
 
     /**
-     * Not Serializable either, so a non-null favouritePlan also blocks serializing the User.
+     * Serializable as well, so a non-null favouritePlan does not block serializing the User.
      */
-    public static class FavouritePlan {
+    public static class FavouritePlan implements Serializable {
         public String levelName;// 等级名字，一级情侣
         public String levelIcon;// 等级Icon，图片链接
         public String gotoUrl;// 跳转链接
     }
 
     /**
-     * Has no fields and is not Serializable; it carries no call data, and a non-null callInfo
-     * blocks serializing the User.
+     * Has no fields; it carries no call data, and is Serializable so a non-null callInfo
+     * does not block serializing the User.
      */
-    public static class CallInfo {
+    public static class CallInfo implements Serializable {
 
     }
 
