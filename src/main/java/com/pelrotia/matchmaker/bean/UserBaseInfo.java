@@ -39,7 +39,7 @@ public class UserBaseInfo implements Serializable {
 
     public int customerServiceStatus;/*是否可联系匹配客服功能 0 不可联系 1 可联系*/
 
-    public static class Lover {
+    public static class Lover implements Serializable {
         public String loverName;
         public String loverUid;
         public String loverAvatar;
