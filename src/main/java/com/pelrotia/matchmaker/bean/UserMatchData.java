@@ -26,7 +26,7 @@ public class UserMatchData implements Serializable {
      * Its own nested type, separate from the Medal type in UserExtInfoBean; type is an int code
      * not read here.
      */
-    public static class Medals {
+    public static class Medals implements Serializable {
         public int type;
         public String url;
     }
