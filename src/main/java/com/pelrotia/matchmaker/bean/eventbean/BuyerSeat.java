@@ -47,4 +47,9 @@ public class BuyerSeat implements Serializable {
         BuyerSeat buyerSeat = (BuyerSeat) obj;
         return StringUtils.isEqual(uid, buyerSeat.uid) && StringUtils.isEqual(mid, buyerSeat.mid);
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * (uid == null ? "" : uid).hashCode() + (mid == null ? "" : mid).hashCode();
+    }
 }
