@@ -225,8 +225,7 @@ public class VideoGiftInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Fields are written in a fixed order that the Parcel constructor reads back. effectNum
-        // and giftInfoExt are not in the parcel, so a copy read back holds 0 and null for them.
+        // Fields are written in a fixed order that the Parcel constructor reads back.
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeString(this.img);
@@ -238,6 +237,8 @@ public class VideoGiftInfo implements Parcelable {
         dest.writeInt(this.giftNum);
         dest.writeInt(this.comboLevel);
         dest.writeParcelable(this.comboLevelInfo, flags);
+        dest.writeInt(this.effectNum);
+        dest.writeString(this.giftInfoExt);
     }
 
     /**
@@ -258,6 +259,8 @@ public class VideoGiftInfo implements Parcelable {
         this.giftNum = in.readInt();
         this.comboLevel = in.readInt();
         this.comboLevelInfo = in.readParcelable(GiftAnimComboLevelInfo.class.getClassLoader());
+        this.effectNum = in.readInt();
+        this.giftInfoExt = in.readString();
     }
 
     public static final Creator<VideoGiftInfo> CREATOR = new Creator<VideoGiftInfo>() {
