@@ -21,8 +21,7 @@ fun setSignData(itemView: SignItemView, index: Int, task: TaskInfo) {
     val wait = day < index
     // True when the unit is missing, null, empty, or lacks "爱心".
     val isIconNul: Boolean =
-        (if (task.signUnits.size <= index) ""
-        else task.signUnits[index - 1])
+        task.signUnits.getOrNull(index - 1)
             .let {
                 it.isNullOrEmpty() || !it.contains("爱心")
             }
