@@ -47,7 +47,7 @@ abstract class BaseMVVMActivity<B : ViewDataBinding, VM : BaseViewModel> : GameB
             vmClass = it.actualTypeArguments[1] as Class<VM>
         }
         if (vmClass == null) {
-            vmClass == BaseViewModel::class.java
+            vmClass = BaseViewModel::class.java as Class<VM>
         }
         return ViewModelProvider(this)[vmClass!!]
     }
@@ -85,7 +85,7 @@ abstract class BaseMVVMActivity<B : ViewDataBinding, VM : BaseViewModel> : GameB
             }
         }
         //监听返回事件
-        viewModel.finishActivityEvent.observeForever {
+        viewModel.finishActivityEvent.observe(this) {
             finish()
         }
         viewModel.netState.observe(this) {
