@@ -70,7 +70,8 @@ abstract class MVVMBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragm
     private fun onLaunchRequest(model: ActivityModel?) {
         if (model == null) return
         val intent = Intent(thisActivity, model.clazz)
-        startActivity(intent, model.bundle)
+        model.bundle?.let { intent.putExtra(BaseMVVMActivity.BUNDLE_KEY, it) }
+        startActivity(intent)
     }
 
     private fun onFinishRequest(intent: Intent?) {
