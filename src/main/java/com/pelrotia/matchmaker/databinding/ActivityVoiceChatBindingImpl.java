@@ -1154,7 +1154,7 @@ public class ActivityVoiceChatBindingImpl extends ActivityVoiceChatBinding imple
             // visible with clock false gives true for the Not value passed to clockText; call
             // hidden gives true whatever the clock holds.
             if (viewModelIsCallVisibleUnboxed) {
-                viewModelIsCallVisibleClockVisible = viewModelIsClockVisibleGetValue;
+                viewModelIsCallVisibleClockVisible = ViewDataBinding.safeUnbox(viewModelIsClockVisibleGetValue);
                 $jacocoInit[270] = true;
             } else {
                 $jacocoInit[271] = true;
