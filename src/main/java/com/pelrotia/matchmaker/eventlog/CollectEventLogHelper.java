@@ -13,7 +13,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
@@ -132,7 +134,7 @@ public class CollectEventLogHelper {
      * Created on the first addLog(). Lines are appended from callers' threads while the flush
      * thread iterates over the list and clears it.
      */
-    CopyOnWriteArrayList<String> logs;
+    volatile CopyOnWriteArrayList<String> logs;
 
     private HandlerThread thread;
     private Handler handler;
@@ -150,8 +152,12 @@ public class CollectEventLogHelper {
         if (this.logs != null) {
             proxy[36] = true;
         } else {
-            proxy[37] = true;
-            this.logs = new CopyOnWriteArrayList<>();
+            synchronized (this) {
+                proxy[37] = true;
+                if (this.logs == null) {
+                    this.logs = new CopyOnWriteArrayList<>();
+                }
+            }
             proxy[38] = true;
         }
         if (TextUtils.isEmpty(message)) {
@@ -255,9 +261,12 @@ public class CollectEventLogHelper {
                         proxy[6] = true;
                         // If the write throws, the buffer is not cleared and the same lines are
                         // tried again on the next cycle.
-                        ACache.get().put(this.owner.tag, CollectEventLogHelper.join("\n", this.owner.logs));
+                        List<String> snapshot = new ArrayList<>(this.owner.logs);
+                        ACache.get().put(this.owner.tag, CollectEventLogHelper.join("\n", snapshot));
                         proxy[7] = true;
-                        this.owner.logs.clear();
+                        for (int i = 0; i < snapshot.size(); i++) {
+                            this.owner.logs.remove(0);
+                        }
                         proxy[8] = true;
                     } catch (Exception e) {
                         proxy[9] = true;
