@@ -119,7 +119,9 @@ public class EventLogUtil {
                 } else {
                     proxy[15] = true;
                     StringBuilder sb = new StringBuilder();
-                    sb.append(dateFormat.format(new Date()));
+                    synchronized (dateFormat) {
+                        sb.append(dateFormat.format(new Date()));
+                    }
                     sb.append(" : ");
                     sb.append(message);
                     message = sb.toString();
