@@ -361,7 +361,7 @@ public class GameWebviewH5SystemActivity extends MomoMKWebActivity implements Pe
             object.put("pics", array);
             webView.callback(sessionId, object.toString());
 
-            if (!TextUtils.isEmpty(text) || !images.isEmpty()) {
+            if (!TextUtils.isEmpty(text) || (images != null && !images.isEmpty())) {
                 inputBar.clearInput();
             }
         } catch (Exception ex) {
@@ -452,7 +452,7 @@ public class GameWebviewH5SystemActivity extends MomoMKWebActivity implements Pe
             GameWebviewH5SystemActivity activity = reference.get();
             if (activity != null) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.hide();
+                    loadingDialog.dismiss();
                 }
                 if (loadingDialog != null && activity.loadingMode == LOADING_MODE_SHOW) {
                     activity.rootLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -523,6 +523,7 @@ public class GameWebviewH5SystemActivity extends MomoMKWebActivity implements Pe
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.talvetra.lrs.enter.room");
+        filter.addAction("com.talvetra.lrs.loadresource.fail");
         filter.addAction("com.talvetra.minigame.roomquit");
         registerReceiver(roomReceiver, filter);
     }
