@@ -7,6 +7,8 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
 public class LocationNewClient {
+    private AMapLocationClient mLocationClient;
+
     private AMapLocationClientOption createOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
 
@@ -38,9 +40,13 @@ public class LocationNewClient {
 
     public void startLocation(AMapLocationListener listener, Context context) {
         try {
-            // Kept only in a local, so each call creates a separate client that this class cannot
-            // reach later.
-            AMapLocationClient mLocationClient = new AMapLocationClient(context);
+            // Kept in a field, so the previous client is released before a new one is created.
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+                mLocationClient = null;
+            }
+            mLocationClient = new AMapLocationClient(context);
             AMapLocationClientOption option = createOption();
             mLocationClient.setLocationOption(option);
             mLocationClient.setLocationListener(listener);
