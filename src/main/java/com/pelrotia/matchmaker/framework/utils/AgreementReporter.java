@@ -127,8 +127,8 @@ public class AgreementReporter extends DeviceUtil {
                 // Older systems: read the MIUI markers straight from build.prop
                 Properties prop = new Properties();
 
-                try {
-                    prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                    prop.load(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                     miuiCache = 0;
@@ -205,8 +205,8 @@ public class AgreementReporter extends DeviceUtil {
                     MDLog.printErrStackTrace("DeviceUtils", e);
                 }
             } else {
-                try {
-                    prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                    prop.load(in);
                     return prop.getProperty(key, def);
                 } catch (IOException e) {
                     MDLog.printErrStackTrace("DeviceUtils", e);
