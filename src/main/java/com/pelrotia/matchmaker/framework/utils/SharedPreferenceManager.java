@@ -98,7 +98,7 @@ public class SharedPreferenceManager {
      * entry is missing. That path also sets ready to true. So a call that reaches here without
      * checking ready can turn the flag back on after clearCurrent.
      */
-    private static SharedPreferenceManager getCurrentInstance() {
+    private static synchronized SharedPreferenceManager getCurrentInstance() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 5235, new Class[0], SharedPreferenceManager.class);
         if (result.isSupported) {
             return (SharedPreferenceManager) result.result;
@@ -126,7 +126,7 @@ public class SharedPreferenceManager {
      * Resolves the store named DEFAULT_NAME, creating it on first use. It neither reads nor sets
      * ready, so the *Default methods work before initInstance and after clearCurrent.
      */
-    private static SharedPreferenceManager getDefaultInstance() {
+    private static synchronized SharedPreferenceManager getDefaultInstance() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 5234, new Class[0], SharedPreferenceManager.class);
         if (result.isSupported) {
             return (SharedPreferenceManager) result.result;
@@ -169,7 +169,7 @@ public class SharedPreferenceManager {
      * values are not touched here. Afterwards the *Current setters do nothing and the guarded
      * getters return defaults until initInstance runs again.
      */
-    public static void clearCurrent() {
+    public static synchronized void clearCurrent() {
         if (PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 5229, new Class[0], Void.TYPE).isSupported) {
             return;
         }
