@@ -47,6 +47,7 @@ public class MfrPermissionAlertHelper {
      * click is not forwarded.
      */
     private static WeakReference<AlertCallback> callbackRef;
+    private static final Timer alertTimer = new Timer();
 
     public interface AlertCallback {
         void negativeClick();
@@ -291,7 +292,7 @@ public class MfrPermissionAlertHelper {
         // The body runs only when no Robust patch handles the call.
         if (!PatchProxy.proxy(new Object[]{permission}, null, changeQuickRedirect, true, 5359, new Class[]{MfrPermission.class}, void.class).isSupported) {
             zArr = jacocoInit();
-            // No callback is passed, so callbackRef keeps whatever an earlier call stored.
+            // No callback is passed, so callbackRef is cleared.
             showPermissionAlert(permission, null);
             zArr[1] = true;
         }
@@ -314,16 +315,17 @@ public class MfrPermissionAlertHelper {
             } else {
                 if (callback == null) {
                     zArr[4] = true;
+                    callbackRef = null;
                 } else {
                     zArr[5] = true;
-                    // This is replaced only for a non-null callback. A later call with null leaves
-                    // the previous callback in place.
+                    // This is replaced for every call. A later call with null clears the
+                    // previous callback.
                     callbackRef = new WeakReference<>(callback);
                     zArr[6] = true;
                 }
-                // Each call starts its own Timer. The 300 ms delay and the activity wait both run
+                // Every call uses one shared Timer. The 300 ms delay and the activity wait both run
                 // off the calling thread.
-                new Timer().schedule(new PermissionAlertTask(permission), 300L);
+                alertTimer.schedule(new PermissionAlertTask(permission), 300L);
                 zArr[7] = true;
             }
             zArr[8] = true;
