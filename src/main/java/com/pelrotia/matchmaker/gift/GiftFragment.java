@@ -51,6 +51,9 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         this.context = context;
     }
 
+    public GiftFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_gift;
@@ -63,16 +66,20 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         dotLayout = (LinearLayout)view.findViewById(R.id.gift_ll_dot);
         rootView = (View)view.findViewById(R.id.gfit_root_view);
         rechargeView = (View)view.findViewById(R.id.tv_chongzhi);
+        if (context == null) {
+            context = getActivity();
+        }
 
         bindClickListeners();
     }
 
     private void bindClickListeners() {
         rootView.setOnClickListener(this);
+        rechargeView.setOnClickListener(this);
     }
 
     /**
-     * bindClickListeners registers this listener on rootView only.
+     * bindClickListeners registers this listener on rootView and rechargeView.
      */
     @Override
     public void onClick(View v) {
