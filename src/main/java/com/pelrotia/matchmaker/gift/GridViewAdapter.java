@@ -72,6 +72,7 @@ public class GridViewAdapter extends BaseQuickAdapter<GiftItemBean, BaseViewHold
         GiftItemBean.Label label = gift.label;
         if (label == null) {
             // nothing to show without a label
+            holder.setVisible(R.id.tv_lable, false);
         } else {
             String value = label.text;
             String color = label.color;
@@ -88,7 +89,7 @@ public class GridViewAdapter extends BaseQuickAdapter<GiftItemBean, BaseViewHold
                     int rgb = Color.rgb(r, g, b);
                     holder.getView(R.id.tv_lable).setBackgroundColor(
                             rgb);
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException | ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             } else {
