@@ -97,10 +97,10 @@ public class GridViewPackSackAdapter extends BaseQuickAdapter {
                 // Label color comes as "r,g,b".
                 String[] split = str4.split(",");
                 baseViewHolder.getView(R.id.tv_lable).setBackgroundColor(Color.rgb(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])));
-            } catch (NumberFormatException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
-        } else if (giftItemBean.label != null) {
+        } else {
             baseViewHolder.setVisible(R.id.tv_lable, false);
         }
         if (giftItemBean.is_package != 1) {
