@@ -1224,7 +1224,7 @@ public class HiGameKit {
 
     /**
      * Shows a progress dialog and calls logout with "1". On success it dismisses the dialog, runs
-     * the full local logout and shows a toast. The error handler does nothing.
+     * the full local logout and shows a toast. On error it dismisses the dialog and shows a toast.
      */
     @SuppressLint("CheckResult")
     public static void unReigster() {
@@ -1269,6 +1269,8 @@ public class HiGameKit {
                 if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 5694, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                ProgressUtils.hideLoading();
+                Toaster.show("注销失败");
             }
         });
     }
@@ -2164,7 +2166,7 @@ public class HiGameKit {
      * Sums unreadCount over relation-3 sessions and takes the name of the newest one. With an
      * empty cache, the returned Session keeps its defaults.
      */
-    public Session getLikeMeUnReadNum() {
+    public synchronized Session getLikeMeUnReadNum() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5624, new Class[0], Session.class);
         if (patchProxyResult.isSupported) {
             return (Session) patchProxyResult.result;
@@ -2213,7 +2215,7 @@ public class HiGameKit {
      * Zeroes the relation-3 unread counts in memory first, then persists through DistributeDAO and
      * notifies. Nothing is written or notified when no such session exists.
      */
-    public void resetLikeMeUnReadNum() {
+    public synchronized void resetLikeMeUnReadNum() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5623, new Class[0], Void.TYPE).isSupported) {
             return;
         }
