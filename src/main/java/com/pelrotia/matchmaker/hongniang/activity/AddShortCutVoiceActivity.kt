@@ -217,8 +217,8 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
         val random = Random()
         val index = random.nextInt(arrayIntroduce.size)
         // Drawing the current topic again recurses until a different entry comes up. This way the
-        // reset button always changes the visible topic.
-        if (voiceData != arrayIntroduce[index]) {
+        // reset button changes the visible topic whenever more than one entry exists.
+        if (arrayIntroduce.size <= 1 || voiceData != arrayIntroduce[index]) {
             voiceData = arrayIntroduce[index]
             findViewById<TextView>(R.id.tv_introduce_title).text = voiceData!!.title
             findViewById<TextView>(R.id.tv_introduce_content).text = voiceData!!.text
@@ -612,6 +612,8 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
         player.release()
         // Any upload disposable still held is disposed when the screen is destroyed.
         subscription?.also { if (!it.isDisposed) { it.dispose() } }
+        // The recorder is shared, so only this screen's own listener is cleared.
+        if (audioRecorder?.getListener() === stateChangeListener) audioRecorder?.setListener(null)
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.apng.cache.CacheFiles;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.view.VoiceIntroducePanelView;
 
@@ -22,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** A voice shortcut: held to record, uploaded when released, then saved for review. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,22 @@ public class AddShortCutVoiceActivityTest {
         activity.findViewById(R.id.tv_confime).performClick();
         TestSupport.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void resettingASingleTopicKeepsIt() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900060201");
+        File topics = CacheFiles.getPropositionFile();
+        topics.getParentFile().mkdirs();
+        Files.write(topics.toPath(), "{\"voice_text_map\":[{\"id\":\"1\",\"title\":\"旅行\",\"text\":\"说说你去过的地方\"}]}".getBytes(StandardCharsets.UTF_8));
+        try {
+            AddShortCutVoiceActivity activity = Robolectric.buildActivity(AddShortCutVoiceActivity.class).setup().get();
+            activity.findViewById(R.id.tv_introduce_reset).performClick();
+            assertEquals("旅行", ((TextView) activity.findViewById(R.id.tv_introduce_title)).getText().toString());
+        } finally {
+            topics.delete();
+        }
     }
 
     private static VoiceIntroducePanelView findPanel(View view) {
