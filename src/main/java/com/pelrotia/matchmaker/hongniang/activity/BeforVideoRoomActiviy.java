@@ -1027,7 +1027,8 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
             // Preview is stopped before the engine is released.
             engine.stopPreview();
             probes[153] = true;
-            this.liveEngine.release();
+            engine.release();
+            this.liveEngine = null;
             // Allows onResume to build a new engine from the cached beautyResponse.
             this.needLoadBeauty = true;
             probes[154] = true;
