@@ -802,7 +802,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     private void updateIntimacyView() {
         double ratio = 0;
-        if (unlockIntimacyValues.size() > 0) {
+        if (unlockIntimacyValues != null && unlockIntimacyValues.size() > 0) {
             DecimalFormat mDecimalFormat = new DecimalFormat("#.##%");
             int level = refreshCount;
             // At level 0 the progress is measured from zero. For example, "1" maps to 100.0 and
@@ -2265,7 +2265,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                             // Only sends the audio while the activity is in the foreground. The
                             // duration goes out in whole seconds, rounded up: 2300 ms gives
                             // ceil(2.3) = 3, sent as "3". Upload errors are dropped silently.
-                            if ((!getHostActivity().isFinishing() || !getHostActivity().isDestroyed()) && getHostActivity().isForeground() && StringUtils.isNotEmpty(uploadVoiceBean.guid)) {
+                            if ((!getHostActivity().isFinishing() && !getHostActivity().isDestroyed()) && getHostActivity().isForeground() && StringUtils.isNotEmpty(uploadVoiceBean.guid)) {
                                 sendAudio("", uploadVoiceBean.guid, "" + Double.valueOf(Math.ceil(recordDuration / 1000.0)).intValue());
                             }
 
