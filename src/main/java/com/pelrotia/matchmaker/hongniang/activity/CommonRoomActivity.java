@@ -175,12 +175,12 @@ public class CommonRoomActivity extends BaseRoomScreenActivity {
         void showSale(RoomMessageEvent event) {
             RoomResponse.ExtBean ext = sale != null ? sale : new RoomResponse.ExtBean();
             ext.saleStage = event.saleStage;
-            ext.saleRelationName = event.saleRelationName;
+            ext.saleRelationName = StringUtils.isEmpty(event.saleRelationName) ? ext.saleRelationName : event.saleRelationName;
             ext.providerName = event.providerUser == null ? ext.providerName : event.providerUser.name;
             ext.providerAvatar = event.providerUser == null ? ext.providerAvatar : event.providerUser.avatar;
             ext.saleGiftPid = StringUtils.isEmpty(event.giftId) ? ext.saleGiftPid : event.giftId;
-            ext.saleBuyerSeat = event.buyerSeat;
-            ext.saleWinnerSeatBean = event.saleWinnerSeatBean;
+            ext.saleBuyerSeat = event.buyerSeat == null ? ext.saleBuyerSeat : event.buyerSeat;
+            ext.saleWinnerSeatBean = event.saleWinnerSeatBean == null ? ext.saleWinnerSeatBean : event.saleWinnerSeatBean;
             for (RoomResponse.RoomSeatInfosBean seat : seats.values()) {
                 seat.saleIdentityUrl = event.providerUser != null && StringUtils.isEqual(seat.getUid(), event.providerUser.uid) ? event.saleIdentityUrl : null;
             }
