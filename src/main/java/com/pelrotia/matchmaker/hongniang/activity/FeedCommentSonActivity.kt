@@ -385,7 +385,7 @@ class FeedCommentSonActivity : GameBaseActivity(),View.OnClickListener,ViewSwitc
 @SuppressLint("CheckResult")
 private fun getFeedCommnet(isLoadMore: Boolean=false) {
         ApiHelper.getApiService()
-            .getSonCommentsByPage("getSonCommentsByPage", feedId,commentId,index,20,lastId)
+            .getSonCommentsByPage("getSonCommentsByPage", feedId,intent.getStringExtra("commentId"),index,20,lastId)
             .compose(ResponseTransformer.handleResult())
             .compose(TheadHelper.applySchedulers())
             .subscribe(
@@ -439,8 +439,9 @@ private fun getFeedCommnet(isLoadMore: Boolean=false) {
     }
 
     /**
-     * commentId is both the reply target in sendComment and the parent id in getSonCommentsByPage;
-     * this puts it back on the header comment and makes the input unfocusable until tapped again.
+     * commentId is the reply target in sendComment (pages of replies always ask for the header
+     * comment's); this puts it back on the header comment and makes the input unfocusable until
+     * tapped again.
      */
     private fun hideFocuse(){
         etCommnet.isFocusable = false

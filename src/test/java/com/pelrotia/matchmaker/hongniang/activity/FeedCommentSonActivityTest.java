@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A comment liked on its replies page: the like reaches the server and goes back to the feed's page; a reply sent there is listed once. */
+/** A comment liked on its replies page: the like reaches the server and goes back to the feed's page; a reply sent there is listed once; the next page of replies loads after one was picked to answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedCommentSonActivityTest {
 
@@ -74,5 +75,30 @@ public class FeedCommentSonActivityTest {
         }
         assertEquals(1, adapter.getData().size());
         assertEquals("同感", ((FeedSonComment.SonCommentItem) adapter.getData().get(0)).text);
+    }
+
+    @Test
+    public void theNextPageOfRepliesLoadsAfterARowIsPickedToAnswer() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.signIn("13900060310");
+        String feedId = TestSupport.call(api.publishFeed("publishFeed", "湖边", "")).get("feedId").getAsString();
+        FeedCommentBean.FeedCommentItem comment = new Gson().fromJson(
+                TestSupport.call(api.sendComment("sendComment", feedId, "好看", null)), FeedCommentBean.FeedCommentItem.class);
+        for (int i = 0; i < 21; i++) {
+            TestSupport.call(api.sendComment("sendComment", feedId, "回复" + i, comment.getCommentId()));
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedCommentSonActivity.class)
+                .putExtra("feedComment", comment).putExtra("feedId", feedId).putExtra("commentId", comment.getCommentId());
+        FeedCommentSonActivity activity = Robolectric.buildActivity(FeedCommentSonActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_feed_detail);
+        TestSupport.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 20);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        // the first reply is picked to answer, then the list is scrolled to its end, which asks for the next page
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.performClick();
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        TestSupport.await(() -> adapter.getData().size() == 21);
     }
 }
