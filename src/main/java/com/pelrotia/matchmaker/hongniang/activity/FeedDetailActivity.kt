@@ -115,9 +115,9 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
         fun start(activity: Activity, feedId: String, type: Int, requestCode: Int, mInnersouceV2: String) {
             val intent = Intent(activity, FeedDetailActivity::class.java)
             intent.putExtra("feedId", feedId)
-            intent.putExtra("type", requestCode)
+            intent.putExtra("type", type)
             intent.putExtra("mInnersouceV2", mInnersouceV2)
-            activity.startActivityForResult(intent, type)
+            activity.startActivityForResult(intent, requestCode)
         }
 
         fun startFromFragment(
