@@ -18,7 +18,7 @@ import java.util.Map;
  */
 class ImageSendCallback implements ChatActivity.SendCallback {
 
-    final ImageSendSender sender;
+    final ImageMessageSender sender;
 
     ImageSendCallback(ImageMessageSender sender) {
         this.sender = sender;
