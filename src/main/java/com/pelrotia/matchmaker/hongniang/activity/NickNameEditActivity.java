@@ -269,7 +269,7 @@ public class NickNameEditActivity extends GameBaseActivity implements View.OnCli
                 // it. The whole inserted chunk must match, so pasting "ab!" inserts nothing rather
                 // than "ab". Deletions arrive with an empty source, which does not match, and
                 // returning "" for them still removes the text.
-                Pattern emoji = Pattern.compile("[0-9|a-zA-Z|\\u4e00-\\u9fa5]+");
+                Pattern emoji = Pattern.compile("[0-9a-zA-Z\\u4e00-\\u9fa5]+");
                 $jacocoInit[1] = true;
                 Matcher emojiMatcher = emoji.matcher(source.toString());
                 $jacocoInit[2] = true;
