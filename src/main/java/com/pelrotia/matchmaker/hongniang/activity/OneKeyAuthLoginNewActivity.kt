@@ -480,7 +480,8 @@ class OneKeyAuthLoginNewActivity : GameBaseActivity() {
 
 
     private fun jumpCustomerService(uid: String) {
-        ApiHelper.getApiService()
+        disposable?.dispose()
+        disposable = ApiHelper.getApiService()
             .getExtensionV2(
                 true,
                 uid, "xx"
