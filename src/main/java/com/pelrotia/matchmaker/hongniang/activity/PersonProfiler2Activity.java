@@ -705,6 +705,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
                 voicePlayView.setVisibility(View.VISIBLE);
                 playVoiceParent.setVisibility(View.VISIBLE);
                 voiceLengthText.setText(userProfile.voiceLength + "s");
+                recordCheckingView.setVisibility(View.GONE);
             }
             StringBuffer stringBuffer = new StringBuffer();
             if("1".equals(userProfile.sex)) {
@@ -1069,7 +1070,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     @SuppressLint("CheckResult")
     final void startChatOrZan(int from) {
         pageSource = "";
-        switch (from) {
+        switch (type) {
             case 1:
                 pageSource = "p_index_profile";
                 break;
@@ -1131,7 +1132,7 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
             case 22:
                 pageSource = "p_index_city_profile";
                 break;
-            // Any "from" value without a case uses the innerSource extra as the page source, or
+            // Any type value without a case uses the innerSource extra as the page source, or
             // stays "" when that extra is null.
             default: {
                 String innerSource = this.innerSourceFallback;
@@ -1154,10 +1155,12 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         // opening the conversation. ProgressLoading is shown here and left for the like callback
         // to dismiss.
         if (followState == 0) {
+            // Nothing is sent until the profile has been loaded.
+            if (userProfile == null) {
+                return;
+            }
             LogEventUtils.logEvent("zan");
             ProgressUtils.showLoading(this);
-            // userProfile is read without a check, so this path requires a profile that has
-            // already been loaded.
             String isMatchMaker = "" + userProfile.isMatchMaker;
             LikeHelper.sendLike(this, userId, isMatchMaker, userProfile.userName, userProfile.sex, "" + userProfile.avatarUrl,
                     "likeis001", pageSource, true, new ProfileLikeCallback(this, from));
