@@ -1186,7 +1186,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
             avatarView.setReviewing(false);
         } else {
             avatarView.setAvatar(userProfile.noPassAvatarUrl);
-            avatarView.setReviewing(userProfile.avatarPassStatus.equals("0"));
+            avatarView.setReviewing("0".equals(userProfile.avatarPassStatus));
         }
 
 
