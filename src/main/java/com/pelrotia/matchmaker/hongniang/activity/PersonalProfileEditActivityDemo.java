@@ -260,6 +260,8 @@ public class PersonalProfileEditActivityDemo extends GameBaseActivity implements
             cameraUri = CameraIntents.getUriForFile(avatarFile);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show("无法读取图片，请在设置中打开\"存储权限\"", 0);
+            return;
         }
 
         // The file is null here only when building the File itself threw.
