@@ -114,9 +114,9 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
     private ArrayList<String> ageOptions = new ArrayList<>();
     private final ArrayList<String> weightOptions = new ArrayList<>();
     /**
-     * Field name to new value, passed whole to presenter.saveProfile. Entries are only added or
-     * overwritten here, never removed, so a field changed and then set back keeps its earlier
-     * entry.
+     * Field name to new value, passed whole to presenter.saveProfile. Entries are added or
+     * overwritten here; only height's entry is removed when it is set back to the loaded value, so
+     * any other field changed and then set back keeps its earlier entry.
      */
     private final HashMap<String, Object> changedValues = new HashMap<>();
     private boolean paused = false;
@@ -162,6 +162,8 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
             if (Integer.parseInt(height) != currentUser.userProfile.height) {
                 saveButton.setVisibility(View.VISIBLE);
                 changedValues.put("height", Integer.parseInt(height));
+            } else {
+                changedValues.remove("height");
             }
         }
 
