@@ -100,6 +100,7 @@ public class RealPersonAuthActivity extends BaseActivity {
             return;
         }
         progress.setVisibility(View.VISIBLE);
+        HiGameKit.isRealAuthing = true;
         String uid = HiGameKit.getInstance().getCurrentUserHiID();
         requests.add(ApiHelper.getApiService().bindInit(ZIMFacade.getMetaInfos(this), uid, true)
                 .compose(ResponseTransformer.handleResult())
@@ -107,7 +108,10 @@ public class RealPersonAuthActivity extends BaseActivity {
                 .subscribe(o -> {
                     certifyId = o == null ? null : o.certifyId;
                     verifyFace(uid);
-                }, e -> failed("认证失败，请重试")));
+                }, e -> {
+                    HiGameKit.isRealAuthing = false;
+                    failed("认证失败，请重试");
+                }));
     }
 
     private void verifyFace(String uid) {
