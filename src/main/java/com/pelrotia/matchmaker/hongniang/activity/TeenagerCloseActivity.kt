@@ -56,16 +56,17 @@ class TeenagerCloseActivity : GameBaseActivity() {
                 binding.passwordView.clearInput()
                 return@setOnClickListener
             }
-            HiGameKit.getInstance().youngModeSwitch = 0
             // the server turns the mode off too (openYoungMode turned it on there)
             ApiHelper.getApiService().generalApi(hashMapOf<String, Any>("action" to "closeYoungMode",
                 "code" to binding.passwordView.editContent, "uid" to HiGameKit.getInstance().currentUserHiID))
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleResult())
-                .subscribe({}, {})
-            SpUtil.putString(this, KEY_PASSWORD, "")
-            ToastUtil.show("已关闭青少年模式")
-            finish()
+                .subscribe({
+                    HiGameKit.getInstance().youngModeSwitch = 0
+                    SpUtil.putString(this@TeenagerCloseActivity, KEY_PASSWORD, "")
+                    ToastUtil.show("已关闭青少年模式")
+                    finish()
+                }, {})
         }
     }
 }

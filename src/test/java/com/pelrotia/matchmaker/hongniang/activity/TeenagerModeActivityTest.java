@@ -3,7 +3,6 @@ package com.pelrotia.matchmaker.hongniang.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,7 +51,7 @@ public class TeenagerModeActivityTest {
         assertEquals(1, HiGameKit.getInstance().youngModeSwitch);
         type(close, "1357");
         close.findViewById(R.id.password_next).performClick();
-        assertTrue(close.isFinishing());
+        TestSupport.await(close::isFinishing);
         assertEquals(0, HiGameKit.getInstance().youngModeSwitch);
         // the server holds the mode off too
         TestSupport.await(() -> "0".equals(TestSupport.call(api.clientGetABTestConfig("clientGetABTestConfig")).get("openYoungMode").getAsString()));
