@@ -35,7 +35,7 @@ public class UpdateFileCleanupTask implements Runnable
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7960, new Class[0], Void.TYPE).isSupported)
         {
             boolean[] $jacocoInit = $jacocoInit();
-            String s = DownloadUtil.getDownloadedFile(AppKit.getContext(), response.upgrade.update_tip.download_url);
+            String s = response.upgrade.update_tip == null ? null : DownloadUtil.getDownloadedFile(AppKit.getContext(), response.upgrade.update_tip.download_url);
             $jacocoInit[1] = true;
             // When getDownloadedFile gives no path for the URL, the delete step is skipped.
             if (!StringUtils.isNotEmpty(s))
