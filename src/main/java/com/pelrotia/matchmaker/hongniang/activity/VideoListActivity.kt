@@ -104,6 +104,8 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
         super.onDestroy()
         adapter?.release()
         adapter = null
+        pausableDelayedTask?.pause()
+        pausableDelayedTask = null
     }
 
     override fun onPause() {
@@ -145,7 +147,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
                         return
                     }
                     if (ListUtil.isEmpty(adapter?.data)) return
-                    if (pos > adapter!!.data.size) return
+                    if (pos >= adapter!!.data.size) return
                     val uid = adapter!!.data[pos].uid
                     StatisticsHelper.logEventWithState(
                         "video_stream_video_show",
@@ -298,7 +300,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
                 activity.followUser(activity.adapter!!.data[pos].uid, pos)
             }
             R.id.tv_btn_call_video -> {
-                // The click event is logged only when pos falls within the data.
+                // The click is logged and the call requested only when pos falls within the data.
                 if (ListUtil.isNotEmpty(activity.adapter?.data) &&
                     pos < activity.adapter!!.data.size) {
                     val uid = activity.adapter!!.data[pos].uid
@@ -306,8 +308,8 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
                         "video_stream_videodate_click",
                         "", "", "", "", uid
                     )
+                    activity.requestCallInfo(activity.adapter!!.data[pos].uid)
                 }
-                activity.requestCallInfo(activity.adapter?.data!![pos].uid)
             }
         }
     }
