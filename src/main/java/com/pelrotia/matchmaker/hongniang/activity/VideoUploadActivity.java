@@ -60,17 +60,19 @@ public class VideoUploadActivity extends HnBaseActivity {
             return;
         }
         File copy = new File(getCacheDir(), "upload_video.mp4");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+        new Thread(() -> {
+            try (InputStream in = getContentResolver().openInputStream(data.getData());
+                 OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (Exception e) {
+                runOnUiThread(() -> statusView.setText("读取视频失败"));
+                return;
             }
-        } catch (Exception e) {
-            statusView.setText("读取视频失败");
-            return;
-        }
-        upload(copy.getAbsolutePath());
+            runOnUiThread(() -> upload(copy.getAbsolutePath()));
+        }).start();
     }
 
     private void upload(String path) {
