@@ -422,7 +422,7 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
                 StatisticsHelper.logEventWithInner("msg_send_gift", "end send $message")
             }
             // 508 shows either a plain toast or the recharge dialog, then reports the response and
-            // calls sendTextMessage. Any code not listed only shows the server message.
+            // calls sendTextMessage. Any code not listed shows the server message and reports the response.
             when(response.code){
                 10505 -> {
                     callBack.onGiftSent(response)
@@ -453,6 +453,7 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
                 }
                 else -> {
                     ToastUtil.show(response.msg)
+                    callBack.onGiftSent(response)
                 }
             }
 
