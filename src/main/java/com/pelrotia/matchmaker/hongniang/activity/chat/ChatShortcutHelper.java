@@ -119,8 +119,7 @@ public class ChatShortcutHelper {
     public static boolean containsFilterWord(String logInfo){
         File file = CacheFiles.getPropositionFile();
         if (!file.exists()) return false;
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             byte[] bytes = com.pelrotia.matchmaker.util.StreamUtils.toByteArray(fis);
             String json = new String(bytes);
             if (!StringUtils.isNotEmpty(json))  return false;
