@@ -160,7 +160,7 @@ class MessagePresenterImpl {
             // path exists.
             val mayUseMessage = ImUtilsPhotoMessage.toMomMessage(photonIMMessage, 0, 1, 0)
             mayUseMessage.type = 107
-            mayUseMessage.audioUrl = sessionId
+            mayUseMessage.audioUrl = realFileNetPath
             if (StringUtils.isNotBlank(audioPath)) {
                 DistributeDAO.getInstance().insertMessage(mayUseMessage)
                 presenter.activity.addMessage(mayUseMessage)
