@@ -95,6 +95,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
     private var mImageFile: File? = null
     private var mGuid: String? = null
     private var mSubscribe: Disposable? = null
+    private var mUploadSubscribe: Disposable? = null
 
     private var familyResponse: FamilyReponse? = null
     /**
@@ -231,7 +232,7 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
             file
         )
         map[key] = body
-        ApiHelper.getApiService()
+        mUploadSubscribe = ApiHelper.getApiService()
             .upLoadImg(
                 "1",
                 "avatar", UserManager.getUserId(),
@@ -612,5 +613,6 @@ class CreateFamliyActivity : BaseMVVMActivity<ActivityCreateFamliyBinding, Creat
                 dispose()
             }
         }
+        mUploadSubscribe?.dispose()
     }
 }
