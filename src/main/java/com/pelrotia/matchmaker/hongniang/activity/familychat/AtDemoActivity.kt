@@ -28,8 +28,10 @@ class AtDemoActivity : AppCompatActivity() {
     private lateinit var listView: ListView
     private lateinit var adapter: ArrayAdapter<String>
 
+    private var cancelRequest: (() -> Unit)? = null
+
     fun getData(familyId: String) {
-        ApiHelper.getApiService()
+        val request = ApiHelper.getApiService()
             .queryFamilyProfile("queryFamilyProfile", familyId)
             .compose(ResponseTransformer.handleResult())
             .compose(TheadHelper.applySchedulers())
@@ -52,6 +54,13 @@ class AtDemoActivity : AppCompatActivity() {
                     MDLog.e("jarek", "it.message:${it.message}")
                 }
             })
+        cancelRequest = { request.dispose() }
+    }
+
+    override fun onDestroy() {
+        cancelRequest?.invoke()
+        cancelRequest = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
