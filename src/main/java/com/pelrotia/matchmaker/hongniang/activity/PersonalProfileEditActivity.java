@@ -166,6 +166,8 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
         if (StringUtils.isNotEmpty(heightValue) && !heightValue.equals("请选择") && Integer.parseInt(heightValue) != currentUser.userProfile.height) {
             saveButton.setVisibility(View.VISIBLE);
             pendingChanges.put("height", Integer.parseInt(heightValue));
+        } else {
+            pendingChanges.remove("height");
         }
 
         String weightValue = weightItem.getRightText();
