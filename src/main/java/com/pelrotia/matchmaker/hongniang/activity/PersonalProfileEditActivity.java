@@ -277,6 +277,8 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
             cameraUri = AlbumUtil.getUriForFile(file);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show("无法读取图片，请在设置中打开\"存储权限\"", Toast.LENGTH_SHORT);
+            return;
         }
 
         // file is null only when building the path throws, and then no camera screen starts.
