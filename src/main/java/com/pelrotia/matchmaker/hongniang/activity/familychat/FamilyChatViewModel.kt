@@ -75,7 +75,7 @@ class FamilyChatViewModel : BaseViewModel() {
         if (familyId.isNullOrEmpty() || durationMs <= 0) return
         val parts = mapOf("file\"; filename=\"" + System.currentTimeMillis() to RequestBody.create(MediaType.parse("audio/ogg"), File(path)))
         addDisposable(ApiHelper.getApiService().upLoadVoice("voice", UserCenter.getSessionId(), ApiHelper.device_id, parts)
-            .compose(ResponseTransformer.handleNoToast())
+            .compose(ResponseTransformer.handleResult())
             .compose(TheadHelper.applySchedulers())
             .subscribe({
                 if (it.guid.isNullOrEmpty()) return@subscribe
