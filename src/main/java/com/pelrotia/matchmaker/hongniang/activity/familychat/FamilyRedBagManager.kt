@@ -77,7 +77,7 @@ class FamilyRedBagManager(listener: FamilyDelayRedBagCallback) {
     fun advanceDelayQueue() {
         if (delayedBags.size == 0) return
         addPendingBag(delayedBags.pollFirst())
-        if (delayedBags.size > 0) {
+        while (delayedBags.size > 0) {
             val bean: FamilyDelayRedBagBean? = peekDelayedBag()
             bean ?: return
             // delayTime is in seconds and timeStamp in milliseconds: 30 s with a stamp 12 s old
@@ -88,6 +88,7 @@ class FamilyRedBagManager(listener: FamilyDelayRedBagCallback) {
                 delayedBags.pollFirst()
             } else {
                 getListener().onRedBagShown(bean)  // 展示
+                return
             }
         }
     }
