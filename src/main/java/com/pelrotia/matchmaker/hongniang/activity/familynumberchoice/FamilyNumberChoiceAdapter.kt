@@ -57,8 +57,10 @@ class FamilyNumberChoiceAdapter(private val viewModel: FamilyNumberChoiceViewMod
 
     class ViewHolder private constructor(private val binding: ItemFamilyNumberChoiceBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
+        private var boundSession: Session? = null
 
         fun bind(viewModel: FamilyNumberChoiceViewModel, data: Session) {
+            boundSession = data
             binding.setViewModel(viewModel)
             val manager: UserCellInfoManager = UserCellInfoManager.getInstance()
             val itemPosition: Int = getPosition()
@@ -89,6 +91,7 @@ class FamilyNumberChoiceAdapter(private val viewModel: FamilyNumberChoiceViewMod
                 if (viewHolder == null) {
                 } else if (session == null) {
                 } else if (binding == null) {
+                } else if (viewHolder.boundSession !== session) {
                 } else {
                     // On failure the session is still bound, without fetched user details.
                     binding.setSession(session)
@@ -103,6 +106,7 @@ class FamilyNumberChoiceAdapter(private val viewModel: FamilyNumberChoiceViewMod
                 if (viewHolder == null) {
                 } else if (session == null) {
                 } else if (binding == null) {
+                } else if (viewHolder.boundSession !== session) {
                 } else {
                     // The result belongs to another user than this session: report it and skip the update
                     if (!Session.isEqualUid(session.sessionid, bean.uid)) {
