@@ -10,6 +10,7 @@ import com.pelrotia.matchmaker.net.Exception.ApiException
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.util.ListUtil
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -19,6 +20,7 @@ class GiftMedalFragment : BaseTabOptionFragment() {
     private var mMedalView: RecyclerView? = null
     private var mEmptyView: View? = null
     private var remoteUid: String? = null
+    private var mLoadDisposable: Disposable? = null
 
     override fun getLayout(): Int {
         return R.layout.fragment_gift_medal
@@ -48,13 +50,15 @@ class GiftMedalFragment : BaseTabOptionFragment() {
 
     private fun loadMedalWallList() {
 
-        ApiHelper.getApiService().getMedalWallList(remoteUid)
+        mLoadDisposable?.dispose()
+        mLoadDisposable = ApiHelper.getApiService().getMedalWallList(remoteUid)
             .compose(TheadHelper.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe({ medalWallBean ->
                 if (medalWallBean != null && !ListUtil.isEmpty(medalWallBean.medalActivityQueryDTOList)) {
                     // replaceData swaps out the whole list, so a reload after a refresh event does
                     // not duplicate medals.
+                    mEmptyView?.visibility = View.GONE
                     medalWallBean.medalActivityQueryDTOList?.let { mAdapter?.replaceData(it) }
                 } else {
                     mEmptyView?.visibility = View.VISIBLE
@@ -72,6 +76,7 @@ class GiftMedalFragment : BaseTabOptionFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mLoadDisposable?.dispose()
         // This runs only if initViews registered the fragment.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
