@@ -32,8 +32,8 @@ class WishGiftCountAdapter(
         if (holder is NormalCountHolder) {
             val countBean = mData[position]
             //绑定ui
-            holder.countView?.text = countBean.count.toString()
-            holder.descView?.text = countBean.desc.toString()
+            holder.countView?.text = countBean.count ?: ""
+            holder.descView?.text = countBean.desc ?: ""
 
             if (countBean.select) {
                 holder.checkView?.setImageResource(R.drawable.agreement_one_key_new_checked)
@@ -74,7 +74,10 @@ class WishGiftCountAdapter(
 
             // The watcher writes every edit straight into this bean's count, so the typed value
             // travels with the bean that selectedBean points to.
-            holder.countEdit?.addTextChangedListener(CountTextWatcher(countBean))
+            (holder.countEdit?.tag as? TextWatcher)?.let { holder.countEdit?.removeTextChangedListener(it) }
+            val watcher = CountTextWatcher(countBean)
+            holder.countEdit?.addTextChangedListener(watcher)
+            holder.countEdit?.tag = watcher
 
             //设置点击事件
             holder.checkView?.setOnClickListener {
