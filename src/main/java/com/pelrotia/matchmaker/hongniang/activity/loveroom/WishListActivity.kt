@@ -156,8 +156,10 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
                 // The empty footer is shown only when this page has no records and nothing is
                 // already listed. Without remain == 0 ending load-more, the adapter would keep
                 // requesting pages.
-                if (ListUtil.isNotEmpty(it.infos)) mAdapter?.addData(it.infos!!)
-                else if (ListUtil.isEmpty(mAdapter?.data)) mFooterView?.visibility = View.VISIBLE
+                if (ListUtil.isNotEmpty(it.infos)) {
+                    mAdapter?.addData(it.infos!!)
+                    mFooterView?.visibility = View.GONE
+                } else if (ListUtil.isEmpty(mAdapter?.data)) mFooterView?.visibility = View.VISIBLE
                 if (it.remain == 0) mAdapter?.loadMoreEnd()
                 else mAdapter?.loadMoreComplete()
             }
@@ -167,7 +169,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
     private fun initWishListContent(data: WishListBean) {
         ImageLoaderUtil.loadUrl(this, data.remoteAvatar, remoteAvatar)
         // With fewer than 3 own wishes, the section is hidden when the list is empty. With 3 or
-        // more, its visibility is left as it was.
+        // more, it is shown.
         if ((data.myWishList?.size ?: 0) < 3) {
             if (ListUtil.isEmpty(data.myWishList)) {
                 selfWishListLayout?.visibility = View.GONE
@@ -177,6 +179,7 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
             }
         } else {
             addWishListItem(data, true)
+            selfWishListLayout?.visibility = View.VISIBLE
         }
 
         if (ListUtil.isEmpty(data.remoteWishList)) {
