@@ -50,7 +50,7 @@ class WishListViewModel : BaseViewModel() {
             .compose(TheadHelper.applySchedulers())
             .subscribe(
                 { response ->
-                    if (response != null) {
+                    if (response != null && null != response.data) {
                         wishRecentRecordBean.value = response.data
                         // Continue from the returned index, or start over when none is given
                         if (StringUtils.isNotEmpty(response.data!!.index)) {
