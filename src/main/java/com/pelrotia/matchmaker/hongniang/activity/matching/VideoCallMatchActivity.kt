@@ -190,6 +190,7 @@ class VideoCallMatchActivity : BaseMVVMActivity<ActivityVideoCallMatchBinding, V
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         HiGameKit.isBreakRedManUpDialog = false
 
         // pause() can throw IllegalStateException in some player states; the catch keeps onDestroy
