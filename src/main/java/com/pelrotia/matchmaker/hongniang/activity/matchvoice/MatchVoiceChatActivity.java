@@ -275,9 +275,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
     }
 
     public void setRemoteMuteVisible(boolean visible) {
-        if (!visible) {
-            this.remoteMuteIcon.setVisibility(8);
-        }
+        this.remoteMuteIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @SuppressLint({"DefaultLocale"})
