@@ -7,6 +7,7 @@ import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import io.reactivex.disposables.CompositeDisposable
+import org.json.JSONObject
 
 /**
  * The privacy settings (PrivateActivity): one switch a setting, as the server keeps them. A switch
@@ -60,12 +61,13 @@ class PrivateViewModel : BaseViewModel() {
                 ipAddressLocation.value = level.ipAddressLocation != 0
                 reminderStatus.value = level.reminderStatus != 0
                 popupVideoStatus.value = level.popupVideoStatus != 0
-            }, { }))
+            }, { ToastUtil.show("获取设置失败，请重试") }))
     }
 
     /** Sends one setting: 1 shown, 0 hidden. */
     fun updatePrivacySetting(key: String, show: Boolean) {
         requests.add(ApiHelper.getApiService().setUserSecret(key, if (show) 1 else 0)
+            .map { check(JSONObject(it).optInt("ec") == 0) }
             .compose(TheadHelper.applySchedulers())
             .subscribe({ }, { ToastUtil.show("设置失败，请重试") }))
     }
