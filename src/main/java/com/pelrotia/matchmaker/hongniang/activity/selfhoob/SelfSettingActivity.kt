@@ -13,6 +13,7 @@ import com.pelrotia.matchmaker.hongniang.activity.hopeperson.WantPersonViewModel
 import com.pelrotia.matchmaker.hongniang.bean.SelfTagBean
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
+import com.talvetra.mmutil.toast.ToastUtil
 import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
@@ -56,7 +57,7 @@ class SelfSettingActivity : BaseMVVMActivity<ActivitySelfSettingBinding, WantPer
                 fillRow(binding.flexboxSecond, groups.getOrNull(1), hobbies, false)
                 binding.hobbyView.text = tags.expectLabels?.name
                 fillRow(binding.flexboxThird, tags.expectLabels, wants, true)
-            }, {}))
+            }, { ToastUtil.show("获取标签失败，请重试") }))
     }
 
     private fun fillRow(row: FlexboxLayout, group: SelfTagBean.LableParent?, chosen: HashSet<SelfTagBean.LableItem>, wanted: Boolean) {
