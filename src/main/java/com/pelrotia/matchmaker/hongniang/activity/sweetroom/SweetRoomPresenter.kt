@@ -336,9 +336,10 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
 
     override fun release() {
         // Clearing roomId makes the heartbeat stop on its next tick, and makes fetchChannelInfo
-        // and onDisconnected return early. The room timer is not stopped here.
+        // and onDisconnected return early. The room timer is stopped here.
         EventBus.getDefault().unregister(this)
         roomId = ""
+        stopTimer()
     }
 
     fun stopHeartbeat() {
@@ -518,8 +519,8 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
     }
 
     /**
-     * Seats with an empty uid are skipped. Entries are only added or overwritten by seatid, never
-     * removed.
+     * Seats with an empty uid are removed by seatid. Other entries are added or overwritten by
+     * seatid.
      */
     private fun updateSeatInfos() {
         if (roomResponse == null) return
@@ -529,6 +530,7 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
                     continue
                 }
                 if (!StringUtils.isNotEmpty(seat.uid)) {
+                    seatInfos.remove(seat.seatid)
                     continue
                 }
                 seatInfos[seat.seatid] = seat
@@ -699,7 +701,7 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
     }
 
     private fun isBluetoothHeadsetConnected(): Boolean {
-        val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return false
         // Checks the HEADSET profile connection state; only STATE_CONNECTED counts.
         val a2dp = mBluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET)
         return a2dp == BluetoothProfile.STATE_CONNECTED

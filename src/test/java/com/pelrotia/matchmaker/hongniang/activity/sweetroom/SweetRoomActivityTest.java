@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity.sweetroom;
 
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -107,6 +110,30 @@ public class SweetRoomActivityTest {
         assertEquals("3", end.getStringExtra("datingGiftMoney"));
         SweetRoomEndActivity summary = Robolectric.buildActivity(SweetRoomEndActivity.class, end).setup().get();
         await(() -> AppSession.texts(summary.getWindow().getDecorView()).contains("30积分(3元)"));
+        screenController.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSpeakerButtonSwitchesToTheEarpieceOnADeviceWithoutBluetooth() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900060401");
+        Map<String, String> create = new HashMap<>();
+        create.put("action", "createRoom");
+        create.put("mode", "superAuctionV2");
+        String roomId = new Gson().fromJson(api.getTasks(create).execute().body(), JsonObject.class).getAsJsonObject("data").get("roomId").getAsString();
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+
+        Intent date = new Intent(RuntimeEnvironment.getApplication(), SweetRoomActivity.class).putExtra(SweetRoomActivity.EXTRA_ROOM_ID, roomId);
+        ActivityController<SweetRoomActivity> screenController = Robolectric.buildActivity(SweetRoomActivity.class, date).setup();
+        SweetRoomActivity room = screenController.get();
+        await(() -> room.getRoomInfo() != null);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) room.findViewById(android.R.id.content)).getChildAt(0);
+        // 扬声器
+        screen.getChildAt(4).performClick();
+        assertFalse(room.getSpeakerExternal());
+        // 挂断
+        screen.getChildAt(5).performClick();
+        TestSupport.nextStarted(room, SweetRoomEndActivity.class);
         screenController.pause().stop().destroy();
     }
 }
