@@ -69,7 +69,7 @@ object VoiceHandler {
         room?.releaseMedia()
         isAudioEnabled = true
         isVideoEnabled = true
-        isRoomOpen = true
+        isRoomOpen = false
         isHostReady = true
 
         chargeDesc = "真心大考验：对方设置了通话费用12爱心/分钟"
