@@ -120,11 +120,9 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
      * 停止音频播放
      */
     private fun stopAudio(){
-        // stop is called only while something is playing. A paused or ended player is left as it
-        // is.
-        if (mAudioPlayer?.isPlaying == true){
-            mAudioPlayer?.stop()
-        }
+        // stop is called whenever a player exists, so a clip that is still buffering is also
+        // stopped.
+        mAudioPlayer?.stop()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -398,6 +396,8 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
 
     override fun onDestroy() {
         super.onDestroy()
+        mAudioPlayer?.release()
+        mAudioPlayer = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
