@@ -83,6 +83,7 @@ class BeautyGirlSquareAdapter(mContext: Context?, list: List<HomeUserResponse.Us
                 gridItemHolder?.getView<View>(R.id.ll_say_hello)?.background = mContext.getDrawable(R.drawable.bg_next_circle_red)
             }
         } else {
+            gridItemHolder?.setText(R.id.tv_zan, "打招呼")
             gridItemHolder?.getView<ImageView>(R.id.iv_zan_icon)?.setImageResource(R.drawable.icon_beauty_zan)
             gridItemHolder?.setTextColor(R.id.tv_zan, mContext.resources.getColor(R.color.hn_new_home_table_selected_1))
             gridItemHolder?.getView<View>(R.id.ll_say_hello)?.setBackground(mContext.getDrawable(R.drawable.bg_beauty_girl_item))
