@@ -76,7 +76,7 @@ open class CustomFragmentPagerItemAdapter(context: Context, fm: FragmentManager)
         if (position < 0) {
             return null
         }
-        return if (position < fragmentRefs.size()) {
+        return if (fragmentRefs.indexOfKey(position) >= 0) {
             val fragmentWeakReference = fragmentRefs[position]
             fragmentWeakReference?.get()
         } else null
