@@ -24,7 +24,10 @@ class FamilyInviteChoiceAdapter(var type: Int?) : BaseQuickAdapter<Session, Base
         val name = holder.getView<TextView>(R.id.tv_name)
         // Only type 0 looks up fresh user info asynchronously. A null or any other type binds
         // straight from the session's own avatar and name.
+        holder.itemView.setTag(R.id.tv_name, item.sessionid)
         if (type != null && type == 0){
+            ImageLoaderUtil.loadAvatar(mContext,item.avatar,avatar,item.sex.toString())
+            name.text = item.name
             UserCellInfoManager.getInstance().fetchUser(
                 "${holder.position}_${item.sessionid}", UserInfoCallback(this, holder, item)
             )
@@ -42,6 +45,7 @@ class FamilyInviteChoiceAdapter(var type: Int?) : BaseQuickAdapter<Session, Base
         private val adapterRef:WeakReference<FamilyInviteChoiceAdapter> = WeakReference(adapter)
         private val holderRef :WeakReference<BaseViewHolder> = WeakReference(holder)
         private val sessionRef : WeakReference<Session> = WeakReference(item)
+        private val sessionId = item.sessionid
         /**
          * The context is captured from the adapter when the callback is built, not when the result
          * arrives.
@@ -62,6 +66,9 @@ class FamilyInviteChoiceAdapter(var type: Int?) : BaseQuickAdapter<Session, Base
                 return
             }
             if (context == null){
+                return
+            }
+            if (holder.itemView.getTag(R.id.tv_name) != sessionId){
                 return
             }
             val view = holder.getView<ImageView>(R.id.iv_avatar)
@@ -89,6 +96,9 @@ class FamilyInviteChoiceAdapter(var type: Int?) : BaseQuickAdapter<Session, Base
                 return
             }
             if (session == null){
+                return
+            }
+            if (holder.itemView.getTag(R.id.tv_name) != sessionId){
                 return
             }
 
