@@ -25,6 +25,9 @@ class FamliyRecAdapter(var activity: FragmentActivity?) :
         val twoTv = helper.getView<TextView>(R.id.tv_famliy_tat_two)
         val threeTv = helper.getView<TextView>(R.id.tv_famliy_tat_three)
         val tags = item.tags
+        oneTv.visibility = View.GONE
+        twoTv.visibility = View.GONE
+        threeTv.visibility = View.GONE
         if (tags != null) {
             // Each later block re-shows the view the earlier one hid, so n tags show exactly the
             // first n of the three labels. Tags past the third are ignored.
