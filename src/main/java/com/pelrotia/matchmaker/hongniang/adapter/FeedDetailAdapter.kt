@@ -161,7 +161,7 @@ class FeedDetailAdapter(
             } else if (sons.size == 1 && sons[0].status == "2") {
                 llSons.visibility = View.GONE
                 tvSonDelete.visibility = View.VISIBLE
-                tvSonDelete.text = userName + " : \u8be5\u6761\u8bc4\u8bba\u5df2\u5220\u9664"
+                tvSonDelete.text = sons[0].userName + " : \u8be5\u6761\u8bc4\u8bba\u5df2\u5220\u9664"
             } else {
                 llSons.visibility = View.VISIBLE
                 // Replies at indexes 0 to 3 (up to four) are built, and only while mActivity is
