@@ -17,6 +17,7 @@ class HomeHeaderAdapter: BaseQuickAdapter<HomeEntryResponse.EntryBean, BaseViewH
 
 
         //设置背景
+        holder?.getView<VoiceMatchEnterView>(R.id.voice_enter)?.visibility = View.GONE
         when (bean?.id) {
             // Only id 1 shows and starts the voice-match animation; the other ids only swap the
             // background.
