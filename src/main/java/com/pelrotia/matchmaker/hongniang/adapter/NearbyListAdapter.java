@@ -26,7 +26,7 @@ public class NearbyListAdapter extends BaseQuickAdapter<HomeUserResponse.UserRes
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public NearbyListAdapter(Context context, List<HomeUserResponse.UserResponse> datas) {
-        super(R.layout.hongniang_home_nearby_list_item);
+        super(R.layout.hongniang_home_nearby_list_item, datas);
         this.mContext = context;
     }
 
