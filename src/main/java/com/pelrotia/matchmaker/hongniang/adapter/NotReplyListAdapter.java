@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class NotReplyListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(Holder holder, final int position) {
-        bindSession(holder, holder.getLayoutPosition());
+        bindSession(holder, position);
     }
 
     @SuppressLint("SetTextI18n")
@@ -117,7 +118,8 @@ public class NotReplyListAdapter extends RecyclerView.Adapter {
         // 头像
         ImageLoaderUtil.loadAvatar(context, session.avatar, holder.avatarView, session.sex);
 
-        UserCellInfoManager.getInstance().fetchUser(position + "_" + session.sessionid, new UserInfoCallback(context, holder));
+        holder.boundKey = position + "_" + session.sessionid;
+        UserCellInfoManager.getInstance().fetchUser(holder.boundKey, new UserInfoCallback(context, holder));
     }
 
     @Override
@@ -186,17 +188,19 @@ public class NotReplyListAdapter extends RecyclerView.Adapter {
     public static class UserInfoCallback implements UserCellInfoManager.ResultCallback {
         private final WeakReference<Context> contextRef;
         private final WeakReference<Holder> holderRef;
+        private final String key;
 
         UserInfoCallback(Context context, Holder holder) {
             contextRef = new WeakReference<>(context);
             holderRef = new WeakReference<>(holder);
+            key = holder.boundKey;
         }
 
         @Override
         public void onSuccess(UsersBean user) {
             Context context = contextRef.get();
             Holder holder = holderRef.get();
-            if (context != null && holder != null) {
+            if (context != null && holder != null && TextUtils.equals(key, holder.boundKey)) {
                 // 年龄 省份
                 if (StringUtils.isNotEmpty(user.age)) {
                     holder.timeProvinceView.setVisibility(View.VISIBLE);
@@ -225,6 +229,7 @@ public class NotReplyListAdapter extends RecyclerView.Adapter {
         public TextView timeProvinceView;
         public TextView messageView;
         public ImageView onlineIcon;
+        private String boundKey;
 
         public Holder(View itemView) {
             super(itemView);
@@ -269,7 +274,9 @@ public class NotReplyListAdapter extends RecyclerView.Adapter {
                 case R.id.iv_avatar:
                     if (listener != null) {
                         if (likeMode) {
-                            listener.onChatClick(sessions.get(getAdapterPosition()).fromid);
+                            position = getAdapterPosition();
+                            if (position != RecyclerView.NO_POSITION)
+                                listener.onChatClick(sessions.get(position).fromid);
                         } else {
                             listener.onItemClick(getAdapterPosition());
                         }
