@@ -80,6 +80,7 @@ public class OnlineFriendDialogAdapter extends BaseQuickAdapter {
         // below turn them back on.
         helper.setGone(R.id.tv_invite, false);
         helper.setGone(R.id.tv_alread_invite, false);
+        helper.setText(R.id.tv_alread_invite, "已邀请");
         helper.setGone(R.id.tv_normal_invite, false);
         // Only superAuctionV2 restyles tv_invite and uses the normal invite button. roomType is
         // fixed per adapter, so every row gets the same styling.
