@@ -34,7 +34,7 @@ public class ProvinceListAdapter extends BaseQuickAdapter {
     }
 
     public ProvinceListAdapter(Context context, List<HomeUserResponse.UserResponse> data) {
-        super(R.layout.hongniang_home_province_list_item);
+        super(R.layout.hongniang_home_province_list_item, data);
         this.mContext = context;
     }
 
