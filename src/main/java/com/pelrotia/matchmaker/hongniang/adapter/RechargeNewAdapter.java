@@ -222,7 +222,7 @@ public class RechargeNewAdapter extends RecyclerView.Adapter {
                     $jacocoInit[4] = true;
                     // The listener fires after the refresh is requested, and it fires even when
                     // the tapped row was already selected.
-                    RechargeNewAdapter.this.listener.onProductSelected(item.getProductId(), holder.getAdapterPosition());
+                    RechargeNewAdapter.this.listener.onProductSelected(item.getProductId(), RechargeNewAdapter.this.selector.selectedIndex);
                     $jacocoInit[5] = true;
                 }
                 $jacocoInit[6] = true;
