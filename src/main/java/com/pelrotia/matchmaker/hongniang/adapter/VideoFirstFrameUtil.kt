@@ -46,12 +46,14 @@ object VideoFirstFrameUtil {
         @RequiresApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         fun extractFrame(os: Array<out Any>?): Bitmap? {
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            // An empty header map sends the URL request with no extra headers.
-            mediaMetadataRetriever.setDataSource(url, HashMap())
-            //抽取视频起始位置的帧图片
-            val bitmap = mediaMetadataRetriever.getFrameAtTime(0)
-            mediaMetadataRetriever.release()
-            return bitmap
+            try {
+                // An empty header map sends the URL request with no extra headers.
+                mediaMetadataRetriever.setDataSource(url, HashMap())
+                //抽取视频起始位置的帧图片
+                return mediaMetadataRetriever.getFrameAtTime(0)
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         }
 
         override fun onTaskSuccess(o: Any?) {
