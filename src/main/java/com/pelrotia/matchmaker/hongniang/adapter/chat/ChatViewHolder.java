@@ -112,6 +112,7 @@ public class ChatViewHolder extends RecyclerView.ViewHolder {
         } else {
             // Without typeExtra, the frame comes from a fixed code table. A code not listed here
             // leaves the frame view visible and does not change its image.
+            svgaView.setVisibility(View.GONE);
             if ("10001".equals(typeValue)) {
                 avatarBorder.setImageResource(R.drawable.ic_angel_one);
             } else if ("20001".equals(typeValue)) {
@@ -245,7 +246,7 @@ public class ChatViewHolder extends RecyclerView.ViewHolder {
                         // source. Otherwise the message's own avatar is used. The sex comes from
                         // the message.
                         ImageLoaderUtil.loadAvatar(activity, StringUtils.isNotEmpty(productId) ? productId : data.getEvent().getAvatar(), avatar, data.getSex());
-                        if (StringUtils.isNotEmpty(data.getSex())) {
+                        if (!data.getAction().equals("msg") && StringUtils.isNotEmpty(data.getSex())) {
                             sexIcon.setVisibility(View.VISIBLE);
                             sexIcon.setImageResource(data.getSex().equals("1") ? R.drawable.ic_man_chat : R.drawable.ic_femen_chat);
                         } else {
