@@ -97,6 +97,7 @@ public abstract class AudioRouteSensorListener implements SensorEventListener {
         } else {
             // Paired with the release broadcast sent in stop().
             MusicStateReceiver.sendMediaBroadcast("com.talvetra.momo.media.obtain", 1);
+            this.started = true;
             int mode = 2;
             this.state = 2;
             if (mode != 0 || MomoKit2.isEnabled() || isBluetoothHeadsetConnected()) {
