@@ -16,10 +16,9 @@ public class FeedSonComment implements Serializable {
     public ArrayList<SonCommentItem> infos;
 
     /**
-     * SonCommentItem is not Serializable, so a FeedSonComment serializes only while infos is null
-     * or empty.
+     * SonCommentItem is Serializable, so a FeedSonComment serializes together with its infos.
      */
-    public static class SonCommentItem {
+    public static class SonCommentItem implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         public String commentId;
         public String text ;
