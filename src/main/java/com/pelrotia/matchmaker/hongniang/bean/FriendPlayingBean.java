@@ -99,6 +99,11 @@ public class FriendPlayingBean implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return roomId != null ? roomId.hashCode() : 0;
+    }
+
     public FriendPlayingBean() {
     }
 
