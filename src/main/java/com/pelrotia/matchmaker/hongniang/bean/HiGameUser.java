@@ -118,6 +118,11 @@ public class HiGameUser implements Parcelable{
 
     }
 
+    @Override
+    public int hashCode() {
+        return hi_id == null ? 0 : hi_id.hashCode();
+    }
+
     /**
      * likeType is stored under "type". relation may be -1 when it was never set.
      */
