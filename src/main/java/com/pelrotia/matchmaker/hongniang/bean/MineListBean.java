@@ -170,6 +170,12 @@ public class MineListBean implements Parcelable {
         return equal;
     }
 
+    @Override
+    public int hashCode() {
+        // Depends only on id, matching equals.
+        return this.id;
+    }
+
     static {
         boolean[] $jacocoInit = $jacocoInit();
         // The creator's public methods delegate to the Inner methods. Each has a separate patch
