@@ -52,6 +52,11 @@ public class Province {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
+    }
+
     public boolean hasSubCity() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14987, new Class[0], Boolean.TYPE);
         // A null subCity counts as having no cities, although both constructors start with an
