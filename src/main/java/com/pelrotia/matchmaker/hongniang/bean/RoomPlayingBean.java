@@ -184,6 +184,14 @@ public class RoomPlayingBean implements Parcelable {
         }
     }
 
+    /**
+     * Hashes on roomId alone so that beans equal under equals share a hash code.
+     */
+    @Override
+    public int hashCode() {
+        return this.roomId == null ? 0 : this.roomId.hashCode();
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
         if (PatchProxy.proxy(new Object[]{parcel, new Integer(i2)}, this, changeQuickRedirect, false, 15003, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
