@@ -108,7 +108,7 @@ class VChatRoomHandlerInstance {
      * 切换状态
      */
     fun updateLoadingState(isLoad: Boolean) {
-        isLoading = false
+        isLoading = isLoad
         view?.setPreviewEnabled(!isLoad)
     }
 
