@@ -66,6 +66,7 @@ object ImUtilsPhotoMessage {
             // logged here and does not stop the save.
             val dataJson = JSONObject(data)
             val extJson = dataJson.optJSONObject("ext")
+                ?: dataJson.optString("ext").takeIf { it.isNotEmpty() }?.let { JSONObject(it) }
             if (extJson != null) {
                 val roomMessageEvent = Gson().fromJson(extJson.toString(), RoomMessageEvent::class.java)
                 if (ListUtil.isNotEmpty(roomMessageEvent.atList)) {
