@@ -340,6 +340,7 @@ public class DBOpenHandler extends SQLiteOpenHelper {
                     }
                     probes[36] = true;
                 }
+                cursor.close();
                 db.execSQL(userListSql);
                 probes[37] = true;
             }
@@ -406,6 +407,7 @@ public class DBOpenHandler extends SQLiteOpenHelper {
                     }
                     probes[64] = true;
                 }
+                cursor.close();
                 String isReplySql = "ALTER TABLE " + chatListTable + " ADD is_reply VARCHAR(50) DEFAULT '1'";
                 probes[65] = true;
                 db.execSQL(isReplySql);
@@ -442,6 +444,7 @@ public class DBOpenHandler extends SQLiteOpenHelper {
                     count = cursor.getInt(0);
                     probes[75] = true;
                 }
+                cursor.close();
                 String whoSeeMeSql;
                 // If the session row already exists it is updated in place. Otherwise a new row is
                 // inserted, so the 'msg_-100009' sessionid primary key is never inserted twice.
@@ -451,7 +454,7 @@ public class DBOpenHandler extends SQLiteOpenHelper {
                     probes[77] = true;
                 } else {
                     Arrays.fill(probes, 78, 102, true);
-                    whoSeeMeSql = "insert into " + chatListTable + " (sessionid, type, fromid, msgid, name, avatar, content, unreadcount, avatar, relation) values ('msg_-100009', '1', '0', '', '\u8c01\u770b\u8fc7\u6211', '', '', 0, 'https://static.example/images/whoseeme.png', '-1') ";
+                    whoSeeMeSql = "insert into " + chatListTable + " (sessionid, type, fromid, msgid, name, content, unreadcount, avatar, relation) values ('msg_-100009', '1', '0', '', '\u8c01\u770b\u8fc7\u6211', '', 0, 'https://static.example/images/whoseeme.png', '-1') ";
                     probes[102] = true;
                 }
                 // The ALTER must run before any later statement that reads msg_is_read. The insert
@@ -504,9 +507,8 @@ public class DBOpenHandler extends SQLiteOpenHelper {
                 probes[117] = true;
             }
             // Version 13 step. The ALTER on callListTable adds a column that callListSql already
-            // defines. When the call list was just created by the version 12 step, this ALTER
-            // throws, the catch below ends the method, and the rest of this block plus the final
-            // ALTERs are skipped.
+            // defines, so it is skipped when the call list was just created by the version 12
+            // step.
             if (oldVersion <= 13) {
                 String guideTimeSql = "ALTER TABLE " + chatListTable + " ADD guideTime VARCHAR(50)";
                 probes[118] = true;
@@ -526,7 +528,9 @@ public class DBOpenHandler extends SQLiteOpenHelper {
                 probes[125] = true;
                 db.execSQL(chatBlockSql);
                 probes[126] = true;
-                db.execSQL(callBlockSql);
+                if (oldVersion > 11) {
+                    db.execSQL(callBlockSql);
+                }
                 probes[127] = true;
             }
             // These two ALTERs have no version guard, so they run for every start version from 1
@@ -545,7 +549,7 @@ public class DBOpenHandler extends SQLiteOpenHelper {
             e.printStackTrace();
             probes[134] = true;
             probes[135] = true;
-            return;
+            throw e;
         }
         probes[131] = true;
         probes[132] = true;

@@ -65,4 +65,19 @@ public class DBOpenHandlerTest {
         assertEquals(null, one(db, "SELECT guideEndMill FROM chatlist WHERE sessionid=?", "msg_7"));
         assertEquals("0", one(db, "SELECT isBlock FROM lately_call_list WHERE callid=?", "c1"));
     }
+
+    @Test
+    public void upgradesAVersion11DatabaseWithTheRewardColumns() {
+        GameApplication app = (GameApplication) RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("hongniang.db"), null);
+        old.execSQL("CREATE TABLE chatlist (sessionid VARCHAR(50) PRIMARY KEY, name VARCHAR(50), unreadcount INTEGER)");
+        old.execSQL("INSERT INTO chatlist (sessionid, name, unreadcount) VALUES ('msg_8', 'Bo', 2)");
+        old.setVersion(11);
+        old.close();
+
+        SQLiteDatabase db = app.getSqliteInstance();
+        assertEquals(15, db.getVersion());
+        // The version-15 columns are there too, after the call list was made by the version-12 step.
+        assertEquals(null, one(db, "SELECT extRewardMin FROM chatlist WHERE sessionid=?", "msg_8"));
+    }
 }
