@@ -304,9 +304,9 @@ public abstract class BaseDao<T, PK extends Serializable> {
             cursor.close();
             return null;
         }
-        fromCursor(cursor);
+        T entity = fromCursor(cursor);
         cursor.close();
-        return null;
+        return entity;
     }
 
     /**
@@ -746,7 +746,7 @@ public abstract class BaseDao<T, PK extends Serializable> {
         if (proxy.isSupported) {
             return (String[]) proxy.result;
         }
-        return queryColumnOrdered(column, fields, values, null, orderBy, descending);
+        return queryColumnOrdered(column, fields, values, "1=1", orderBy, descending);
     }
 
     /**
@@ -1127,7 +1127,7 @@ public abstract class BaseDao<T, PK extends Serializable> {
         boolean found = false;
         Cursor cursor = null;
         try {
-            cursor = rawQuery("select " + column + " from " + this.tableName + " where type='table'", new String[0]);
+            cursor = rawQuery("select " + column + " from " + this.tableName + " limit 0", new String[0]);
             if (cursor != null && cursor.getColumnIndex(column) != -1) {
                 found = true;
             }
@@ -1353,10 +1353,14 @@ public abstract class BaseDao<T, PK extends Serializable> {
             this.database2.beginTransaction();
             try {
                 SQLiteStatement statement = this.database2.compileStatement(sb.toString());
-                // Only the first placeholder is bound; the statement runs once per key.
-                for (int i = 0; i < subList.size(); i++) {
-                    statement.bindString(1, subList.get(i));
-                    statement.execute();
+                try {
+                    // Only the first placeholder is bound; the statement runs once per key.
+                    for (int i = 0; i < subList.size(); i++) {
+                        statement.bindString(1, subList.get(i));
+                        statement.execute();
+                    }
+                } finally {
+                    statement.close();
                 }
                 this.database2.setTransactionSuccessful();
             } catch (Exception e) {
@@ -1394,10 +1398,14 @@ public abstract class BaseDao<T, PK extends Serializable> {
             this.database2.beginTransaction();
             try {
                 SQLiteStatement statement = this.database2.compileStatement(sb.toString());
-                // Only the first placeholder is bound; the statement runs once per key.
-                for (int i = 0; i < subList.size(); i++) {
-                    statement.bindString(1, subList.get(i));
-                    statement.execute();
+                try {
+                    // Only the first placeholder is bound; the statement runs once per key.
+                    for (int i = 0; i < subList.size(); i++) {
+                        statement.bindString(1, subList.get(i));
+                        statement.execute();
+                    }
+                } finally {
+                    statement.close();
                 }
                 this.database2.setTransactionSuccessful();
             } catch (Exception e) {
