@@ -141,10 +141,10 @@ class LogInfoDao(db: SQLiteDatabase) : BaseDao<Any, String>(db, DBOpenHandler.lo
                     i++
                     if (logInfo != null && StringUtils.isNotEmpty(logInfo.logId)) {
                         // The ids are joined with " or " so one DELETE removes the whole range.
-                        whereStr = "${whereStr}logid='${logInfo.logId}'"
-                        if (i < end) {
+                        if (whereStr.isNotEmpty()) {
                             whereStr = "$whereStr or "
                         }
+                        whereStr = "${whereStr}logid='${logInfo.logId}'"
                     }
                 }
                 // An empty range, or one with no usable ids, issues no statement.
@@ -176,10 +176,10 @@ class LogInfoDao(db: SQLiteDatabase) : BaseDao<Any, String>(db, DBOpenHandler.lo
             val logInfo = logInfos[i]
             i++
             if (logInfo != null && StringUtils.isNotEmpty(logInfo.logId)) {
-                whereStr = "${whereStr}logid='${logInfo.logId}'"
-                if (i < logInfos.size) {
+                if (whereStr.isNotEmpty()) {
                     whereStr = "$whereStr or "
                 }
+                whereStr = "${whereStr}logid='${logInfo.logId}'"
             }
         }
         if (whereStr.isEmpty()) {
