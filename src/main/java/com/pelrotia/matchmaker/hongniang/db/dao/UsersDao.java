@@ -280,7 +280,7 @@ public class UsersDao extends BaseDao {
             return;
         }
         boolean[] zArr = $jacocoInit();
-        insertBean((UsersBean) entity);
+        deleteBean((UsersBean) entity);
         zArr[50] = true;
     }
 
@@ -300,7 +300,7 @@ public class UsersDao extends BaseDao {
             return;
         }
         boolean[] zArr = $jacocoInit();
-        deleteBean((UsersBean) user);
+        insertBean((UsersBean) user);
         zArr[48] = true;
     }
 
