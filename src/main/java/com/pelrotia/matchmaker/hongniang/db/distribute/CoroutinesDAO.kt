@@ -156,13 +156,17 @@ object CoroutinesDAO {
                     if (dao == null || StringUtils.isEmpty(latelyBean.callId)) return@launch
                     // This acts as an upsert keyed by callid: update if the row exists, otherwise
                     // insert.
-                    val exists =
-                        dao?.existsWhere(arrayOf("callid"), arrayOf(latelyBean.callId))
-                            ?: return@launch
-                    if (exists) {
-                        dao?.updateByCallId(latelyBean)
-                    } else {
-                        dao?.insertWithRetry(latelyBean)
+                    try {
+                        val exists =
+                            dao?.existsWhere(arrayOf("callid"), arrayOf(latelyBean.callId))
+                                ?: return@launch
+                        if (exists) {
+                            dao?.updateByCallId(latelyBean)
+                        } else {
+                            dao?.insertWithRetry(latelyBean)
+                        }
+                    } catch (e: Exception) {
+                        MDLog.i("match_maker_coroutine", "addCallSes ${e.message}")
                     }
                 }
             }
