@@ -35,6 +35,7 @@ import com.pelrotia.matchmaker.util.SpUserUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -1192,6 +1193,9 @@ public class DistributeHandler extends Handler {
                                         // keys it already holds survive. "specialTitle" is added
                                         // or overwritten.
                                         Map extMap = new Gson().fromJson(message.getEvent().getExt(), Map.class);
+                                        if (extMap == null) {
+                                            extMap = new HashMap();
+                                        }
                                         $jacocoInit[350] = true;
                                         extMap.put("specialTitle", message.shareTitle);
                                         $jacocoInit[351] = true;
@@ -1369,9 +1373,9 @@ public class DistributeHandler extends Handler {
             // The cost type is captured before it may be cleared below. The local helpers at the
             // end therefore get the original value: with cost type 1 and "isFree" "2", the stored
             // event has 0 but msgCost stays 1.
-            int msgCost = message.getEvent().getMsgCostType();
+            int msgCost = message.getEvent() != null ? message.getEvent().getMsgCostType() : 0;
             $jacocoInit[410] = true;
-            if (message.getEvent().getMsgCostType() != 1) {
+            if (message.getEvent() == null || message.getEvent().getMsgCostType() != 1) {
                 $jacocoInit[411] = true;
             } else {
                 $jacocoInit[412] = true;
@@ -1846,7 +1850,7 @@ public class DistributeHandler extends Handler {
                 $jacocoInit[451] = true;
                 jsonObject.put("text", subText);
                 $jacocoInit[452] = true;
-                event.setExt(momMessage.getEvent().getExt());
+                event.setExt(jsonObject.toString());
                 $jacocoInit[453] = true;
                 event.setContentSource("-11");
                 $jacocoInit[454] = true;
