@@ -18,7 +18,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
  * getDao, so it can recover after clearInstance.
  */
 public class InteractDBService {
-    private static InteractDBService instance;
+    private static volatile InteractDBService instance;
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] $jacocoData;
     protected SQLiteDatabase database = null;
@@ -31,7 +31,9 @@ public class InteractDBService {
         // getDatabase and getDao fetch it again later.
         this.database = HiGameKit.getApp().getSqliteInstance();
         $jacocoInit[1] = true;
-        this.dao = new InteractDao(this.database);
+        if (this.database != null) {
+            this.dao = new InteractDao(this.database);
+        }
         $jacocoInit[2] = true;
     }
 
@@ -49,7 +51,9 @@ public class InteractDBService {
             synchronized (InteractDBService.class) {
                 try {
                     $jacocoInit[4] = true;
-                    instance = new InteractDBService();
+                    if (instance == null) {
+                        instance = new InteractDBService();
+                    }
                     $jacocoInit[5] = true;
                 } catch (Throwable th) {
                     $jacocoInit[6] = true;
