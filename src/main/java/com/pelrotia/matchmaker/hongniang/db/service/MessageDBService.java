@@ -36,7 +36,7 @@ import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 public class MessageDBService {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] $jacocoData;
-    private static MessageDBService instance;
+    private static volatile MessageDBService instance;
     protected SQLiteDatabase database;
     private LruCache<String, MessageDao> tableCache;
 
@@ -157,7 +157,9 @@ public class MessageDBService {
             try {
                 synchronized (MessageDBService.class) {
                     probes[4] = true;
-                    instance = new MessageDBService();
+                    if (instance == null) {
+                        instance = new MessageDBService();
+                    }
                 }
                 probes[5] = true;
             } catch (Throwable th) {
@@ -982,7 +984,7 @@ public class MessageDBService {
                 probes[114] = true;
             } else {
                 probes[115] = true;
-                table.updateWhere(new String[]{"extra2"}, new String[]{"" + photoMomMessage.getSendState()}, new String[]{"msgid"}, new String[]{photoMomMessage.getId()});
+                table.updateWhere(new String[]{"extra2"}, new String[]{photoMomMessage.getClickState()}, new String[]{"msgid"}, new String[]{photoMomMessage.getId()});
                 probes[118] = true;
             }
             probes[119] = true;
@@ -1134,6 +1136,9 @@ public class MessageDBService {
             // dropTable and dropTables do nothing until then.
             this.database.close();
             this.database = null;
+            if (this.tableCache != null) {
+                this.tableCache.evictAll();
+            }
             probes[20] = true;
         }
         probes[21] = true;
