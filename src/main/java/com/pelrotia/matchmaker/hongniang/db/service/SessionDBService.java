@@ -124,9 +124,12 @@ public class SessionDBService implements TableField.SessionField {
         }
     }
 
-    /** Inserts the session, or replaces the row that already holds its id. */
+    /** Inserts the session, or updates the row that already holds its id. */
     public void saveOrUpdateSession(Session session) {
-        database.insertWithOnConflict(DBOpenHandler.chatListTable, null, toValues(session), SQLiteDatabase.CONFLICT_REPLACE);
+        ContentValues values = toValues(session);
+        if (database.update(DBOpenHandler.chatListTable, values, sessionId + "=?", new String[]{session.sessionid}) == 0) {
+            database.insert(DBOpenHandler.chatListTable, null, values);
+        }
     }
 
     /** Writes one column (extra2, extra3, guideEndMill...) of the session. */
