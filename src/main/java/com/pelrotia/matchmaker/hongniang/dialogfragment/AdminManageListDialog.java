@@ -30,6 +30,7 @@ import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class AdminManageListDialog extends BaseDialogFragment implements View.On
     private String roomId;
     private String roomOwnerId;
     private boolean friendRoom;
+    private Disposable loadDisposable;
     /**
      * Every method first offers its call to PatchProxy with this field. When the returned result
      * isSupported, the method body is skipped and the proxied result is used instead.
@@ -311,7 +313,7 @@ public class AdminManageListDialog extends BaseDialogFragment implements View.On
                 lambdaProbes[51] = true;
             };
             probes[43] = true;
-            scheduledObservable.subscribe(onSuccess, onError);
+            this.loadDisposable = scheduledObservable.subscribe(onSuccess, onError);
             probes[44] = true;
         }
     }
@@ -386,6 +388,9 @@ public class AdminManageListDialog extends BaseDialogFragment implements View.On
             return;
         } else {
             boolean[] probes = $jacocoInit();
+            if (this.loadDisposable != null) {
+                this.loadDisposable.dispose();
+            }
             super.onDestroy();
             probes[50] = true;
         }
