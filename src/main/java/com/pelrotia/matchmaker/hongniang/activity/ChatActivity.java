@@ -2257,14 +2257,14 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 map.put("file" + "\"; filename=\"" + System.currentTimeMillis(), RequestBody.create(MediaType.parse("audio/ogg"), FileUtils.getFile(path)));
                 ApiHelper.getApiService()
                         .upLoadVoice("voice", UserCenter.getSessionId(), ApiHelper.device_id, map)
-                        .compose(ResponseTransformer.handleNoToast())
+                        .compose(ResponseTransformer.handleResult())
                         .compose(TheadHelper.applySchedulers())
                         .subscribe(uploadVoiceBean -> {
 
                             MDLog.i(TAG, uploadVoiceBean.toString());
                             // Only sends the audio while the activity is in the foreground. The
                             // duration goes out in whole seconds, rounded up: 2300 ms gives
-                            // ceil(2.3) = 3, sent as "3". Upload errors are dropped silently.
+                            // ceil(2.3) = 3, sent as "3". Upload errors are told by handleResult.
                             if ((!getHostActivity().isFinishing() && !getHostActivity().isDestroyed()) && getHostActivity().isForeground() && StringUtils.isNotEmpty(uploadVoiceBean.guid)) {
                                 sendAudio("", uploadVoiceBean.guid, "" + Double.valueOf(Math.ceil(recordDuration / 1000.0)).intValue());
                             }
