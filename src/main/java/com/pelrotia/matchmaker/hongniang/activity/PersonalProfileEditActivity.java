@@ -166,6 +166,8 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
         if (StringUtils.isNotEmpty(heightValue) && !heightValue.equals("请选择") && Integer.parseInt(heightValue) != currentUser.userProfile.height) {
             saveButton.setVisibility(View.VISIBLE);
             pendingChanges.put("height", Integer.parseInt(heightValue));
+        } else {
+            pendingChanges.remove("height");
         }
 
         String weightValue = weightItem.getRightText();
@@ -275,6 +277,8 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
             cameraUri = AlbumUtil.getUriForFile(file);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show("无法读取图片，请在设置中打开\"存储权限\"", Toast.LENGTH_SHORT);
+            return;
         }
 
         // file is null only when building the path throws, and then no camera screen starts.
@@ -1186,7 +1190,7 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
             avatarView.setReviewing(false);
         } else {
             avatarView.setAvatar(userProfile.noPassAvatarUrl);
-            avatarView.setReviewing(userProfile.avatarPassStatus.equals("0"));
+            avatarView.setReviewing("0".equals(userProfile.avatarPassStatus));
         }
 
 
