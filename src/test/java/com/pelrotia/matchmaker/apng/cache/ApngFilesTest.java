@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -81,52 +82,47 @@ public class ApngFilesTest {
 
     @Test
     public void aZeroDelayDenominatorCountsHundredthsOfASecond() throws Exception {
-        File apng = folder.newFile("wave.png");
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(apng))) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(out, "IHDR", ints(4, 4), new byte[]{8, 6, 0, 0, 0});
-            chunk(out, "acTL", ints(1, 0));
-            chunk(out, "fcTL", ints(0, 4, 4, 0, 0), new byte[]{0, 10, 0, 0, 0, 0});
-            chunk(out, "IDAT", image(4, 4));
-            chunk(out, "IEND");
-        }
+        File apng = oneFrame("wave.png", 0);
 
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ApngInfoPathCache decoder = new ApngInfoPathCache(apng.getPath(), true);
-        for (int i = 0; i < 100 && !decoder.isLoaded(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-
-        assertTrue(decoder.isLoaded());
+        waitFor(decoder::isLoaded);
         assertEquals(100, decoder.getFrameDelay(0));
     }
 
     @Test
     public void aSpanAddedBackBeforeTheFileLoadsStillPlays() throws Exception {
-        File apng = folder.newFile("spark.png");
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(apng))) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(out, "IHDR", ints(4, 4), new byte[]{8, 6, 0, 0, 0});
-            chunk(out, "acTL", ints(1, 0));
-            chunk(out, "fcTL", ints(0, 4, 4, 0, 0), new byte[]{0, 10, 0, 100, 0, 0});
-            chunk(out, "IDAT", image(4, 4));
-            chunk(out, "IEND");
-        }
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File apng = oneFrame("spark.png", 100);
         TextView view = new TextView(RuntimeEnvironment.getApplication());
         GifSpan span = new GifSpan(view.getContext(), apng.getPath(), 20, true);
 
         span.setDrawableCallback(view);
         span.setDrawableCallback(null);
         span.setDrawableCallback(view);
-        ApngDrawable drawable = (ApngDrawable) span.getDrawable();
-        for (int i = 0; i < 100 && !drawable.isRunning(); i++) {
+        waitFor(((ApngDrawable) span.getDrawable())::isRunning);
+    }
+
+    /** A one-frame 4 x 4 APNG whose frame lasts 10 / delayDen s, on mounted storage (the cache reads only there). */
+    private File oneFrame(String name, int delayDen) throws Exception {
+        File apng = folder.newFile(name);
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(apng))) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(out, "IHDR", ints(4, 4), new byte[]{8, 6, 0, 0, 0});
+            chunk(out, "acTL", ints(1, 0));
+            chunk(out, "fcTL", ints(0, 4, 4, 0, 0), new byte[]{0, 10, (byte) (delayDen >> 8), (byte) delayDen, 0, 0});
+            chunk(out, "IDAT", image(4, 4));
+            chunk(out, "IEND");
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return apng;
+    }
+
+    /** The decoder works on its own thread and posts to the main looper, whose clock moves on here. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-
-        assertTrue(drawable.isRunning());
+        assertTrue(condition.getAsBoolean());
     }
 
     private static byte[] ints(int... values) {
