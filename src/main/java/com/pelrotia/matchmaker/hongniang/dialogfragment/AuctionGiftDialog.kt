@@ -121,12 +121,12 @@ class AuctionGiftDialog : BaseDialogFragment() {
                 // formatted for display.
                 relationValueText?.text = NumberFormatUtil.formatWShort(relationValueBean!!.historyRelationVal?.toLong())
                 relationTimeoutText?.text = relationValueBean!!.historyRelationDay
-                if (relationValueBean!!.providerName?.length!! > 5) {
+                if (relationValueBean!!.providerName?.length!! > 6) {
                     remoteNameRelationText?.text = relationValueBean!!.providerName!!.substring(0, 6) + "..."
                 } else {
                     remoteNameRelationText?.text = relationValueBean!!.providerName
                 }
-                if (HiGameKit.getInstance().currentUserName.length > 5) {
+                if (HiGameKit.getInstance().currentUserName.length > 6) {
                     selfNameText?.text = HiGameKit.getInstance().currentUserName.substring(0, 6) + "..."
                 } else {
                     selfNameText?.text = HiGameKit.getInstance().currentUserName
@@ -142,7 +142,7 @@ class AuctionGiftDialog : BaseDialogFragment() {
                 //显示头像框
                 RoomModeTipUtils.showRoomEffect(avatarSvgaBorder, avatarBorder!!, relationValueBean!!.iconBorder, relationValueBean!!.iconUrl)
 
-                if (relationValueBean!!.providerName?.length!! > 5) {
+                if (relationValueBean!!.providerName?.length!! > 6) {
                     remoteNameText?.text = relationValueBean!!.providerName!!.substring(0, 6) + "..."
                 } else {
                     remoteNameText?.text = relationValueBean!!.providerName
