@@ -27,6 +27,7 @@ class AuthTotalDialog : BaseDialogFragment() {
     private var mTvAuthRealPerson: TextView? = null
     private var mBtnAuthRealName: TextView? = null
     private var mTvAuthRealName: TextView? = null
+    private var mCancelApprove: (() -> Unit)? = null
 
     override fun setContentView(inflater: LayoutInflater?): View {
         return inflater!!.inflate(R.layout.dialog_auth_total_layout, null)
@@ -62,7 +63,8 @@ class AuthTotalDialog : BaseDialogFragment() {
 
     @SuppressLint("CheckResult")
     private fun getApproveInfo() {
-        ApiHelper.getApiService()
+        mCancelApprove?.invoke()
+        val disposable = ApiHelper.getApiService()
                 .approveGuide("")
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleResult())
@@ -147,6 +149,7 @@ class AuthTotalDialog : BaseDialogFragment() {
                 }, {
                     showError(it)
                 })
+        mCancelApprove = { disposable.dispose() }
 
     }
 
@@ -207,6 +210,8 @@ class AuthTotalDialog : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        mCancelApprove?.invoke()
+        mCancelApprove = null
         super.onDestroyView()
     }
 }
