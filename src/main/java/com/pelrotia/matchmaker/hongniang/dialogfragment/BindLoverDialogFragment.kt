@@ -104,6 +104,7 @@ class BindLoverDialogFragment: BaseDialogFragment(), View.OnClickListener {
                     }
                 },
                 { throwable ->
+                    ToastUtil.show("绑定情侣失败，请稍后重试")
                 }
             )
     }
