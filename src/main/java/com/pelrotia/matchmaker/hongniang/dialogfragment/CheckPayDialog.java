@@ -1,6 +1,8 @@
 package com.pelrotia.matchmaker.hongniang.dialogfragment;
 
 import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,6 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,6 +73,7 @@ public class CheckPayDialog extends BaseDialogFragment {
             return;
         }
         Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(
                         aLong -> {
                             if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 16081, new Class[]{Long.class}, Void.TYPE).isSupported) {
