@@ -3,6 +3,8 @@ package com.pelrotia.matchmaker.hongniang.dialogfragment;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -199,7 +202,7 @@ public class CountDown2Dialog extends BaseDialogFragment {
         probes[3] = true;
         // Backstop: closes the dialog after 5 s even if four visible ticks have not happened yet,
         // for example when ticks were skipped while hidden.
-        Observable.timer(5, TimeUnit.SECONDS).subscribe(this::onAutoDismissTimer, CountDown2Dialog::onAutoDismissError);
+        Observable.timer(5, TimeUnit.SECONDS, Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(this::onAutoDismissTimer, CountDown2Dialog::onAutoDismissError);
         // Both counters are reset before start(), because CountDownTimer delivers its first onTick
         // as soon as it starts.
         this.remainingSeconds = 4;
