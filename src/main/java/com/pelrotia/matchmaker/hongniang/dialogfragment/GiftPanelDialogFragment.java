@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.dialogfragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -70,6 +71,34 @@ public class GiftPanelDialogFragment extends BaseDialogFragment {
         fragment.hostId = hostId;
         fragment.activity = activity;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            roomId = savedInstanceState.getString("roomId");
+            ownerId = savedInstanceState.getString("ownerId");
+            sceneId = savedInstanceState.getString("sceneId");
+            sceneName = savedInstanceState.getString("sceneName");
+            chargeSource = savedInstanceState.getString("chargeSource");
+            categoryId = savedInstanceState.getInt("categoryId");
+            showPackages = savedInstanceState.getBoolean("showPackages");
+            hostId = savedInstanceState.getString("hostId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("roomId", roomId);
+        outState.putString("ownerId", ownerId);
+        outState.putString("sceneId", sceneId);
+        outState.putString("sceneName", sceneName);
+        outState.putString("chargeSource", chargeSource);
+        outState.putInt("categoryId", categoryId);
+        outState.putBoolean("showPackages", showPackages);
+        outState.putString("hostId", hostId);
     }
 
     @Override
