@@ -28,6 +28,7 @@ import com.pelrotia.matchmaker.util.ListUtil;
 import com.pelrotia.matchmaker.util.StringUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
     private FamilyGuardAdapter adapter;
     private ImageView honeyGuardIcon;
     private TextView nameView;
+    private Disposable guardRankDisposable;
 
     public GuardFragment() {
         super();
@@ -174,10 +176,9 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
             zArr[26] = true;
         } else {
             zArr[27] = true;
-            // Names longer than 5 characters become their first 6 characters plus "...". For
-            // example, "ABCDEFGH" becomes "ABCDEF...". A 6-character name is kept whole but still
-            // gets "..." appended.
-            if (username.length() <= 5) {
+            // Names longer than 6 characters become their first 6 characters plus "...". For
+            // example, "ABCDEFGH" becomes "ABCDEF...". A 6-character name is kept whole.
+            if (username.length() <= 6) {
                 zArr[28] = true;
             } else {
                 zArr[29] = true;
@@ -409,9 +410,8 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
             }
         };
         zArr[52] = true;
-        // The returned Disposable is not kept (hence the CheckResult suppression). The request
-        // therefore runs to completion even if the dialog is dismissed first.
-        compose2.subscribe(successConsumer, errorConsumer);
+        // The returned Disposable is kept so the request can be disposed in onDestroy.
+        guardRankDisposable = compose2.subscribe(successConsumer, errorConsumer);
         zArr[53] = true;
     }
 
@@ -455,6 +455,9 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
         zArr[66] = true;
         EventBus.getDefault().unregister(this);
         zArr[67] = true;
+        if (guardRankDisposable != null) {
+            guardRankDisposable.dispose();
+        }
     }
 
     /**
