@@ -29,6 +29,8 @@ class GuardHeForChatFragment : BaseDialogFragment() {
 
     private var netLog: String = ""
 
+    private var statusCallback: StatusCallback? = null
+
     companion object {
         var commonCallback: StatusCallback? = null
         @JvmStatic
@@ -50,9 +52,8 @@ class GuardHeForChatFragment : BaseDialogFragment() {
             bundle.putString("follow", follow)
             bundle.putString("avatarUrl", avatarUrl)
             fragment.arguments = bundle
-            // The callback is held in the companion object, not the bundle, so every instance
-            // shares the one from the latest newInstance call.
-            commonCallback = onCommonCallback
+            // The callback is held by this instance, not the bundle.
+            fragment.statusCallback = onCommonCallback
             return fragment
         }
     }
@@ -161,7 +162,7 @@ class GuardHeForChatFragment : BaseDialogFragment() {
         requireView().findViewById<TextView>(R.id.iv_guard_he).setOnClickListener {
             dismiss()
             // The dialog is dismissed first, then result code 0 with an empty message is reported.
-            commonCallback?.onResult(0,"")
+            statusCallback?.onResult(0,"")
         }
 
     }
