@@ -9,6 +9,7 @@ class GuideShortCutDialogFragment : BaseDialogFragment(), View.OnClickListener {
     private lateinit var backView: View
     private lateinit var rootView: View
     private lateinit var tvCommit: View
+    private val ownCallBack: StatusCallback? = callBack
 
 
 
@@ -44,7 +45,7 @@ class GuideShortCutDialogFragment : BaseDialogFragment(), View.OnClickListener {
             // background dismisses without calling back.
             tvCommit -> {
                 dismiss()
-                callBack?.onResult(0, "success")
+                ownCallBack?.onResult(0, "success")
             }
             else -> {
             }
@@ -56,12 +57,13 @@ class GuideShortCutDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (activity?.isChangingConfigurations != true && callBack === ownCallBack) callBack = null
     }
 
     companion object {
         fun newInstance(callBack: StatusCallback): GuideShortCutDialogFragment {
-            // The callback is held statically, so a later newInstance call replaces it for any
-            // instance already showing.
+            // The callback is held statically until the instance is created, which keeps its own
+            // reference to it.
             setCallBack(callBack)
             return GuideShortCutDialogFragment()
         }
