@@ -246,6 +246,9 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
             // Loads up to 40 group messages ("gmsg"). The handler above builds and sends the report
             // when they arrive.
             loadReportMessages(handler, "gmsg", groupId, 40)
+        } else {
+            LoadingDialog.dismiss()
+            commitView.isEnabled = true
         }
     }
 
@@ -303,6 +306,9 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
             }
             // Same load as the family report: up to 40 "gmsg" messages for this group.
             loadReportMessages(handler, "gmsg", this.groupId, 40)
+        } else {
+            LoadingDialog.dismiss()
+            commitView.isEnabled = true
         }
     }
 
@@ -451,6 +457,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
                 // The feed text is added only when non-empty. The picture list is sent as JSON
                 // even when feedItemData is null.
                 var text: String = if (!feedItemData?.text.isNullOrEmpty() && feedItemData?.text!!.isNotEmpty()) feedItemData?.text!! else ""
+                textList.clear()
                 if (text.isNotEmpty()) {
                     textList.add(text)
                 }
@@ -466,6 +473,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
             3 -> {
                 val text = if (this.text.isNullOrEmpty()) "" else this.text!!
                 // Unlike the feed report, the comment report adds the text even when it is "".
+                textList.clear()
                 textList.add(text)
                 // Null ids are replaced with "" before the call, and these fields keep the
                 // replacement afterwards.
@@ -584,7 +592,7 @@ class JubaoDialogFragment : BaseDialogFragment(), View.OnClickListener, Compound
         dialog.setOnItemClickListener { i ->
             if (i == 0) {
                 RxPermissions(this@JubaoDialogFragment).request(*arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")).subscribe { bool ->
-                    RxPermissions(this@JubaoDialogFragment).request(*arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")).subscribe { bool ->
+                    if (bool) RxPermissions(this@JubaoDialogFragment).request(*arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")).subscribe { bool ->
                         if (bool) {
                             // The album opens only when the inner request reports every permission
                             // granted.
