@@ -174,7 +174,11 @@ class LuckTelephoneDialogFragment : BaseDialogFragment(), View.OnClickListener {
                     val eventName = if (btnInvite.isChecked()) "p_voicematch_guide_ondone" else "p_voicematch_guide_offdone"
                     StatisticsHelper.logGuildEvent(eventName)
                 },
-                { throwable: Throwable? -> ProgressUtils.hideLoading() })
+                { throwable: Throwable? ->
+                    ProgressUtils.hideLoading()
+                    setSwitchChecked(status != "1")
+                    ToastUtil.show("设置失败，请稍后重试")
+                })
     }
 
     /**
