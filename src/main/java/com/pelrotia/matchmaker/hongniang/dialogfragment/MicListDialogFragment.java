@@ -23,6 +23,7 @@ import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.util.ListUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -65,6 +66,8 @@ public class MicListDialogFragment extends BaseDialogFragment implements View.On
     private String roomOwnerId;
     
     private boolean isFriend;
+
+    private Disposable seatGiftRankDisposable;
 
     public MicListDialogFragment() {
         super();
@@ -124,7 +127,7 @@ public class MicListDialogFragment extends BaseDialogFragment implements View.On
         // Must use the same "roomOnerId" key that initData reads.
         bundle.putString("roomOnerId", roomOwnerId);
         zArr[13] = true;
-        bundle.putBoolean("isFriend", true);
+        bundle.putBoolean("isFriend", isFriend);
         zArr[14] = true;
         micListDialogFragment.setArguments(bundle);
         zArr[15] = true;
@@ -371,7 +374,7 @@ public class MicListDialogFragment extends BaseDialogFragment implements View.On
             }
         };
         zArr[52] = true;
-        compose2.subscribe(responseConsumer, errorConsumer);
+        this.seatGiftRankDisposable = compose2.subscribe(responseConsumer, errorConsumer);
         zArr[53] = true;
     }
 
@@ -385,6 +388,9 @@ public class MicListDialogFragment extends BaseDialogFragment implements View.On
         zArr[54] = true;
         EventBus.getDefault().unregister(this);
         zArr[55] = true;
+        if (this.seatGiftRankDisposable != null) {
+            this.seatGiftRankDisposable.dispose();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
