@@ -18,6 +18,7 @@ import org.json.JSONObject
 class ModifyNickNameFragment : BaseDialogFragment() {
     private var remark: String? = null
     private var remoteUid: String? = null
+    private var cancelModify: (() -> Unit)? = null
 
     lateinit var binding: FragmentModifyNicknameBinding
 
@@ -58,13 +59,14 @@ class ModifyNickNameFragment : BaseDialogFragment() {
      * 接口
      */
     private fun modifyNickName() {
-        ApiHelper.getApiService().compileUserName(remoteUid, remark)
+        val request = ApiHelper.getApiService().compileUserName(remoteUid, remark)
             .compose(TheadHelper.applySchedulers())
             .subscribe({
                 onModifyResponse(it)
             }, {
                 onModifyError(it)
             })
+        cancelModify = { request.dispose() }
 
     }
 
@@ -131,6 +133,8 @@ class ModifyNickNameFragment : BaseDialogFragment() {
 
 
     override fun onDestroyView() {
+        cancelModify?.invoke()
+        cancelModify = null
         super.onDestroyView()
 
     }
