@@ -30,6 +30,7 @@ class ModifyRelationFragment : BaseDialogFragment() {
     lateinit var binding: FragmentModifyRelationBinding
     private var roomId:String? = null
     private var remark:String? = null
+    private var cancelModify: (() -> Unit)? = null
 
     override fun setContentView(inflater: LayoutInflater): View {
         binding = FragmentModifyRelationBinding.inflateView(inflater)
@@ -64,7 +65,7 @@ class ModifyRelationFragment : BaseDialogFragment() {
      * 修改关系名
      */
     private fun modifyNickName(){
-        ApiHelper.getApiService()
+        val modifyCall = ApiHelper.getApiService()
             .customizeSaleRelationName(roomId, remark)
             .compose(TheadHelper.applySchedulers<String>())
             .subscribe({
@@ -72,6 +73,7 @@ class ModifyRelationFragment : BaseDialogFragment() {
             },{
                 onModifyError(it)
             })
+        cancelModify = { modifyCall.dispose() }
     }
 
     /**
@@ -118,6 +120,8 @@ class ModifyRelationFragment : BaseDialogFragment() {
 
     }
     override fun onDestroyView() {
+        cancelModify?.invoke()
+        cancelModify = null
         super.onDestroyView()
     }
 }
