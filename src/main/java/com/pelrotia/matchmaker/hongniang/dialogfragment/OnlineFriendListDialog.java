@@ -220,12 +220,13 @@ public class OnlineFriendListDialog extends BaseDialogFragment implements View.O
                         ToastUtil.show(s.getMsg());
                     }
                 }, (Consumer<Throwable>) throwable -> {
-                    // On a network error, only the loading indicator is cleared and no message is
+                    // On a network error, the loading indicator is cleared and a failure message is
                     // shown.
                     if (PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 17058, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     ProgressUtils.hideLoading();
+                    ToastUtil.show("邀请失败，请检查网络");
                 });
             }
         });
@@ -291,8 +292,7 @@ public class OnlineFriendListDialog extends BaseDialogFragment implements View.O
             if (!OnlineFriendListDialog.this.isFriendRoom) {
                 OnlineFriendListDialog.this.onlineCountText.setText("在线用户" + response.total + "人");
             }
-            // When infos is empty, the list is left as is and neither loadMoreEnd nor
-            // loadMoreComplete is called.
+            // When infos is empty, the list is left as is.
             if (ListUtil.isNotEmpty(response.infos)) {
                 // A later page is appended through the adapter. The first page fills infosList and
                 // hands that list to the adapter.
@@ -302,12 +302,12 @@ public class OnlineFriendListDialog extends BaseDialogFragment implements View.O
                     OnlineFriendListDialog.this.infosList.addAll(response.infos);
                     OnlineFriendListDialog.this.adapter.setNewData(OnlineFriendListDialog.this.infosList);
                 }
-                // A remain of 0 stops further load-more requests.
-                if (response.remain == 0) {
-                    OnlineFriendListDialog.this.adapter.loadMoreEnd();
-                } else {
-                    OnlineFriendListDialog.this.adapter.loadMoreComplete();
-                }
+            }
+            // A remain of 0 stops further load-more requests.
+            if (response.remain == 0) {
+                OnlineFriendListDialog.this.adapter.loadMoreEnd();
+            } else {
+                OnlineFriendListDialog.this.adapter.loadMoreComplete();
             }
             // The empty view is rebuilt on every response. The adapter shows it only while it has
             // no rows.
