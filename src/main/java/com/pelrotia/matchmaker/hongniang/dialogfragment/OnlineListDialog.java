@@ -31,6 +31,7 @@ import com.pelrotia.matchmaker.util.StringUtils;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
     private int pageIndex;
     private ImageView icon;
     private ImageView avatarView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Arguments go into a Bundle so they survive the system recreating the fragment. The keys here
@@ -198,7 +200,7 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
                     $jacocoInit[10] = true;
                     Observable observable = ApiHelper.getApiService().inviteUpSeat(hashMap);
                     $jacocoInit[11] = true;
-                    Observable compose = observable.compose(TheadHelper.applySchedulers());
+                    Observable compose = observable.compose(TheadHelper.applySchedulers()).doOnDispose(() -> ProgressUtils.hideLoading());
                     Consumer<BaseResponse> consumer = baseResponse -> {
                         if (PatchProxy.proxy(new Object[]{infos, new Integer(i), baseResponse}, this, changeQuickRedirect, false, 17083, new Class[]{GuardListResponse.Infos.class, Integer.TYPE, BaseResponse.class}, Void.TYPE).isSupported) {
                             return;
@@ -221,18 +223,19 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
                         }
                         probes[21] = true;
                     };
-                    // On a failed request, only the loading indicator is cleared. No message is
-                    // shown and the row stays unchanged.
+                    // On a failed request, the loading indicator is cleared and a failure message
+                    // is shown; the row stays unchanged.
                     Consumer<Throwable> onError = throwable -> {
                         if (PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 17082, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         boolean[] probes = $jacocoInit();
                         ProgressUtils.hideLoading();
+                        ToastUtil.show("邀请失败，请检查网络");
                         probes[15] = true;
                     };
                     $jacocoInit[12] = true;
-                    compose.subscribe(consumer, onError);
+                    OnlineListDialog.this.disposables.add(compose.subscribe(consumer, onError));
                     $jacocoInit[13] = true;
                 }
                 $jacocoInit[14] = true;
@@ -380,8 +383,7 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
             // is treated as a first page even if a later offset was asked for.
             this.pageIndex = guardListResponse.index;
             probes[56] = true;
-            // An empty page calls neither loadMoreEnd nor loadMoreComplete, so the adapter's
-            // load-more state stays as it was.
+            // An empty page leaves the rows as they are.
             if (!ListUtil.isNotEmpty(guardListResponse.infos)) {
                 probes[57] = true;
             } else {
@@ -395,16 +397,16 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
                     this.adapter.setNewData(this.infos);
                     probes[61] = true;
                 }
-                // Only remain == 0 tells the adapter there is nothing more to load. Any other
-                // value, including a negative one, keeps load-more enabled.
-                if (guardListResponse.remain == 0) {
-                    probes[62] = true;
-                    this.adapter.loadMoreEnd();
-                    probes[63] = true;
-                } else {
-                    this.adapter.loadMoreComplete();
-                    probes[64] = true;
-                }
+            }
+            // Only remain == 0 tells the adapter there is nothing more to load. Any other
+            // value, including a negative one, keeps load-more enabled.
+            if (guardListResponse.remain == 0) {
+                probes[62] = true;
+                this.adapter.loadMoreEnd();
+                probes[63] = true;
+            } else {
+                this.adapter.loadMoreComplete();
+                probes[64] = true;
             }
             // The empty view is rebuilt and set on every reply after the data is applied, so the
             // "nobody in the room" text appears only while the list has no rows.
@@ -427,7 +429,7 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
             probes[55] = true;
         };
         $jacocoInit[40] = true;
-        compose.subscribe(consumer, onError);
+        this.disposables.add(compose.subscribe(consumer, onError));
         $jacocoInit[41] = true;
     }
 
@@ -488,6 +490,7 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
         // Removes the registration made in initListener, so events stop reaching this dialog once
         // it is destroyed.
         EventBus.getDefault().unregister(this);
+        this.disposables.dispose();
         $jacocoInit[53] = true;
     }
 
