@@ -209,7 +209,7 @@ public class PayRedDialog extends BaseDialogFragment implements View.OnClickList
                         // setOrderId in sendWechatPay.
                         AliPayManager.getInstance().postCheck();
                     } else {
-                        if (event.payResult) {
+                        if (!event.payResult) {
 
                         } else {
                             if (event.payResponse != null) {
