@@ -90,6 +90,7 @@ class PersonVideoAuthDialog: BaseDialogFragment()  {
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe({
+                   if (!isAdded) return@subscribe
                    // A null result still counts as a failure even after handleResult, so the
                    // buttons keep their layout state.
                    if (it == null){
