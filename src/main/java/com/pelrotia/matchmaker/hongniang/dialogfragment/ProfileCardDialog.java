@@ -304,7 +304,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
                             ToastUtil.showToast( "已拉黑");
                             dismiss();
                         }, throwable -> {
-
+                            ToastUtil.showToast(throwable.getMessage());
                         });
             }
 
@@ -571,6 +571,7 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
                                 dismiss();
                             }
                         }, throwable -> {
+                            ToastUtil.showToast(throwable.getMessage());
                         });
             }
 
@@ -599,6 +600,8 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
                     if (null != profileResponse) {
                         profileResponse.manageStatus = "1";
                         updateRoleLabel(profileResponse);
+                        menuItems.clear();
+                        updateManageButtons();
                     }
                     ToastUtil.showToast("设置成功");
                 }, throwable -> {
@@ -625,6 +628,8 @@ public class ProfileCardDialog extends BaseDialogFragment implements View.OnClic
                         // Same local update as addRoomManager, back to the normal status.
                         profileResponse.manageStatus = "0";
                         updateRoleLabel(profileResponse);
+                        menuItems.clear();
+                        updateManageButtons();
                     }
                     ToastUtil.showToast("解除成功");
                 }, throwable -> {

@@ -33,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The host opens a guest's profile card in the room and makes the guest a manager (主持人); a touch above a card closes it. */
@@ -74,6 +76,14 @@ public class ProfileCardDialogTest {
             }
         }
         TestSupport.await(() -> "主持人".contentEquals(((TextView) card.findViewById(R.id.tv_room_admin)).getText()));
+        // the same card's menu now offers to revoke the role, no longer to give it
+        card.findViewById(R.id.tv_setting_card).performClick();
+        ListView after = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < after.getAdapter().getCount(); i++) {
+            items.add(String.valueOf(after.getAdapter().getItem(i)));
+        }
+        assertTrue(items.toString(), items.contains("解除主持") && !items.contains("设为主持"));
         // the card opened again reads the guest's role from the room's managers
         TextView role = open(activity, roomId, guest, host.uid).findViewById(R.id.tv_room_admin);
         assertEquals("主持人", role.getText().toString());
