@@ -25,6 +25,7 @@ import com.pelrotia.matchmaker.net.schedulers.TheadHelper;
 import com.pelrotia.matchmaker.util.NetWorkUtils;
 import com.pelrotia.matchmaker.util.StatisticsHelper;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class RealPersonDialogFragment extends BaseDialogFragment implements View
     private TextView goodTextView;
 
     private String source;
+    private Disposable approveDisposable;
 
     /**
      * These keys must match the ones read in initData, including the "userAvagtar" spelling.
@@ -118,7 +120,7 @@ public class RealPersonDialogFragment extends BaseDialogFragment implements View
         // The request carries no userId, so it reads the viewer's own status, not the shown
         // user's. The button hides when the viewer is already verified or the request fails. It
         // stays visible while the request is pending and for any status other than 1.
-        ApiHelper.getApiService().getUserApprove("getUserApprove").compose(ResponseTransformer.handleNoToast())
+        approveDisposable = ApiHelper.getApiService().getUserApprove("getUserApprove").compose(ResponseTransformer.handleNoToast())
                 .compose(TheadHelper.applySchedulers())
                 .subscribe(new Consumer<RenzhengBean>() {
                     @Override
@@ -174,6 +176,9 @@ public class RealPersonDialogFragment extends BaseDialogFragment implements View
 
     @Override
     public void onDestroy() {
+        if (approveDisposable != null && !approveDisposable.isDisposed()) {
+            approveDisposable.dispose();
+        }
         super.onDestroy();
     }
 }
