@@ -25,6 +25,7 @@ public class RedManUpdateDialog : BaseDialogFragment() {
     private var sunImage: ImageView? = null
     private var detailBgImage: ImageView? = null
     private var closeImage: ImageView? = null
+    private var sunAnimator: ValueAnimator? = null
 
     override fun setContentView(inflater: LayoutInflater?): View {
         val view = inflater!!.inflate(R.layout.dialog_redman_update_layout, null)
@@ -98,6 +99,13 @@ public class RedManUpdateDialog : BaseDialogFragment() {
             }
         }
         ofFloat.start()
+        sunAnimator = ofFloat
+    }
+
+    override fun onDestroyView() {
+        sunAnimator?.cancel()
+        sunAnimator = null
+        super.onDestroyView()
     }
 
     companion object Launcher {
