@@ -104,12 +104,15 @@ class SecretaryDialog : BaseDialogFragment() {
                 .subscribe({
                     EventBus.getDefault().post(UpdateSecretaryStatus(0))
                 }, {
-                    // Only an ApiException shows its message and posts the refresh event. Other
-                    // failures do neither.
+                    // An ApiException shows its display message; other failures show their own
+                    // message. Both post the refresh event and reload the switch from the server.
                     if (it is ApiException) {
                         ToastUtil.show(it.displayMessage)
-                        EventBus.getDefault().post(UpdateSecretaryStatus(0))
+                    } else {
+                        ToastUtil.show(it.message)
                     }
+                    EventBus.getDefault().post(UpdateSecretaryStatus(0))
+                    initData()
 
                 })
 
