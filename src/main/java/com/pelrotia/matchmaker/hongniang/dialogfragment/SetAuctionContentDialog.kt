@@ -17,6 +17,7 @@ import com.pelrotia.matchmaker.net.ApiHelper
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.util.ListUtil
 import com.talvetra.mmutil.toast.ToastUtil
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import org.json.JSONObject
 
@@ -32,6 +33,7 @@ class SetAuctionContentDialog : BaseDialogFragment() {
     private var userId: String? = ""
     private var roomId: String? = ""
     private var positiveButton: BoldTextView? = null
+    private var saleStageDisposable: Disposable? = null
 
     companion object {
         /**
@@ -82,7 +84,8 @@ class SetAuctionContentDialog : BaseDialogFragment() {
 
     @SuppressLint("CheckResult")
     private fun requestSaleStageChange(title: String) {
-        ApiHelper.getApiService().saleStageChange(roomId, userId, title)
+        saleStageDisposable?.dispose()
+        saleStageDisposable = ApiHelper.getApiService().saleStageChange(roomId, userId, title)
                 .compose(TheadHelper.applySchedulers())
                 .subscribe(Consumer<String> { result -> handleSaleStageResponse(result) } ,
                         Consumer<Throwable> { err -> handleSaleStageError(err)
@@ -142,6 +145,8 @@ class SetAuctionContentDialog : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
+        saleStageDisposable?.dispose()
+        saleStageDisposable = null
         super.onDestroyView()
     }
 }
