@@ -221,8 +221,8 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
             // This dialog is dismissed before the friend picker is shown.
             dismiss();
             StatisticsHelper.logEventInner("c_sp012");
-            BaseDialogFragment dialogFragment = FriendDialogFragment.Companion.newInstance(roomInfo.getRoomId(), roomInfo.getExt().getAvatar(),
-                    roomInfo.getOwner(), roomInfo.getRoomName(), roomInfo.getExt().getLiveGoto(), roomInfo.getMode());
+            BaseDialogFragment dialogFragment = FriendDialogFragment.Companion.newInstance(roomInfo.getRoomId(), roomInfo.getExt() != null ? roomInfo.getExt().getAvatar() : "",
+                    roomInfo.getOwner(), roomInfo.getRoomName(), roomInfo.getExt() != null ? roomInfo.getExt().getLiveGoto() : "", roomInfo.getMode());
             dialogFragment.show(getFragmentManager());
         } else if (view == micParentLayout) {
             dismiss();
