@@ -55,6 +55,7 @@ class TakeRedBagFragment : BaseDialogFragment(), View.OnClickListener {
                     }
                 }, Consumer<Throwable?> { throwable ->
                     throwable?.printStackTrace()
+                    ToastUtil.show("红包领取失败，请重试")
                 })
 
     }
