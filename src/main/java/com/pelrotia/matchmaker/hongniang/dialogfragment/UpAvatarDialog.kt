@@ -296,9 +296,9 @@ class UpAvatarDialog : BaseDialogFragment(), View.OnClickListener {
             // Only the female branch replaces the image. Otherwise the layout's own image stays.
             avatarImage.setImageResource(R.drawable.avatar_default_all_nv) // 设置女生默认头像
 
-            uploadAvatarUrl = configBean?.conf?.femaleUpAvatar
+            uploadAvatarUrl = configBean?.conf?.femaleUpAvatar ?: ""
         } else {
-            uploadAvatarUrl = configBean?.conf?.maleUpAvatar
+            uploadAvatarUrl = configBean?.conf?.maleUpAvatar ?: ""
         }
     }
 
