@@ -30,7 +30,7 @@ class UserLoginRewardRuleDialog : BaseDialogFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         // Only these two ids dismiss the dialog; clicks from any other id are ignored.
         when (v.id) {
-            R.id.iv_dialog_close, R.id.tv_btn_positive -> dismiss()
+            binding.imageView.id, binding.boldText.id -> dismiss()
         }
     }
 }
