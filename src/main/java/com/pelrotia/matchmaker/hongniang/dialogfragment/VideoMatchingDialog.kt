@@ -107,8 +107,6 @@ class VideoMatchingDialog : BaseDialogFragment() {
         if (mDisposable != null && !mDisposable!!.isDisposed) {
             mDisposable!!.dispose()
         }
-        // Any later starTimer counts down from the full 30 again.
-        leftTime = 30
     }
 
     @SuppressLint("CheckResult")
@@ -239,6 +237,8 @@ class VideoMatchingDialog : BaseDialogFragment() {
      * from 30 to 0.
      */
     private fun starTimer() {
+        // Each countdown starts from the full 30.
+        leftTime = 30
         Observable.interval(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -314,6 +314,7 @@ class VideoMatchingDialog : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        cancelTimer()
         // The check lets onDestroy run whether or not initView registered this instance.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
