@@ -26,6 +26,7 @@ class VideoReceiveSwitchDialog: com.pelrotia.matchmaker.hongniang.dialogfragment
     private var timeRewardTodayView: TextView? = null
     private var timeTextTodayView: TextView? = null
     private var switchButton: com.talvetra.momo.android.view.MomoSwitchButton? = null
+    private var cancelSwitchRequest: (() -> Unit)? = null
 
     companion object {
         fun showDialog(activity: FragmentActivity){
@@ -55,7 +56,7 @@ class VideoReceiveSwitchDialog: com.pelrotia.matchmaker.hongniang.dialogfragment
     }
 
     override fun initData() {
-        ApiHelper.getApiService().generalApi("getUserMatchCallSwitch")
+        val disposable = ApiHelper.getApiService().generalApi("getUserMatchCallSwitch")
             .compose(TheadHelper.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe({
@@ -68,6 +69,7 @@ class VideoReceiveSwitchDialog: com.pelrotia.matchmaker.hongniang.dialogfragment
                     switchButton?.isChecked = StringUtils.isEqual("1", switchStatus!!)
                 }
             }, { ToastUtil.show(it?.message)})
+        cancelSwitchRequest = { disposable.dispose() }
     }
 
     override fun initListener() {
@@ -94,6 +96,8 @@ class VideoReceiveSwitchDialog: com.pelrotia.matchmaker.hongniang.dialogfragment
     }
 
     override fun onDestroyView() {
+        cancelSwitchRequest?.invoke()
+        cancelSwitchRequest = null
         super.onDestroyView()
 
     }
