@@ -808,10 +808,12 @@ class WishListDialog : BaseDialogFragment() {
         newExtra["numText"] = wishItem.curNum.toString() + "/" + wishItem.needNum
         newExtra["curNum"] = wishItem.curNum.toString()
         newExtra["needNum"] = wishItem.needNum.toString()
-        // The price must be non-null and parse as an integer, or this line throws. The total
+        // The total is added only when the price is non-null and parses as an integer. The total
         // covers only the remaining count. For example, needNum 10, curNum 3 and price "5" give
         // "总计35爱心".
-        newExtra["giftAllPrice"] = "总计" + ((wishItem.needNum - wishItem.curNum) * wishItem.price?.toInt()!!).toString() + "爱心"
+        wishItem.price?.toIntOrNull()?.let {
+            newExtra["giftAllPrice"] = "总计" + ((wishItem.needNum - wishItem.curNum) * it).toString() + "爱心"
+        }
         newExtra["type"] = "10"
         newExtra["cardType"] = "3"
         //自己的头像
