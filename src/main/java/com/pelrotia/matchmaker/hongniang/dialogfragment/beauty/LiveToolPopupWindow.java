@@ -1002,7 +1002,7 @@ public abstract class LiveToolPopupWindow extends Dialog
             if(beauty==null){
 
             }else{
-                BeautyUpdateUtils.INSTANCE.markSetup(updateEntities, 3, beauty.getId(), beauty.getKey());
+                BeautyUpdateUtils.INSTANCE.markSetup(updateEntities, 0, beauty.getId(), beauty.getKey());
             }
         }
         if(makeupPage==null){
