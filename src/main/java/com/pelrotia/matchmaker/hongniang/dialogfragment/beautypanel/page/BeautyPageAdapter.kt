@@ -16,7 +16,7 @@ class BeautyPageAdapter(private val context: Context, private var pages: List<Be
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // Only detaches the view. The page keeps it, so instantiateItem can add the same view
         // again later.
-        container.removeView(pages[position].getView())
+        container.removeView(if (obj is BeautyPage) obj.getView() else obj as View)
     }
 
     fun getContext() = context
