@@ -66,9 +66,12 @@ class MakeupsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // The icon tint depends on whether this row was selected at bind time. A later change in
         // selection shows only after notifyDataSetChanged rebinds the row.
+        holder.iconTarget?.let { Glide.with(holder.getIcon()).clear(it) }
+        val target = ResourceTarget(this,sameMakeup,holder)
+        holder.iconTarget = target
         Glide.with(holder.getIcon())
             .load(item.icon)
-            .into(ResourceTarget(this,sameMakeup,holder))
+            .into(target)
 
         holder.itemView.isEnabled = enabled
         holder.getNameView().text = item.name
@@ -207,6 +210,7 @@ class MakeupsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private var icon: ImageView = itemView.findViewById(R.id.settings_iv)
         private var nameView: TextView = itemView.findViewById(R.id.settings_nick_tv)
+        internal var iconTarget: CustomTarget<Drawable>? = null
 
         init {
             val container = itemView.findViewById<ViewGroup>(R.id.iv_content)
