@@ -216,7 +216,7 @@ public class BeautySettingNewSeekBar extends View {
         linePaint.setStrokeCap(Paint.Cap.ROUND);
         canvas.drawLine(horizontalPadding, getRealHeight() / 2f, getMeasuredWidth() - horizontalPadding, getRealHeight() / 2f, linePaint);
         if (twoWay) {
-            linePaint.setColor(lineColor);
+            linePaint.setColor(solidColor);
             // thumbX is recomputed from progress before the filled segment is drawn. This
             // overwrites the raw touch X left by onTouchEvent.
             updateThumbPosition();
