@@ -5,8 +5,11 @@ import com.pelrotia.matchmaker.hongniang.im.MomoEventListener;
 import com.pelrotia.matchmaker.hongniang.im.beans.ChatMessage;
 import com.pelrotia.matchmaker.hongniang.im.beans.PhotoMomMessage;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Hands the IM events that MessageTransmitter posts under an action name ("receive_action_<id>"
@@ -16,6 +19,7 @@ import java.util.Map;
 public class ActionDispatcher {
     private static final ActionDispatcher INSTANCE = new ActionDispatcher();
     private final Map<ActionReceiver, MomoEventListener> listeners = new HashMap<>();
+    private final Map<ActionReceiver, Set<String>> registeredActions = new HashMap<>();
 
     public static ActionDispatcher getInstance() {
         return INSTANCE;
@@ -28,13 +32,27 @@ public class ActionDispatcher {
                     obj instanceof PhotoMomMessage && !(obj instanceof ChatMessage) ? ChatMessage.of((PhotoMomMessage) obj) : obj);
             listeners.put(receiver, listener);
         }
+        Set<String> held = registeredActions.get(receiver);
+        if (held == null) {
+            held = new HashSet<>();
+            registeredActions.put(receiver, held);
+        }
+        held.addAll(Arrays.asList(actions));
         MessageTransmitter.getInstance().registerTypedListener(actions, listener);
     }
 
     public synchronized void unregister(String[] actions, ActionReceiver receiver) {
-        MomoEventListener listener = listeners.remove(receiver);
+        MomoEventListener listener = listeners.get(receiver);
         if (listener != null) {
             MessageTransmitter.getInstance().unregisterTypedListener(actions, listener);
+            Set<String> remaining = registeredActions.get(receiver);
+            if (remaining != null) {
+                remaining.removeAll(Arrays.asList(actions));
+            }
+            if (remaining == null || remaining.isEmpty()) {
+                listeners.remove(receiver);
+                registeredActions.remove(receiver);
+            }
         }
     }
 }
