@@ -37,6 +37,9 @@ class ExceptionHandler : Thread.UncaughtExceptionHandler {
      */
     private var dateFormat: DateFormat = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault())
 
+    // 创建实例前的默认异常处理器，记录日志后交给它处理
+    private val defaultHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+
 
     // 创建伴生对象来存储单例实例
     companion object {
@@ -59,10 +62,14 @@ class ExceptionHandler : Thread.UncaughtExceptionHandler {
         // without waiting for the write.
         if (thread.name != "main") {
             // 如果不是主线程，则异步处理日志记录
-            Thread { writeCrashLog(thread, error) }.start()
+            Thread {
+                writeCrashLog(thread, error)
+                defaultHandler?.uncaughtException(thread, error)
+            }.start()
         } else {
             // 如果是主线程，则在主线程中处理日志记录
             writeCrashLog(thread, error)
+            defaultHandler?.uncaughtException(thread, error)
         }
     }
 
@@ -177,15 +184,15 @@ class ExceptionHandler : Thread.UncaughtExceptionHandler {
             }
             // Checked again because mkdirs can fail; in that case nothing is written.
             if (dir.isDirectory) {
-                val fileName = dateFormat.format(Date())
+                val fileName = synchronized(dateFormat) { dateFormat.format(Date()) }
                 val outputFile = File(dir.absolutePath + File.separator + fileName + ".txt")
                 if (!outputFile.exists()) {
                     outputFile.createNewFile() // 如果文件不存在，则创建文件
                 }
-                val fos = FileOutputStream(outputFile)
-                // Kotlin's toByteArray() uses UTF-8, so the Chinese labels survive intact.
-                fos.write(strBuffer.toString().toByteArray()) // 写入崩溃日志内容
-                fos.close() // 关闭文件输出流
+                FileOutputStream(outputFile).use { fos ->
+                    // Kotlin's toByteArray() uses UTF-8, so the Chinese labels survive intact.
+                    fos.write(strBuffer.toString().toByteArray()) // 写入崩溃日志内容
+                } // 关闭文件输出流
             }
         } catch (e: Exception) {
             e.printStackTrace()
