@@ -81,10 +81,8 @@ class FamilyNumFragment : BaseTabOptionFragment() {
             familyResponse = it.getSerializable("familyReponse") as FamilyReponse?
             familyId = if (familyResponse == null) it.getString("familyid") else familyResponse?.familyId
             mIsGuest = it.getBoolean("IS_GUEST")
-            // getBoolean returns false for an absent key, and neither factory method puts
-            // "showActive", so fragments built by them get false rather than the field's default
-            // true.
-            showActive = it.getBoolean("showActive")
+            // Neither factory method puts "showActive", so an absent key keeps the default true.
+            showActive = it.getBoolean("showActive", true)
         }
     }
 
@@ -95,8 +93,8 @@ class FamilyNumFragment : BaseTabOptionFragment() {
     }
 
     private fun getData2(type: String, isFirst: Boolean) {
-        stateLayoutManager?.showLoading()
         if (isFirst) {
+            stateLayoutManager?.showLoading()
             index = 0
             mAdapter.data.clear()
             mAdapter.notifyDataSetChanged()
