@@ -271,7 +271,11 @@ public class AllMsgFragment extends BaseTabOptionFragment
         public void onSessionLoaded(Session session) {
             HiGameKit.getInstance().removeSession(Session.getSessionID("msg", EventLocal.FamilyReCommendMeMessage.eventId));
             HiGameKit.getInstance().putSession(session.sessionid, session);
-            refreshSessions(false, -1);
+            if (RemoteConfigManager.getInstance().isMessageSortEnabled() && !isTimeSort()) {
+                loadSortedSessions(MODE_TIME, false);
+            } else {
+                refreshSessions(false, -1);
+            }
             // a family row that came with a message is this same session, named only now: the list's diff sees no change
             int pos = adapter.indexOf(session);
             if (pos != -1) {
@@ -633,6 +637,9 @@ public class AllMsgFragment extends BaseTabOptionFragment
             List<Session> sessions = adapter.getData();
             for (int i = 0; i < sessions.size(); i++) {
                 Session session = sessions.get(i);
+                if (session == null) {
+                    continue;
+                }
                 session.onlineTime = AutoPollingInstance.getInstance().onlineTimeMap.get(SessionCacheUtil.extractIdFromSessionId(session.sessionid));
             }
             adapter.notifyDataSetChanged();
