@@ -86,7 +86,11 @@ public class ChatShortCutFragment extends Fragment {
     }
 
     public Fragment getCurrentFragment() {
-        return viewPager == null ? null : pages[viewPager.getCurrentItem()];
+        if (viewPager == null) {
+            return null;
+        }
+        Fragment attached = getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
+        return attached != null ? attached : pages[viewPager.getCurrentItem()];
     }
 
     /** Reloads the page on screen. */
