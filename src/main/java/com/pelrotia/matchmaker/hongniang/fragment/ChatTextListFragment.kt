@@ -52,7 +52,8 @@ class ChatTextListFragment : HnBaseFragment() {
         // The adapter is created here, so getDataOverStep and getDataIsEmpty need this method to
         // have run before they are called.
         chatTextShortAdapter = ChatTextShortCutAdapter(msgType)
-        // Each call adds this decoration to the RecyclerView again.
+        // Each call replaces any earlier copy of this decoration on the RecyclerView.
+        requireView().findViewById<RecyclerView>(R.id.recy_list_text).removeItemDecoration(itemDecoration)
         requireView().findViewById<RecyclerView>(R.id.recy_list_text).addItemDecoration(itemDecoration)
         requireView().findViewById<RecyclerView>(R.id.recy_list_text).layoutManager = linearLayoutManager
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recy_list_text)
