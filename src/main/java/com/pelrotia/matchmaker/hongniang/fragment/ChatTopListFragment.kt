@@ -65,6 +65,7 @@ class ChatTopListFragment : HnBaseFragment() {
         val linearLayoutManager = LinearLayoutManager(context)
         chatTextShortAdapter = ChatTextShortCutAdapter(0)
         val recyList = view!!.findViewById<RecyclerView>(R.id.recy_list_text)
+        recyList.removeItemDecoration(itemDecoration)
         recyList.addItemDecoration(itemDecoration)
         recyList.layoutManager = linearLayoutManager
         recyList.adapter = chatTextShortAdapter
