@@ -31,6 +31,7 @@ class FamilyHotFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLoadM
     private lateinit var mEmptyLayout: View
     private lateinit var mTvCreateFamily: View
     private var familyId: String? = null
+    private var cancelHotRequest: (() -> Unit)? = null
 
     override fun getLayout(): Int {
         return R.layout.fragment_famliy_day
@@ -66,7 +67,8 @@ class FamilyHotFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLoadM
         }
         layoutManager.showLoading()
         // Pages are requested 20 items at a time.
-        ApiHelper.getApiService().getFamilyHotList(cityId,provinceId,20, index)
+        cancelHotRequest?.invoke()
+        val request = ApiHelper.getApiService().getFamilyHotList(cityId,provinceId,20, index)
             .compose(TheadHelper.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe({
@@ -76,7 +78,10 @@ class FamilyHotFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLoadM
                 this.index = if (it.remain > 0) it.index else -1
                 layoutManager.showContent()
                 if (it.infos == null || it.infos.isEmpty()) {
-                    mEmptyLayout.visibility = View.VISIBLE
+                    if (mAdapter?.data.isNullOrEmpty()) {
+                        mEmptyLayout.visibility = View.VISIBLE
+                    }
+                    if (it.remain > 0) mAdapter?.loadMoreComplete() else mAdapter?.loadMoreEnd()
                 } else {
                     mEmptyLayout.visibility = View.GONE
                     mAdapter?.addData(removeMutableData(it.infos))
@@ -89,8 +94,14 @@ class FamilyHotFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLoadM
                     }
                 }
             },{
-                layoutManager.showError()
+                if (mAdapter?.data.isNullOrEmpty()) {
+                    layoutManager.showError()
+                } else {
+                    layoutManager.showContent()
+                    mAdapter?.loadMoreFail()
+                }
             })
+        cancelHotRequest = { request.dispose() }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -204,6 +215,8 @@ class FamilyHotFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLoadM
     }
 
     override fun onDestroyView() {
+        cancelHotRequest?.invoke()
+        cancelHotRequest = null
         super.onDestroyView()
     }
 
