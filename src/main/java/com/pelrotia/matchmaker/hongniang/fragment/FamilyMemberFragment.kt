@@ -53,10 +53,9 @@ class FamilyMemberFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLo
         mMaleCount = arguments?.getString("male_count")
         mFemaleCount = arguments?.getString("female_count")
 
-        // The retry action of the state layout reloads the ranked member list, even when the guest
-        // tab is selected.
+        // The retry action of the state layout reloads the list of the selected tab.
         layoutManager = StateLayoutManager(rv_member as RecyclerView) {
-            familyMemberRank()
+            if (tv_guest_tab.tag == true) getGuestList() else familyMemberRank()
         }
 
         mMemberAdapter = FamilyMemberListAdapter(activity, mFamilyIdentity)
@@ -289,7 +288,7 @@ class FamilyMemberFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLo
                         // only after the server accepts the kick.
                         mMemberAdapter?.remove(position)
                     }, {
-
+                        ToastUtil.showToast("踢出失败")
                     })
             }
 
@@ -308,7 +307,7 @@ class FamilyMemberFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLo
                 layoutManager?.showContent()
                 ToastUtil.showToast("设置成功")
             },{
-
+                ToastUtil.showToast("设置失败")
             })
     }
 
@@ -319,17 +318,21 @@ class FamilyMemberFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLo
     private var rankSex = "2"
     private var rankType = ""
     private var preRankType = ""
+    // Incremented per list request; only the response of the latest request is applied.
+    private var requestSeq = 0
 
     // Loads one page of ranked members (page size 50) for the current sex, column and direction.
     // index 0 replaces the list, a positive index appends, and -1 is never sent because
     // onLoadMoreRequested stops first.
     private fun familyMemberRank() {
+        val seq = ++requestSeq
         layoutManager?.showLoading()
         ApiHelper.getApiService()
             .familyMemberRank(index.toString(), mFamilyId, orderBy, rankSex, preRankType, "50")
             .compose(TheadHelper.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe({
+                if (seq != requestSeq) return@subscribe
                 // Only a first page clears the adapter and decides whether the empty footer shows.
                 // Later pages are appended even if empty.
                 if (index == 0) {
@@ -362,17 +365,20 @@ class FamilyMemberFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLo
                 // active count.
                 tv_member_count_total.text = "/" + it.count
             }, {
+                if (seq != requestSeq) return@subscribe
                 layoutManager?.showError()
             })
     }
 
     private fun getGuestList() {
+        val seq = ++requestSeq
         layoutManager?.showLoading()
         ApiHelper.getApiService()
-            .getFamilyGuestList(0, 20, mFamilyId)
+            .getFamilyGuestList(index, 20, mFamilyId)
             .compose(TheadHelper.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe({
+                if (seq != requestSeq) return@subscribe
                 if (index == 0) {
                     mMemberAdapter?.data?.clear()
                     mMemberAdapter?.notifyDataSetChanged()
@@ -398,6 +404,7 @@ class FamilyMemberFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLo
                 }
                 layoutManager?.showContent()
             }, {
+                if (seq != requestSeq) return@subscribe
                 layoutManager?.showError()
             })
     }
