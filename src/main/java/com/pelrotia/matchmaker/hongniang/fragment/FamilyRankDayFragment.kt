@@ -19,6 +19,7 @@ import com.pelrotia.matchmaker.net.Exception.ApiException
 import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.view.statelayout.StateLayoutManager
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 class FamilyRankDayFragment : BaseTabOptionFragment() {
@@ -27,6 +28,7 @@ class FamilyRankDayFragment : BaseTabOptionFragment() {
 
     private var type = TYPE_DAILY
     private var adapter: BaseQuickAdapter<FamilyItem, BaseViewHolder>? = null
+    private val disposables = CompositeDisposable()
 
     companion object {
         const val TYPE_DAILY = 1
@@ -94,7 +96,7 @@ class FamilyRankDayFragment : BaseTabOptionFragment() {
                         // one-family-limit message, 2 gets the already-a-member message, and any
                         // other value does nothing.
                         if (item.status == 0) {
-                            ApiHelper.getApiService().addFamily("applyEnterFamily", item.familyId)
+                            disposables.add(ApiHelper.getApiService().addFamily("applyEnterFamily", item.familyId)
                                     .compose(TheadHelper.applySchedulers())
                                     .compose(ResponseTransformer.handleResult())
                                     .subscribe(Consumer<Any> {
@@ -138,7 +140,7 @@ class FamilyRankDayFragment : BaseTabOptionFragment() {
                                         }
 
                                     }
-                                    )
+                                    ))
 
 
                         } else if (item.status == 1) {
@@ -188,7 +190,7 @@ class FamilyRankDayFragment : BaseTabOptionFragment() {
 
         // The recommend tab uses the "familyRec" action and the others "getFamilyRank", with type
         // sent either way.
-        ApiHelper.getApiService().getFamilyRank(if (type == TYPE_RECOMMEND) "familyRec" else "getFamilyRank", type)
+        disposables.add(ApiHelper.getApiService().getFamilyRank(if (type == TYPE_RECOMMEND) "familyRec" else "getFamilyRank", type)
                 .compose(TheadHelper.applySchedulers())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(Consumer<FamliyRankRes> {
@@ -207,10 +209,11 @@ class FamilyRankDayFragment : BaseTabOptionFragment() {
                     // error state.
                     layoutManager.showError()
 
-                })
+                }))
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
