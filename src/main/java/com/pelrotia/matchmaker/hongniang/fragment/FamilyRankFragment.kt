@@ -104,12 +104,12 @@ class FamilyRankFragment : BaseTabOptionFragment() {
         private fun handleRankList(fragment: FamilyRankFragment, bean: FamilyHistoryListBean) {
             fragment.layoutManager.showContent()
             val infos = bean.infos
-            // On null or empty infos the adapter keeps whatever rows it already had; only the
-            // empty header is shown.
+            // On null or empty infos the adapter rows are cleared and the empty header is shown.
             val isEmpty: Boolean = infos == null || infos.isEmpty()
 
             if (isEmpty) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
+                fragment.mAdapter?.setNewData(null)
                 fragment.mEmptyLayout?.visibility = 0
             } else {
                 fragment.mAdapter?.setNewData(bean.infos)
