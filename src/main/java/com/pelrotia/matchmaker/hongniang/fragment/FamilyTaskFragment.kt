@@ -61,6 +61,7 @@ class FamilyTaskFragment : BaseTabOptionFragment() {
     private var taskList: List<FamilyProfileBean.TaskInfo>? = null
     private var countDownTime: Long = 0
     private var isGuest: Boolean = false
+    private val mCountDownRunnable = Runnable { updateCountDown() }
 
     /**
      * 开宝箱
@@ -195,7 +196,7 @@ class FamilyTaskFragment : BaseTabOptionFragment() {
         }
         mTvTimeCountDown?.text = stringBuilder.toString()
         // Re-posts itself every second until the deadline passes.
-        mTvTimeCountDown?.postDelayed({ updateCountDown() }, 1000)
+        mTvTimeCountDown?.postDelayed(mCountDownRunnable, 1000)
     }
 
     private fun computeProgress(
@@ -239,8 +240,8 @@ class FamilyTaskFragment : BaseTabOptionFragment() {
             } else {
                 mTakeStatusViews[index].visibility = View.GONE
             }
-            // Strictly greater, so a value equal to the score keeps the box locked.
-            if (familyActivityVal > boxInfo.score) {
+            // A value equal to the score unlocks the box.
+            if (familyActivityVal >= boxInfo.score) {
                 if (boxInfo.claimed) {
                     mRewardDescViews[index].visibility = View.GONE
                 } else {
@@ -339,6 +340,10 @@ class FamilyTaskFragment : BaseTabOptionFragment() {
         mTvTimeCountDown = headView.findViewById(R.id.tv_time_count_down)
         mIvTaskRule = headView.findViewById(R.id.iv_family_task_rule)
         mSbFamilyActiveProgress = headView.findViewById(R.id.sb_family_active_progress)
+        mLevelProgressViews.clear()
+        mLockStatusViews.clear()
+        mRewardDescViews.clear()
+        mTakeStatusViews.clear()
         mLevelProgressViews.add(headView.findViewById(R.id.tv_level_progress_first))
         mLevelProgressViews.add(headView.findViewById(R.id.tv_level_progress_second))
         mLevelProgressViews.add(headView.findViewById(R.id.tv_level_progress_third))
@@ -394,7 +399,9 @@ class FamilyTaskFragment : BaseTabOptionFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         mFamilyOwnerId = arguments?.getString("family_owner")
         identity = arguments?.getString("identity")
         mFamilyId = arguments?.getString("family_id")
@@ -488,6 +495,11 @@ class FamilyTaskFragment : BaseTabOptionFragment() {
         initHeaderView()
         // This is the first load, and it shows tasks from the arguments only if boxes come back.
         loadFamilyBoxList()
+    }
+
+    override fun onDestroyView() {
+        mTvTimeCountDown?.removeCallbacks(mCountDownRunnable)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
