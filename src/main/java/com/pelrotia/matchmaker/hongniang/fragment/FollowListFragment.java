@@ -160,10 +160,10 @@ public class FollowListFragment extends BaseTabOptionFragment {
                             lastUid = friends.get(friends.size() - 1).getUid();
                         }
                     } else if (type == 1) {
-                        if (!status.getInfos().isEmpty()) {
-                            friends.clear();
-                            friends.addAll(status.getInfos());
-                            adapter.setNewData(friends);
+                        friends.clear();
+                        friends.addAll(status.getInfos());
+                        adapter.setNewData(friends);
+                        if (!friends.isEmpty()) {
                             lastUid = friends.get(friends.size() - 1).getUid();
                         }
                     } else if (type == 2) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cosmos.photon.im.PhotonIMMessage;
@@ -26,12 +27,14 @@ import com.pelrotia.matchmaker.bean.LoginBean;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.bean.FeedItemData;
 import com.pelrotia.matchmaker.hongniang.db.service.MessageDBService;
+import com.pelrotia.matchmaker.hongniang.fragment.FollowListFragment;
 import com.pelrotia.matchmaker.hongniang.socket.room.HnIMMessageReceiver;
 import com.pelrotia.matchmaker.hongniang.socket.room.MessageFactory;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 import com.pelrotia.matchmaker.router.GotoUtils;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +92,35 @@ public class ContactScreensTest {
         Intent profile = opened(contacts);
         assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
         assertEquals(bo, profile.getStringExtra("userId"));
+    }
+
+    /** The user unfollows the only user followed and pulls the follow tab down: it lists no one and shows its empty words. */
+    @Test
+    public void aRefreshAfterTheLastUnfollowEmptiesTheFollowTab() throws Exception {
+        ApiService api = TestSupport.server();
+        String ann = TestSupport.signIn("13900060701").get("uid").getAsString();
+        HiGameKit.saveLoginData(new Gson().fromJson(TestSupport.signIn("13900060702"), LoginBean.class));
+        Map<String, String> follow = new HashMap<>();
+        follow.put("action", "attention");
+        follow.put("remoteUid", ann);
+        api.getTasks(follow).execute();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactActivity.class).putExtra("currentTab", "1");
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class, intent).setup().get();
+        View page = contacts.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FollowListFragment).findFirst().get().requireView();
+        RecyclerView list = page.findViewById(R.id.recview);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        await(() -> shown.size() == 1);
+
+        follow.put("action", "userUnFollow");
+        api.getTasks(follow).execute();
+        // a pull on the list hands the refresh to the layout's listener
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(page.findViewById(R.id.refresh))).onRefresh();
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test
