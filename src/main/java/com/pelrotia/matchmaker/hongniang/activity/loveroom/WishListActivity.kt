@@ -356,9 +356,11 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
         newExtra["numText"] = "${wishItem.curNum}/${wishItem.needNum}"
         newExtra["curNum"] = "${wishItem.curNum}"
         newExtra["needNum"] = "${wishItem.needNum}"
-        // Remaining count times unit price. For example, (5 − 2) × 10 gives "总计30爱心". price must
-        // be non-null here or the !! throws.
-        newExtra["giftAllPrice"] = "总计${(wishItem.needNum - wishItem.curNum) * wishItem.price?.toInt()!!}爱心"
+        // Remaining count times unit price. For example, (5 − 2) × 10 gives "总计30爱心". It is added
+        // only when the price is non-null and parses as an integer.
+        wishItem.price?.toIntOrNull()?.let {
+            newExtra["giftAllPrice"] = "总计${(wishItem.needNum - wishItem.curNum) * it}爱心"
+        }
         newExtra["type"] = "10"
         newExtra["cardType"] = "3"
         newExtra["remoteAvatar"] = HiGameKit.getInstance().currentUserAvatar
