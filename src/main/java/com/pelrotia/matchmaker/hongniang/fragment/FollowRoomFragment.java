@@ -236,7 +236,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
                         ArrayList<RoomCenterResponse.Room> newRoomList = new ArrayList<>();
                         // Only rooms of item type 0 are kept, so every listed room takes one grid
                         // column.
-                        if (rooms.size() == 0) {
+                        if (loadReqState != 3) {
                             for (int i = 0; i < response.infos.size(); i++) {
                                 RoomCenterResponse.Room room = response.infos.get(i);
                                 if (room.getItemType() != 0) {
@@ -477,7 +477,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
                 if (permission.granted) {
                     return audioPermission;
                 } else {
-                    return null;
+                    return Observable.empty();
                 }
             }
         }).flatMap(new Function<Permission, ObservableSource<Permission>>() {
@@ -487,7 +487,7 @@ public class FollowRoomFragment extends BaseTabOptionFragment implements View.On
                 if (permission.granted) {
                     return locationPermission;
                 } else {
-                    return null;
+                    return Observable.empty();
                 }
             }
         });
