@@ -217,6 +217,7 @@ public class HomeFragment extends BaseScrollTabGroupFragment implements View.OnT
 
         // The chosen address is stored per user id and defaults to "全国".
         String selectAddress = SpUtil.getString(getContext(), "key_select_address" + UserManager.getInstance().getUserId(), "全国");
+        recommend_title = selectAddress;
         tv_select_address.setText(formatAddress(selectAddress));
 
         initEntryList();
