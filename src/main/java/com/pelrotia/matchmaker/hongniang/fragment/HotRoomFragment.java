@@ -423,6 +423,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
                             tmpRooms.add(item);
                         }
                         rooms.addAll(tmpRooms);
+                        tmpRooms.clear();
                         adapter.setNewData(rooms);
                         exposureTracker.resetAndRefreshDelayed();
                     } else {
@@ -564,7 +565,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
                         if (permission.granted) {
                             return audioObs;
                         }
-                        return null;
+                        return Observable.empty();
                     }
                 })
                 .flatMap(new Function<Permission, ObservableSource<Permission>>() {
@@ -574,7 +575,7 @@ public class HotRoomFragment extends BaseTabOptionFragment implements View.OnCli
                         if (permission.granted) {
                             return locationObs;
                         }
-                        return null;
+                        return Observable.empty();
                     }
                 });
         result.subscribe(new HotRoomPermissionObserver(this));
