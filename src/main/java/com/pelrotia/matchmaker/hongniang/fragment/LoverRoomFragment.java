@@ -354,7 +354,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
                         if(p.granted){
                             return audioRequest;
                         }
-                        return null;
+                        return Observable.empty();
                     }
                 })
                 .flatMap(new Function<Permission, ObservableSource<Permission>>() {
@@ -364,7 +364,7 @@ public class LoverRoomFragment extends BaseTabOptionFragment implements View.OnC
                 if(p.granted){
                     return locationRequest;
                 }
-                return null;
+                return Observable.empty();
             }
         }).subscribe(new PermissionResultSubscriber(this));
     }
