@@ -19,7 +19,7 @@ import com.talvetra.mmutil.toast.ToastUtil;
  * mode) and the button that opens the manager's input to add one (at most 20).
  */
 public class ManageShortCutFragment extends Fragment {
-    private final ChatTextListFragment listFragment = new ChatTextListFragment();
+    private ChatTextListFragment listFragment = new ChatTextListFragment();
     private TextView addButton;
 
     @Nullable
@@ -36,6 +36,8 @@ public class ManageShortCutFragment extends Fragment {
         });
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.fl_manage_list, listFragment).commitNow();
+        } else if (getChildFragmentManager().findFragmentById(R.id.fl_manage_list) instanceof ChatTextListFragment) {
+            listFragment = (ChatTextListFragment) getChildFragmentManager().findFragmentById(R.id.fl_manage_list);
         }
         return view;
     }

@@ -37,4 +37,18 @@ public class ManageShortCutFragmentTest {
         await(() -> ((ChatTextShortCutAdapter) list.getAdapter()).getData().size() == 1);
         assertEquals("See you at eight", ((ChatTextShortCutAdapter) list.getAdapter()).getData().get(0).content);
     }
+
+    @Test
+    public void recreatedScreenShowsTheSavedMessage() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900060801");
+        ManageShortCutMsgActivity activity = Robolectric.buildActivity(ManageShortCutMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManageShortCutMsgActivity.class)).setup().recreate().get();
+        RecyclerView list = activity.findViewById(R.id.recy_list_text);
+        ((EditText) activity.findViewById(R.id.ed_text)).setText("Tea at four");
+        activity.findViewById(R.id.tv_commit).performClick();
+
+        await(() -> list.getAdapter() != null && ((ChatTextShortCutAdapter) list.getAdapter()).getData().size() == 1);
+        assertEquals("Tea at four", ((ChatTextShortCutAdapter) list.getAdapter()).getData().get(0).content);
+    }
 }
