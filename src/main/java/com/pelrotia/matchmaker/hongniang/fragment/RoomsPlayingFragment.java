@@ -192,12 +192,12 @@ public class RoomsPlayingFragment extends BaseTabOptionFragment implements
     }
 
     /**
-     * Error path: it stops the spinner, shows the empty-state views (false shows them) and
+     * Error path: it stops the spinner, shows the empty-state views only if the list is empty and
      * reenables load-more. Adapter contents are left as they are.
      */
     public void finishLoading() {
         refreshLayout.setRefreshing(false);
-        setEmptyVisible(false);
+        setEmptyVisible(adapter.getItems() != null && adapter.getItems().size() > 0);
         recyclerView.resetLoadMore();
     }
 
@@ -233,20 +233,6 @@ public class RoomsPlayingFragment extends BaseTabOptionFragment implements
         @Override
         protected FRPlayingBeanList<RoomPlayingBean> executeTask(Object... objects) throws Exception {
             FRPlayingBeanList<RoomPlayingBean> data = PlayingListApi.getRoomsPlayingList(page, PAGE_SIZE);
-            // Rooms already in the adapter are removed from later pages to avoid duplicates when
-            // the server list shifts. Page 1 is kept whole since it replaces everything.
-            if (page != FIRST_PAGE) {
-                if (data != null && data.list != null) {
-
-                    Iterator<RoomPlayingBean> iterator = data.list.iterator();
-                    while(iterator.hasNext()) {
-                        RoomPlayingBean bean = iterator.next();
-                        if (adapter.contains(bean)) {
-                            iterator.remove();
-                        }
-                    }
-                }
-            }
             return data;
         }
 
@@ -255,6 +241,21 @@ public class RoomsPlayingFragment extends BaseTabOptionFragment implements
             super.onTaskSuccess(data);
             // The result must be non-null here; its list may be null or empty.
             List<RoomPlayingBean> datas = data.list;
+            boolean pageHadRooms = datas != null && datas.size() > 0;
+            // Rooms already in the adapter are removed from later pages to avoid duplicates when
+            // the server list shifts. Page 1 is kept whole since it replaces everything.
+            if (page != FIRST_PAGE) {
+                if (datas != null) {
+
+                    Iterator<RoomPlayingBean> iterator = datas.iterator();
+                    while(iterator.hasNext()) {
+                        RoomPlayingBean bean = iterator.next();
+                        if (adapter.contains(bean)) {
+                            iterator.remove();
+                        }
+                    }
+                }
+            }
             if (page == FIRST_PAGE) {
                 refreshLayout.setRefreshing(false);
                 // An empty first page shows the empty-state views; otherwise they are hidden.
@@ -264,10 +265,15 @@ public class RoomsPlayingFragment extends BaseTabOptionFragment implements
                     setEmptyVisible(true);
                 }
             } else {
-                // An empty later page, even one emptied by duplicate removal, marks that there is
-                // no more data.
+                // An empty later page marks that there is no more data; one emptied by duplicate
+                // removal moves on to the next page.
                 if (datas == null || datas.size() == 0) {
-                    recyclerView.setNoMoreData();
+                    if (pageHadRooms) {
+                        currentPage = page;
+                        loadNextPage();
+                    } else {
+                        recyclerView.setNoMoreData();
+                    }
                 } else {
                     recyclerView.resetLoadMore();
                 }
