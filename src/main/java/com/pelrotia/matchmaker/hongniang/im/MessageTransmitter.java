@@ -25,7 +25,7 @@ public class MessageTransmitter implements EventDispatcher {
      * Delivery follows registration order. addListener skips duplicates.
      */
     private List<MomoEventListener> listeners;
-    private static MessageTransmitter instance;
+    private static volatile MessageTransmitter instance;
     /**
      * Maps an event name to its receivers. unregisterTypedListener removes a name once its list
      * becomes empty.
@@ -416,7 +416,7 @@ public class MessageTransmitter implements EventDispatcher {
                 if (ListUtil.isNotEmpty(this.listeners)) {
                     zArr[90] = true;
                     zArr[91] = true;
-                    for (MomoEventListener momoEventListener : this.listeners) {
+                    for (MomoEventListener momoEventListener : new ArrayList<>(this.listeners)) {
                         // Null plain listeners are passed over.
                         if (momoEventListener == null) {
                             zArr[93] = true;
@@ -448,7 +448,7 @@ public class MessageTransmitter implements EventDispatcher {
                     } else {
                         zArr[103] = true;
                         zArr[104] = true;
-                        for (MomoEventListener momoEventListener2 : list) {
+                        for (MomoEventListener momoEventListener2 : new ArrayList<>(list)) {
                             zArr[106] = true;
                             momoEventListener2.momoEventReceive(name, object);
                             zArr[107] = true;
@@ -471,7 +471,7 @@ public class MessageTransmitter implements EventDispatcher {
                     } else {
                         zArr[114] = true;
                         zArr[115] = true;
-                        for (MomoEventListener momoEventListener3 : list2) {
+                        for (MomoEventListener momoEventListener3 : new ArrayList<>(list2)) {
                             zArr[117] = true;
                             momoEventListener3.momoEventReceive(name, object);
                             zArr[118] = true;
