@@ -33,6 +33,7 @@ public class PictureSendUtils {
     var pictureList = ArrayList<UploadImageBean>()
     var isUploadImg = false
 
+    @Synchronized
     fun addSendPicture(uploadImageBean: UploadImageBean) {
         pictureList.add(uploadImageBean)
         if (!isUploadImg) {
@@ -43,15 +44,22 @@ public class PictureSendUtils {
     private fun compressImage() {
         // Set before the coroutine starts so that addSendPicture calls made meanwhile only queue
         // their picture instead of starting a second upload chain. It is cleared only by the
-        // upload callbacks once the queue is empty.
+        // upload callbacks or a failed compression once the queue is empty.
         isUploadImg = true
         GlobalScope.launch {
-            if (ListUtil.isNotEmpty(pictureList) && pictureList.size > 0) {
-                val compressedImageFile = Compressor.compress(GameApplication.getContext(), File(pictureList[0].tempPath))
-                updateImage(pictureList[0], compressedImageFile)
-                // The head is removed only after its upload has been started. The callbacks then
-                // check what remains to decide whether to continue.
-                pictureList.removeAt(0)
+            // The head is removed before its upload is started. The callbacks then
+            // check what remains to decide whether to continue.
+            val bean = synchronized(this@PictureSendUtils) { if (ListUtil.isNotEmpty(pictureList) && pictureList.size > 0) pictureList.removeAt(0) else null }
+            if (bean != null) {
+                try {
+                    val compressedImageFile = Compressor.compress(GameApplication.getContext(), File(bean.tempPath))
+                    updateImage(bean, compressedImageFile)
+                } catch (e: Exception) {
+                    EventBus.getDefault().post(ChatPictureEvent(bean.bizId, bean.uid, bean.msgId, "", "", "", ""))
+                    synchronized(this@PictureSendUtils) {
+                        if (ListUtil.isNotEmpty(pictureList)) compressImage() else isUploadImg = false
+                    }
+                }
             }
         }
     }
