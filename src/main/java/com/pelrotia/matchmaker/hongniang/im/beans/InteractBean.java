@@ -45,7 +45,7 @@ public class InteractBean implements Serializable {
         InteractBean bean = (InteractBean) obj;
         // Equality rests on uid alone. Beans for different news or comments from the same uid
         // compare equal and collapse to one entry in a hash set or map.
-        return uid.equals(bean.uid);
+        return uid != null && uid.equals(bean.uid);
     }
 
     @Override
