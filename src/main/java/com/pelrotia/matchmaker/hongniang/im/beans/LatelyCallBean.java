@@ -48,6 +48,11 @@ public class LatelyCallBean implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return callId == null ? 0 : callId.hashCode();
+    }
+
+    @Override
     public String toString() {
         // Several fields are left out of this output, including msgCallType, displayType,
         // contactReward, onlineTime and isBlock.
