@@ -29,6 +29,11 @@ public class LogInfoBean implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return logId == null ? 0 : logId.hashCode();
+    }
+
     /**
      * New entries start not uploaded (isUpload 0) and are stamped with the current wall-clock
      * millis. ext stays null.
