@@ -227,7 +227,7 @@ public class Session implements Serializable, Cloneable {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return super.hashCode();
+        return sessionid == null ? 0 : sessionid.hashCode();
     }
 
     @Override
@@ -311,16 +311,16 @@ public class Session implements Serializable, Cloneable {
             if (SessionCacheUtil.isCurrentSession(this.sessionid)) {
                 this.displayType = "0";
             } else {
-                this.displayType = event.getEvent().getDisplayType();
+                this.displayType = messageEvent.getDisplayType();
             }
             // 卡片类消息以卡片描述或标题作为最新消息内容
             if (StringUtils.isEqual(this.displayType, "105")) {
                 JSONObject realEvent = new JSONObject(messageEvent.getExt());
                 this.content = realEvent.optString("cardDes");
-            } else if (StringUtils.isEqual(event.getEvent().getDisplayType(), "109")
-                    || StringUtils.isEqual(event.getEvent().getDisplayType(), "118")
-                    || StringUtils.isEqual(event.getEvent().getDisplayType(), "120")) {
-                JSONObject bailObj = new JSONObject(event.getEvent().getExt());
+            } else if (StringUtils.isEqual(messageEvent.getDisplayType(), "109")
+                    || StringUtils.isEqual(messageEvent.getDisplayType(), "118")
+                    || StringUtils.isEqual(messageEvent.getDisplayType(), "120")) {
+                JSONObject bailObj = new JSONObject(messageEvent.getExt());
                 this.content = bailObj.optString("cardTitle");
             }
         } catch (JSONException e) {
