@@ -113,7 +113,7 @@ public class UsersBean implements Serializable {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return super.hashCode();
+        return uid == null ? 0 : uid.hashCode();
     }
 
     @Override
