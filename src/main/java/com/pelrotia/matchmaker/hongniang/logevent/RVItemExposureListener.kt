@@ -67,6 +67,7 @@ class RVItemExposureListener(
 
             // 滚动停止时上报曝光
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                owner.checkVisibleItems()
                 owner.flushPendingExposures()
             }
         }
