@@ -684,6 +684,7 @@ open class BaseRoomPresenter : BaseRoomContract.IRoomPresenter, RoomMediaAdapter
                                             data
                                         )
                                         view?.onAttach()
+                                        return@subscribe
                                     }
 
                                     // The two replies are merged in opposite directions by mode.
