@@ -158,6 +158,7 @@ public class PropositionFileDownload {
             } catch (FileNotFoundException notFoundException) {
                 probes[40] = true;
                 MDLog.e(TAG, "saveFile: FileNotFoundException ", notFoundException);
+                responseBody.close();
                 try {
                     probes[41] = true;
                     if (fileOutputStream == null) {
@@ -178,6 +179,7 @@ public class PropositionFileDownload {
             } catch (Exception exception) {
                 probes[48] = true;
                 MDLog.e(TAG, "saveFile: IOException ", exception);
+                responseBody.close();
                 try {
                     probes[49] = true;
                     if (fileOutputStream == null) {
@@ -210,6 +212,7 @@ public class PropositionFileDownload {
                 probes[39] = true;
             }
         } catch (Throwable throwable) {
+            responseBody.close();
             try {
                 probes[56] = true;
                 if (fileOutputStream == null) {
