@@ -45,9 +45,8 @@ object MessageManage {
      */
     fun register(tag: Any, filter: BundleFilter?, vararg eventIds: String): Command {
         val command = MsgEventTransmit(1, filter, *eventIds)
-        // A repeated tag overwrites the stored command, but the earlier command stays registered
-        // and can no longer be removed by tag.
-        tagCommands[tag] = command
+        // A repeated tag replaces the stored command and unregisters the earlier one.
+        tagCommands.put(tag, command)?.let { receiverDispatcher.unregisterReceiver(it) }
         receiverDispatcher.registerReceiver(command)
         return command
     }
