@@ -316,6 +316,7 @@ public class ImHeartbeatManager {
                     startLobbyHeartbeat();
                     // rejoin the room that was left by a disconnect
                     if (needRejoin && StringUtils.isNotEmpty(roomId)) {
+                        needRejoin = false;
                         HnSendMessageInstance.Companion.getInstance().sendJoinRoom(roomId, new PhotonIMClient.PhotonIMSendCallback() {
                             @Override
                             public void onSent(int code, String msg, long retTime) {
