@@ -236,7 +236,7 @@ public class AliPayUtils {
 
     /**
      * Shows progress until the server answers. Both consumers dismiss it first. On the error path
-     * the callback is not called.
+     * the callback receives -1 with the no-network message.
      */
     @SuppressLint({"CheckResult"})
     public static void authorize(Activity activity, AliPayCallback callback) {
@@ -278,6 +278,7 @@ public class AliPayUtils {
                 }
                 boolean[] lambdaProbes = $jacocoInit();
                 ProgressUtils.hideLoading();
+                callback.onResult(-1, "当前无网络，请检查网络连接");
                 lambdaProbes[19] = true;
             };
             compose.subscribe(onSuccess, onError);
