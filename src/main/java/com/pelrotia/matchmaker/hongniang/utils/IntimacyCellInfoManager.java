@@ -83,9 +83,10 @@ public class IntimacyCellInfoManager implements CachePoolUtil.Flusher<String> {
             String sessionId = channelId + "_" + uid; // 唯一id
             if (MapUtil.isNotEmpty(this.manager.pendingCallbacks) && this.manager.pendingCallbacks.get(sessionId) != null) {
                 IntimacyAndOnlineBean info = (IntimacyAndOnlineBean) msg.getData().getSerializable("info");
-                // A null info drops the callback below without calling onLoaded or onNotFound.
+                // A null info is reported through onNotFound before the callback is dropped below.
                 if (info == null) {
                     // 可能从缓存中读取，也可能是从接口中得到
+                    this.manager.pendingCallbacks.get(sessionId).onNotFound();
                 } else {
                     info.sessionId = sessionId;
                     this.manager.pendingCallbacks.get(sessionId).onLoaded(info);
