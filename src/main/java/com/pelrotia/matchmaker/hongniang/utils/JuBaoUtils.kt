@@ -15,6 +15,7 @@ import com.pelrotia.matchmaker.net.response.ResponseTransformer
 import com.pelrotia.matchmaker.net.schedulers.TheadHelper
 import com.pelrotia.matchmaker.util.ListUtil
 import com.pelrotia.matchmaker.util.StringUtils
+import org.json.JSONException
 import org.json.JSONObject
 
 class JuBaoUtils {
@@ -64,14 +65,14 @@ class JuBaoUtils {
                 bean2.avatar = ""
                 bean2.uid = uid
                 bean2.user_name = ""
-                uploadReport(uid, bean2, bean)
+                uploadReport(uid, bean, bean2)
             }
 
             override fun onLoaded(usersBean: UsersBean) {
                 bean2.avatar = usersBean.avatarUrl
                 bean2.uid = usersBean.uid
                 bean2.user_name = usersBean.userName
-                uploadReport(uid, bean2, bean)
+                uploadReport(uid, bean, bean2)
             }
         }
 
@@ -116,10 +117,13 @@ class JuBaoUtils {
                                     if (event == null || StringUtils.isEmpty(event.ext)) {
                                         continue
                                     }
-                                    // A malformed ext throws JSONException out of handleMessage,
-                                    // and then no report is sent. A missing "imageUrl" key yields
-                                    // "".
-                                    val extJson = JSONObject(event.ext)
+                                    // A malformed ext leaves the image out of the report. A
+                                    // missing "imageUrl" key yields "".
+                                    val extJson = try {
+                                        JSONObject(event.ext)
+                                    } catch (e: JSONException) {
+                                        continue
+                                    }
                                     imageUrl = extJson.optString("imageUrl")
                                 }
                                 bean.content = imageUrl
