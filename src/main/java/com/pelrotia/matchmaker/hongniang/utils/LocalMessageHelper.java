@@ -37,9 +37,9 @@ public class LocalMessageHelper {
             String text = "";
             if (type == 1) {
                 // 命中 isFree 的提示后不再做后续判断
-                if (StringUtils.isNotEmpty(dataIsFree) && Integer.parseInt(dataIsFree) == 1 && !MessageUtils.isOppositeSex(message)) {
+                if (StringUtils.isNotEmpty(dataIsFree) && parseIsFree(dataIsFree) == 1 && !MessageUtils.isOppositeSex(message)) {
                     text = "她对你非常心动，快跟她聊聊吧";
-                } else if (StringUtils.isNotEmpty(dataIsFree) && Integer.parseInt(dataIsFree) == 2 && MessageUtils.isOppositeSex(message)) {
+                } else if (StringUtils.isNotEmpty(dataIsFree) && parseIsFree(dataIsFree) == 2 && MessageUtils.isOppositeSex(message)) {
                     text = "你的魅力吸引了他，快跟他聊聊吧";
                 } else {
                     // Past this filter only two cases continue: a man receiving a same-sex
@@ -655,6 +655,14 @@ public class LocalMessageHelper {
                 break;
         }
 
+    }
+
+    private static int parseIsFree(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 }
