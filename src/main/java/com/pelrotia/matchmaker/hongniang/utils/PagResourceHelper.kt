@@ -147,7 +147,7 @@ class PagResourceHelper {
             LogEventUtils.logEventWithInner("person_pag_fail", e?.message.toString())
             task?.let {
                 (it.tag as PAGWrapper).callBack?.onFail()
-                helper.deletePagFile(it.url)
+                helper.deletePagFile((it.tag as PAGWrapper).pagId)
             }
             // The queue keeps going after a failure as well.
             helper.busy = false
