@@ -18,6 +18,7 @@ public class PausableDelayedTask {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] coverageProbes;
     private long pausedAt;
+    private long startedAt;
     private long delayMillis;
     private long remainingMillis;
     private Handler handler;
@@ -80,7 +81,7 @@ public class PausableDelayedTask {
             this.handler.removeCallbacks(this.task);
             $jacocoInit[11] = true;
             this.pausedAt = SystemClock.elapsedRealtime();
-            this.remainingMillis -= this.pausedAt - (this.pausedAt - this.remainingMillis);
+            this.remainingMillis -= this.pausedAt - this.startedAt;
             this.running = false;
             $jacocoInit[12] = true;
         }
@@ -115,6 +116,7 @@ public class PausableDelayedTask {
             $jacocoInit[14] = true;
         } else {
             $jacocoInit[15] = true;
+            this.startedAt = SystemClock.elapsedRealtime();
             this.handler.postDelayed(this.task, this.remainingMillis);
             this.running = true;
             $jacocoInit[16] = true;
@@ -135,7 +137,7 @@ public class PausableDelayedTask {
             $jacocoInit[2] = true;
         } else {
             $jacocoInit[3] = true;
-            SystemClock.elapsedRealtime();
+            this.startedAt = SystemClock.elapsedRealtime();
             $jacocoInit[4] = true;
             this.handler.postDelayed(this.task, this.remainingMillis);
             this.running = true;
