@@ -259,10 +259,11 @@ public class PhotoCompressor {
             zArr[39] = true;
         } else if (opts.outWidth > 0) {
             zArr[34] = true;
-            // Raises the sample size by one until both sides fit. For 4000×3000 starting at 2, the
-            // wide side goes 2000, 1333, then 1000 at sample 4. 3000/4 = 750, so 4 is used.
-            while (opts.outHeight / sampleSize > MAX_DIMENSION ||
-                    opts.outWidth / sampleSize > MAX_DIMENSION) {
+            // Raises the sample size by one until both sides fit at the power of two the decoder
+            // rounds it down to. For 4000×3000 starting at 2, the wide side stays 2000 at samples 2
+            // and 3, then 1000 at sample 4. 3000/4 = 750, so 4 is used.
+            while (opts.outHeight / Integer.highestOneBit(sampleSize) > MAX_DIMENSION ||
+                    opts.outWidth / Integer.highestOneBit(sampleSize) > MAX_DIMENSION) {
                 sampleSize++;
                 zArr[38] = true;
             }
