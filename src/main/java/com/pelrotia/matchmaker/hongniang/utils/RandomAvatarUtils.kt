@@ -174,7 +174,7 @@ object RandomAvatarUtils {
         arrayOfBoolean[8] = true
 
         // 确保不会选择重复的头像
-        while (selectedUrls.size < count) {
+        while (selectedUrls.size < minOf(count, urls.size)) {
             val randomIndex = random.nextInt(urls.size)
             arrayOfBoolean[9] = true
             selectedUrls.add(urls[randomIndex])
