@@ -62,7 +62,7 @@ object RoomGotoUtils {
             ToastUtil.show("正在甜蜜约会，无法进入房间哦~")
             return
         }
-        val goStr = "goto://Dating_Room_Protocol?roomId=$roomId&mode=$mode&innerSource=$innerSource&slot=$slot"
+        val goStr = "goto://Dating_Room_Protocol?roomId=$roomId&mode=${mode ?: ""}&innerSource=$innerSource&slot=$slot"
         GotoUtils.openUri(activity, goStr)
     }
 
@@ -72,7 +72,7 @@ object RoomGotoUtils {
             return
         }
         // Same link as openDatingRoom with clickFrom appended last.
-        val goStr = "goto://Dating_Room_Protocol?roomId=$roomId&mode=$mode&innerSource=$innerSource&slot=$slot&clickFrom=$clickFrom"
+        val goStr = "goto://Dating_Room_Protocol?roomId=$roomId&mode=${mode ?: ""}&innerSource=$innerSource&slot=$slot&clickFrom=$clickFrom"
         GotoUtils.openUri(activity, goStr)
     }
 
@@ -89,7 +89,7 @@ object RoomGotoUtils {
             return
         }
         // Here sourceUid sits between mode and innerSource.
-        val goStr = "goto://Dating_Room_Protocol?roomId=$roomId&mode=$mode&sourceUid=$sourceUid&innerSource=$innerSource&slot=$slot"
+        val goStr = "goto://Dating_Room_Protocol?roomId=$roomId&mode=${mode ?: ""}&sourceUid=${sourceUid ?: ""}&innerSource=$innerSource&slot=$slot"
         GotoUtils.openUri(activity, goStr)
     }
 
