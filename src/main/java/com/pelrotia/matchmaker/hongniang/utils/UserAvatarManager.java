@@ -65,7 +65,7 @@ public class UserAvatarManager  {
     }
 
     /**
-     * Registers the callback under position + uid, so row 3 with uid "12" gets the key "312". A
+     * Registers the callback under position + ":" + uid, so row 3 with uid "12" gets the key "3:12". A
      * second call with the same key replaces the earlier callback.
      */
     public void loadUser(int position, String uid, AvatarCallback callback) {
@@ -73,7 +73,7 @@ public class UserAvatarManager  {
             return;
         }
         if (this.callbacks != null) {
-            this.callbacks.put(position + uid, callback);
+            this.callbacks.put(position + ":" + uid, callback);
         }
         // When the user map reports no entries, nothing is cached, so the user is requested
         // remotely.
@@ -177,7 +177,7 @@ public class UserAvatarManager  {
             String uid = message.getData().getString("uid");
             int position = message.getData().getInt("position");
             // Drops the message if its callback was cleared or has already been answered.
-            if (!MapUtil.isNotEmpty(this.manager.callbacks)  || manager.callbacks.get(position + uid) == null) {
+            if (!MapUtil.isNotEmpty(this.manager.callbacks)  || manager.callbacks.get(position + ":" + uid) == null) {
                 return;
             }
             UsersBean user = (UsersBean) message.getData().getSerializable("info");
@@ -186,12 +186,12 @@ public class UserAvatarManager  {
                 if (message.what == 0) {
                     HiGameKit.getInstance().getUserMap().put(uid,user);
                 }
-                this.manager.callbacks.get(position + uid).onLoaded(user);
+                this.manager.callbacks.get(position + ":" + uid).onLoaded(user);
             } else {
-                this.manager.callbacks.get(position + uid).onFailure2();
+                this.manager.callbacks.get(position + ":" + uid).onFailure2();
             }
             // Removing the entry means each registered callback is answered at most once.
-            this.manager.callbacks.remove(position + uid);
+            this.manager.callbacks.remove(position + ":" + uid);
         }
     }
 }
