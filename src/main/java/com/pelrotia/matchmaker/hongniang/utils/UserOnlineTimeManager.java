@@ -77,17 +77,18 @@ public class UserOnlineTimeManager implements CachePoolUtil.Flusher<String> {
 	@SuppressLint("CheckResult")
 	private void fetchOnlineTimes(List<String> uids, Map<String, List<String>> map) {
 		// Batches hold at most 50, e.g. 120 uids give requests of 50, 50 and 20. Each response is
-		// matched against the full uids list.
+		// matched against its own batch of uids.
 		List<List<String>> partition = ListUtil.partition(uids, 50);
 		for (int i = 0; i < partition.size(); i++) {
+			List<String> batch = partition.get(i);
 			// 网络服务
 			ApiHelper.getApiService()
-					.getUserOnlineTime("getUserOnlineTime", new Gson().toJson(partition.get(i)))
+					.getUserOnlineTime("getUserOnlineTime", new Gson().toJson(batch))
 					.compose(ResponseTransformer.handleNoToast())
 					.compose(TheadHelper.applySchedulers())
 					.subscribe(
-							map2 -> sendResults(uids, map, map2),
-							throwable -> sendResults(uids, map, null)
+							map2 -> sendResults(batch, map, map2),
+							throwable -> sendResults(batch, map, null)
 					);
 		}
 	}
