@@ -94,15 +94,17 @@ object WebViewDirectory {
                 if (arraySize >= 2) {
                     dataDirSuffix = lockFile.split("/")[arraySize - 2]
                 }
-                val fileChannel = RandomAccessFile(file, "rw").channel
-                // tryLock returns null while another process holds the lock. A lock acquired here
-                // is released at once and the file is left as is.
-                val lock = fileChannel.tryLock()
-                if (lock != null) {
-                    lock.close()
-                } else {
-                    // The empty file is recreated only if the delete succeeded.
-                    ensureFile(file, file.delete())
+                RandomAccessFile(file, "rw").use { raf ->
+                    val fileChannel = raf.channel
+                    // tryLock returns null while another process holds the lock. A lock acquired here
+                    // is released at once and the file is left as is.
+                    val lock = fileChannel.tryLock()
+                    if (lock != null) {
+                        lock.close()
+                    } else {
+                        // The empty file is recreated only if the delete succeeded.
+                        ensureFile(file, file.delete())
+                    }
                 }
             } catch (e: Throwable) {
                 // On any exception the same path is taken: delete the file if it exists, then
