@@ -141,6 +141,7 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
 
     public GiftPanelFriendVideoView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initView(context);
     }
 
     /**
@@ -251,6 +252,7 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
         // Eight gifts fit on one page, so the indicator is only set up when there is more than one
         // page's worth.
         if (giftList.size() <= 8) {
+            indicator.setVisibility(View.GONE);
         } else {
             updateIndicator();
         }
@@ -552,19 +554,7 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
                     }
                     String content = StringUtils.isEmpty(needNum) ? "当前余额不足，是否立即充值" : "当前余额不足" + needNum + "爱心，是否立即充值";
                     LogEventUtils.logEventWithState("first_charge_pecialpackage_source_show", getUrlParam(bean.rechargeConf.goto_url, "banner_type"), getUrlParam(bean.rechargeConf.goto_url, "type"), "", "", "giftfriend");
-                    AlertUtil.showRechargeRewardDialog(activity, content, bean.rechargeConf.mainText, bean.rechargeConf.deputyText, new AlertUtil.DialogCallback() {
-                        @Override
-                        public void negativeClick() {
-
-                        }
-
-                        @Override
-                        public void positiveClick() {
-                            if (bean.rechargeConf != null && StringUtils.isEmpty(bean.rechargeConf.goto_url)) {
-                                RechargeUtil.showRechargeConfirmDialog(activity, "", needNum, category, paySource, new GiftPanelDismissCallback(GiftPanelFriendVideoView.this));
-                            }
-                        }
-                    });
+                    AlertUtil.showRechargeRewardDialog(activity, content, bean.rechargeConf.mainText, bean.rechargeConf.deputyText, new RechargeButtonListener(GiftPanelFriendVideoView.this, bean, paySource));
                 }, throwable -> {
                     // If the settings request fails, fall back to the plain confirmation with a
                     // dismiss callback that does nothing.
