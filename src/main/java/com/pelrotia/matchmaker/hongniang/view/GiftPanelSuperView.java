@@ -131,6 +131,7 @@ public class GiftPanelSuperView extends LinearLayout implements View.OnClickList
 
     public GiftPanelSuperView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     /**
@@ -357,6 +358,8 @@ public class GiftPanelSuperView extends LinearLayout implements View.OnClickList
         if (giftList.size() > 8) {
             // 根据页数显示或隐藏指示器
             updateIndicator();
+        } else {
+            indicator.setVisibility(GONE);
         }
     }
 
@@ -382,10 +385,12 @@ public class GiftPanelSuperView extends LinearLayout implements View.OnClickList
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         GiftPanelSuperView.this.timerDisposable = d;
+                        pendingPresent = item;
                     }
 
                     @Override
                     public void onNext(@NonNull Long aLong) {
+                        pendingPresent = null;
                         requestPresentGift(item, "getLastRepeat");
                     }
 
@@ -412,6 +417,8 @@ public class GiftPanelSuperView extends LinearLayout implements View.OnClickList
 
     private boolean repeatFinished = false;
 
+    private GiftItemBean pendingPresent;
+
     @SuppressLint("CheckResult")
     private void sendSelectedGift(GiftItemBean item) {
         final long time = System.currentTimeMillis();
@@ -437,6 +444,10 @@ public class GiftPanelSuperView extends LinearLayout implements View.OnClickList
         if (lastGift != null && lastGift != item && !repeatFinished) {
             requestSendGift(lastGift, "getLastRepeat");
         }
+        if (pendingPresent != null && timerDisposable != null && !timerDisposable.isDisposed()) {
+            requestPresentGift(pendingPresent, "getLastRepeat");
+        }
+        pendingPresent = null;
         // Must come before lastGift is replaced, so the old timer cannot fire for the new gift.
         disposeTimer();
         lastGift = item;
