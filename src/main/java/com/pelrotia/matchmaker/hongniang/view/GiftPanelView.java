@@ -249,10 +249,12 @@ public class GiftPanelView extends LinearLayout implements View.OnClickListener 
         viewPager.setOffscreenPageLimit(pageCount);
         pagerAdapter = new GiftPagerAdapter(pageViews, activity);
         viewPager.setAdapter(pagerAdapter);
-        // The indicator is updated only when there are more than 8 gifts, which is more than one
-        // page at pageSize 8. Otherwise its visibility is left as it was.
+        // The indicator is set up only when there are more than 8 gifts, which is more than one
+        // page at pageSize 8. Otherwise it is hidden.
         if(gifts.size() > 8){
             updateIndicator();
+        }else{
+            indicator.setVisibility(GONE);
         }
     }
 
@@ -286,6 +288,10 @@ public class GiftPanelView extends LinearLayout implements View.OnClickListener 
             }
             // The old timer must be cancelled before the new subscription, or two timers could
             // each fire "getLastRepeat" on lastGift.
+            if(pendingPresent != null && timerDisposable != null && !timerDisposable.isDisposed()){
+                sendGiftRequest(pendingPresent, "getLastRepeat");
+            }
+            pendingPresent = null;
             disposeTimer();
             lastGift = bean;
             sendGiftWithRemote(bean, "sendGift");
@@ -324,6 +330,8 @@ public class GiftPanelView extends LinearLayout implements View.OnClickListener 
     }
 
     boolean timerCompleted = false;
+
+    private GiftItemBean pendingPresent;
 
     @SuppressLint("CheckResult")
     private void  sendGiftWithRemote(GiftItemBean bean, String action){
@@ -507,10 +515,12 @@ public class GiftPanelView extends LinearLayout implements View.OnClickListener 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         timerDisposable = d;
+                        pendingPresent = bean;
                     }
 
                     @Override
                     public void onNext(@NonNull Long aLong) {
+                        pendingPresent = null;
                         sendGiftRequest(bean, "getLastRepeat");
                     }
 
