@@ -110,6 +110,7 @@ public class GiftVoiceChatView extends LinearLayout implements View.OnClickListe
 
     public GiftVoiceChatView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {
@@ -200,9 +201,11 @@ public class GiftVoiceChatView extends LinearLayout implements View.OnClickListe
         pagerAdapter = new GiftPagerAdapter(pageViews, activity);
         viewPager.setAdapter(pagerAdapter);
         // This matches pageCount > 1 while giftsPerPage is 8. With 8 or fewer gifts the
-        // indicator's visibility is left as it was.
+        // indicator is hidden.
         if (gifts.size() > 8) {
             updatePageIndicator();
+        } else {
+            pageIndicator.setVisibility(View.GONE);
         }
     }
 
