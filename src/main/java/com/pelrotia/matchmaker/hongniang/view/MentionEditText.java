@@ -85,6 +85,13 @@ public class MentionEditText extends AppCompatEditText {
                 if (PatchProxy.proxy(new Object[]{s, new Integer(start), new Integer(before), new Integer(count)}, this, changeQuickRedirect, false, 24819, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
+                // Tags lying after the changed range move with the text.
+                for (Mention m : mentions) {
+                    if (m.start >= start + before) {
+                        m.start += count - before;
+                        m.end += count - before;
+                    }
+                }
                 // Only a single '@' typed or inserted on its own fires the listener. Pasted text,
                 // or the multi-character tag added by insertMention, has count > 1 and does not.
                 if (count != 1) {
@@ -155,9 +162,15 @@ public class MentionEditText extends AppCompatEditText {
 
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             int pos = getSelectionStart();
-            if (isMentionAt(pos)) {
-                snapCursorOutsideMention(pos);
-                return true;
+            for (Mention m : mentions) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && pos > m.start && pos <= m.end) {
+                    setSelection(m.start);
+                    return true;
+                }
+                if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && pos >= m.start && pos < m.end) {
+                    setSelection(m.end);
+                    return true;
+                }
             }
         }
 
@@ -267,13 +280,23 @@ public class MentionEditText extends AppCompatEditText {
         if (PatchProxy.proxy(new Object[]{editable}, this, changeQuickRedirect, false, 24807, new Class[]{Editable.class}, Void.TYPE).isSupported) {
             return;
         }
+        List<Integer> claimed = new ArrayList<>();
+        String text = editable.toString();
         for (Mention mention : mentions) {
-            // Each mention takes the first occurrence of its tag, so mentions with the same name
-            // all get the same offsets. If the tag text is no longer found, the old offsets are
-            // kept.
-            int newStart = editable.toString().indexOf("@" + mention.username + " ");
+            // Each mention takes the unclaimed occurrence of its tag nearest its old start, so
+            // mentions with the same name get distinct offsets. If the tag text is no longer
+            // found, the old offsets are kept.
+            String tag = "@" + mention.username + " ";
+            int newStart = -1;
+            for (int i = text.indexOf(tag); i != -1; i = text.indexOf(tag, i + 1)) {
+                if (claimed.contains(i)) {
+                } else if (newStart == -1 || Math.abs(i - mention.start) < Math.abs(newStart - mention.start)) {
+                    newStart = i;
+                }
+            }
             if (newStart == -1) {
             } else {
+                claimed.add(newStart);
                 mention.start = newStart;
                 mention.end = newStart + mention.username.length() + 2;
             }
