@@ -156,12 +156,13 @@ public class MsgPwdGridView extends LinearLayout {
                 cells[i].editText.setEnabled(false);
                 VerifyCodeTextEventListener listener = new VerifyCodeTextEventListener(i);
                 cells[i].editText.addTextChangedListener(listener);
+                cells[i].watcher = listener;
                 cells[i].editText.setOnFocusChangeListener(listener);
                 cells[i].editText.setOnKeyListener(listener);
             }
             if(cells[0] != null && cells[0].editText != null){
-                cells[0].editText.requestFocus();
                 cells[0].editText.setEnabled(true);
+                cells[0].editText.requestFocus();
             }
         }
     }
