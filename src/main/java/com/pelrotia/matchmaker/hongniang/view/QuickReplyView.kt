@@ -37,6 +37,10 @@ class QuickReplyView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
             MotionEvent.ACTION_MOVE -> if (!moved && abs(event.rawY - downY) > touchSlop) {
                 moved = true
+                val cancel = MotionEvent.obtain(event)
+                cancel.action = MotionEvent.ACTION_CANCEL
+                super.onTouchEvent(cancel)
+                cancel.recycle()
                 moveListener?.onQuickReplyMove()
             }
             MotionEvent.ACTION_UP -> if (moved) return true
