@@ -25,9 +25,9 @@ class SquarePlayerView : PlayerView {
      * 设置自身的宽高都等于父类提供的宽度
      */
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The width spec is used for both dimensions and heightMeasureSpec is ignored. Because
-        // super.onMeasure is skipped, child views are not measured here.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
+        // The width spec is used for both dimensions and heightMeasureSpec is ignored. Child
+        // views are measured by super.onMeasure with that spec.
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec)
     }
 
 
