@@ -54,6 +54,7 @@ class VideoListLayoutManager : LinearLayoutManager {
         // The snap helper must be attached before findSnapView can locate the current page.
         snapHelper.attachToRecyclerView(view)
         recyclerView = view
+        recyclerView.removeOnChildAttachStateChangeListener(childAttachListener)
         recyclerView.addOnChildAttachStateChangeListener(childAttachListener)
     }
 
