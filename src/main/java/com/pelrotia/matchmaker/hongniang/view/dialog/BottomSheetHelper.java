@@ -73,6 +73,9 @@ public class BottomSheetHelper {
 
     public void show() {
         attachView();
+        if (view == null) {
+            return;
+        }
 
         // A freshly added view has no size yet, so the fade waits for its first pre-draw;
         // returning false skips that frame.
