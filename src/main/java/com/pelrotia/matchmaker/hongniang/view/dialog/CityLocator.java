@@ -69,11 +69,11 @@ public class CityLocator {
             return (List) patchProxyResult.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        String str2 = str.split("~")[0];
+        String str2 = str.split("~").length < 1 ? "" : str.split("~")[0];
         $jacocoInit[10] = true;
-        // Throws if str has no "~" or nothing follows it, because split drops trailing empty
+        // A missing part is read as an empty name, because split drops trailing empty
         // strings: "a~" gives just ["a"].
-        String str3 = str.split("~")[1];
+        String str3 = str.split("~").length < 2 ? "" : str.split("~")[1];
         $jacocoInit[11] = true;
         ArrayList arrayList = new ArrayList();
         $jacocoInit[12] = true;
