@@ -75,8 +75,8 @@ public class CustomerRangePickerDialog extends BaseDialog {
     }
 
     /**
-     * Builds the string passed to OnSelectListener as "lower~upper". For types 1 and 2, index 0 on
-     * either wheel is always sent as -1 whatever that entry holds. For example, firstIndex 0 and
+     * Builds the string passed to OnSelectListener as "lower~upper". For types 1 and 2 with the
+     * unlimited option on, index 0 on either wheel is sent as -1. For example, firstIndex 0 and
      * secondIndex 5 give "-1~" followed by entry 5 of secondItems.
      */
     private String getRangeText() {
@@ -98,8 +98,8 @@ public class CustomerRangePickerDialog extends BaseDialog {
             probes[59] = true;
         } else {
             probes[51] = true;
-            // Index 0 stands for no limit and is sent as -1
-            if (this.firstIndex == 0) {
+            // With the unlimited option on, index 0 stands for no limit and is sent as -1
+            if (this.unlimitedEnabled && this.firstIndex == 0) {
                 probes[52] = true;
                 text = "-1";
             } else {
@@ -107,7 +107,7 @@ public class CustomerRangePickerDialog extends BaseDialog {
                 probes[53] = true;
             }
             probes[54] = true;
-            if (this.secondIndex == 0) {
+            if (this.unlimitedEnabled && this.secondIndex == 0) {
                 probes[55] = true;
                 upperText = "-1";
             } else {

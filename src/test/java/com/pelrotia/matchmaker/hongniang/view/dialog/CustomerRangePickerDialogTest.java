@@ -40,4 +40,21 @@ public class CustomerRangePickerDialogTest {
 
         assertEquals("25~30", picked[0]);
     }
+
+    @Test
+    public void okHandsBackTheFirstAgeWhenNoUnlimitedEntryIsOffered() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CustomerRangePickerDialog dialog = new CustomerRangePickerDialog(activity, "请选择年龄区间", 2, "18~30", false);
+        String[] picked = new String[1];
+        dialog.setListener(range -> picked[0] = range);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowWindowManagerImpl windowManager = Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE));
+        List<View> windows = windowManager.getViews();
+        View sheet = windows.get(windows.size() - 1);
+        sheet.findViewById(R.id.buttonOk).performClick();
+
+        assertEquals("18~30", picked[0]);
+    }
 }
