@@ -155,7 +155,7 @@ public abstract class BaseFloatView extends RelativeLayout {
                 this.viewX = event.getRawX();
                 this.startX = this.viewX;
                 this.viewY = event.getRawY() - ((float) getStatusBarHeight());
-                this.startY = this.viewX;
+                this.startY = this.viewY;
                 this.isDragging = false;
                 break;
             case MotionEvent.ACTION_UP /*1*/:
@@ -179,7 +179,7 @@ public abstract class BaseFloatView extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_MOVE /*2*/:
                 float dx = event.getRawX();
-                float dy = event.getRawX();
+                float dy = event.getRawY() - ((float) getStatusBarHeight());
                 float distanceX = dx - this.startX;
                 float distanceY = dy - this.startY;
                 if (!this.isDragging) {
@@ -198,7 +198,7 @@ public abstract class BaseFloatView extends RelativeLayout {
                 }
                 break;
         }
-        return false;
+        return true;
     }
 
     public void setCanDrag(boolean canDrag) {
