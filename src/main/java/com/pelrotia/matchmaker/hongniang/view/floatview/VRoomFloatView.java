@@ -112,43 +112,33 @@ public class VRoomFloatView extends BaseFloatView {
         if (mClass == null) {
             return;
         }
-        Intent mIntent = null;
-        // With a foreground activity, the intent carries a "mode" extra for types 3 to 8 and 10,
-        // or "sweetId" for type 9.
+        // The intent carries a "mode" extra for types 3 to 8 and 10, or "sweetId" for type 9.
+        // Starting from a non-activity context requires FLAG_ACTIVITY_NEW_TASK.
         Activity activity = HiGameKit.getTopActivity();
-        if (activity != null) {
-            mIntent = new Intent(activity, mClass);
-            mIntent.putExtra("room_id", VChatRoomHandlerInstance.Companion.getInstance().getRoomId());
-            if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 3) {
-                mIntent.putExtra("mode", "superVoice");
-            } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 4) {
-                mIntent.putExtra("mode", "superVideo");
-            } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 5) {
-                mIntent.putExtra("mode", "superAuction");
-            } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 8) {
-                mIntent.putExtra("mode", "superAuctionV2");
-            } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 6) {
-                mIntent.putExtra("mode", "superLove");
-            } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 7) {
-                mIntent.putExtra("mode", "superPaiPai");
-            } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 10) {
-                mIntent.putExtra("mode", "superCallVideo");
-            } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 9) {
-                mIntent.putExtra("sweetId", VChatRoomHandlerInstance.Companion.getInstance().getSeatId());
-            }
-            activity.startActivity(mIntent);
-        } else {
-            // Starting from a non-activity context requires FLAG_ACTIVITY_NEW_TASK. This path adds
-            // only "room_id", plus "sweetId" for the sweet room.
-            mIntent = new Intent(MomoKit2.getContext(), mClass);
-            mIntent.putExtra("room_id", VChatRoomHandlerInstance.Companion.getInstance().getRoomId());
-
-            if (mClass == SweetRoomActivity.class) {
-                mIntent.putExtra("sweetId", VChatRoomHandlerInstance.Companion.getInstance().getSeatId());
-            }
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MomoKit2.getContext().startActivity(mIntent);
+        Context context = activity != null ? activity : MomoKit2.getContext();
+        Intent mIntent = new Intent(context, mClass);
+        mIntent.putExtra("room_id", VChatRoomHandlerInstance.Companion.getInstance().getRoomId());
+        if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 3) {
+            mIntent.putExtra("mode", "superVoice");
+        } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 4) {
+            mIntent.putExtra("mode", "superVideo");
+        } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 5) {
+            mIntent.putExtra("mode", "superAuction");
+        } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 8) {
+            mIntent.putExtra("mode", "superAuctionV2");
+        } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 6) {
+            mIntent.putExtra("mode", "superLove");
+        } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 7) {
+            mIntent.putExtra("mode", "superPaiPai");
+        } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 10) {
+            mIntent.putExtra("mode", "superCallVideo");
+        } else if (VChatRoomHandlerInstance.Companion.getInstance().getSuperRoomType() == 9) {
+            mIntent.putExtra("sweetId", VChatRoomHandlerInstance.Companion.getInstance().getSeatId());
         }
+        if (activity == null) {
+            mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(mIntent);
 
         // Playback resumes only while a room view is attached.
         if (VChatRoomHandlerInstance.Companion.getInstance().getView() == null) {
@@ -177,7 +167,8 @@ public class VRoomFloatView extends BaseFloatView {
                 // The host is the uid in seat "0". getHostId returns "" when there is no room
                 // response or no such seat.
                 paramMap.put("hostId", getHostId());
-                paramMap.put("ownerId", VChatRoomHandlerInstance.Companion.getInstance().getRoomResponse().getOwner());
+                RoomResponse roomResponse = VChatRoomHandlerInstance.Companion.getInstance().getRoomResponse();
+                paramMap.put("ownerId", roomResponse == null ? "" : roomResponse.getOwner());
                 ApiHelper.getApiService().recordOriginRoomId(paramMap)
                         .compose(TheadHelper.applySchedulers())
                         .subscribe(response -> {
