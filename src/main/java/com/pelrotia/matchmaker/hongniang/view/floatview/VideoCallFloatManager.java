@@ -62,8 +62,10 @@ public class VideoCallFloatManager {
         floatView.setParams(layoutParams);
 
         // Any failure while adding or wiring the view drops floatView, so callers get null.
+        boolean added = false;
         try {
             manager.addView(floatView, layoutParams);
+            added = true;
             if (null != VideoCallFloatManager.getFloatView()) {
                 VideoCallFloatManager.getFloatView().attachRemoteView(VChatRoomHandlerInstance.Companion.getInstance().getVideoCallRoom().getOtherView());
                 VideoCallFloatManager.getFloatView().setCloseLayoutVisible(VChatRoomHandlerInstance.Companion.getInstance().getVideoCallRoom().isOtherCameraOpen());
@@ -85,6 +87,9 @@ public class VideoCallFloatManager {
                 });
             }
         } catch (Throwable e) {
+            if (added) {
+                manager.removeView(floatView);
+            }
             floatView = null;
         }
         return floatView;
