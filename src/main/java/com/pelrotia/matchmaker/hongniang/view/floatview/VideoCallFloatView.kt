@@ -58,6 +58,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     private var retryCount = 0
     private var modeMismatchCount = 0
     private var exitingRoom = false
+    private var lastGiftCheckMinute = -1L
     // Consecutive room info polling failures
     private var errorCount = 0
     
@@ -93,7 +94,8 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
             1 -> {
                 val currentTime = System.currentTimeMillis()
                 val callTime = (currentTime - VChatRoomHandlerInstance.instance.videoCallRoom?.timeStamp!!) / 1000
-                if (callTime % 60 == 55L) {
+                if (callTime % 60 >= 55L && callTime / 60 != lastGiftCheckMinute) {
+                    lastGiftCheckMinute = callTime / 60
                     checkCallGift()
                 }
                 scheduleTimeCheck()
@@ -396,6 +398,7 @@ class VideoCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler.removeMessages(1)
+        disposeTimer()
         EventBus.getDefault().unregister(this)
     }
 
