@@ -50,6 +50,7 @@ class VoiceCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
     private var pollDisposable: Disposable? = null
     private var retryCount = 0
     private var modeMismatchCount = 0
+    private var lastGiftCheckMinute = -1L
 
     val viewCache: MutableMap<Int, View> = mutableMapOf()
 
@@ -293,7 +294,9 @@ class VoiceCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
             if (svgaImageView != null && !svgaImageView!!.isAnimating) {
                 svgaImageView!!.startSVGAAnim("voice_call_float.svga", -1)
             }
-            if ((System.currentTimeMillis() - VoiceHandler.startTime) % 60 == 55L) {
+            val callTime = (System.currentTimeMillis() - VoiceHandler.startTime) / 1000
+            if (callTime % 60 >= 55L && callTime / 60 != lastGiftCheckMinute) {
+                lastGiftCheckMinute = callTime / 60
                 checkCallGift()
             }
             scheduleAnimationTick()
