@@ -81,8 +81,8 @@ public class FriendView extends FrameLayout implements View.OnClickListener{
     }
 
     /**
-     * Only this constructor calls init. Views built with the other two constructors have no child
-     * views bound, and every setter here uses those views.
+     * This constructor and the three-argument one call init. A view built with the one-argument
+     * constructor has no child views bound, and every setter here uses those views.
      */
     public FriendView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -91,6 +91,7 @@ public class FriendView extends FrameLayout implements View.OnClickListener{
 
     public FriendView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     @Retention(RetentionPolicy.SOURCE)
