@@ -393,6 +393,7 @@ public class FriendVedioView extends FrameLayout implements View.OnClickListener
 
     public FriendVedioView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     /**
