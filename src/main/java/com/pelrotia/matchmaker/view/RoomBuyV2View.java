@@ -90,9 +90,8 @@ public class RoomBuyV2View extends FrameLayout implements View.OnClickListener {
 
 
     /**
-     * Only the two-argument constructor runs initView. Views built through this one or the
-     * three-argument one have no child views bound, and every method below that touches a child
-     * would fail.
+     * Only the two- and three-argument constructors run initView. Views built through this one
+     * have no child views bound, and every method below that touches a child would fail.
      */
     public RoomBuyV2View(@NonNull Context context) {
         super(context);
@@ -105,6 +104,7 @@ public class RoomBuyV2View extends FrameLayout implements View.OnClickListener {
 
     public RoomBuyV2View(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context,attrs);
     }
 
     /**
