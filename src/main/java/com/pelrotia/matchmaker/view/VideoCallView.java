@@ -113,6 +113,7 @@ public class VideoCallView extends FrameLayout implements View.OnClickListener{
 
     public VideoCallView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context, attrs);
     }
 
     /**
