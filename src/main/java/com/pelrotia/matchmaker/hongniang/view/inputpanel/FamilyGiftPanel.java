@@ -189,6 +189,8 @@ public class FamilyGiftPanel extends LinearLayout implements View.OnClickListene
         // More than 8 gifts means at least two pages, the only case where the indicator is set up.
         if (gifts.size() > 8) {
             updateIndicator();
+        } else {
+            pageIndicator.setVisibility(GONE);
         }
     }
 
