@@ -55,6 +55,7 @@ import com.pelrotia.matchmaker.util.ViewUtils;
 import com.pelrotia.matchmaker.widget.widgetimpl.model.YoungModeUtil;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -629,6 +630,8 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
             bottomOneLayout.removeViews(2, bottomOneLayout.getChildCount() - 2);
         }
         bottomTwoLayout.removeAllViews();
+        bottomViews.clear();
+        hiddenBottomBeans.clear();
         if (list.size() <= 3) {
             //nothing
         } else {
@@ -824,10 +827,10 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
             LogEventUtils.logEventWithState("Im_msg_videocall_show", "", "0", "", "", "");
             return;
         }
-        // Uids already shown today are stored colon-joined. Membership is a substring check on
-        // that string.
+        // Uids already shown today are stored colon-joined. Membership is an exact match against
+        // the stored uids.
         String uids = SpUserUtil.getString("call_free_show_uid", "");
-        if (uids.contains(userId)) {
+        if (Arrays.asList(uids.split(":")).contains(userId)) {
             LogEventUtils.logEventWithState("Im_msg_videocall_show", "", "0", "", "", "");
             return;
         }
