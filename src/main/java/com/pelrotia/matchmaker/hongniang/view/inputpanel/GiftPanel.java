@@ -166,6 +166,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
     private String targetName;
 
     private BaseInputPanel.BaseCallback inputListener;
+    private BaseInputPanel.BaseCallback detachedInputListener;
     private int sceneType = 2;
     private String stParam;
     /**
@@ -285,7 +286,8 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
             // The first gift of the first tab is preselected only while panelVisible is true.
             // show() sets it and picking a gift clears it, so a reload after the user chose
             // something keeps that choice.
-            if (panelVisible && data.gift_list.get(0) != null && data.gift_list.get(0).list.get(0) != null) {
+            if (panelVisible && ListUtil.isNotEmpty(data.gift_list) && data.gift_list.get(0) != null
+                    && ListUtil.isNotEmpty(data.gift_list.get(0).list) && data.gift_list.get(0).list.get(0) != null) {
                 //设置默认选中的礼物
                 data.gift_list.get(0).list.get(0).setSelected(true);
                 selectedGift = data.gift_list.get(0).list.get(0);
@@ -472,6 +474,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
                 disposeQuietly(sendDisposable);
                 if (lastGift != null && !requestInFlight) {
                     requestSendGift(lastGift, "getLastRepeat", userId, targetName);
+                    requestInFlight = true;
                 }
                 cancelTimer();
             }
@@ -701,7 +704,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
      */
     private void selectTabItem(GiftListResponse.GiftListItem tabItem) {
         GiftTabItemView tabView = findSelectedTab();
-        if (tabView.canRefresh(tabItem)) {
+        if (tabView != null && tabView.canRefresh(tabItem)) {
             tabView.refreshPackage(tabItem, lastTabIndex, pendingGift);
         }
     }
@@ -888,6 +891,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
         }
         cancelTimer();
         disposeQuietly(sendDisposable);
+        detachedInputListener = inputListener;
         activity = null;
         context = null;
         inputListener = null;
@@ -1038,6 +1042,12 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
         // unregistered it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        if (context == null) {
+            context = getContext();
+        }
+        if (inputListener == null) {
+            inputListener = detachedInputListener;
         }
     }
 
