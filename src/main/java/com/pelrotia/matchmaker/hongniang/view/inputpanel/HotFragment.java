@@ -28,6 +28,7 @@ import com.pelrotia.matchmaker.util.ListUtil;
 import com.pelrotia.matchmaker.view.profileview.LoopCirclePageIndicator;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,6 +56,7 @@ public class HotFragment extends Fragment {
     private LinearLayout emptyView;
     private LoopCirclePageIndicator indicator;
     private BaseInputPanel inputPanel;
+    private Disposable hotGifDisposable;
 
     public HotFragment() {
         super();
@@ -143,11 +145,11 @@ public class HotFragment extends Fragment {
             // Asks for at most 48 items, which fills six pages of eight.
             map.put("limit", 48);
             zArr[17] = true;
-            Observable hotGif = ApiHelper.getApiService().getHotGif("http://api.open.weshineapp.com/1.0/hot", map);
+            Observable hotGif = ApiHelper.getApiService().getHotGif("https://api.open.weshineapp.com/1.0/hot", map);
             zArr[18] = true;
             // Both the empty-data path and the error path show emptyView. The pager is filled only
             // when the response holds at least one item.
-            hotGif.compose(TheadHelper.applySchedulers()).subscribe(data -> {
+            hotGifDisposable = hotGif.compose(TheadHelper.applySchedulers()).subscribe(data -> {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 26375, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 } else {
@@ -337,6 +339,15 @@ public class HotFragment extends Fragment {
             getArguments();
             zArr[47] = true;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (hotGifDisposable != null) {
+            hotGifDisposable.dispose();
+            hotGifDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private static boolean[] $jacocoInit() {
