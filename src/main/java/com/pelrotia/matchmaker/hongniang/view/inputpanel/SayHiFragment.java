@@ -65,8 +65,12 @@ public class SayHiFragment extends Fragment {
         // A limit of 48 gives at most 6 pages of 8.
         argMap.put("limit", 48);
         MDLog.e("SayFragment:", "" + argMap.get("keyword"));
+        final ViewPager pager = viewPager;
         ApiHelper.getApiService().getKeyWordGif("https://api.open.weshineapp.com/1.0/search", argMap)
             .compose(TheadHelper.applySchedulers()).subscribe(s -> {
+            if (getView() == null || pager != viewPager) {
+                return;
+            }
             // The response is re-parsed from its string form. Empty data and request errors both
             // show the empty view.
             HotWeshineBean toHotWeshineBean = new Gson().fromJson(s.toString(), HotWeshineBean.class);
@@ -77,6 +81,9 @@ public class SayHiFragment extends Fragment {
             }
         }, throwable -> {
             MDLog.e("SayFragment:", throwable.toString());
+            if (getView() == null || pager != viewPager) {
+                return;
+            }
             emptyView.setVisibility(View.VISIBLE);
         });
     }
