@@ -22,6 +22,7 @@ public class ScaleHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] $jacocoData;
     private float currentScale;
+    private float startScale;
     private long startTime;
     private float targetScale;
     private int focusX;
@@ -65,9 +66,9 @@ public class ScaleHelper {
         if (elapsed < duration) {
             probes[7] = true;
             float interpolation = this.interpolator.getInterpolation(((float) elapsed) / duration);
-            float scale = this.currentScale;
-            // Moves the stored scale by the interpolated fraction of the remaining gap, because
-            // currentScale already holds the previous frame's value.
+            float scale = this.startScale;
+            // Moves from the start scale by the interpolated fraction of the whole gap to the
+            // target.
             this.currentScale = ((this.targetScale - scale) * interpolation) + scale;
             probes[8] = true;
         } else {
@@ -123,6 +124,7 @@ public class ScaleHelper {
         this.startTime = AnimationUtils.currentAnimationTimeMillis();
         this.interpolator = interpolator;
         this.currentScale = fromScale;
+        this.startScale = fromScale;
         this.targetScale = toScale;
         this.focusX = focusX;
         this.focusY = focusY;
