@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.hongniang.view.loadmore;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,9 +202,11 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.
             // Full width (-1 is MATCH_PARENT) and a fixed height of 56dp converted to pixels.
             this.loadMoreView.setLayoutParams(new ViewGroup.LayoutParams(-1, AppContext.dpToPx(56.0f)));
             $jacocoInit[9] = true;
-            // Every footer holder wraps the same loadMoreView, and a view can have only one parent
-            // at a time.
-            FooterHolder footerHolder = new FooterHolder(this.loadMoreView);
+            // Every footer holder gets its own container, and the shared loadMoreView is moved into
+            // the container of the holder being bound, since a view can have only one parent.
+            FrameLayout footerContainer = new FrameLayout(parent.getContext());
+            footerContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, AppContext.dpToPx(56.0f)));
+            FooterHolder footerHolder = new FooterHolder(footerContainer);
             $jacocoInit[10] = true;
             return footerHolder;
         }
@@ -218,6 +221,7 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.
         final boolean[] $jacocoInit = $jacocoInit();
         if (viewHolder instanceof FooterHolder) {
             $jacocoInit[12] = true;
+            attachLoadMoreView(viewHolder);
         } else if (viewHolder instanceof HeaderHolder) {
             $jacocoInit[13] = true;
         } else {
@@ -245,6 +249,7 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.
         final boolean[] $jacocoInit = $jacocoInit();
         if (viewHolder instanceof FooterHolder) {
             $jacocoInit[19] = true;
+            attachLoadMoreView(viewHolder);
         } else if (viewHolder instanceof HeaderHolder) {
             $jacocoInit[20] = true;
         } else {
@@ -262,6 +267,17 @@ public abstract class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public abstract void onLoadMoreClick(View v, int position);
+
+    private void attachLoadMoreView(RecyclerView.ViewHolder holder) {
+        ViewGroup container = (ViewGroup) holder.itemView;
+        if (this.loadMoreView.getParent() != container) {
+            if (this.loadMoreView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) this.loadMoreView.getParent()).removeView(this.loadMoreView);
+            }
+            container.addView(this.loadMoreView);
+        }
+        this.loadMoreView.setOnLoadMoreClickListener((FooterHolder) holder);
+    }
 
     private static boolean[] $jacocoInit() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 26508, new Class[0],
