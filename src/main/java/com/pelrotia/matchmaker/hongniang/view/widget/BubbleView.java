@@ -151,7 +151,8 @@ public class BubbleView extends AppCompatTextView {
         // ring of border width visible.
         this.arrowSize = this.fontHeight / 2;
         probes[38] = true;
-        this.textPaint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.totalHeight, Color.parseColor("#FE377F"), Color.parseColor("#FE377F"), Shader.TileMode.REPEAT));
+        int fillColor = this.bubbleColor != 0 ? this.bubbleColor : Color.parseColor("#FE377F");
+        this.textPaint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.totalHeight, fillColor, fillColor, Shader.TileMode.REPEAT));
         probes[39] = true;
         drawBody(canvas, this.textPaint, this.padding);
         probes[40] = true;
