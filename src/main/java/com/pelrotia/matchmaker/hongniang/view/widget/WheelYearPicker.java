@@ -34,7 +34,8 @@ public class WheelYearPicker extends WheelPicker {
      */
     public static final int YEAR_RANGE = 150;
     /**
-     * After populateYears both point at the current-year row. At todayIndex, getDateAt returns the
+     * After populateYears both point at the current-year row, except that todayIndex is -1 when
+     * mustBelowThisYear removed that row. At todayIndex, getDateAt returns the
      * live time instead of a parsed label.
      */
     private int todayIndex, defaultIndex;
@@ -109,7 +110,8 @@ public class WheelYearPicker extends WheelPicker {
             $jacocoInit[24] = true;
         }
         // This is index 149 when future years follow, or 148 when the current year was removed.
-        defaultIndex = todayIndex = years.size() - 1;
+        defaultIndex = years.size() - 1;
+        todayIndex = mustBelowThisYear ? -1 : defaultIndex;
         $jacocoInit[27] = true;
         // Restarts from today so the future side begins at Y+1. With the default range the list
         // holds 300 rows.
