@@ -214,7 +214,7 @@ public class ImageLoaderUtil {
         // and finishing checks below. Deeper nesting is not unwrapped, and a wrapper whose base is
         // null is used as passed.
         Context tempActivity = context;
-        if (context instanceof ContextWrapper) {
+        if (context instanceof ContextWrapper && !(context instanceof Activity)) {
             if (((ContextWrapper) context).getBaseContext() != null) {
                 tempActivity = ((ContextWrapper) tempActivity).getBaseContext();
             }
