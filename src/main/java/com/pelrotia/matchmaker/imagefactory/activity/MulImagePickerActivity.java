@@ -455,6 +455,9 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
     public void onPermissionGranted(int requestCode) {
         if (requestCode == REQUEST_PERMISSION_CAMERA) {
             openCamera();
+        } else if (requestCode == REQUEST_PERMISSION_STORAGE && this.currentState == -1) {
+            initSelectorCallbacks();
+            this.currentState = STATE_BUCKETS;
         }
     }
 
