@@ -134,6 +134,13 @@ public class ImageDrawableSpan extends BaseDrawableSpan {
             } catch (Throwable e) {
 
                 String error = "Failed to loaded content " + uri;
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
 
         } else {
