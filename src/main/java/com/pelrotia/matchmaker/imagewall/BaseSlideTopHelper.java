@@ -53,10 +53,15 @@ public abstract class BaseSlideTopHelper<T> extends RecyclerView.OnScrollListene
             }
         }
 
+        if (lastSlidePosition > index) {
+            return lastSlidePosition;
+        }
+
         // 第2步，如果第1步没有找到，那么说明index为起点的头部已经全部滑到顶部以上
         for (int i = index; i >= 0; i--) {
             updateCurrentKey(i);
-            if (isScrolledPast(sortedMap.get(currentKey))) {
+            BaseGroupAdapter.HeaderView header = sortedMap.get(currentKey);
+            if (header != null && isScrolledPast(header)) {
                 return i;
             }
 
