@@ -944,9 +944,9 @@ public class NoFullScreenMomoMKWebActivity extends MomoMKWebActivity implements 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) inputBar.getLayoutParams();
                 params.bottomMargin = navHeight;
                 inputBar.setLayoutParams(params);
-                restoreBottomMargin();
             }
         }
+        restoreBottomMargin();
         // A limit of 0 or less leaves the previous limit unchanged.
         if (maxLenth > 0) {
             inputBar.setMaxTextLength(maxLenth);
@@ -1290,6 +1290,7 @@ public class NoFullScreenMomoMKWebActivity extends MomoMKWebActivity implements 
                         NoFullScreenMomoMKWebActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                callbackId = MKWebView.getCallback(data);
                                 onRequestInputBar(true, data);
                             }
                         });
