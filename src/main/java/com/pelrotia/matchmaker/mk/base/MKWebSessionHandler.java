@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class MKWebSessionHandler {
     private static final String TAG = MKWebSessionHandler.class.getSimpleName();
-    private static ArrayList<SessionItem> cachedSessions = null;
+    private static volatile ArrayList<SessionItem> cachedSessions = null;
 
     /**
      * False for null or empty input, and false as soon as any item reports invalid.
@@ -189,15 +189,10 @@ public class MKWebSessionHandler {
             return false;
         }
         try {
-            // The list is cleared in place, so a list returned earlier by getSessionList changes
-            // too. Memory is filled before the file is written, so it holds the new sessions even
-            // when writing fails.
-            if (cachedSessions == null) {
-                cachedSessions = new ArrayList<>();
-            } else {
-                cachedSessions.clear();
-            }
-            cachedSessions.addAll(sessions);
+            // A new list replaces the cached one, so a list returned earlier by getSessionList
+            // keeps its old items. Memory is filled before the file is written, so it holds the new
+            // sessions even when writing fails.
+            cachedSessions = new ArrayList<>(sessions);
 
             File toFile = getCacheFile();
             if (toFile == null) {
