@@ -64,17 +64,17 @@ public class UiBridge extends BaseBridge {
             }
             case "setUI": {
                 ToolbarStyleData ui = new ToolbarStyleData();
-                if (data.has("nav")) {
+                if (data.optJSONObject("nav") != null) {
                     JSONObject nav = data.optJSONObject("nav");
                     ui.setNavMode(nav.optInt("mode", -1));
                     ui.setNavColor(nav.optString("color"));
                     ui.setNavBackground(nav.optString("background"));
                 }
-                if (data.has("uiBtn")) {
+                if (data.optJSONObject("uiBtn") != null) {
                     JSONObject uiBtn = data.optJSONObject("uiBtn");
                     ui.setUiBtnColor(uiBtn.optString("color"));
                 }
-                if (data.has("backBtn")) {
+                if (data.optJSONObject("backBtn") != null) {
                     JSONObject backBtn = data.optJSONObject("backBtn");
                     ui.setBackBtnColor(backBtn.optString("color"));
                 }
