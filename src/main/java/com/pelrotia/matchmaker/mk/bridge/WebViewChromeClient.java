@@ -1203,7 +1203,7 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                 case "isOpenPush":
                     String callback1 = jsonObject.optString("callback");
                     JSONObject dataObject1 = new JSONObject();
-                    dataObject1.put("isOpenPush", DensityUtils.getStatusBarHeight(activity));
+                    dataObject1.put("isOpenPush", PermissionHelper.isNotificationEnabled(activity) ? 1 : 0);
                     String json2 = buildResponse(0, "", dataObject1);
                     sendCallback(callback1, json2);
                     return true;
@@ -1398,7 +1398,9 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
                 handleImageResult(requestCode, true, data);
                 break;
             case REQUEST_CODE_CAMERA:
-                handleImageResult(requestCode, false, data);
+                if (resultCode == Activity.RESULT_OK) {
+                    handleImageResult(requestCode, false, data);
+                }
                 break;
             case 102:
                 if (StringUtils.isNotEmpty(pendingCallback)) {
