@@ -230,9 +230,12 @@ public class MKUtils {
                     $jacocoInit[23] = true;
                     // JPEG at quality 85. The output file goes in the app cache directory and is
                     // named from the current time in milliseconds.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
-                    $jacocoInit[24] = true;
-                    outputStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
+                        $jacocoInit[24] = true;
+                    } finally {
+                        outputStream.close();
+                    }
                     $jacocoInit[25] = true;
                     attachImageBase64(compressedFile, jsonObject);
                     $jacocoInit[26] = true;
@@ -308,9 +311,12 @@ public class MKUtils {
                 $jacocoInit[46] = true;
                 OutputStream outputStream = new FileOutputStream(compressedFile);
                 $jacocoInit[47] = true;
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
-                $jacocoInit[48] = true;
-                outputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
+                    $jacocoInit[48] = true;
+                } finally {
+                    outputStream.close();
+                }
                 $jacocoInit[49] = true;
                 attachImageBase64(compressedFile, jsonObject);
                 $jacocoInit[50] = true;
