@@ -48,8 +48,8 @@ public class WebChooseFileImpl implements WebChooseFile {
     private File cameraFile;
 
     /**
-     * Bit set filled by parseAcceptTypes: 0x1 means image, 0x10 means video. Bits are only ever
-     * added, never cleared, so a second provider adds to what the first one set.
+     * Bit set filled by parseAcceptTypes: 0x1 means image, 0x10 means video. Bits are reset
+     * whenever a provider returns types, so a second provider replaces what the first one set.
      */
     private int acceptFlags;
 
@@ -93,6 +93,7 @@ public class WebChooseFileImpl implements WebChooseFile {
         // Without a provider, or when it returns null, the flags keep their earlier value.
         String[] acceptTypes = acceptTypesProvider != null ? acceptTypesProvider.getAcceptTypes() : null;
         if (acceptTypes == null) return;
+        acceptFlags = 0x0;
         if (acceptTypes.length > 0) {
             for (String type : acceptTypes) {
                 if (TextUtils.isEmpty(type)) continue;
