@@ -139,9 +139,9 @@ public class WebShareParams2 {
             this.shareMode = jsonObject.optInt("sdk");
             this.defaultContent = jsonObject.optString("sdk_text");
             this.webSource = jsonObject.optString("web_source");
-            // Resource is kept as JSON text only when the key is present; otherwise it stays null.
-            if (jsonObject.has("resource")) {
-                this.resource = jsonObject.optJSONObject("resource").toString();
+            // Resource is kept as text only when the key is present and not null; otherwise it stays null.
+            if (jsonObject.has("resource") && !jsonObject.isNull("resource")) {
+                this.resource = jsonObject.opt("resource").toString();
             }
         } catch (Exception e) {
         }
