@@ -64,7 +64,7 @@ public final class GsonResponseBodyConverter<T> implements Converter {
             boolean needLogout = true;
             if (errorCode == 400101) {
                 $jacocoInit[3] = true;
-            } else if (errorCode == 40102) {
+            } else if (errorCode == 400102) {
                 $jacocoInit[4] = true;
             } else if (errorCode == 400104) {
                 $jacocoInit[5] = true;
