@@ -51,6 +51,9 @@ public class IUploadHttp {
             jacocoInit[1] = true;
             ResponseBody body = (ResponseBody) call.execute().body();
             jacocoInit[2] = true;
+            if (body == null) {
+                return "";
+            }
             // string() reads the whole body into memory and closes it, so the body needs no
             // further closing.
             result = body.string();
