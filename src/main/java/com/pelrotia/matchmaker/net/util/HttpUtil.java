@@ -46,6 +46,7 @@ public class HttpUtil {
 
     public static void init(OkHttpClient client, boolean dnsOpen) {
         HttpUtil.sOkHttpClient = client;
+        HttpUtil.sDnsOpen = dnsOpen;
 
     }
 
@@ -74,8 +75,8 @@ public class HttpUtil {
         InputStream is = null;
         OutputStream os = null;
 
-        // The old file is deleted first, so after a failure the path may be missing or only partly
-        // written.
+        // The old file is deleted first, and a failed download deletes what it wrote, so after a
+        // failure the path is missing.
         if (path.exists()) {
             path.delete();
         }
@@ -98,6 +99,7 @@ public class HttpUtil {
             os.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            path.delete();
         } finally {
             try {
                 if (is != null) {
@@ -153,6 +155,11 @@ public class HttpUtil {
         Response res;
         try {
             res = httpClient.newCall(request).execute();
+            if (!res.isSuccessful()) {
+                MDLog.e("TAG", "download failed : " + res.code());
+                res.close();
+                return;
+            }
             InputStream input = null;
             FileOutputStream fout = null;
 
@@ -176,6 +183,7 @@ public class HttpUtil {
             } catch (Exception e) {
                 e.printStackTrace();
                 MDLog.e("TAG", "download failed : " + e.getMessage());
+                path.delete();
             } finally {
                 // each stream is closed on its own; close failures are ignored
                 try {
