@@ -82,7 +82,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
             // call this again.
             if (deniedBasics == null || deniedBasics.size() == 0) {
                 requesting = false;
-                finishWithResult(false);
+                finishWithResult(true);
                 return;
             }
             requesting = true;
@@ -111,7 +111,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
             List<String> deniedBasics = PermissionHelper.getInstance().getDeniedPermissions(thisActivity(), new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
             if (deniedBasics == null || deniedBasics.size() == 0) {
                 requesting = false;
-                finishWithResult(false);
+                finishWithResult(true);
                 return;
             }
             requesting = true;
@@ -330,8 +330,8 @@ public class BasicPermissionActivity extends GameBaseActivity {
             return;
         }
         Intent intent = new Intent(context, BasicPermissionActivity.class);
-        // The caller receives RESULT_OK only when the phone permission was requested and granted;
-        // every other ending gives RESULT_CANCELED.
+        // The caller receives RESULT_OK when the phone permission was requested and granted, or
+        // when no permission was missing; every other ending gives RESULT_CANCELED.
         context.startActivityForResult(intent, requestCode);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.permission;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,5 +29,17 @@ public class BasicPermissionActivityTest {
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertFalse(BasicPermissionActivity.hasDeniedPermissions(activity));
+    }
+
+    @Test
+    public void withEveryPermissionHeldThePageEndsWithSuccess() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+
+        BasicPermissionActivity page = Robolectric.buildActivity(BasicPermissionActivity.class).setup().get();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 }
