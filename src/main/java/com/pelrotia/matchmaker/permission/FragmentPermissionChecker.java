@@ -32,7 +32,7 @@ public class FragmentPermissionChecker {
      * Guards dialog callbacks that may run after the fragment has gone away.
      */
     private boolean isFragmentAttached(){
-        return !(context ==null || fragment==null|| fragment.isDetached());
+        return !(context ==null || fragment==null|| !fragment.isAdded() || fragment.isDetached());
     }
 
     public boolean hasPermissions(String[] permissions) {
