@@ -112,7 +112,7 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
             // ShowPermissionDesc(false).
             ToastUtil.show("无存储权限")
             EventBus.getDefault().post(ShowPermissionDesc(false))
-            null
+            Observable.just(it)
         }
     }
 
@@ -127,7 +127,7 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
         } else {
             ToastUtil.show("无拍照权限")
             EventBus.getDefault().post(ShowPermissionDesc(false))
-            null
+            Observable.just(it)
         }
     }
 
@@ -142,7 +142,7 @@ class PermissionWidgetHelper @JvmOverloads constructor(var activity: FragmentAct
         } else {
             ToastUtil.show("无存储权限")
             EventBus.getDefault().post(ShowPermissionDesc(false))
-            null
+            Observable.just(it)
         }
     }
 
