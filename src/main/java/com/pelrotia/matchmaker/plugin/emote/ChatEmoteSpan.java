@@ -324,7 +324,7 @@ public class ChatEmoteSpan extends BitmapSpan implements IImageLoadable, Seriali
         for (int i = 2; i < sbs.length; i++)
         {
             // A part without "=" is stored with an empty value.
-            String[] ts = sbs[i].split("=");
+            String[] ts = sbs[i].split("=", 2);
             if (ts.length > 1)
             {
                 map.put(ts[0], ts[1]);
