@@ -109,12 +109,14 @@ public class SourceGenerator {
                     if (typeName.equals("void")) {
                         returnPart.append("void");
                     } else {
-                        // Fully qualified names are imported once per interface and written as the
-                        // part after the last dot. Primitives have no dot and need no import.
-                        if (!isPrimitive(typeName) && !importList.contains(typeName)) {
+                        // Fully qualified class names are imported once per interface and written as the
+                        // part after the last dot; generic and array types are written in full without an
+                        // import. Primitives have no dot and need no import.
+                        boolean written = typeName.contains("<") || typeName.contains("[");
+                        if (!written && !isPrimitive(typeName) && !importList.contains(typeName)) {
                             importList.add(typeName);
                         }
-                        returnPart.append(typeName.substring(typeName.lastIndexOf(".") + 1));
+                        returnPart.append(written ? typeName : typeName.substring(typeName.lastIndexOf(".") + 1));
                     }
                 } else {
                     returnPart.append("void");
@@ -127,10 +129,11 @@ public class SourceGenerator {
                         paramsPart.append(", ");
                     }
                     typeName = ((VariableElement) parameters.get(i)).asType().toString();
-                    if (!isPrimitive(typeName) && !importList.contains(typeName)) {
+                    boolean written = typeName.contains("<") || typeName.contains("[");
+                    if (!written && !isPrimitive(typeName) && !importList.contains(typeName)) {
                         importList.add(typeName);
                     }
-                    paramsPart.append(typeName.substring(typeName.lastIndexOf(".") + 1));
+                    paramsPart.append(written ? typeName : typeName.substring(typeName.lastIndexOf(".") + 1));
                     paramsPart.append(" ");
                     paramsPart.append(((VariableElement) parameters.get(i)).getSimpleName().toString());
                     i++;
@@ -232,7 +235,7 @@ public class SourceGenerator {
     }
 
     /**
-     * True only for seven primitive names. The caller handles void, and null or empty input gives
+     * True only for eight primitive names. The caller handles void, and null or empty input gives
      * false.
      */
     private boolean isPrimitive(String str) {
@@ -262,6 +265,9 @@ public class SourceGenerator {
             return true;
         }
         if (str.equals("double")) {
+            return true;
+        }
+        if (str.equals("char")) {
             return true;
         }
         return false;
