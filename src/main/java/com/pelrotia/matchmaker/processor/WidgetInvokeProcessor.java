@@ -28,7 +28,7 @@ import javax.lang.model.element.TypeElement;
 /**
  * Collects annotated methods per enclosing class and hands them to the source generator once.
  */
-@SupportedAnnotationTypes({"com.pelrotia.matchmaker.annotation.WidgetInvoke"})
+@SupportedAnnotationTypes({"com.pelrotia.matchmaker.annotation.WidgetInvoke", "com.pelrotia.matchmaker.annotation.ExposedMethod"})
 @SupportedSourceVersion(SourceVersion.RELEASE_8)
 @AutoService(Processor.class)
 public class WidgetInvokeProcessor extends AbstractProcessor {
