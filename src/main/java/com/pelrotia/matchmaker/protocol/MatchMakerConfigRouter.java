@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.protocol;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -140,8 +141,8 @@ public class MatchMakerConfigRouter extends MKWebViewDelegate {
         }
         boolean[] probes = $jacocoInit();
         probes[13] = true;
-        // Returns true on every build, with no check of the build type.
-        return true;
+        // Returns true only when the installed application is a debuggable build.
+        return (GameApplication.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     @Nullable
