@@ -100,8 +100,8 @@ public class URLProcessUtil {
     }
 
     /**
-     * Only a '?' after the last '/' counts, so a URL ending in '/' returns false. Names are
-     * matched exactly and case-sensitively, without decoding.
+     * The query starts at the first '?', so a URL ending in '/' without one returns false. Names
+     * are matched exactly and case-sensitively, without decoding.
      */
     public static boolean hasQueryParam(String url, String name) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{url, name}, null, changeQuickRedirect, true, 28026, new Class[]{String.class, String.class}, Boolean.TYPE);
@@ -109,7 +109,7 @@ public class URLProcessUtil {
             return ((Boolean) result.result).booleanValue();
         }
         boolean[] probes = $jacocoInit();
-        int pathStart = url.lastIndexOf(47) + 1;
+        int pathStart = url.lastIndexOf(47, url.indexOf(63)) + 1;
         probes[20] = true;
         if (pathStart == -1) {
             probes[21] = true;
@@ -157,7 +157,7 @@ public class URLProcessUtil {
             return (String) result.result;
         }
         boolean[] probes = $jacocoInit();
-        int pathStart = url.lastIndexOf(47) + 1;
+        int pathStart = url.lastIndexOf(47, url.indexOf(63)) + 1;
         probes[31] = true;
         if (pathStart == -1) {
             probes[32] = true;
@@ -276,7 +276,7 @@ public class URLProcessUtil {
                 } catch (UnsupportedEncodingException unused) {
                     probes[65] = true;
                 }
-                int pathStart = url.lastIndexOf(47) + 1;
+                int pathStart = url.lastIndexOf(47, url.indexOf(63)) + 1;
                 int separator = url.indexOf(63, pathStart);
                 // '?' starts the query when the last path segment has none yet, otherwise '&' is
                 // used.
