@@ -1057,7 +1057,7 @@ public class GotoUtils {
                             String sourceUrl = entity.getParams().get("sourceURL");
                             try {
                                 probes[244] = true;
-                                value = URLDecoder.decode(sourceUrl, "utf-8");
+                                value = sourceUrl == null ? "" : URLDecoder.decode(sourceUrl, "utf-8");
                                 probes[245] = true;
                             } catch (UnsupportedEncodingException e) {
                                 probes[246] = true;

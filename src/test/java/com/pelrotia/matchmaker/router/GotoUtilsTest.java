@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,5 +32,13 @@ public class GotoUtilsTest {
         GotoUtils.openUri(activity, "goto://FamilySquare_Page_Protocol");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.pelrotia.matchmaker.hongniang.activity.family.FamilySquareActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWebLinkWithoutItsPageOpensNothing() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HiGameKit.saveCurrentUser("{\"userProfile\":{\"userName\":\"Mei\"}}");
+        assertFalse(GotoUtils.openUri(activity, "goto://WebView_Page_Protocol?buttonId=banner1"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
