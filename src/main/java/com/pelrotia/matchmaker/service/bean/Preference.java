@@ -338,6 +338,8 @@ public class Preference {
         // only when parsePreference runs.
         StartDelayTask.putInt("setting_hidden_mode", pre.hiddenMode);
         pre.location_mode = StartDelayTask.getInt(KEY_LOCATION_MODE, pre.location_mode);
+        pre.show_Distance_Limit = StartDelayTask.getInt(KEY_SHOW_DISTANCE_LIMIT, pre.show_Distance_Limit);
+        pre.show_Distance_Friends = StartDelayTask.getString(KEY_SHOW_DISTANCE_FRIENDS, pre.show_Distance_Friends);
         // Only the combined string is read here. The separate start and end keys written by
         // setStartMuteTime and setEndMuteTime are not consulted.
         pre.mutetime = StartDelayTask.getString(KEY_MUTETIME, pre.mutetime);
