@@ -19,6 +19,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 线上/测试环境切换
@@ -184,7 +186,7 @@ public class EnvSwitcher {
             // unchanged.
             if(!TextUtils.isEmpty(newHost)) {
                 if(!TextUtils.equals(newHost, host)) {
-                    final String switchedUrl = url.replace(host, newHost);
+                    final String switchedUrl = url.replaceFirst(Pattern.quote(host), Matcher.quoteReplacement(newHost));
                     Log4Android.getInstance().info("envswitch", "Origin:[" + url + "] --> Switched:[" + switchedUrl + "] ");
                     return switchedUrl;
                 } else {
@@ -211,8 +213,7 @@ public class EnvSwitcher {
                     @Override
                     public void run() {
                         if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5199, new Class[0], void.class).isSupported) {
-                            try {
-                                FileOutputStream stream = AppContext.getContext().openFileOutput("tstFn", 0);
+                            try (FileOutputStream stream = AppContext.getContext().openFileOutput("tstFn", 0)) {
                                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
                                 // Any content other than the test flag reads back as off.
                                 writer.write("__");
@@ -250,10 +251,9 @@ public class EnvSwitcher {
                     @Override
                     public void run() {
                         if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5197, new Class[0], void.class).isSupported) {
-                            try {
-                                // Mode 0 is Context.MODE_PRIVATE, which truncates and overwrites
-                                // the file.
-                                FileOutputStream stream = AppContext.getContext().openFileOutput("tstFn", 0);
+                            // Mode 0 is Context.MODE_PRIVATE, which truncates and overwrites
+                            // the file.
+                            try (FileOutputStream stream = AppContext.getContext().openFileOutput("tstFn", 0)) {
                                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
                                 // This text must match what readTestFlag compares against.
                                 writer.write("useTest");
