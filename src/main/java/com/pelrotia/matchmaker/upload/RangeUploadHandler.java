@@ -185,8 +185,8 @@ public class RangeUploadHandler {
                 guid = chunkUploader.upload(block, uuid, offset, total, guid);
                 offset += blockLen;
                 if (listener != null) listener.onProgressUpdate(total, offset);
-            } else {
-                // Nothing left after the loop yields null, as with an empty file.
+            } else if (offset == 0) {
+                // An empty file yields null; otherwise the last full slice's guid is kept.
                 guid = null;
             }
         } finally {
