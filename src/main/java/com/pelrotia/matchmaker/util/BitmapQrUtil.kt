@@ -46,7 +46,7 @@ class BitmapQrUtil {
             val h = src.height
             val ww = watermark.width
             val wh = watermark.height
-            val newCachedBM = Bitmap.createBitmap(src)
+            val newCachedBM = src.copy(Bitmap.Config.ARGB_8888, true)
             val paint = Paint()
             val canvas = Canvas(newCachedBM)
             canvas.drawBitmap(src, 0f, 0f, paint)
@@ -76,7 +76,7 @@ class BitmapQrUtil {
             val h = src.height
             val ww = watermark.width
             val wh = watermark.height
-            val newCachedBM = Bitmap.createBitmap(src)
+            val newCachedBM = src.copy(Bitmap.Config.ARGB_8888, true)
             val paint = Paint()
             paint.isAntiAlias = true
             val canvas = Canvas(newCachedBM)
@@ -120,7 +120,7 @@ class BitmapQrUtil {
             val h = src.height
             val ww = watermark.width
             val wh = watermark.height
-            val newCachedBM = Bitmap.createBitmap(src)
+            val newCachedBM = src.copy(Bitmap.Config.ARGB_8888, true)
             val paint = Paint()
             paint.isAntiAlias = true
             val canvas = Canvas(newCachedBM)
