@@ -152,7 +152,12 @@ public class BitmapUtils {
             }
 
             InputStream stream = new FileInputStream(filePath);
-            BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(stream, false);
+            BitmapRegionDecoder decoder;
+            try {
+                decoder = BitmapRegionDecoder.newInstance(stream, false);
+            } finally {
+                StreamUtils.closeQuietly(stream);
+            }
 
             options.inJustDecodeBounds = false;
             if (L < 550) {
@@ -160,8 +165,11 @@ public class BitmapUtils {
             } else {
                 options.inSampleSize = 8;
             }
-            bitmap = decoder.decodeRegion(new Rect(x1, y1, x2, y2), options);
-            decoder.recycle();
+            try {
+                bitmap = decoder.decodeRegion(new Rect(x1, y1, x2, y2), options);
+            } finally {
+                decoder.recycle();
+            }
 
         } catch (Exception e) {
             Log4Android.getInstance().error(e);
@@ -658,8 +666,8 @@ public class BitmapUtils {
         } else {
             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         }
-        Bitmap result = Bitmap.createScaledBitmap(bitmap, w, h, true);
-        if (bitmap.equals(result)) {
+        Bitmap result = bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, w, h, true);
+        if (bitmap == null || bitmap.equals(result)) {
         } else if (bitmap.isRecycled()) {
         } else {
             bitmap.recycle();
