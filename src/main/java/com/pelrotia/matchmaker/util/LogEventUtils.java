@@ -864,7 +864,7 @@ public class LogEventUtils {
         // extra is merged after type, eid, button_id, to, room_count and ext, so an extra key with
         // any of those names overrides that value. inner_source and no_encode are put afterwards
         // and always win over extra.
-        if (!ObjectUtils.isEmpty(extra)) {
+        if (ObjectUtils.isEmpty(extra)) {
             zArr[447] = true;
         } else {
             zArr[448] = true;
