@@ -105,7 +105,7 @@ public class MediaFileUtil {
                     bitmap = bitmap2;
                 }
                 probes2[41] = true;
-                saveBitmapToCache = saveBitmapToCache(fileName, bitmap, -1, false);
+                saveBitmapToCache = saveBitmapToCache(fileName, bitmap, 18, false);
                 probes2[42] = true;
                 // The saved bitmap is recycled here, so callers must not use it after this call.
                 bitmap.recycle();
