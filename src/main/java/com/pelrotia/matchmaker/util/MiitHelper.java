@@ -58,8 +58,8 @@ public class MiitHelper implements IIdentifierListener {
      */
     public void initSdk(Context context, boolean isCertified, boolean isSupportedOaid, boolean isSupportedGaid, boolean fileInPrivateDirectory) {
 
-        // InitCert is retried on every call until it succeeds once. A false result or a caught
-        // Error leaves certInitialized false.
+        // InitCert is retried on every call until it succeeds once, and again after InitSdk
+        // returns 1008616. A false result or a caught Error leaves certInitialized false.
         if (!certInitialized) {
             try {
                 certInitialized = MdidSdkHelper.InitCert(context, readCertificate(context, certFileName, fileInPrivateDirectory));
@@ -90,6 +90,7 @@ public class MiitHelper implements IIdentifierListener {
                 return;
             }
             onSupport(_oaid);
+            certInitialized = false;
             // fetch a certificate from the server and retry with it
             fetchCertificate(context);
         } else if (errCode == 1008612) {
@@ -135,15 +136,16 @@ public class MiitHelper implements IIdentifierListener {
             } else {
                 inputStream = context.getAssets().open(fileName);
             }
-            BufferedReader bis = new BufferedReader(new InputStreamReader(inputStream));
+            try (BufferedReader bis = new BufferedReader(new InputStreamReader(inputStream))) {
 
-            StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = bis.readLine()) != null) {
-                // readLine strips line endings; re-adding '\n' keeps the PEM lines apart.
-                sb.append(line).append('\n');
+                StringBuilder sb = new StringBuilder();
+                String line;
+                while ((line = bis.readLine()) != null) {
+                    // readLine strips line endings; re-adding '\n' keeps the PEM lines apart.
+                    sb.append(line).append('\n');
+                }
+                return sb.toString();
             }
-            return sb.toString();
         } catch (Exception e) {
             return "";
         }
