@@ -19,6 +19,8 @@ public class SoundPlayer {
     private SoundPool soundPool = null;
     // 资源ID -> 加载后的音效ID
     private Map<Integer, Integer> soundIdMap = null;
+    // 资源ID -> 最近一次播放返回的流ID
+    private Map<Integer, Integer> streamIdMap = new HashMap<>();
     // 单例
     private static SoundPlayer instance = null;
 
@@ -50,7 +52,12 @@ public class SoundPlayer {
     }
 
     public static void release() {
-        getInstance();
+        synchronized (SoundPlayer.class) {
+            if (instance != null) {
+                instance.soundPool.release();
+                instance = null;
+            }
+        }
     }
 
     public void play(int sound) {
@@ -65,15 +72,15 @@ public class SoundPlayer {
             return;
         }
         // Full volume on both channels, priority 1, no loop, normal rate.
-        soundPool.play(i, 1.0f, 1.0f, 1, 0, 1.0f);
+        streamIdMap.put(sound, soundPool.play(i, 1.0f, 1.0f, 1, 0, 1.0f));
     }
 
     public void stop(int sound) {
         int i;
-        if (soundIdMap.get(Integer.valueOf(sound)) == null) {
+        if (streamIdMap.get(Integer.valueOf(sound)) == null) {
             i = 0;
         } else {
-            i = soundIdMap.get(Integer.valueOf(sound)).intValue();
+            i = streamIdMap.get(Integer.valueOf(sound)).intValue();
         }
         if (i <= 0) {
             return;
@@ -85,7 +92,7 @@ public class SoundPlayer {
         Iterator<Map.Entry<Integer, Integer>> iterator = soundIdMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<Integer, Integer> next = iterator.next();
-            stop(next.getValue().intValue());
+            stop(next.getKey().intValue());
         }
     }
 }
