@@ -9,9 +9,11 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * String checks, comparisons, number parsing and display-length helpers of the app. Display
@@ -148,7 +150,7 @@ public class StringUtils {
         }
         try {
             BigDecimal number = new BigDecimal(str.trim());
-            return new DecimalFormat("0.##").format(number);
+            return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(number);
         } catch (NumberFormatException e) {
             return str;
         }
