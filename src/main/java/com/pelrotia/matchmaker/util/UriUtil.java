@@ -189,7 +189,9 @@ public class UriUtil {
             String query = builder.toString();
             probes[79] = true;
             // drop the trailing "&"
-            query = query.substring(0, query.length() - 1);
+            if (query.length() > 0) {
+                query = query.substring(0, query.length() - 1);
+            }
             probes[80] = true;
             String target;
             if (sourceUrl.contains("?")) {
@@ -221,8 +223,14 @@ public class UriUtil {
                     probes[91] = true;
                 }
             } else {
-                // Without a "?" in the source, the params start a new query.
-                target = sourceUrl + "?" + query;
+                // Without a "?" in the source, the params start a new query, placed before any
+                // fragment.
+                int hashIndex = sourceUrl.lastIndexOf("#");
+                if (hashIndex > 0) {
+                    target = sourceUrl.substring(0, hashIndex) + "?" + query + sourceUrl.substring(hashIndex);
+                } else {
+                    target = sourceUrl + "?" + query;
+                }
                 probes[92] = true;
             }
 
