@@ -62,9 +62,10 @@ object VideoCallSendCall {
                 LogEventUtils.logEventWithInner("c_videochat_request_fail", "5")
                 LogEventUtils.logEventInner("c_match_video_recharge")
                 // The reward check and both log events run before this check. On this early
-                // return, back is never notified.
+                // return, back is notified of the failure.
                 if (YoungModeUtil.isHideRechargeEnter()){
                     ToastUtil.show("余额不足")
+                    back?.onFailed()
                     return
                 }
                 val remainGold = data.optInt("count")
@@ -117,7 +118,7 @@ object VideoCallSendCall {
             .compose(TheadHelper.applySchedulers())
             .subscribe({ t ->
                 handleConfirmCallResult(back, p, remoteUid, t)
-            }) { t -> onConfirmCallError(t) }
+            }) { t -> onConfirmCallError(t); back?.onFailed() }
     }
 
 
@@ -226,9 +227,9 @@ object VideoCallSendCall {
         back: IRequestCallBack<JSONObject?>?
     ) {
         // When jsonObject is null, all four values are null. When a key is missing, optString
-        // gives "" and optDouble gives NaN.
+        // gives "" and a missing price is left out.
         val sender = jsonObject?.optString("sender")
-        val price = jsonObject?.optDouble("price")
+        val price = jsonObject?.optDouble("price")?.takeIf { !it.isNaN() }
         val newbieText = jsonObject?.optString("newbieText")
         val wealthLv = jsonObject?.optString("wealthLv")
 
