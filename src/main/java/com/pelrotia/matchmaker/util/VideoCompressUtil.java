@@ -91,16 +91,26 @@ public class VideoCompressUtil {
             zArr[12] = true;
         }
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        zArr[13] = true;
-        retr.setDataSource(photo.path);
-        zArr[14] = true;
-        // 18, 19 and 24 are the platform's METADATA_KEY_VIDEO_WIDTH, METADATA_KEY_VIDEO_HEIGHT and
-        // METADATA_KEY_VIDEO_ROTATION keys.
-        String w = retr.extractMetadata(18);
-        zArr[15] = true;
-        String h = retr.extractMetadata(19);
-        zArr[16] = true;
-        String rotationStr = retr.extractMetadata(24);
+        String w;
+        String h;
+        String rotationStr;
+        try {
+            zArr[13] = true;
+            retr.setDataSource(photo.path);
+            zArr[14] = true;
+            // 18, 19 and 24 are the platform's METADATA_KEY_VIDEO_WIDTH, METADATA_KEY_VIDEO_HEIGHT and
+            // METADATA_KEY_VIDEO_ROTATION keys.
+            w = retr.extractMetadata(18);
+            zArr[15] = true;
+            h = retr.extractMetadata(19);
+            zArr[16] = true;
+            rotationStr = retr.extractMetadata(24);
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception ignored) {
+            }
+        }
         zArr[17] = true;
         int rotation;
         // Missing metadata counts as 0. A non-numeric value makes Integer.valueOf throw
