@@ -26,6 +26,7 @@ public class VideoPlayerView extends FrameLayout {
     public static ChangeQuickRedirect changeQuickRedirect;
     private TextureView textureView;
     private ExoPlayer player;
+    private Surface videoSurface;
     private String url;
 
     public VideoPlayerView(Context context) {
@@ -79,6 +80,10 @@ public class VideoPlayerView extends FrameLayout {
                     player.release();
                     player = null;
                 }
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
                 return true;
             }
 
@@ -119,7 +124,7 @@ public class VideoPlayerView extends FrameLayout {
             return;
         }
         try {
-            Surface videoSurface = new Surface(surface);
+            videoSurface = new Surface(surface);
 
             LoadControl loadControl = createLoadControl();
 
@@ -230,6 +235,10 @@ public class VideoPlayerView extends FrameLayout {
         } else {
             player.release();
             player = null;
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
         }
     }
 
