@@ -29,7 +29,7 @@ object VoiceCallRequest {
 
     /**
      * Confirms a call with remoteUid and reports the parsed result through confirmBack. Network
-     * errors are only logged and never reach confirmBack.
+     * errors are logged and reported through confirmBack's onFailed.
      */
     fun confirmCall(
         remoteUid: String,
@@ -46,7 +46,10 @@ object VoiceCallRequest {
         observable.compose(TheadHelper.applySchedulers())
             .subscribe(
                 Consumer { s -> handleConfirmCallResult(confirmBack, senderID, remoteUid, s) },
-                Consumer { e -> logConfirmCallError(e) }
+                Consumer { e ->
+                    logConfirmCallError(e)
+                    confirmBack?.onFailed()
+                }
             )
     }
 
@@ -105,6 +108,7 @@ object VoiceCallRequest {
                 // dialog opens.
                 if (YoungModeUtil.isHideRechargeEnter()) {
                     ToastUtil.show("余额不足")
+                    confirmBack?.onFailed()
                     return
                 }
                 // Fills the prompt. For example, count 20 gives "当前余额不足20爱心". A missing count
@@ -150,7 +154,7 @@ object VoiceCallRequest {
         responseBack: IRequestCallBack<JSONObject?>?
     ) {
         val senderId = item?.optString("sender")
-        val price = item?.optDouble("price")
+        val price = item?.optDouble("price")?.takeIf { !it.isNaN() }
         val newbieText = item?.optString("newbieText")
         val wealthLv = item?.optString("wealthLv")
         val uid = HiGameKit.getInstance().currentUserHiID
