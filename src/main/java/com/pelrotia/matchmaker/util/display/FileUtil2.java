@@ -57,7 +57,7 @@ public class FileUtil2 {
         long filesize = 0;
         probes[5] = true;
         File[] files = folder.listFiles();
-        int length = files.length;
+        int length = files == null ? 0 : files.length;
         probes[6] = true;
         for (int i = 0; i < length; i++) {
             File file = files[i];
