@@ -37,9 +37,11 @@ public class UriUtil {
             probes[3] = true;
             String string = query.getString(query.getColumnIndex(projection[0]));
             probes[4] = true;
+            query.close();
             return string;
         }
         probes[5] = true;
+        query.close();
         return null;
     }
 
