@@ -298,9 +298,9 @@ public class LogUpdateUtil {
             return sUrlPath;
         } catch (IOException e) {
             e.printStackTrace();
-            // A network IOException returns an empty guid, so the next chunk is sent without the
+            // A network IOException stops the upload rather than sending later chunks without the
             // earlier guid.
-            return "";
+            throw e;
         }
     }
 }
