@@ -82,8 +82,10 @@ public class PerformanceRecorder {
         }
         boolean[] hits = getProbes();
         Process process = Runtime.getRuntime().exec(topCommand);
+        BufferedReader in = null;
+        try {
         hits[11] = true;
-        BufferedReader in =new BufferedReader(new InputStreamReader(process.getInputStream()));
+        in =new BufferedReader(new InputStreamReader(process.getInputStream()));
         hits[12] = true;
         String line = null;
         String psTitle = null;
@@ -103,6 +105,9 @@ public class PerformanceRecorder {
             hits[16] = true;
             psTitle = line;
             line = tempPsDatas;
+        }
+        if (psTitle == null) {
+            return -1;
         }
         psTitle = psTitle.trim();
         hits[17] = true;
@@ -152,6 +157,12 @@ public class PerformanceRecorder {
         hits[33] = true;
         // -1 means no row for this pid could be read.
         return -1;
+        } finally {
+            process.destroy();
+            if (in != null) {
+                in.close();
+            }
+        }
     }
 
     public void release() throws IOException {
@@ -179,7 +190,7 @@ public class PerformanceRecorder {
         topCommand = "top -n 1 -p ";
         logTag = "PerformanceRecorder";
         instance = null;
-        numberPattern = "^[0-9]+(.[0-9]+)?$";
+        numberPattern = "^[0-9]+(\\.[0-9]+)?$";
         hits[36] = true;
     }
     private static boolean[] getProbes(){
