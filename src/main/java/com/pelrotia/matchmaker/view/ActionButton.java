@@ -129,6 +129,10 @@ public class ActionButton extends LinearLayout {
             return;
         }
         boolean[] probes = $jacocoInit();
+        if (this.container == null) {
+            super.setBackgroundDrawable(drawable);
+            return;
+        }
         this.container.setBackgroundDrawable(drawable);
         probes[12] = true;
     }
@@ -279,7 +283,7 @@ public class ActionButton extends LinearLayout {
     }
 
     /**
-     * This is the only override that checks container for null; with no container the listener is
+     * This override checks container for null; with no container the listener is
      * dropped. The listener goes on the container, not on this view.
      */
     @Override
