@@ -57,7 +57,9 @@ class AuctionFightValueView : RelativeLayout {
         }
     }
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        initView(this.context)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context)
@@ -96,6 +98,7 @@ class AuctionFightValueView : RelativeLayout {
     }
 
     fun showMessage(event: RoomMessageEvent) {
+        mHandler.removeMessages(0)
         setupMarquee()
         setRepeatForMsg()
     }
