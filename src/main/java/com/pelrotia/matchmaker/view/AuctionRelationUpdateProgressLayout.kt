@@ -387,7 +387,7 @@ class AuctionRelationUpdateProgressLayout : FrameLayout {
             // keeps two items to the left of the current one.
             val scrollToIndex = if (curProgressItemIndex >= (it.size - 1)) {
                 // 做特殊处理,保证最后一个item一直显示着
-                scrollToPosition(it.size - 4)
+                scrollToPosition((it.size - 4).coerceAtLeast(0))
             } else if (curProgressItemIndex > 2) {
                 // 说明要滚动
                 scrollToPosition(curProgressItemIndex - 2)
