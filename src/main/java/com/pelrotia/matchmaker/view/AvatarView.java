@@ -52,12 +52,13 @@ public class AvatarView extends ConstraintLayout {
             messageView.setVisibility(VISIBLE);
             checkIcon1.setVisibility(VISIBLE);
             checkIcon2.setVisibility(GONE);
-            // The dark mask is set only on check, and unchecking leaves it as is.
+            // The dark mask is set on check and cleared on uncheck.
             avatar.setMaskColor(Color.parseColor("#4c000000"));
         } else {
             messageView.setVisibility(GONE);
             checkIcon1.setVisibility(GONE);
             checkIcon2.setVisibility(VISIBLE);
+            avatar.setMaskColor(Color.TRANSPARENT);
         }
     }
 
