@@ -186,7 +186,7 @@ public class FriendVedioView extends FrameLayout implements View.OnClickListener
         if (seatInfo != null) {
             // Sex "1" picks the male quick-gift id and anything else picks the female one. With no
             // seat data the id stays "1".
-            if (seatInfo.getSex().equals("1")) {
+            if ("1".equals(seatInfo.getSex())) {
                 giftId = quickGiftConfig.getMale();
             } else {
                 giftId = quickGiftConfig.getFemale();
@@ -320,6 +320,15 @@ public class FriendVedioView extends FrameLayout implements View.OnClickListener
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTimer();
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
+            requestDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public FriendVedioView(@NonNull Context context) {
         super(context);
     }
@@ -431,10 +440,13 @@ public class FriendVedioView extends FrameLayout implements View.OnClickListener
                 ImageLoaderUtil.loadAvatar(getContext(), list.get(0).getAvatar(), guardOne, list.get(0).getSex());
                 ImageLoaderUtil.loadAvatar(getContext(), list.get(1).getAvatar(), guardTwo, list.get(1).getSex());
                 guardThree.setVisibility(GONE);
+                guardTwo.setVisibility(VISIBLE);
             } else if (list.size() >= 3) {
                 ImageLoaderUtil.loadAvatar(getContext(), list.get(0).getAvatar(), guardOne, list.get(0).getSex());
                 ImageLoaderUtil.loadAvatar(getContext(), list.get(1).getAvatar(), guardTwo, list.get(1).getSex());
                 ImageLoaderUtil.loadAvatar(getContext(), list.get(2).getAvatar(), guardThree, list.get(2).getSex());
+                guardTwo.setVisibility(VISIBLE);
+                guardThree.setVisibility(VISIBLE);
             } else {
                 guardLayout.setVisibility(GONE);
             }
@@ -486,7 +498,7 @@ public class FriendVedioView extends FrameLayout implements View.OnClickListener
     }
 
     /**
-     * Unlike setSeatData, this re-shows each guard avatar it fills, because earlier updates may
+     * Like setSeatData, this re-shows each guard avatar it fills, because earlier updates may
      * have hidden them.
      */
     public void setLovingListChanged(List<RoomResponse.ContributionBean> contributionList) {
