@@ -397,8 +397,11 @@ public class FriendView extends FrameLayout implements View.OnClickListener{
         }
 
         // micView is set only by the STATE_USER branch or by playMicVoice's fallback or load
-        // callback. Calling this before either throws on a null micView.
+        // callback. Before either, only the mute indicator is updated.
         closeMicView.setVisibility(isOpen ? View.INVISIBLE : View.VISIBLE);
+        if (micView == null) {
+            return;
+        }
         if (!isOpen) {
             micView.setVisibility(View.GONE);
 

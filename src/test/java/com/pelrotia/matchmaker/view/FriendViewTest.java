@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelrotia.matchmaker.R;
@@ -47,5 +48,13 @@ public class FriendViewTest {
 
         seat.setStartValue("12345");
         assertEquals("1.2万", ((TextView) seat.findViewById(R.id.tv_start_value)).getText().toString());
+    }
+
+    @Test
+    public void muteBeforeVoiceAnimationShowsMuteIcon() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FriendView seat = new FriendView(activity, null); // as its layouts inflate it
+        seat.setMicSwitch(false);
+        assertEquals(View.VISIBLE, seat.findViewById(R.id.close_mic).getVisibility());
     }
 }
