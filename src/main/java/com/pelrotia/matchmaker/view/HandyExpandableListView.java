@@ -36,6 +36,8 @@ public class HandyExpandableListView extends ExpandableListView {
     private View emptyHintView = null;
 
     private View emptyView = null;
+    private boolean emptyViewPending;
+    private EmptyViewObserver emptyViewObserver = null;
     private boolean layoutPending;
     private View placeholderView = null;
 
@@ -487,17 +489,25 @@ public class HandyExpandableListView extends ExpandableListView {
         $jacocoInit[19] = true;
         // setEmptyView only stores and hides the view. Without a later setAdapter call, the
         // platform never sees it.
-        super.setEmptyView(this.emptyView);
+        if (this.emptyViewPending) {
+            super.setEmptyView(this.emptyView);
+            this.emptyViewPending = false;
+        }
         this.emptyView = null;
         $jacocoInit[20] = true;
         super.setAdapter(adapter2);
+        if (this.adapter != null && this.emptyViewObserver != null) {
+            this.adapter.unregisterDataSetObserver(this.emptyViewObserver);
+            this.emptyViewObserver = null;
+        }
         if (adapter2 == null) {
             $jacocoInit[21] = true;
         } else {
             $jacocoInit[22] = true;
             // Each non-null adapter gets its own observer that toggles the hint view whenever its
             // data changes. A null adapter gets none.
-            adapter2.registerDataSetObserver(new EmptyViewObserver(this));
+            this.emptyViewObserver = new EmptyViewObserver(this);
+            adapter2.registerDataSetObserver(this.emptyViewObserver);
             $jacocoInit[23] = true;
         }
         this.adapter = adapter2;
@@ -526,6 +536,7 @@ public class HandyExpandableListView extends ExpandableListView {
         }
         boolean[] $jacocoInit = $jacocoInit();
         this.emptyView = v;
+        this.emptyViewPending = true;
         if (v == null) {
             $jacocoInit[43] = true;
         } else {
