@@ -98,7 +98,7 @@ class HeadLineHorizontalItemView : RoundCornerRelativeLayout {
 
     private fun startShadowAnimator() {
 
-        // The animator and its listeners are created once and reused on every message 1.
+        // The animator and its listeners are created once per attachment and reused on every message 1.
         if (mShadowAnimator == null) {
             // The end is computed only once, when the animator is first built. The sweep runs from
             // 77 dp left of the view to 77 dp past its right edge. For example, with width 300 px
@@ -199,10 +199,14 @@ class HeadLineHorizontalItemView : RoundCornerRelativeLayout {
 
         when (level) {
             2 -> {
+                handler.removeMessages(2)
+                handler.removeMessages(3)
                 mRootView?.setBackgroundResource(R.drawable.icon_headline_gold_bg)
                 handler.sendEmptyMessageDelayed(1, 1000)
             }
             3 -> {
+                handler.removeMessages(2)
+                handler.removeMessages(3)
                 mRootView?.setBackgroundResource(R.drawable.icon_headline_diamond_bg)
                 handler.sendEmptyMessageDelayed(1, 1000)
             }
@@ -210,6 +214,8 @@ class HeadLineHorizontalItemView : RoundCornerRelativeLayout {
                 // Level 4 cancels any pending shadow sweep and starts the background flip instead.
                 // Other unlisted levels leave the background unchanged.
                 handler.removeMessages(1)
+                handler.removeMessages(2)
+                handler.removeMessages(3)
                 updateLoveState(true)
             }
         }
@@ -267,6 +273,7 @@ class HeadLineHorizontalItemView : RoundCornerRelativeLayout {
             it.removeAllListeners()
             it.removeAllUpdateListeners()
         }
+        mShadowAnimator = null
 
         handler.removeMessages(1)
         handler.removeMessages(3)
