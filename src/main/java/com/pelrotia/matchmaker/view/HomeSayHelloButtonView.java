@@ -29,6 +29,8 @@ public class HomeSayHelloButtonView extends RoundCornerLinearLayout {
 
     // Same instance is posted and removed, so the pending start can be cancelled
     private final Runnable startFlipTask = this::startFlipAnimation;
+    private ValueAnimator flipAnimator;
+    private final Runnable repeatFlipTask = () -> flipAnimator.start();
 
     public static final long DISPLAY_DELAY = 2000L;
     public static final long ANIMATION_DURATION = 200L;
@@ -81,6 +83,7 @@ public class HomeSayHelloButtonView extends RoundCornerLinearLayout {
     // Slides both avatars sideways by one slot, loads the next avatar and repeats after DISPLAY_DELAY
     private void startFlipAnimation(){
         ValueAnimator animator = ValueAnimator.ofInt(0,ViewUtils.dpToPx(48f));
+        flipAnimator = animator;
         animator.addUpdateListener((anim)->{
             int value = (int) anim.getAnimatedValue();
             // flipped says which image is in view. That image is moved left by value, and the
@@ -119,7 +122,7 @@ public class HomeSayHelloButtonView extends RoundCornerLinearLayout {
             public void onAnimationEnd(Animator anim) {
                 // Swaps which image counts as visible before the next run.
                 flipped = !flipped;
-                frontImage.postDelayed(animator::start,DISPLAY_DELAY);
+                postDelayed(repeatFlipTask,DISPLAY_DELAY);
             }
         });
         animator.setDuration(ANIMATION_DURATION);
@@ -127,10 +130,23 @@ public class HomeSayHelloButtonView extends RoundCornerLinearLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes the slides stopped at detach.
+        if(sexSet){
+            removeCallbacks(startFlipTask);
+            removeCallbacks(repeatFlipTask);
+            postDelayed(flipAnimator == null ? startFlipTask : repeatFlipTask, DISPLAY_DELAY);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Removes only the pending first start. The repeat is posted on frontImage as a separate
-        // callback.
+        // Removes the pending first start, finishes a running slide and removes the pending repeat.
         removeCallbacks(startFlipTask);
+        if(flipAnimator != null && flipAnimator.isRunning())
+            flipAnimator.end();
+        removeCallbacks(repeatFlipTask);
     }
 }
