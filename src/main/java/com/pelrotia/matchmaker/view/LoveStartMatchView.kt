@@ -92,7 +92,7 @@ class LoveStartMatchView : FrameLayout {
                 ImageLoaderUtil.loadUrlWithPlaceholder(context,   it.seatInfo?.avatar,woManAvatar, defaultAvatarRes)
                 // Names longer than four characters are cut to their first four plus "...": a
                 // six-character name shows four characters and the ellipsis.
-                if (it.seatInfo?.name!!.length > 4) {
+                if ((it.seatInfo?.name?.length ?: 0) > 4) {
                     woManNameView.text = "${it.seatInfo?.name?.substring(0,4)}..."
                 }
                 else {
@@ -102,11 +102,11 @@ class LoveStartMatchView : FrameLayout {
             }
 
             it.rightPerson?.let {
-                val sex = matchInfo?.leftPerson?.seatInfo?.sex
+                val sex = matchInfo?.rightPerson?.seatInfo?.sex
                 val defaultAvatarRes = if (StringUtils.isEqual(sex,"1")) R.drawable.avatar_default_all_nan  else R.drawable.avatar_default_all_nv
                 ImageLoaderUtil.loadUrlWithPlaceholder(context,  it.seatInfo?.avatar,manAvatar, defaultAvatarRes)
 
-                if (it.seatInfo?.name!!.length > 4) {
+                if ((it.seatInfo?.name?.length ?: 0) > 4) {
                     manNameView.text = "${it.seatInfo?.name?.substring(0, 4)}..."
                 }
                 else
@@ -207,7 +207,7 @@ class LoveStartMatchView : FrameLayout {
 
             if (boolean)
             {
-                val sex = matchInfo?.leftPerson?.seatInfo?.sex
+                val sex = matchInfo?.rightPerson?.seatInfo?.sex
                 val defaultAvatarRes = if (StringUtils.isEqual(sex,"1")) R.drawable.avatar_default_all_nan  else R.drawable.avatar_default_all_nv
                 ImageLoaderUtil.loadUrlWithPlaceholder(context,  matchInfo?.rightPerson?.seatInfo?.avatar,manAvatar, defaultAvatarRes)
             }
