@@ -98,7 +98,7 @@ public class MomoProgressbar extends FrameLayout{
             // The width comes from the measured width, which is 0 before the first layout. The
             // multiplication is done in long before dividing. For example, width 300, max 100 and
             // j 25 give 75px.
-            int measuredWidth = (int) (getMeasuredWidth() * j / maxValue);
+            int measuredWidth = (int) (getMeasuredWidth() * progressValue / maxValue);
             ViewGroup.LayoutParams layoutParams = innerBarView.getLayoutParams();
             // A nonzero width under 30px is widened to 40px so that small progress stays visible.
             // For example, 20 becomes 40, and 0 stays 0.
