@@ -187,8 +187,9 @@ public class MultipleSelector<T> implements AdapterView.OnItemClickListener, Ada
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (selecting) {
+            position -= listView.getHeaderViewsCount();
             // A click toggles the item's current state.
-            boolean selected = !isItemSelected(adapter.getItem(position));
+            boolean selected = position >= 0 && !isItemSelected(adapter.getItem(position));
             // A negative position or a veto from the SelectionChecker leaves the map, list, count
             // and background unchanged.
             if (!this.updateSelection(position, selected)) {
@@ -212,7 +213,7 @@ public class MultipleSelector<T> implements AdapterView.OnItemClickListener, Ada
                 //取消选中时，如果选中的item==0，则退出选择流
                 exitSelectionMode();
             } else {
-                this.applyItemBackground(view, position);
+                this.applyItemBackground(checkableViewId != -1 ? view.findViewById(checkableViewId) : view, position);
                 // The title string is formatted with the count, so three selected items fill its
                 // placeholder with 3.
                 titleBar.setTitleText(context.getString(titleResId,selectedCount));
@@ -237,6 +238,7 @@ public class MultipleSelector<T> implements AdapterView.OnItemClickListener, Ada
         // Enters the mode only when not already selecting. The popups exist only after
         // showSelectionPopups, which is also what registers this long-click listener.
         if (!selecting) {
+            position -= listView.getHeaderViewsCount();
             if (!updateSelection(position, true)) {
                 return false;
             }
