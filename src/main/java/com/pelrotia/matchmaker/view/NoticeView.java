@@ -32,6 +32,7 @@ public class NoticeView extends FrameLayout {
         super(context);
         boolean[] probes = $jacocoInit();
         probes[0] = true;
+        initViews();
     }
 
     public NoticeView(@NonNull Context context, @Nullable AttributeSet attrs) {
