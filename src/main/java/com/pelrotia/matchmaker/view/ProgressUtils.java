@@ -95,6 +95,7 @@ public class ProgressUtils extends Dialog implements DialogInterface.OnCancelLis
             } else {
             }
             dialog = new ProgressUtils(context, message);
+            dialog.setOwnerActivity((Activity) context);
             dialog.setCancelable(cancelable);
 
             if (dialog != null && !dialog.isShowing()) {
@@ -128,5 +129,10 @@ public class ProgressUtils extends Dialog implements DialogInterface.OnCancelLis
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
+        synchronized (ProgressUtils.class) {
+            if (dialog == this) {
+                dialog = null;
+            }
+        }
     }
 }
