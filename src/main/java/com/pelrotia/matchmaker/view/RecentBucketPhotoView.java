@@ -85,7 +85,7 @@ public class RecentBucketPhotoView extends LinearLayout implements ViewPager.OnP
     /**
      * Fills a fixed grid of ROW_COUNT x COLUMN_COUNT (8) tiles from the front of dataList. Call
      * initLayout first, because topLine, bottomLine and itemWidth are set there. Does nothing for
-     * a null list or when called off the main thread. An empty list removes every child view.
+     * a null list or when called off the main thread. An empty list removes every tile from both rows.
      */
     public void setData(List<ImageInfo> dataList, ImageBucket bucket, boolean reset) {
         if (dataList == null)
@@ -94,13 +94,20 @@ public class RecentBucketPhotoView extends LinearLayout implements ViewPager.OnP
             return;
         }
         if(dataList.size()<=0){
-            this.removeAllViews();
+            if (topLine != null)
+                topLine.removeAllViews();
+            if (bottomLine != null)
+                bottomLine.removeAllViews();
             return;
         }
 
         // The list is kept by reference, so clearData() empties the caller's list too.
         this.dataList = dataList;
         this.bucketInfo = bucket;
+        if (reset) {
+            topLine.removeAllViews();
+            bottomLine.removeAllViews();
+        }
         for (int row = 0; row < ROW_COUNT; ++row) {
             for (int col = 0; col < COLUMN_COUNT; ++col) {
                 // Row-major slot index: row 1, col 2 gives pos 6.
