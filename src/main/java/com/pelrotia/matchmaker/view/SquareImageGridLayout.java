@@ -151,7 +151,7 @@ public class SquareImageGridLayout extends View {
      * 默认的图片列数，3列
      */
     private static final int DEFAULT_COLUMN_COUNT = 3;
-    private static final int DEFAULT_BG_COLOR = 0xfffffe6c;
+    private static final int DEFAULT_BG_COLOR = 0xfff4f4f4;
     /**
      * 圆形图片
      */
@@ -232,7 +232,7 @@ public class SquareImageGridLayout extends View {
         }
         placeholderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         placeholderPaint.setStyle(Paint.Style.FILL);
-        placeholderPaint.setColor(0xfff4f4f4);
+        placeholderPaint.setColor(defaultBgColor);
 
         imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shaderMatrix = new Matrix();
@@ -385,7 +385,7 @@ public class SquareImageGridLayout extends View {
                 }
             } else {
                 if (bitmap == null) {
-                    canvas.drawRect(x, y, x + itemWidth, y + itemWidth, placeholderPaint);
+                    canvas.drawRect(x, y, x + itemWidth, y + itemHeight, placeholderPaint);
                 } else if (!bitmap.isRecycled()) {
                     Rect rect = new Rect(x, y, x + itemWidth, y + itemHeight);
                     // A null source rect means the whole bitmap is stretched to the cell. Unlike
@@ -676,6 +676,7 @@ public class SquareImageGridLayout extends View {
      */
     public void setDefaultImageBgColor(int color) {
         defaultBgColor = color;
+        placeholderPaint.setColor(color);
     }
 
     /**
