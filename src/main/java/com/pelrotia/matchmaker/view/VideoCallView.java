@@ -382,8 +382,11 @@ public class VideoCallView extends FrameLayout implements View.OnClickListener{
         } else if (contributionBeans.size() == 2) {
             ImageLoaderUtil.loadAvatar(getContext(), contributionBeans.get(0).getAvatar(), guardOne, contributionBeans.get(0).getSex());
             ImageLoaderUtil.loadAvatar(getContext(), contributionBeans.get(1).getAvatar(), guardTwo, contributionBeans.get(1).getSex());
+            guardTwo.setVisibility(VISIBLE);
             guardThree.setVisibility(GONE);
         } else if (contributionBeans.size()>=3) {
+            guardTwo.setVisibility(VISIBLE);
+            guardThree.setVisibility(VISIBLE);
             ImageLoaderUtil.loadAvatar(getContext(), contributionBeans.get(0).getAvatar(), guardOne, contributionBeans.get(0).getSex());
             ImageLoaderUtil.loadAvatar(getContext(), contributionBeans.get(1).getAvatar(), guardTwo, contributionBeans.get(1).getSex());
             ImageLoaderUtil.loadAvatar(getContext(), contributionBeans.get(2).getAvatar(), guardThree, contributionBeans.get(2).getSex());
