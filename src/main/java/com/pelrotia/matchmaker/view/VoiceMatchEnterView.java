@@ -42,12 +42,14 @@ public class VoiceMatchEnterView extends FrameLayout {
     CircleImageView avatarLeft, avatarCenter, avatarRight, avatarRightBottom;
 
     /**
-     * This constructor inflates no layout, so the avatar fields stay unset.
+     * This constructor inflates the layout and binds the avatar fields like the others.
      */
     public VoiceMatchEnterView(@NonNull Context context) {
         super(context);
         this.flipIndex = 0;
         avatarSize = ViewUtils.dpToPx(28);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_voice_match_enter, this);
+        bindViews(view);
     }
 
     public VoiceMatchEnterView(@NonNull Context context, @Nullable AttributeSet attrs) {
