@@ -90,11 +90,11 @@ public class RoomBuyV2View extends FrameLayout implements View.OnClickListener {
 
 
     /**
-     * Only the two- and three-argument constructors run initView. Views built through this one
-     * have no child views bound, and every method below that touches a child would fail.
+     * Every constructor runs initView, so the child views are bound however the view is built.
      */
     public RoomBuyV2View(@NonNull Context context) {
         super(context);
+        initView(context,null);
     }
 
     public RoomBuyV2View(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -252,11 +252,16 @@ public class RoomBuyV2View extends FrameLayout implements View.OnClickListener {
         PagResourceHelper.getInstance().loadPag(uniqueKey, micUrl, new PagResourceHelper.LoadCallback() {
             @Override
             public void onSuccess(@NonNull String savePath) {
+                if (mode != MODE_SEATED) {
+                    return;
+                }
                 if (seatPagView != null && StringUtils.isNotEmpty(savePath)) {
                     seatPagView.setComposition(PAGFile.Load(savePath));
                     seatPagView.setRepeatCount(1);
-                    seatPagView.play();
-                    seatPagView.setVisibility(View.VISIBLE);
+                    if (micCloseIcon.getVisibility() != VISIBLE) {
+                        seatPagView.play();
+                        seatPagView.setVisibility(View.VISIBLE);
+                    }
                     micView = seatPagView;
                     return;
                 }
@@ -269,7 +274,7 @@ public class RoomBuyV2View extends FrameLayout implements View.OnClickListener {
 
             @Override
             public void onFail() {
-                if (volumeSvga == null) {
+                if (mode != MODE_SEATED || volumeSvga == null) {
                     return;
                 }
                 volumeSvga.startSVGAAnim("svg_voice.svga", 1);
