@@ -182,8 +182,7 @@ public class VideoWindowView extends FrameLayout implements View.OnClickListener
         List<RoomResponse.ContributionBean> loveList = seatInfo.getContributionList();
 
         // At most three contributors are shown and extra entries are ignored. An empty list hides
-        // the whole row. The slots hidden here stay hidden until setLovingListChanged makes them
-        // visible again.
+        // the whole row. Each slot filled here is shown again, as setLovingListChanged does.
         if (loveList.size() == 1) {
             ImageLoaderUtil.loadAvatar(activity, loveList.get(0).getAvatar(), guardOne, loveList.get(0).getSex());
             guardThree.setVisibility(GONE);
@@ -193,11 +192,14 @@ public class VideoWindowView extends FrameLayout implements View.OnClickListener
             ImageLoaderUtil.loadAvatar(activity, loveList.get(0).getAvatar(), guardOne, loveList.get(0).getSex());
             ImageLoaderUtil.loadAvatar(activity, loveList.get(1).getAvatar(), guardTwo, loveList.get(1).getSex());
             guardThree.setVisibility(GONE);
+            guardTwo.setVisibility(VISIBLE);
 
         } else if (loveList.size() >= 3) {
             ImageLoaderUtil.loadAvatar(activity, loveList.get(0).getAvatar(), guardOne, loveList.get(0).getSex());
             ImageLoaderUtil.loadAvatar(activity, loveList.get(1).getAvatar(), guardTwo, loveList.get(1).getSex());
             ImageLoaderUtil.loadAvatar(activity, loveList.get(2).getAvatar(), guardThree, loveList.get(2).getSex());
+            guardTwo.setVisibility(VISIBLE);
+            guardThree.setVisibility(VISIBLE);
         } else {
             guardLayout.setVisibility(GONE);
         }
