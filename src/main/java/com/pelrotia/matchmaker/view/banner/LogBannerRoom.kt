@@ -40,7 +40,7 @@ class LogBannerRoom : BannerRoom {
 
             override fun onPageSelected(i: Int) {
                 // Positions are stored 1-based. Each position is logged as shown only once per
-                // view, and positionRecord is not cleared when bannerListInfo is replaced.
+                // banner list, and positionRecord is cleared when bannerListInfo is replaced.
                 if (!positionRecord.contains(i + 1)) {
                     positionRecord.add(i + 1)
                     LogEventUtils.logBannerEvent(
@@ -174,10 +174,10 @@ class LogBannerRoom : BannerRoom {
             // The field must be assigned before logging, because queryBannerParam reads the new
             // list through bannerListInfo.
             field = value
+            positionRecord.clear()
             // The first page is logged here because ViewPager does not call onPageSelected for the
-            // page it shows initially. The first assignment therefore needs at least one banner,
-            // since item 0 is read.
-            if (!positionRecord.contains(1)) {
+            // page it shows initially. It is skipped for an empty list, since item 0 is read.
+            if (field.isNotEmpty() && !positionRecord.contains(1)) {
                 positionRecord.add(1)
                 LogEventUtils.logBannerEvent(
                     "p_banner_activity",
@@ -280,10 +280,11 @@ class LogBannerRoom : BannerRoom {
                         //不包含 这个？符号
                         finalUrl += "?remoteUid=${bannerRoom.remoteUid}"
                     }
-                    // The result is always re-wrapped as a WebView page, whether or not the prefix
-                    // was present.
-                    finalUrl =
-                        "goto://WebView_Page_Protocol?sourceURL=$finalUrl"
+                    // The result is re-wrapped as a WebView page unless it is a native goto route.
+                    if (!finalUrl.startsWith("goto://")) {
+                        finalUrl =
+                            "goto://WebView_Page_Protocol?sourceURL=$finalUrl"
+                    }
                     GotoUtils.openUri(
                         bannerRoom.context,
                         UriUtil.normalizeGotoUrl(finalUrl)

@@ -9,11 +9,13 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.pelrotia.matchmaker.bean.BannerBean;
 import com.pelrotia.matchmaker.view.banner.loader.BannerImageLoader;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -53,5 +55,20 @@ public class BannerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
             assertEquals(expected, banner.viewPager.getCurrentItem());
         }
+    }
+
+    @Test
+    public void roomBannerTakesAnEmptyListFromTheServer() {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        LogBannerRoom banner = new LogBannerRoom(context);
+        context.setContentView(banner);
+
+        banner.setBannerListInfo(Collections.emptyList());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, banner.getBannerListInfo().size());
+
+        banner.setBannerListInfo(Arrays.asList(new BannerBean("http://a/1.png", "", "1", "first")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, banner.viewPager.getAdapter().getCount());
     }
 }
