@@ -127,17 +127,18 @@ public  class BubbleView extends FrameLayout implements View.OnClickListener  {
             xy[1] = getHeight();
             return xy;
         }
-        float arrowOrigin = (float) (style.alpha / 180.0 * Math.PI / 2);
+        double arrowOrigin = (style.alpha / 180.0 * Math.PI / 2);
+        float arrowSpan = (int) (Math.tan(arrowOrigin) * style.arrowWidth) + style.arrowSize;
 //        判断是否在上方
         if ((style.flags & BubbleBuilder.FLAG_BASE) == BubbleBuilder.FLAG_BASE) {
             xy[1] = 0;
 
             if ((style.flags & BubbleBuilder.TYPE_LEFT) == BubbleBuilder.TYPE_LEFT) {
 //                找气泡的位置
-                xy[0] = offsetX + style.horizontalOffset + style.arrowHeight + arrowOrigin;
+                xy[0] = offsetX + style.horizontalOffset + style.arrowHeight + arrowSpan;
             } else if ((style.flags & BubbleBuilder.TYPE_RIGHT) == BubbleBuilder.TYPE_RIGHT) {
 
-                xy[0] = getWidth() - (offsetY + style.horizontalOffset + style.arrowHeight + arrowOrigin);
+                xy[0] = getWidth() - (offsetY + style.horizontalOffset + style.arrowHeight + arrowSpan);
             } else {
                 if (anchored) {
                     xy[0] = arrowOffset;
@@ -150,10 +151,10 @@ public  class BubbleView extends FrameLayout implements View.OnClickListener  {
 
             if ((style.flags & BubbleBuilder.TYPE_LEFT) == BubbleBuilder.TYPE_LEFT) {
 
-                xy[0] = offsetX + style.horizontalOffset + style.arrowHeight + arrowOrigin;
+                xy[0] = offsetX + style.horizontalOffset + style.arrowHeight + arrowSpan;
             } else if ((style.flags & BubbleBuilder.TYPE_RIGHT) == BubbleBuilder.TYPE_RIGHT) {
 
-                xy[0] = getWidth() - (offsetY + style.horizontalOffset + style.arrowHeight + arrowOrigin);
+                xy[0] = getWidth() - (offsetY + style.horizontalOffset + style.arrowHeight + arrowSpan);
             } else {
                 if (anchored) {
                     xy[0] = arrowOffset;
@@ -421,9 +422,9 @@ public  class BubbleView extends FrameLayout implements View.OnClickListener  {
             // This must follow measureContent, which resets arrowOffset to half the bubble width.
             arrowOffset = style.arrowSize + style.arrowHeight + arrowOffsetY ;
             int realOffset = showX + style.horizontalOffset + arrowOffset ;
-            // If the arrow cannot land on the target midpoint, the layout falls back to a centred
-            // bubble with no margins.
-            if (realOffset != (targetRect.right + targetRect.left) / 2) {
+            // If the bubble would start off screen or the arrow cannot land on the target
+            // midpoint, the layout falls back to a centred bubble with no margins.
+            if (showX < 0 || realOffset != (targetRect.right + targetRect.left) / 2) {
                 layoutBubble(targetRect, maxWidth, maxHeight, 0, 0);
             }
         } else if ((flags & BubbleBuilder.TYPE_RIGHT) == BubbleBuilder.TYPE_RIGHT) {
@@ -528,7 +529,7 @@ public  class BubbleView extends FrameLayout implements View.OnClickListener  {
                 arrowOffset = midPoint - (maxWidth - viewWidth) - style.horizontalOffset
                         - this.offsetX;
                 // The clamps keep the arrow off the rounded corners.
-                arrowOffset = Math.min(maxWidth - style.horizontalOffset - style.arrowHeight, arrowOffset);
+                arrowOffset = Math.min(bubbleWidth - style.horizontalOffset - style.arrowHeight, arrowOffset);
                 showX = maxWidth - viewWidth;
             }
         } else {
