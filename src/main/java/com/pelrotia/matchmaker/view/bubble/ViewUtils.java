@@ -69,10 +69,10 @@ public class ViewUtils {
         int widthMeasureSpec = ViewGroup.getChildMeasureSpec(0, 0, lp.width);
         int height = lp.height;
         int heightMeasureSpec;
-        // Only a height of exactly 0 is pinned, as EXACTLY 0 (1073741824 is 1 << 30, the EXACTLY
-        // mode). Any other value, even a fixed size like 200, is measured UNSPECIFIED, so the view
+        // A fixed height of 0 or more is pinned, as EXACTLY that size (1073741824 is 1 << 30, the
+        // EXACTLY mode). MATCH_PARENT or WRAP_CONTENT is measured UNSPECIFIED, so the view
         // reports its content height.
-        if (height == 0) {
+        if (height >= 0) {
             $jacocoInit[19] = true;
             heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, 1073741824);
             $jacocoInit[20] = true;
@@ -126,10 +126,11 @@ public class ViewUtils {
                 }
                 this.fired = true;
                 $jacocoInit2[1] = true;
-                // Removing from a dead ViewTreeObserver throws IllegalStateException, so removal
-                // is skipped in that case.
+                // Removing from a dead ViewTreeObserver throws IllegalStateException, so the
+                // view's current observer is used in that case.
                 if (!observer.isAlive()) {
                     $jacocoInit2[2] = true;
+                    view.getViewTreeObserver().removeOnPreDrawListener(this);
                 } else {
                     observer.removeOnPreDrawListener(this);
                     $jacocoInit2[3] = true;
