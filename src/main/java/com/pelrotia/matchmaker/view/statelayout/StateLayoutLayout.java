@@ -555,11 +555,21 @@ public class StateLayoutLayout extends FrameLayout {
         probes[22] = true;
     }
 
-    public void showEmptyMessage(String message) {
+    public void showEmptyMessage(final String message) {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 30976, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
+        // Off the main thread the whole call is posted, since the text view may only be changed there.
+        if (!isMainThread()) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    showEmptyMessage(message);
+                }
+            });
+            return;
+        }
         // Requires emptyView to be set and to contain a TextView with id tv_page_empty. If either
         // is missing, the lookup or the setText call throws.
         showEmpty();
