@@ -165,7 +165,7 @@ public class MKInputBar extends LinearLayout implements View.OnClickListener, Vi
     }
 
     private int getBindPhoneTipHeight() {
-        return (bindPhoneText != null && !showBindPhone) ? bindPhoneTipHeight : 0;
+        return (bindPhoneText != null && showBindPhone) ? bindPhoneTipHeight : 0;
     }
 
     private void dismissLoadingDialog() {
