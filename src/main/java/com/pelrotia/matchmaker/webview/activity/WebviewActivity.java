@@ -239,7 +239,7 @@ public class WebviewActivity extends BaseActivity {
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme) || "ftp".equals(scheme)) {
             return true;
-        } else if ("sms".equals(scheme) || "mail".equals(scheme) || "tel".equals(scheme)) {
+        } else if ("sms".equals(scheme) || "mailto".equals(scheme) || "tel".equals(scheme)) {
             return true;
         } else if ("momochat".equals(scheme)) {
             return true;
@@ -485,7 +485,7 @@ public class WebviewActivity extends BaseActivity {
             if (StringUtils.isNotEmpty((CharSequence) postParams)) {
                 String params = ParamsUtils.toQueryString(this.params);
                 if (!StringUtils.isEmpty((CharSequence) params)) {
-                    url += URLEncoder.encode(params + URLEncoder.encode("&" + postParams));
+                    url += (url.contains("?") ? "&" : "?") + params;
                 }
                 webView.postUrl(url, EncodingUtils.getBytes(postParams, "base64"));
 
@@ -500,7 +500,7 @@ public class WebviewActivity extends BaseActivity {
                 postData += "&momoid=" + hiId;
                 String params = ParamsUtils.toQueryString(this.params);
                 if (!StringUtils.isEmpty((CharSequence) params)) {
-                    url += URLEncoder.encode(params + URLEncoder.encode("&" + postData));
+                    url += (url.contains("?") ? "&" : "?") + params;
                 }
                 webView.postUrl(url, EncodingUtils.getBytes(postData, "UTF-8"));
             }
@@ -509,7 +509,7 @@ public class WebviewActivity extends BaseActivity {
             webView.loadUrl(url);
         }
 
-        // url may carry the post data and token here, so only the original url is logged
+        // url may carry the params here, so only the original url is logged
         MDLog.i("WebViewActivity", "url=" + originalUrl);
     }
 
@@ -636,7 +636,7 @@ public class WebviewActivity extends BaseActivity {
         WebSettings settings = webView.getSettings();
         if (settings != null) {
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             settings.setJavaScriptEnabled(true);
             settings.setUseWideViewPort(true);
@@ -666,11 +666,7 @@ public class WebviewActivity extends BaseActivity {
     }
 
     private boolean isJsBridgeAllowed(String urlStr) {
-        if (Build.VERSION.SDK_INT >= 17) {
-            return true;
-        }
-
-        //API 17以下只允许受信任的域名使用js接口
+        //只允许受信任的域名使用js接口
         if (urlStr.startsWith(CHECK_URL_PREFIX)) {
             urlStr = URLDecoder.decode(urlStr.substring(CHECK_URL_PREFIX.length()));
         }
