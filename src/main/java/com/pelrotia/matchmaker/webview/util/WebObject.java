@@ -238,7 +238,7 @@ public class WebObject {
                     bundle = msg.getData();
                     String result = bundle.getString("result");
                     callback = bundle.getString("callback");
-                    webview.loadUrl("javascript:" + callback + "('" + result + "')");
+                    webview.loadUrl("javascript:" + callback + "(" + JSONObject.quote(result) + ")");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -321,7 +321,12 @@ public class WebObject {
             if (getPermissionChecker() != null) {
                 getPermissionChecker().requestPermission(Manifest.permission.CAMERA, PERMISSION_REQ_CAMERA_ONLY);
             }
-        } else if (type != 1) {
+        } else if (type == 1) {
+            // 相册
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            activity.startActivityForResult(intent, REQUESTCODE_SELECT_PIC_NEW);
+        } else {
             // 弹出选择图片来源的对话框
             Message message = assembleMessage(ACTION_SHOWDIALOG, new String[]{"type"}, new String[]{imageType});
             webHandler.sendMessage(message);
@@ -675,7 +680,7 @@ public class WebObject {
                 String origin = intent.getStringExtra("origin");
                 Message m = webHandler.obtainMessage();
                 m.what = COMMON_MESSAGE;
-                m.obj = "javascript:" + mEventFireDocumentEvent + "('" + type + "','" + name + "','" + data + "','" + origin + "')";
+                m.obj = "javascript:" + mEventFireDocumentEvent + "(" + JSONObject.quote(type) + "," + JSONObject.quote(name) + "," + JSONObject.quote(data) + "," + JSONObject.quote(origin) + ")";
                 webHandler.sendMessage(m);
             } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                 if (mNeedSentNetState) {
@@ -690,6 +695,9 @@ public class WebObject {
                 }
                 int level = intent.getIntExtra("level", -1);
                 int scale = intent.getIntExtra("scale", -1);
+                if (level < 0 || scale <= 0) {
+                    return;
+                }
                 float batteryPct = level * 1.0f / scale;
 
                 batteryStatus.level = batteryPct;
@@ -1576,6 +1584,12 @@ public class WebObject {
                     msg.obj = "javascript:window.decoration_preview_callback('" + functionId + "')";
                     webHandler.sendMessage(msg);
                 }
+            } else if (requestCode == REQUESTCODE_SELECT_PIC_NEW) {
+                if (intent != null && intent.getData() != null) {
+                    ArrayList<String> paths = new ArrayList<>();
+                    paths.add(intent.getData().toString());
+                    readPhoto(paths);
+                }
             } else if (requestCode == REQUESTCODE_SELECT_PIC) {
                 Uri imageUri = intent.getData();
                 if (imageUri != null) {
@@ -1584,7 +1598,7 @@ public class WebObject {
             }
 
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            if (requestCode == REQUESTCODE_SELECT_CAM_NEW) {
+            if (requestCode == REQUESTCODE_SELECT_CAM_NEW || requestCode == REQUESTCODE_SELECT_PIC_NEW) {
                 JSONObject js = assembleJsonObject(new String[]{"status", "images"}, new Object[]{1, ""});
                 Message msg = assembleMessage(WebObject.COMMEN_ASSEMBLE_MESSAGE,
                         new String[]{"result", "callback"},
@@ -2406,13 +2420,15 @@ public class WebObject {
                     List<DownloadTask> pausedList = DownloadManager.getInstance().getPausedTasks();
                     JSONObject jso = new JSONObject(json);
                     String callback = jso.optString("callback");
-                    JSONObject appList = jso.getJSONObject("appList");
+                    JSONObject appList = jso.optJSONObject("appList");
                     if (appList != null) {
                         Iterator<String> ite = appList.keys();
                         while (ite.hasNext()) {
-                            JSONObject jsoSource = appList.getJSONObject(ite.next());
-                            String url = jsoSource.getString("sourceUrl");
-                            mCurrentApp.add(url);
+                            JSONObject jsoSource = appList.optJSONObject(ite.next());
+                            String url = jsoSource == null ? "" : jsoSource.optString("sourceUrl");
+                            if (!TextUtils.isEmpty(url)) {
+                                mCurrentApp.add(url);
+                            }
                         }
                     }
                     JSONArray jsa = new JSONArray();
@@ -2456,7 +2472,7 @@ public class WebObject {
                             new String[]{jsa.toString(), callback});
                     webHandler.sendMessage(msg);
                 } catch (Exception e) {
-                    e.getMessage();
+                    MDLog.printErrStackTrace(TAG, e);
                 }
 
             }
