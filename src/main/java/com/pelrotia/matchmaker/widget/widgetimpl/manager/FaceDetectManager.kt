@@ -58,7 +58,7 @@ object FaceDetectManager {
             faceDetectTimeStamp = System.currentTimeMillis()
             updateLogEvent(faceDetectTimeStamp)
         } else {
-            // Marks the start of the no-face interval once; only a logged event resets it.
+            // Marks the start of the no-face interval once; a logged event or a short interval resets it.
             if (eventFaceDetectTime == 0L) {
                 eventFaceDetectTime = System.currentTimeMillis()
             }
@@ -102,7 +102,8 @@ object FaceDetectManager {
          * 5秒内恢复正常界面，不做数据统计
          */
         if ((currentTime - eventFaceDetectTime) <= 5000) {
-            // An interval of 5 s or less is not logged, and eventFaceDetectTime is kept.
+            // An interval of 5 s or less is not logged, and eventFaceDetectTime is cleared.
+            eventFaceDetectTime = 0L
             return
         }
         var shouldCount = false
