@@ -86,11 +86,12 @@ class FastMatchWidget(activity: FragmentActivity?) : BaseVideoCallWidget(activit
             if (TextUtils.isEmpty(taskDate.taskId)) {
                 mViewModel?.disposLight()
                 widgetLayout?.visibility = View.GONE
+                return@Observer
             } else {
                 widgetLayout?.visibility = View.VISIBLE
             }
-            // These fields are written even when the widget is hidden, so needTime and curTaskUnit
-            // must be non-null whatever taskId is, or the !! throws. For example, curFinish 3,
+            // These fields are written only when the widget is shown, so needTime and curTaskUnit
+            // must then be non-null, or the !! throws. For example, curFinish 3,
             // needTime 10 and unit "x" give "3/10x".
             tv_task_title?.text = taskDate.taskTitle
             tv_progress_tip?.text =
