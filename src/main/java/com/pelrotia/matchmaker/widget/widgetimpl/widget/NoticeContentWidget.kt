@@ -470,11 +470,11 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
                 var name = mViewModel?.otherInfo?.value?.userProfile?.userName
 
                 // Names longer than 4 characters are cut to 4 and followed by an ellipsis.
-                if (name?.length!! > 4) {
+                if (name != null && name.length > 4) {
                     name = name.substring(0, 4)
                     tvCallStatus?.text = "${name}… 邀你一起视频聊天"
                 } else {
-                    tvCallStatus?.text = "$name 邀你一起视频聊天"
+                    tvCallStatus?.text = "${name ?: ""} 邀你一起视频聊天"
                 }
             } else {
                 val strBuilder = StringBuilder()
