@@ -35,7 +35,7 @@ constructor(private val permissionCamera: Observable<Permission>, private val wi
         // Continues with the audio permission request only when the camera permission was granted.
         private fun handlePermissionResult(widget: BottomButtonWidget, observable: Observable<Permission>?, permission: Permission): ObservableSource<*>? {
             widget.handlePermission(permission)
-            return if (permission.granted) observable else null
+            return if (permission.granted) observable else Observable.empty<Permission>()
         }
     }
 }
