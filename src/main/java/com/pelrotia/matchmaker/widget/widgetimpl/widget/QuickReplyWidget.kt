@@ -44,6 +44,7 @@ class QuickReplyWidget(activity: FragmentActivity?) : BaseWidget<QuickReplyViewM
     private var quickReplyView: QuickReplyView? = null
     private var remoteAvatar: ImageView? = null
     private var mRemoteUid: String? = null
+    private var shownMsg = mViewModel?.latestMsg?.value
 
     override fun getLayoutParams(): BaseWidgetParams? {
 
@@ -111,6 +112,7 @@ class QuickReplyWidget(activity: FragmentActivity?) : BaseWidget<QuickReplyViewM
                 if (currentIndex == 3 || currentIndex == 2) {
                     return@observe
                 }
+                shownMsg = it
                 remoteName?.text = it.event.username
                 ImageLoaderUtil.loadAvatar(
                     widgetContext,
@@ -154,7 +156,7 @@ class QuickReplyWidget(activity: FragmentActivity?) : BaseWidget<QuickReplyViewM
 
     override fun initListener() {
         quickReplyView?.setOnClickListener {
-            val value = mViewModel?.latestMsg?.value ?: return@setOnClickListener
+            val value = shownMsg ?: return@setOnClickListener
             value.run {
                 LogEventUtils.logEventWithState(
                     "Im_msg_fastchat_click",
@@ -210,6 +212,9 @@ class QuickReplyWidget(activity: FragmentActivity?) : BaseWidget<QuickReplyViewM
 
     override fun onDestroy() {
         super.onDestroy()
+        dispose?.dispose()
+        showAnimator?.cancel()
+        hideAnimator?.cancel()
         mViewModel?.release()
     }
 
