@@ -241,15 +241,11 @@ class SuspendWindowWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
         if (event?.action == MotionEvent.ACTION_UP) {
             MDLog.i("---------->", (event.x - xDownPosition).toString())
             // At the origin only a rightward swipe can clear the screen, and once cleared only a
-            // leftward swipe can restore it. A swipe the other way is dropped here without
-            // snapping the offset back.
-            if ((manager.isRestoreOrigin && (event.x - xDownPosition) < 0) || (!manager.isRestoreOrigin && (event.x - xDownPosition) > 0)) {
-                xDownPosition = 0f
-                return
-            }
+            // leftward swipe can restore it. A swipe the other way snaps the offset back below.
+            val wrongWay = (manager.isRestoreOrigin && (event.x - xDownPosition) < 0) || (!manager.isRestoreOrigin && (event.x - xDownPosition) > 0)
             val abs = Math.abs(event.x - xDownPosition)
             //滑动距离达到三分之一宽度时切换位置
-            if (abs >= AppContext.getScreenWidth() / 3) {
+            if (!wrongWay && abs >= AppContext.getScreenWidth() / 3) {
                 if (manager.isRestoreOrigin) {
                     if (mViewModel?.isCaller == true) {
                         //打点统计
