@@ -313,6 +313,12 @@ public class MediaStoreHelper {
                         @Override
                         public void onError(Throwable e) {
                             MDLog.i("forTest", "onError:" + e.getMessage());
+                            loading = false;
+                            AlbumCallback callback = callbackRef.get();
+                            // After the first result was handed over, it stays shown.
+                            if (callback != null && !delivered) {
+                                callback.onAlbumParsed(null, false);
+                            }
                         }
 
                         @Override
