@@ -337,6 +337,7 @@ public class RoomHandler implements RoomApi {
         }
         if (giftPlayManager != null) {
             giftPlayManager.hideAndDestroy();
+            giftPlayManager = null;
         }
         state = 0;
     }
@@ -518,19 +519,26 @@ public class RoomHandler implements RoomApi {
             BuildParamsUtil.applyRtcParams(data, mediaSession);
 
             // optString turns a missing field into "", so roomInfo can hold an empty roomId that
-            // isConnected still counts as present. An exception partway leaves roomInfo partly
-            // updated.
+            // isConnected still counts as present. The keys reach roomInfo on the main thread, once
+            // all of them have been read.
             JSONObject roomJson = new JSONObject(data);
             String roomId = roomJson.optString("roomId");
-            roomInfo.put("roomId", roomId);
+            final HashMap<String, String> info = new HashMap<>();
+            info.put("roomId", roomId);
             if (seatManager != null) {
                 seatManager.setRoomId(roomId);
             }
-            roomInfo.put("roomLocation", roomJson.optString("roomLocation"));
-            roomInfo.put("roomType", roomJson.optString("roomType"));
-            roomInfo.put("roomName", roomJson.optString("roomName"));
-            roomInfo.put("roomMode", roomJson.optString("roomMode"));
-            roomInfo.put("serverType", roomJson.optString("serverType"));
+            info.put("roomLocation", roomJson.optString("roomLocation"));
+            info.put("roomType", roomJson.optString("roomType"));
+            info.put("roomName", roomJson.optString("roomName"));
+            info.put("roomMode", roomJson.optString("roomMode"));
+            info.put("serverType", roomJson.optString("serverType"));
+            disposables.add(AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                @Override
+                public void run() {
+                    roomInfo.putAll(info);
+                }
+            }));
         } catch (Exception e) {
             // malformed room info is ignored
         }
@@ -751,7 +759,7 @@ public class RoomHandler implements RoomApi {
     @Override
     public void exitRoomWithReason(String tip, String roomId, int reason) {
         if (!TextUtils.isEmpty(tip)) {
-            ToastUtil.show(roomId);
+            ToastUtil.show(tip);
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("reason", String.valueOf(reason));
