@@ -35,10 +35,12 @@ public class SeatPositionSubscriber
   }
   
   public void handleResult(JSONObject response) {
-    // Needs a "data" object, since optJSONObject returns null without one and this line then
-    // throws; a missing "position" reads as 0.
-    int position = response.optJSONObject("data").optInt("position");
-    this.handler.startPreview(1, position);
+    // The preview starts only when a "data" object is present; a missing "position" reads as 0.
+    JSONObject data = response.optJSONObject("data");
+    if (data != null) {
+      int position = data.optInt("position");
+      this.handler.startPreview(1, position);
+    }
     RoomHandler.deliverResult(this.handler, this.callback, response);
   }
 }
