@@ -48,7 +48,7 @@ public class ContinuityGiftBeanSet {
     }
 
     public ContinuityGiftPlayBean pollGiftBean() {
-        if (null != giftBeanSet) {
+        if (null != giftBeanSet && giftBeanSet.size() > 0) {
             giftBean.setRepeatTimes(giftBeanSet.pollFirst());
         }
         // If no desc is queued, the bean keeps the desc it already had.
