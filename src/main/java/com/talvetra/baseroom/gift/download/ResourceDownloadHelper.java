@@ -166,7 +166,11 @@ public abstract class ResourceDownloadHelper<T> {
             } else {
                 // The queued copy is cancelled before running immediately, so the same zip is not
                 // fetched twice.
-                TaskExecutor.cancelTask(getTaskTag(), this.pendingPreTaskMap.get(resId));
+                Task pending = this.pendingPreTaskMap.get(resId);
+                if (pending instanceof ResourceDownloadHelper.DownloadAndUnzipTask) {
+                    ((ResourceDownloadHelper.DownloadAndUnzipTask) pending).superseded = true;
+                }
+                TaskExecutor.cancelTask(getTaskTag(), pending);
                 this.pendingPreTaskMap.remove(resId);
             }
             TaskExecutor.execute(getTaskTag(), task);
@@ -182,6 +186,7 @@ public abstract class ResourceDownloadHelper<T> {
         private String resourceUrl;
         private File targetFile;
         private String resourceId;
+        private boolean superseded;
 
         DownloadAndUnzipTask(String id, String url, File file) {
 
@@ -198,6 +203,13 @@ public abstract class ResourceDownloadHelper<T> {
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            if (superseded) {
+                // A priority task for the same id now owns the listener and the zip path.
+                if (loadingList != null) {
+                    loadingList.remove(resourceId);
+                }
+                return;
+            }
             cleanUp();
         }
 
