@@ -150,10 +150,10 @@ public class ColorUtils2 {
         for (int i = 0; i < keywords.size(); i++) {
             StringBuilder sb = new StringBuilder();
             String keyword = keywords.get(i);
-            if (!content.contains(keyword)) {
+            int nStartIndex = indexOutsideTags(content, keyword, "<font color='#" + color + "'>");
+            if (nStartIndex < 0) {
                 continue;
             }
-            int nStartIndex = content.indexOf(keyword);
             sb.append(content.substring(0, nStartIndex));
             sb.append("<font color='#").append(color).append("'>").append(keyword).append("</font>");
 
@@ -165,5 +165,23 @@ public class ColorUtils2 {
             content = sb.toString();
         }
         return content;
+    }
+
+    private static int indexOutsideTags(String content, String keyword, String openTag) {
+        int idx = content.indexOf(keyword);
+        while (idx >= 0 && (insideTag(content, idx, keyword.length(), openTag)
+                || insideTag(content, idx, keyword.length(), "</font>"))) {
+            idx = content.indexOf(keyword, idx + 1);
+        }
+        return idx;
+    }
+
+    private static boolean insideTag(String content, int idx, int len, String tag) {
+        for (int t = content.indexOf(tag); t >= 0 && t < idx + len; t = content.indexOf(tag, t + 1)) {
+            if (idx < t + tag.length() && idx + len > t) {
+                return true;
+            }
+        }
+        return false;
     }
 }
