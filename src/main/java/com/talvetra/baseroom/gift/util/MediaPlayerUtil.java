@@ -65,7 +65,11 @@ public class MediaPlayerUtil {
 
                 player.setAudioStreamType(stream);
                 FileInputStream fis = new FileInputStream(path);
-                player.setDataSource(fis.getFD());
+                try {
+                    player.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
                 player.prepareAsync();
                 MDLog.e("MediaPlayerUtil", "创建的媒体播放器prepare了");
 
@@ -130,7 +134,11 @@ public class MediaPlayerUtil {
                 }
                 player.setAudioStreamType(stream);
                 FileInputStream fis = new FileInputStream(path);
-                player.setDataSource(fis.getFD());
+                try {
+                    player.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
                 player.prepareAsync();
                 player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
