@@ -564,14 +564,14 @@ public class AdvanceContinuityGiftView extends RelativeLayout implements NormalC
         normalGiftView.setLayoutParams(layoutParams);
         normalGiftView.setGiftBeanAndSettingInfo(bean);
         // Padding here is in raw pixels, while the margins are converted from dp.
-        normalGiftView.setPadding(20, normalGiftView.getPaddingTop(), 0, normalGiftView.getPaddingBottom());
+        normalGiftView.setPadding(leftMargin, normalGiftView.getPaddingTop(), 0, normalGiftView.getPaddingBottom());
         if (pagViewFront == null) {
             return;
         }
         ViewGroup.MarginLayoutParams pagFrontParam = (MarginLayoutParams) pagViewFront.getLayoutParams();
         pagFrontParam.setMargins(AppContext.dpToPx(10), AppContext.dpToPx(configTop), 0, 0);
         pagViewFront.setLayoutParams(pagFrontParam);
-        pagViewFront.setPadding(20, pagViewFront.getPaddingTop(), 0, pagViewFront.getPaddingBottom());
+        pagViewFront.setPadding(leftMargin, pagViewFront.getPaddingTop(), 0, pagViewFront.getPaddingBottom());
     }
 
     @Override
@@ -616,7 +616,8 @@ public class AdvanceContinuityGiftView extends RelativeLayout implements NormalC
     }
 
     /**
-     * Only animators that are running are cancelled, so their listeners skip the end callbacks.
+     * Only animators that have started (the plate-in also during its start delay) are cancelled,
+     * so their listeners skip the end callbacks.
      * The video keeps playing; stopAnim and destroy handle that.
      */
     public void cancelAllAnim() {
@@ -624,7 +625,7 @@ public class AdvanceContinuityGiftView extends RelativeLayout implements NormalC
         TaskUtils.cancelAllRunnables(mTaskTag);
         Animator inAnimTemp = plateInAnim;
         if (inAnimTemp == null) {
-        } else if (!inAnimTemp.isRunning()) {
+        } else if (!inAnimTemp.isStarted()) {
         } else {
             inAnimTemp.cancel();
         }
