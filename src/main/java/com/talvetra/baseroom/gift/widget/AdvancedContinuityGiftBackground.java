@@ -93,6 +93,7 @@ public class AdvancedContinuityGiftBackground extends View
 		height = getMeasuredHeight();
 		// A corner radius of 1000 turns the rect into a pill with fully round ends for any height
 		// up to 2000px, such as the 40dp height set in setAnimType.
+		clipPath.reset();
 		clipPath.addRoundRect(new RectF(0, 0, width, height), 1000, 1000, Path.Direction.CCW);
 		initSuperAdvancedDrawable();
 	}
@@ -135,7 +136,7 @@ public class AdvancedContinuityGiftBackground extends View
 				canvas.clipPath(clipPath);
 			} else
 			{
-				canvas.clipPath(clipPath, Region.Op.UNION);
+				canvas.clipPath(clipPath, Region.Op.INTERSECT);
 			}
 		}
 		//绘制背景
@@ -274,7 +275,7 @@ public class AdvancedContinuityGiftBackground extends View
 		TaskUtils.runOnUiThread(mTaskTag, new Runnable() {
 			@Override
 			public void run() {
-				superAdvancedDrawable.start();
+				if (superAdvancedDrawable != null) superAdvancedDrawable.start();
 			}
 		});
 	}
@@ -285,7 +286,7 @@ public class AdvancedContinuityGiftBackground extends View
 		{
 			superAdvancedDrawable.stop();
 		}
-		removeCallbacks(delayRunnable);
+		TaskUtils.cancelAllRunnables(mTaskTag);
 		if(anim == null) {} else if(anim.isRunning())
 		{
 			anim.cancel();

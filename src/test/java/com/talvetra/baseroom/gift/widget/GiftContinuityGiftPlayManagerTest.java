@@ -51,4 +51,15 @@ public class GiftContinuityGiftPlayManagerTest {
         assertEquals(View.GONE, stage.getVisibility());
         manager.hideAndDestroy();
     }
+
+    @Test
+    public void aBannerTurnedFromAChatAdvanceGiftToANormalOneRunsOn() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        NormalContinuityGiftView banner = new NormalContinuityGiftView(activity);
+        activity.setContentView(banner);
+
+        banner.setAnimType(2);
+        banner.setAnimType(0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
