@@ -42,6 +42,7 @@ public class AdvancedGiftBackground extends View {
     private Drawable shaderDrawable;
     private AnimationDrawable superAdvancedDrawable;
     private Object mTaskTag = new Object();
+    private Object mFrameTaskTag = new Object();
     private Animator anim;
 
     private Path clipPath;
@@ -196,6 +197,7 @@ public class AdvancedGiftBackground extends View {
         }
 
         removeCallbacks(delayRunnable);
+        TaskUtils.cancelAllRunnables(mTaskTag);
         if (anim != null && anim.isRunning()) {
             anim.cancel();
         }
@@ -221,6 +223,7 @@ public class AdvancedGiftBackground extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         TaskUtils.cancelAllRunnables(mTaskTag);
+        TaskUtils.cancelAllRunnables(mFrameTaskTag);
     }
 
     @Override
@@ -268,6 +271,7 @@ public class AdvancedGiftBackground extends View {
 
         // A 1000px corner radius is more than half of any normal height, so the ends become full
         // semicircles. For example, 48dp is about 144px at 3x density.
+        clipPath.reset();
         clipPath.addRoundRect(new RectF(0, 0, width, height), 1000, 1000, Path.Direction.CCW);
 
         initSuperAdvancedDrawable();
@@ -275,8 +279,8 @@ public class AdvancedGiftBackground extends View {
 
     @Override
     public void scheduleDrawable(Drawable who, Runnable what, long when) {
-        // Frames of the animated super-gift drawable are posted with mTaskTag, so the detach
-        // handler drops them along with any other pending work. A frame whose time has already
+        // Frames of the animated super-gift drawable are posted with their own tag, so both
+        // unscheduling and the detach handler drop them. A frame whose time has already
         // passed is not run.
         if (who == superAdvancedDrawable) {
             if (what == null) {
@@ -288,13 +292,23 @@ public class AdvancedGiftBackground extends View {
                 return;
             }
 
-            TaskUtils.runOnUiThreadDelayed(mTaskTag, what, delay);
+            TaskUtils.runOnUiThreadDelayed(mFrameTaskTag, what, delay);
         } else {
             super.scheduleDrawable(who, what, when);
         }
     }
 
+    @Override
+    public void unscheduleDrawable(Drawable who, Runnable what) {
+        if (who == superAdvancedDrawable) {
+            TaskUtils.cancelAllRunnables(mFrameTaskTag);
+        } else {
+            super.unscheduleDrawable(who, what);
+        }
+    }
+
     public void setAnimating(final boolean animating) {
+        TaskUtils.cancelAllRunnables(mTaskTag);
         if (anim != null && anim.isRunning()) {
             anim.cancel();
         }
