@@ -114,7 +114,7 @@ public class CommonBottomConsole implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Always passes 0 as the id.
-        if (view.getId() == R.id.ll_coin) {
+        if (view.getId() == R.id.ll_coin || view.getId() == R.id.tv_recharge) {
             eventListener.toRecharge(0);
         }
     }
