@@ -203,6 +203,7 @@ public class ContinuityGiftView extends LinearLayout {
         // clearAnimation only stops view Animations; the property animators below need their own
         // end calls.
         clearAnimation();
+        TaskUtils.cancel(mTaskTag);
         cancelAnimator();
         if (cancellable != null) {
             cancellable.cancel();
