@@ -216,12 +216,12 @@ public class GiftComboView extends FrameLayout {
     }
 
     /**
-     * The tag is the class name, shared by every instance. Cancelling from one instance also
-     * cancels another instance's pending hide.
+     * The tag is the class name plus this instance's identity hash, so cancelling from one
+     * instance leaves another instance's pending hide in place.
      */
     private String getTaskTag() {
         boolean[] probes = $jacocoInit();
-        String name = GiftComboView.class.getSimpleName();
+        String name = GiftComboView.class.getSimpleName() + "@" + System.identityHashCode(this);
         probes[42] = true;
         return name;
     }
