@@ -58,7 +58,7 @@ public class GiftPanelFunctionContainerView extends FrameLayout {
     public void showCombo(int combo, int[] location, int width, int height) {
         int[] root = AppContext.getViewLocation(mRootView);
         int y = location[1] - root[1] + height / 2;
-        int x = location[0] + width  / 2;
+        int x = location[0] - root[0] + width  / 2;
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppContext.dpToPx(250f), AppContext.dpToPx(250f));
         // Centres the 250dp box on the gift centre by shifting it back half its size (125dp). For
