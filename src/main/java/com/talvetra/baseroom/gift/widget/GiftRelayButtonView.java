@@ -530,12 +530,12 @@ public class GiftRelayButtonView extends FrameLayout implements View.OnClickList
 
         loadFirstViewData();
         mTempCountDownTime = mCountDownTime;
-        // Emits three ticks one second apart, the first one second after subscribing. Ticks run on
-        // the io scheduler but are handled on the main thread, so the text view is updated there.
+        // Emits one tick per second of the countdown, the first one second after subscribing. Ticks
+        // run on the io scheduler but are handled on the main thread, so the text view is updated there.
         // With a countdown of 3 the text shows "2秒", then "1秒", then the close callback fires on
         // the third tick.
         disposable = Flowable
-                .intervalRange(1L, 3L, 1, 1, TimeUnit.SECONDS, Schedulers.io())
+                .intervalRange(1L, Math.max(1L, mCountDownTime), 1, 1, TimeUnit.SECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
