@@ -174,12 +174,15 @@ public class GiftRelayProgressContainerView extends FrameLayout {
       return;
     }
     if (mRelayGiftInfo.getRelayInfo() == null) {
+      hide();
       return;
     }
     if (mRelayGiftInfo.getRelayInfo().relayLevels == null) {
+      hide();
       return;
     }
     if (!(mRelayGiftInfo.getRelayInfo().relayLevels.size() > 0)) {
+      hide();
       return;
     }
     mGiftImgUrl = mRelayGiftInfo.getImg();
@@ -193,6 +196,12 @@ public class GiftRelayProgressContainerView extends FrameLayout {
 
   public GiftRelayProgressContainerView(@NonNull Context context, @Nullable AttributeSet attrs) {
     this(context, attrs, 0);
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    hide();
   }
 
   public GiftRelayProgressContainerView(@NonNull Context context, @Nullable AttributeSet attrs,
