@@ -190,7 +190,7 @@ public class GiftRelayTunnelAnimContainerView extends FrameLayout {
         // timer with the previous mTime.
         mGiftId = imGiftRelay.giftId;
         //当前传送带是最新接受数据
-        if (mGiftId.equals(mLastGift.getId())) {
+        if (mGiftId != null && mGiftId.equals(mLastGift.getId())) {
             //mLastGift是最新数据,取time
             if (mLastGift.getRelayInfo() != null) {
                 mTime = mLastGift.getRelayInfo().disappearTime;
@@ -199,6 +199,12 @@ public class GiftRelayTunnelAnimContainerView extends FrameLayout {
 
         // The tunnel is created once per show, and addTunnelView also runs the slide-in. Later
         // updates only refresh its data.
+        if (mHideAnimatorSet != null && mHideAnimatorSet.isStarted()) {
+            mHideAnimatorSet.removeAllListeners();
+            mHideAnimatorSet.cancel();
+            this.removeAllViews();
+            mGiftRelayTunnelView = null;
+        }
         if (getChildCount() == 0) {
             addTunnelView();
         }
