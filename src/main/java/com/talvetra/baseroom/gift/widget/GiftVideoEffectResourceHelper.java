@@ -62,7 +62,7 @@ public class GiftVideoEffectResourceHelper extends ResourceDownloadHelper {
 
     // Deletes every file in the base directory whose name is not in the given set
     public void deleteNoUseFile(Set<String> noDeletResourceIds) {
-        // The base is the app cache directory, so every entry there not named in the set is handed
+        // The base is a subdirectory of the app cache directory, so every entry there not named in the set is handed
         // to FileUtil.deleteDir. An empty set covers all entries, and a null set throws once any file
         // exists.
         if (getBaseFile() == null || !getBaseFile().exists())
@@ -79,7 +79,10 @@ public class GiftVideoEffectResourceHelper extends ResourceDownloadHelper {
 
     @Override
     public File getBaseFile() {
-        return RoomKit.getInstance().getAppContext().getCacheDir();
+        File dir = new File(RoomKit.getInstance().getAppContext().getCacheDir(), "gift_video_effect");
+        if (!dir.exists())
+            dir.mkdirs();
+        return dir;
     }
 
     public void getConfigJson(String resourceId, File configFile, final OnGetConfigJsonListener listener) throws Exception {
