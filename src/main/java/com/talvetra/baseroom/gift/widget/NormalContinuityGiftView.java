@@ -623,11 +623,9 @@ public class NormalContinuityGiftView extends RelativeLayout {
         setGiftNumber(giftRecord.getRepeatTimes());
 
 
-        // A drawable avatar is applied only when a URL field is present. A non-empty URL then
-        // loads it through Glide, and that load can replace the drawable.
-        if (giftRecord.getAvatarUrl() != null) {
-            setAvatar(giftRecord.getAvatar());
-        }
+        // The drawable avatar is always applied, so a reused banner drops the previous one. A
+        // non-empty URL then loads it through Glide, and that load can replace the drawable.
+        setAvatar(giftRecord.getAvatar());
         if (!TextUtils.isEmpty(giftRecord.getAvatarUrl())) {
             setAvatarUrl(giftRecord.getAvatarUrl());
         }
