@@ -220,22 +220,42 @@ public abstract class Pager {
             }
         }
 
+        List<CementModel<?>> paddingList = paddingForPageAlign(pageItemModels);
+
         if (models != null && pageItemModels != null) {
-            // Only the count of real items is compared. A new list of the same size keeps the old
-            // models and the old pageCount.
-            if ((models.size() - originPlaceHolderCount) == pageItemModels.size()) {
+            // The count of real items and the models at each slot are compared. Only an
+            // identical list keeps the old models.
+            if ((models.size() - originPlaceHolderCount) == pageItemModels.size()
+                    && sameRealModels(models, paddingList)) {
                 //数量没有变化，不刷新列表
                 onPageChanged(0);
                 return;
             }
         }
 
-        List<CementModel<?>> paddingList = paddingForPageAlign(pageItemModels);
-
         adapter.updateDataList(paddingList, false);
         adapter.notifyDataChanged();
 
+        currentPage = 0;
+        recyclerView.scrollToPosition(0);
         onPageChanged(0);
+    }
+
+    private static boolean sameRealModels(List<CementModel<?>> oldList, List<CementModel<?>> newList) {
+        if (oldList.size() != newList.size()) {
+            return false;
+        }
+        for (int i = 0; i < oldList.size(); i++) {
+            CementModel<?> a = oldList.get(i);
+            CementModel<?> b = newList.get(i);
+            if (a instanceof PlaceHolderModel && b instanceof PlaceHolderModel) {
+                continue;
+            }
+            if (a != b) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void setItemHeightWidthRatio(float itemHeightWidthRatio) {
