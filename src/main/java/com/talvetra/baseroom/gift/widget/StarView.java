@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -192,9 +193,9 @@ public class StarView extends View {
             Rect bounds = new Rect();
             Gravity.apply(drawableGravitys[i], starDrawable[i].getWidth(), starDrawable[i].getHeight(), rect, bounds);
             int horizontalMargin = getHorizontalMarginRandom(), verticalMargin = getVerticalMarginRandom();
-            // Only stars 4 and 5 have their horizontal offset negated. For a RIGHT-gravity star
+            // Stars 3 to 5 have their horizontal offset negated. For a RIGHT-gravity star
             // that moves it left.
-            if (i > STAR_NUM / 2) {
+            if (i >= STAR_NUM / 2) {
                 horizontalMargin = -horizontalMargin;
             }
             bounds.offset(horizontalMargin, verticalMargin);
@@ -219,7 +220,7 @@ public class StarView extends View {
         if (starDrawable == null || starDrawable.length <= 0) {
             super.scheduleDrawable(who, what, when);
         } else if (who == starDrawable[0]) {
-            postDelayed(what, when);
+            postDelayed(what, when - SystemClock.uptimeMillis());
         } else {
             super.scheduleDrawable(who, what, when);
         }
