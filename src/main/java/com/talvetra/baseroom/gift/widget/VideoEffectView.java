@@ -42,6 +42,7 @@ public class VideoEffectView extends FrameLayout {
     private OnVideoCompleteListener listener;
     private boolean start;
     private MediaPlayer player;
+    private Surface videoSurface;
     private TextureView textureView;
     private MomoSVGAImageView svgaView;
     private final List<View> overlays = new ArrayList<>();
@@ -142,6 +143,7 @@ public class VideoEffectView extends FrameLayout {
     }
 
     private void startPlayer(File file, Surface surface) {
+        videoSurface = surface;
         try {
             player = new MediaPlayer();
             player.setSurface(surface);
@@ -205,6 +207,10 @@ public class VideoEffectView extends FrameLayout {
         if (player != null) {
             player.release();
             player = null;
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
         }
     }
 
