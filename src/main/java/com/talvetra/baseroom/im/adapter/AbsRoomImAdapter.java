@@ -3,6 +3,7 @@ package com.talvetra.baseroom.im.adapter;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import com.talvetra.baseroom.WeakHandler;
 import com.talvetra.baseroom.packet.Packet;
@@ -79,6 +80,7 @@ public abstract class AbsRoomImAdapter implements Handler.Callback {
                     Packet pack = (Packet) msg.obj;
                     dispatchMessage(pack);
                 } catch (Exception e) {
+                    Log.e("AbsRoomImAdapter", "dispatchMessage failed", e);
                     return false;
                 }
                 break;
