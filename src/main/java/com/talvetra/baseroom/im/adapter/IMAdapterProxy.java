@@ -244,8 +244,10 @@ public class IMAdapterProxy extends AbsRoomImAdapter {
 
         int evnetId = p.getInt("eventid");
         switch (evnetId) {
-            // Events 1508 and 1509 are dropped here without being posted.
+            // Event 1509 is dropped here without being posted.
             case 1508:
+                handler.sendMessage(handler.obtainMessage(MSG_RESULT, evnetId, 0, p));
+                break;
             case 1509:
                 break;
             case 1511:
