@@ -33,7 +33,7 @@ public class PipMediaStatus {
     }
 
     public boolean isActive() {
-        return state == STATE_PAUSED;
+        return state == STATE_ACTIVE;
     }
 
     public void setPendingMode(boolean vchat) {
