@@ -153,7 +153,7 @@ public class RoomMediaEventListener extends MediaStreamerListener
             return;
         }
 
-        outer.roomCallback.onNetworkStatus(n, n2, n2);
+        outer.roomCallback.onNetworkStatus(n, n2, n3);
     }
 
     @Override
