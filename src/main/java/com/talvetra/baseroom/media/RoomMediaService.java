@@ -170,7 +170,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
     }
 
     public void applyMaskAsync(int effectId, String filePath, int duration) {
-        if (engine == null) {
+        if (engine == null || handler == null) {
             return;
         }
         Bundle data = new Bundle();
@@ -437,7 +437,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
 
 
     public void setCaptureMode(int value) {
-        if (engine == null) {
+        if (engine == null || handler == null) {
             return;
         }
 
@@ -452,7 +452,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
     }
 
     public void setEffectMode(int mode) {
-        if (engine == null) {
+        if (engine == null || handler == null) {
             return;
         }
 
@@ -730,7 +730,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
     }
 
     public void playMusic(int soundId, String filePath, boolean isLoop, boolean isPub) {
-        if (TextUtils.isEmpty(filePath) || engine == null) {
+        if (TextUtils.isEmpty(filePath) || engine == null || handler == null) {
             return;
         }
         MusicBean bean = new MusicBean();
@@ -742,6 +742,9 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
     }
 
     public void playMusicUrl(String url, String filePath, boolean isPub, int loop) {
+        if (handler == null) {
+            return;
+        }
         MusicBean bean = new MusicBean();
         bean.setFileUrl(url);
         bean.setFilePath(filePath);
@@ -773,6 +776,9 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
     }
 
     public void resumeMusic() {
+        if (handler == null) {
+            return;
+        }
         handler.obtainMessage(MSG_RESUME_MUSIC).sendToTarget();
     }
 
@@ -784,6 +790,9 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
     }
 
     public void resumeFaceDetect() {
+        if (handler == null) {
+            return;
+        }
         handler.obtainMessage(MSG_FACE_DETECT_RESUME).sendToTarget();
     }
 
@@ -818,8 +827,8 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
         boolean isExist = false;
         if (effectParams.size() > 0) {
             for (Bundle item : effectParams) {
-                if (item.get("id") == id) {
-                    if (item.get("key") == key) {
+                if (TextUtils.equals(item.getString("id"), id)) {
+                    if (TextUtils.equals(item.getString("key"), key)) {
                         item.putFloat("value", value);
                         isExist = true;
                     }
@@ -900,6 +909,12 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
             return;
         }
 
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
+        if (orientationHelper != null) {
+            orientationHelper.release();
+        }
         try {
             orientationHelper = new ImageFaceDetector();
             orientationHelper.loadVideoProcessorModel();
@@ -907,6 +922,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
                     new RoomOrientationListener(this, RoomKit.getInstance().getAppContext(), SensorManager.SENSOR_DELAY_NORMAL);
             orientationListener.enable();
         } catch (Exception e) {
+            orientationEnabled = false;
             e.printStackTrace();
         }
     }
@@ -1046,6 +1062,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                synchronized (RoomMediaService.this) {
                 if (engine == null || previewData == null || previewData.surfaceTexture == null || textureView == null) {
                     return;
                 }
@@ -1096,6 +1113,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
                     if (userIds != null && userIds.size() >= 2) {
                         engine.updateUserIds(userIds);
                     }
+                }
                 }
             }
         });
