@@ -159,7 +159,10 @@ public class FileUtils {
             return false;
         // Child delete results are ignored; a leftover child makes the final directory delete
         // return false.
-        for (File f : file.listFiles()) {
+        File[] children = file.listFiles();
+        if (children == null)
+            return false;
+        for (File f : children) {
             if (f.isFile()) {
                 f.delete();
             } else if (f.isDirectory()) {
@@ -220,15 +223,17 @@ public class FileUtils {
                 dir.mkdirs();
             }
 
-            // The returned File is non-null once this runs, even if the write below fails, so
-            // callers cannot tell success from it.
+            // The returned File is null if the write below fails, so callers can tell success
+            // from it.
             file = new File(dirPath + File.separator + fileName);
 
             fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
             bos.write(bytes);
+            bos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             if (bos != null) {
                 try {
