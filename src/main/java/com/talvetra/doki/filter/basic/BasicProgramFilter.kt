@@ -79,10 +79,12 @@ abstract class BasicProgramFilter @JvmOverloads constructor(val useOverlayProgra
             if (width == 0 || height == 0) return
             else initFBO()
         }
-        initDrawProgram(programs)
-        programs.forEachIndexed l@{ index, program ->
-            if (!program.isEnabled()) return@l
-            processProgram(program, index)
+        synchronized(lock) {
+            initDrawProgram(programs)
+            programs.forEachIndexed l@{ index, program ->
+                if (!program.isEnabled()) return@l
+                processProgram(program, index)
+            }
         }
     }
 
