@@ -45,7 +45,7 @@ public final class LabPosterizeFilter extends project.android.imageprocessing.fi
         "   vec3 lower = ((f - one_o_116_scale_16) * one_o_7787) * vec3(lowerMult);\n" +
         "   vec3 upper = (f * f * f) * vec3(upperMult);\n" +
         "   vec3 fyxz = lower + upper;\n" +
-        "   return fyxz * vec3(95.047, 100.000, 100.000);\n" +
+        "   return fyxz * vec3(95.047, 100.000, 108.883);\n" +
         "}\n";
     }
 
@@ -122,7 +122,7 @@ public final class LabPosterizeFilter extends project.android.imageprocessing.fi
         "   bvec3 lowerMult = bvec3(temp.x <= 0.0031308, temp.y <= 0.0031308, temp.z <= 0.0031308);\n" +
         "   bvec3 upperMult = bvec3(temp.x >= 0.0031308, temp.y >= 0.0031308, temp.z >= 0.0031308);\n" +
         "   vec3 lower = (temp * 12.92) * vec3(lowerMult);\n" +
-        "   vec3 upper = ((1.055 * pow(temp, vec3(one_o_24))) - 0.055) * vec3(upperMult);\n" +
+        "   vec3 upper = ((1.055 * pow(max(temp, vec3(0.0)), vec3(one_o_24))) - 0.055) * vec3(upperMult);\n" +
         "   return lower + upper;\n" +
         "}\n";
     }
