@@ -66,9 +66,11 @@ public class DatabaseManager {
     /**
      * Close database.
      */
-    protected void closeDatabase() {
+    protected synchronized void closeDatabase() {
         if (database != null)
             database.close();
+        database = null;
+        daoSession = null;
     }
 
     /**
