@@ -49,6 +49,6 @@ public class DefaultDownloadConfig extends DownloadConfigBuilder {
 
             }
         }).setDownloadDir(Environment.getExternalStorageDirectory().getAbsolutePath())
-                .setDownloadIcon(android.R.drawable.stat_sys_download).setCompleteIcon(android.R.drawable.stat_sys_download);
+                .setDownloadIcon(android.R.drawable.stat_sys_download).setCompleteIcon(android.R.drawable.stat_sys_download_done);
     }
 }
