@@ -17,11 +17,12 @@ public class UrlUtil {
             return "";
         }
         String fileName;
-        int index=url.lastIndexOf("/");
-        // The query is cut only when "?" follows the last "/", so "a/b.apk?x=1" gives "b". With no
+        int query=url.indexOf("?");
+        int index=query>=0?url.lastIndexOf("/",query):url.lastIndexOf("/");
+        // The query is cut from the first "?", and only the last "/" before it counts, so "a/b.apk?x=1" gives "b". With no
         // "/", index is -1 and the whole url is used.
-        if (url.lastIndexOf("?")>index){
-            String substring=url.substring(index+1,url.lastIndexOf("?"));
+        if (query>index){
+            String substring=url.substring(index+1,query);
             fileName=substring;
         }else {
             String substring=url.substring(index+1);
