@@ -116,11 +116,28 @@ public class DownloadThread extends Thread {
                 return ret;
             }
             // An open-ended range takes its end from the content length, so 1000 bytes give to =
-            // 999.
+            // 999; a 206 answer counts its length from the resume offset.
+            boolean unknownEnd = false;
             if (this.info.to <= 0) {
-                this.info.to = response.getContentLength() - 1;
+                if (response.getContentLength() > 0) {
+                    this.info.to = (ret == 206 ? this.info.now : 0) + response.getContentLength() - 1;
+                } else {
+                    unknownEnd = true;
+                }
             }
             bis = new BufferedInputStream(response.getStream());
+            // A 200 response carries the whole body from byte zero, so the bytes before the
+            // resume offset are skipped.
+            if (ret == 200 && this.info.now > 0) {
+                long toSkip = this.info.now;
+                while (toSkip > 0) {
+                    long skipped = bis.skip(toSkip);
+                    if (skipped <= 0) {
+                        return -2;
+                    }
+                    toSkip -= skipped;
+                }
+            }
             // Mode "rwd" writes content to the device on every write. The seek resumes at the
             // first byte not yet written.
             raf = new RandomAccessFile(this.file, "rwd");
@@ -128,12 +145,19 @@ public class DownloadThread extends Thread {
             while (true) {
                 int len = bis.read(b, 0, 4096);
                 if (len == -1) {
+                    if (unknownEnd) {
+                        this.info.to = this.info.now - 1;
+                        notifyState(3);
+                    }
                     break;
+                }
+                if (!unknownEnd && this.info.now + len > this.info.to + 1) {
+                    len = (int) (this.info.to + 1 - this.info.now);
                 }
                 raf.write(b, 0, len);
                 this.info.now += (long) len;
                 exist += len;
-                if (this.info.now > this.info.to) {
+                if (!unknownEnd && this.info.now > this.info.to) {
                     notifyState(3);
                     break;
                 }
