@@ -265,6 +265,8 @@ public class MomoPtrListView extends ListViewHost {
     public void setLoadMoreTextAndVisible(String text, boolean showLoadMore) {
         if (loadMoreButton != null) {
             loadMoreButton.setText(text);
+            // Stored so later recomputes keep the chosen visibility.
+            this.loadMoreButtonVisible = showLoadMore;
             loadMoreButton.setVisibility(showLoadMore ? View.VISIBLE : View.GONE);
         }
     }
@@ -451,7 +453,9 @@ public class MomoPtrListView extends ListViewHost {
 
     public void setSupportSwipeRefresh(boolean refresh) {
         supportSwipeRefresh = refresh;
-        swipeRefreshLayout.setEnabled(refresh);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setEnabled(refresh);
+        }
     }
 
     @Override
