@@ -38,6 +38,7 @@ object LoginLaunchOfflinePkgUtil {
     fun scheduleListener(listener: UnzipPendingListener, delayMillis: Long = 300) {
         if (!KV.getBoolean(UNZIP_CHECK_KEY, false)) {
             if (unzipDone.get()) {
+                pendingListener = listener
                 runAndClearListener()
                 MDLog.i(TAG, "已经执行了解压")
                 return
@@ -51,6 +52,7 @@ object LoginLaunchOfflinePkgUtil {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SkipConsumer, ErrorConsumer)
         } else {
+            pendingListener = listener
             runAndClearListener()
             MDLog.i(TAG, "已经检查过直接执行")
         }
