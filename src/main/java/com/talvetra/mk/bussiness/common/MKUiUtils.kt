@@ -49,9 +49,9 @@ fun ConstraintLayout.getCenterLayoutParam(): ConstraintLayout.LayoutParams {
  * 将十六进制颜色值转为 @Color
  */
 fun String.getColorByString(): Int? {
-    // Only exactly six characters are accepted. "#" is added because Color.parseColor needs it,
+    // Six characters, or seven with a leading "#", are accepted. "#" is added because Color.parseColor needs it,
     // e.g. "FF8800" becomes "#FF8800". Non-hex text makes parseColor throw.
-    if (!TextUtils.isEmpty(this) && this.length == 6) {
+    if (!TextUtils.isEmpty(this) && (this.length == 6 || this.length == 7 && this.startsWith("#"))) {
         val realHexStr = if (!this.startsWith("#")) {
             "#$this"
         } else {
