@@ -272,9 +272,11 @@ open class MKToolbarHelper @JvmOverloads constructor(var webView: MKWebView? = n
                         toolbar.setTitleTextColor(titleColor)
                     }
                     //菜单文字颜色
+                    if (menuTextColor != -404) {
+                        textColor = menuTextColor
+                    }
                     if (menuTextColor != -404 && menuItem != null) {
                         setMenuItemTextColor(toolbar, menuItem, menuTextColor)
-                        textColor = menuTextColor
                     }
                 }
             })
@@ -286,7 +288,9 @@ open class MKToolbarHelper @JvmOverloads constructor(var webView: MKWebView? = n
             TaskUtils.runOnUiThread(Runnable {
                 toolbarMenuData ?: return@Runnable
                 //隐藏默认按钮
+                val existingItem = menuItem
                 hideMenuItem()
+                menuItem = existingItem
                 //不显示按钮
                 if (toolbarMenuData.isHidden()) {
                     // Hidden data also clears the list, so the click listener would fall back to
