@@ -31,7 +31,7 @@ fun createSqlDelete(tableName: String, conditionBy: Array<Property>?): String {
 private fun buildDeleteSql(tableName: String, conditionBy: Array<Property>?): String {
     val sb = StringBuilder("DELETE FROM \"$tableName\"")
     if (conditionBy?.isNotEmpty() == true) {
-        conditionBy.joinTo(buffer = sb, prefix = " WHERE ", separator = ", ", postfix = "") {
+        conditionBy.joinTo(buffer = sb, prefix = " WHERE ", separator = " AND ", postfix = "") {
             "${it.columnName}=?"
         }
     }
@@ -47,7 +47,7 @@ private fun buildUpdateSql(tablename: String, updateBy: Array<Property>, conditi
     updateBy.joinTo(buffer = command, prefix = " SET ", separator = ", ", postfix = "") {
         "${it.columnName}=?"
     }
-    conditionBy.joinTo(buffer = command, prefix = " WHERE ", separator = ", ", postfix = "") {
+    conditionBy.joinTo(buffer = command, prefix = " WHERE ", separator = " AND ", postfix = "") {
         "${it.columnName}=?"
     }
     return command.toString()
