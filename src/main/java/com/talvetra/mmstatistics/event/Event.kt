@@ -8,6 +8,7 @@ import com.talvetra.mts.datatransfer.protobuf.EventHeader
 import com.talvetra.mts.datatransfer.protobuf.GenericEvent
 import com.talvetra.mts.datatransfer.protobuf.NetType
 import java.security.MessageDigest
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -78,9 +79,9 @@ abstract class Event<T : Event<T>>(private val eventType: String) {
      * A zero coordinate counts as absent and stays null; 116.3974 becomes "116.40".
      */
     internal var lng: String? = MMStatistics.LatLon()?.first?.takeIf {
-        it != 0.0 }?.let { String.format("%.2f", it) }
+        it != 0.0 }?.let { String.format(Locale.US, "%.2f", it) }
     internal var lat: String? = MMStatistics.LatLon()?.second?.takeIf {
-        it != 0.0 }?.let { String.format("%.2f", it) }
+        it != 0.0 }?.let { String.format(Locale.US, "%.2f", it) }
     private val channel: String? = MMStatistics.systemInfo.channel()
     private val appVersionName: String? = MMStatistics.systemInfo.appVersion()
     private val appVersionNumber: Int? = MMStatistics.systemInfo.appVersionCode()
