@@ -60,10 +60,10 @@ fun whenSwitchAccount() = ThreadUtils.switchAccount()
 
 private val ISOLATED_EXECUTOR: ScheduledExecutorService
     by lazy {
-        // Zero core threads, so the pool holds no threads until work arrives.
+        // Core threads are started only when work arrives, so an unused pool holds no threads.
         val newThreadPoolExecutor = MomoThreadPoolExecutor(
             "MMEIsolate",
-            0,
+            2,
             2,
             10,
             TimeUnit.SECONDS,
