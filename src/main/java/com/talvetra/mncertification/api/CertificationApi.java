@@ -383,10 +383,10 @@ public class CertificationApi {
                                 "getData().getEc() != 0",
                                 result.getData() != null ? String.valueOf(mapBusinessCode(result.getData().getEc())) : "data==null");
                     } else {
-                        ReportUtil.reportError(apiName + "-" + result.getData().getEc() + "-ec != 0 , business error");
+                        ReportUtil.reportError(apiName + "-" + (result.getData() == null ? "data==null" : String.valueOf(result.getData().getEc())) + "-ec != 0 , business error");
                     }
                 }
-                callback.onError(mapBusinessCode(result.getData().getEc()), "business error");
+                callback.onError(result.getData() == null ? ErrorCode.SERVER_ERROR : mapBusinessCode(result.getData().getEc()), "business error");
             } else {
                 callback.onSuccess(result);
             }
@@ -396,7 +396,7 @@ public class CertificationApi {
         public void onError(Call call, Exception e) {
             CertLog.error(TAG, " Response net error:" + e.getMessage());
             // Transport failures are reported only for these apiNames; all others are just logged.
-            if(null!=apiName&&(apiName.equals("uploadBaseImgs") || apiName.equals("register"))){
+            if(null!=apiName&&(apiName.equals("uploadBaseImg") || apiName.equals("register"))){
                 ReportUtil.reportError(apiName + "-" + ErrorCode.REQUEST_TIMEOUT + "-onError::" + e);
             }
             // The error is posted to the main thread before the caller's callback runs.
