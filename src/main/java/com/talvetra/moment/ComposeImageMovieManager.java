@@ -208,9 +208,12 @@ public class ComposeImageMovieManager {
                                     file.createNewFile();
                                 }
                                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                                fileOutputStream.flush();
-                                fileOutputStream.close();
+                                try {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                    fileOutputStream.flush();
+                                } finally {
+                                    fileOutputStream.close();
+                                }
                                 if (coverCallback != null){
                                     coverCallback.onComplete();
                                 }
@@ -554,6 +557,9 @@ public class ComposeImageMovieManager {
             encodeWidth = outputSize.width();
             encodeHeight = outputSize.height();
             setupEncoder();
+            if (encoder == null) {
+                return;
+            }
             if (audioDecoder != null) {
                 audioDecoder.start();
             }
@@ -686,9 +692,8 @@ public class ComposeImageMovieManager {
                     if (frameDurations != null && currentFrameIndex < frameDurations.size()) {
                         frameDurationMs = (int) (frameDurations.get(currentFrameIndex) * 1000);
                     } else {
-                        // A missing duration is 0, so in preview the image is replaced on the next
-                        // tick.
-                        frameDurationMs = 0;
+                        // A missing duration keeps the current frameDurationMs, matching the
+                        // counting in computeTotalFrames.
                     }
                     frameOffsetMs = 0;
                 }
@@ -1274,7 +1279,7 @@ public class ComposeImageMovieManager {
                 needFirstFrame = true;
                 renderThread.setRenderMode(1);
                 renderThread.setPreviewSurface(surface);
-                renderThread.setOutputTarget(surface, size);
+                renderThread.setOutputTarget(surface, targetSize);
                 MDLog.i("jdoe", "start preview ! curBitmap is " + (currentBitmap == null ? "null" : "not null"));
                 if (null != previewSize && previewSize.width() > 0 && previewSize.height() > 0) {
                     renderThread.setRenderSize(previewSize);
