@@ -73,7 +73,8 @@ public class VideoDetectProcessor implements VideoDetector {
                     try {
                         Thread.sleep(10);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
                 // Cleared whether or not a face was found, so later frames are never retried.
