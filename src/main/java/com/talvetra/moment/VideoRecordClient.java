@@ -196,6 +196,10 @@ public class VideoRecordClient extends MomentEngine implements CameraApi.DataCal
 			}
 			long t3 = System.currentTimeMillis();
 		} catch (Throwable e) {
+			Listeners.FrameListener cb = errorListener;
+			if(cb != null){
+				cb.onFrame(null, -codeProcessFailed, 0);
+			}
         }
 	}
 
@@ -458,9 +462,12 @@ public class VideoRecordClient extends MomentEngine implements CameraApi.DataCal
 			file.delete();
 		}
 		FileOutputStream fos = new FileOutputStream(file);
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-		fos.flush();
-		fos.close();
+		try {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+			fos.flush();
+		} finally {
+			fos.close();
+		}
     }
 
 	private void processFaceResult(final Frame frame) {
@@ -476,7 +483,7 @@ public class VideoRecordClient extends MomentEngine implements CameraApi.DataCal
 		if(frame.getFaceCount() > 0) {
             // Focuses on the first face only every faceDetectInterval face frames. Bounds are x,
             // y, width, height and become left, top, right, bottom.
-            if (faceFrameCounter % faceDetectInterval == 0) {
+            if (faceDetectInterval <= 0 || faceFrameCounter % faceDetectInterval == 0) {
             	faceFrameCounter = 0;
             	if(frame.height > 0 && frame.width > 0) {
             		float[] bounds = frame.getFace(0).getBounds();
