@@ -43,11 +43,18 @@ public class CartoonProcessor {
         } else {
             if (modelPath != null && !loading && !modelLoaded) {
                 loading = true;
+                final Cartoonface instance = cartoonface;
+                final String path = modelPath;
                 ThreadPoolUtil.execute(2, new Runnable() {
                     @Override
                     public void run() {
-                        modelLoaded = cartoonface.LoadModel(modelPath);
-                        if (!modelLoaded) {
+                        boolean loaded = instance.LoadModel(path);
+                        synchronized (CartoonProcessor.this) {
+                            if (cartoonface == instance) {
+                                modelLoaded = loaded;
+                            }
+                        }
+                        if (!loaded) {
                             String.format("crying face model is invalid:%s", modelPath);
                         }
                     }
