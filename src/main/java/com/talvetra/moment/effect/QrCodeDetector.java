@@ -18,6 +18,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.nio.ByteBuffer;
+import java.nio.IntBuffer;
 import java.util.Hashtable;
 
 /**
@@ -45,7 +46,7 @@ public class QrCodeDetector {
      * The text attached to this frame comes from an earlier decode, or is empty if there is none.
      * Frames with null data are ignored.
      */
-    public void setFrame(Frame frame) {
+    public synchronized void setFrame(Frame frame) {
         if (frame.data == null) {
             return;
         }
@@ -66,7 +67,13 @@ public class QrCodeDetector {
      * keeps retrying on the same interval.
      */
     private void decodeFrame() {
-        if (frame == null) {
+        Frame frame;
+        ByteBuffer buffer;
+        synchronized (this) {
+            frame = this.frame;
+            buffer = this.buffer;
+        }
+        if (frame == null || buffer == null) {
             this.result = null;
             handler.sendEmptyMessageDelayed(MSG_FAILURE, intervalMs);
             return;
@@ -89,7 +96,10 @@ public class QrCodeDetector {
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         LuminanceSource source;
         if (format == 4) {
-            source = new RGBLuminanceSource(width, height, ByteBuffer.wrap(data).asIntBuffer().array());
+            IntBuffer ints = ByteBuffer.wrap(data).asIntBuffer();
+            int[] pixels = new int[ints.remaining()];
+            ints.get(pixels);
+            source = new RGBLuminanceSource(width, height, pixels);
         } else {
             // The YUV source covers the whole frame from offset 0,0, unflipped.
             source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
@@ -97,7 +107,7 @@ public class QrCodeDetector {
 
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
-            this.result = decoder.decode(bitmap);
+            this.result = decoder.decode(bitmap, hints);
             handler.sendEmptyMessageDelayed(MSG_SUCCESS, intervalMs);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -105,8 +115,8 @@ public class QrCodeDetector {
             handler.sendEmptyMessageDelayed(MSG_FAILURE, intervalMs);
         }
 
-        if (this.buffer != null) {
-            this.buffer.clear();
+        if (buffer != null) {
+            buffer.clear();
         }
     }
 
@@ -116,7 +126,7 @@ public class QrCodeDetector {
             thread.start();
         }
 
-        if (handler == null) {
+        if (handler == null || handler.getLooper() != thread.getLooper()) {
             handler = new DecodeHandler(thread.getLooper());
         }
 
@@ -149,7 +159,7 @@ public class QrCodeDetector {
     /**
      * Queued decodes are removed before the thread quits, so no further decode is scheduled.
      */
-    public void stop() {
+    public synchronized void stop() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
