@@ -162,6 +162,7 @@ public class StylizeFaceEngine extends Stylizeface {
             faceModelInput = new FileInputStream(modelFile);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            return new byte[0];
         }
 
         byte[] aryModel = new byte[(int) modelFile.length()];
