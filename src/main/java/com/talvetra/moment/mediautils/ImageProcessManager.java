@@ -254,6 +254,7 @@ public class ImageProcessManager {
             }
         }
         if (bodyWrapEnabled) {
+            synchronized (this) {
             if (bodyWarper == null) {
                 bodyWarper = new BodyWarper();
             }
@@ -276,6 +277,7 @@ public class ImageProcessManager {
                 }
                 data1.info = bodyLandInfo;
 
+            }
             }
         }
         // With both warp and body land off, the frame carries no body landmark info.
