@@ -150,13 +150,16 @@ public class ImageRender {
 
     /**
      * Requires prepare to have run, since pipeline is dereferenced. The replaced renderer is kept
-     * in oldRenderer and destroyed at release.
+     * in oldRenderer and destroyed at the next swap or at release.
      */
     public void swapRenderer(GLTextureOutputRenderer renderer) {
 
         if (this.renderer != null) {
             this.renderer.clearTarget();
             this.pipeline.removeRootRenderer(this.renderer);
+            if (oldRenderer != null && oldRenderer != this.renderer && oldRenderer != renderer) {
+                oldRenderer.destroy();
+            }
             oldRenderer = this.renderer;
         }
         this.renderer = renderer;
@@ -164,6 +167,8 @@ public class ImageRender {
         if (sourceFilter != null) {
             this.renderer.addTarget(sourceFilter);
             addFiltersTo(sourceFilter);
+        } else {
+            addFiltersTo(this.renderer);
         }
         // clearTarget on the old renderer detached extraFilter, so it is attached to the new one.
         if (this.extraFilter != null) {
