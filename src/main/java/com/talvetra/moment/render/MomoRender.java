@@ -135,14 +135,14 @@ public class MomoRender {
         checkGlError("glBindTexture mTextureID");
 
         // Can't do mipmapping with camera source
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D,
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES,
                 GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D,
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES,
                 GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         // Clamp to edge is the only option
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D,
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES,
                 GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D,
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES,
                 GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         checkGlError("glTexParameter");
 
@@ -282,6 +282,10 @@ public class MomoRender {
     }
 
     public void refreshSurfaceTexture() {
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
+        }
         surfaceTexture = createSurfaceTexture();
     }
 
