@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** The resource download writes the served bytes to the save path, and reports a missing file. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,20 @@ public class SyncDownloadProxyTest {
             exchange.sendResponseHeaders(from == 0 ? 200 : 206, body.length - from);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body, from, body.length - from);
+            }
+        });
+        server.createContext("/full.zip", exchange -> {
+            // ignores the Range header and always sends the whole body
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.createContext("/chunked.zip", exchange -> {
+            // no content length: the body is sent in chunks
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
             }
         });
         server.start();
@@ -68,5 +83,33 @@ public class SyncDownloadProxyTest {
         assertFalse(result.success);
         assertEquals("-404", result.errorCode);
         assertFalse(target.exists());
+    }
+
+    @Test
+    public void resumeWithAFullBodyKeepsTheFile() throws Exception {
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "so/full.zip");
+        target.getParentFile().mkdirs();
+        Files.write(new File(target.getPath() + ".tmp").toPath(), Arrays.copyOf(body, 3000));
+        SyncDownloadProxy.DownloadResult result = new SyncDownloadProxy(null).downloadSync(url("/full.zip"), target.getPath(), "full");
+        assertTrue(result.message, result.success);
+        assertArrayEquals(body, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void resumeWithThePartLeftKeepsTheFile() throws Exception {
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "so/res.zip");
+        target.getParentFile().mkdirs();
+        Files.write(new File(target.getPath() + ".tmp").toPath(), Arrays.copyOf(body, 3000));
+        SyncDownloadProxy.DownloadResult result = new SyncDownloadProxy(null).downloadSync(url("/res.zip"), target.getPath(), "res");
+        assertTrue(result.message, result.success);
+        assertArrayEquals(body, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void bodyWithoutLengthIsWrittenWhole() throws Exception {
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "so/chunked.zip");
+        SyncDownloadProxy.DownloadResult result = new SyncDownloadProxy(null).downloadSync(url("/chunked.zip"), target.getPath(), "chunked");
+        assertTrue(result.message, result.success);
+        assertArrayEquals(body, Files.readAllBytes(target.toPath()));
     }
 }
