@@ -115,12 +115,12 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Activi
     }
 
     /**
-     * Dismisses only while the dialog is showing and the page is not finishing; otherwise the
-     * reference is kept. Errors from dismiss are swallowed.
+     * Dismisses only while the dialog is showing; otherwise the reference is kept. Errors from
+     * dismiss are swallowed.
      */
     public synchronized void dismissDialog() {
         try {
-            if (dialog != null && dialog.isShowing() && isFinishing() == false) {
+            if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
                 dialog = null;
             }
@@ -206,10 +206,10 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Activi
         if (header == null) {
             header = (TitleBar) findViewById(R.id.layout_header);
 
-            // 标题栏的父容器是BaseActivity且标题栏的spinner不可见时，
+            // 当前页面的父页面是BaseActivity且标题栏的spinner不可见时，
             // 则直接使用父页面的标题栏作为当前页面的标题栏
-            if (header != null && header.getParent() != null &&
-                    header.getParent() instanceof BaseActivity &&
+            if (header != null && getParent() != null &&
+                    getParent() instanceof BaseActivity &&
                     !header.getHeaderSpinner().isShown()) {
                 header = ((BaseActivity) getParent()).getHeader();
             }
@@ -464,6 +464,7 @@ public abstract class BaseActivity extends BaseToolbarActivity implements Activi
     protected void onDestroy() {
 
         logger.debug("onDestroy");
+        dismissDialog();
         // Set before super.onDestroy so the overridden isFinishing and isDestroyed already return
         // true during teardown.
         destroyed = true;
