@@ -17,7 +17,7 @@ public abstract class BaseBundleFragment extends BaseFragment {
     }
 
     public BaseBundleActivity getBundleActivity() {
-        // Cached on first use and not refreshed afterwards.
+        // Cached on first use and cleared when the fragment detaches.
         if (activity == null) {
             activity = (BaseBundleActivity) getActivity();
 
@@ -90,6 +90,12 @@ public abstract class BaseBundleFragment extends BaseFragment {
         }
         onBeforeResume();
         super.onResume();
+    }
+
+    @Override
+    public void onDetach() {
+        activity = null;
+        super.onDetach();
     }
 
 }
