@@ -43,7 +43,7 @@ public abstract class TabOptionFragment extends BaseFragment {
     public static final int MSG_HIDE_TIP = 123;
     /**
      * Static and keyed by fully qualified class name, so one entry per subclass is shared across
-     * all hosts; getOrCreate only reads it.
+     * all hosts; getOrCreate fills it when asked to cache and reads it.
      */
     private static Map<String, TabOptionFragment> instanceCache = new HashMap();
     private View customView;
@@ -111,13 +111,17 @@ public abstract class TabOptionFragment extends BaseFragment {
     }
 
     /**
-     * With cache false or no entry, a new instance is created through Fragment.instantiate and is
-     * not stored in instanceCache.
+     * With cache false or no entry, a new instance is created through Fragment.instantiate; it is
+     * stored in instanceCache only when cache is true.
      */
     public static TabOptionFragment getOrCreate(Context context, Class<? extends TabOptionFragment> clazz, boolean cache) {
         String key = clazz.getName();
         if (!cache || !instanceCache.containsKey(key)) {
-            return (TabOptionFragment) Fragment.instantiate(context, clazz.getName());
+            TabOptionFragment fragment = (TabOptionFragment) Fragment.instantiate(context, clazz.getName());
+            if (cache) {
+                instanceCache.put(key, fragment);
+            }
+            return fragment;
         }
         return (TabOptionFragment) instanceCache.get(key);
     }
