@@ -238,8 +238,9 @@ public class MultiChoiceController<T> implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (selecting) {
-            boolean originalStat = isItemSelected(adapter.getItem(position));
-            if (!setItemSelected(position, !originalStat)) {
+            int adapterIndex = position - listView.getHeaderViewsCount();
+            boolean originalStat = adapterIndex >= 0 && isItemSelected(adapter.getItem(adapterIndex));
+            if (!setItemSelected(adapterIndex, !originalStat)) {
                 return;
             }
             if (itemSelectListener != null) {
@@ -254,7 +255,7 @@ public class MultiChoiceController<T> implements AdapterView.OnItemClickListener
                 endSelecting();
                 return;
             }
-            updateItemBackground(view, position);
+            updateItemBackground(view, adapterIndex);
             titleBar.setTitleText(context.getString(titleFormatRes, newSelectedCount));
         } else {
             // The controller is the click listener only during selection mode, so a click outside
@@ -269,7 +270,7 @@ public class MultiChoiceController<T> implements AdapterView.OnItemClickListener
         if (selecting) {
             return false;
         }
-        if (!setItemSelected(position, true)) {
+        if (!setItemSelected(position - listView.getHeaderViewsCount(), true)) {
             return false;
         }
         selecting = true;
