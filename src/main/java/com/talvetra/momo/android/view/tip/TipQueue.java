@@ -44,6 +44,7 @@ public class TipQueue implements TipQueueListener {
      */
     private void scheduleShow() {
         if (!showing) {
+            setShowing(true);
             TaskUtils.post(new Runnable() {
                 public void run() {
                     showNext();
@@ -73,6 +74,9 @@ public class TipQueue implements TipQueueListener {
             manager.show(current.getAnchor(), new ViewCallback() {
                 @Override
                 public void onReady(View content) {
+                    if (current == null) {
+                        return;
+                    }
                     // With a positive duration, the tip dismisses itself after that time.
                     // Otherwise it stays until touched outside, which is enabled only in the else
                     // branch.
