@@ -122,7 +122,13 @@ public class ApngFileCache {
 
     public static void copyRawResource(int rawId, File destFile) throws IOException {
         InputStream sourceInput = AppContext.getContext().getResources().openRawResource(rawId);
-        OutputStream destOutput = new FileOutputStream(destFile);
+        OutputStream destOutput;
+        try {
+            destOutput = new FileOutputStream(destFile);
+        } catch (IOException e) {
+            IoUtils.closeAll(sourceInput);
+            throw e;
+        }
 
         byte[] buffer = new byte[1024];
         int length;
