@@ -33,11 +33,11 @@ public class OpusHelper {
     }
 
     /**
-     * This also clears the delegate, because configure always assigns the callback it is given,
-     * here null.
+     * This keeps the current delegate, because configure is given the callback that is already
+     * set.
      */
     public static void setDebug(boolean debug) {
-        configure(debug, null);
+        configure(debug, delegate);
     }
 
     public static void setDelegateMode(int mode) {
