@@ -192,12 +192,12 @@ public class OpusSmartRecorder extends AudioRecorder {
 
     @Override
     public void start(String path) {
-        totalBytes = 0;
-        hasAudio = false;
-        // The counters above are cleared before this check.
+        // The counters below are cleared only after this check.
         if (state == STATE_RECORDING) {
             return;
         }
+        totalBytes = 0;
+        hasAudio = false;
 
         if (!TextUtils.isEmpty(path)) {
             try {
@@ -212,7 +212,10 @@ public class OpusSmartRecorder extends AudioRecorder {
                         AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
 
                 if (audioRecord == null || audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
-                    reportError(audioRecord.getState());
+                    int errorState = audioRecord.getState();
+                    audioRecord.release();
+                    audioRecord = null;
+                    reportError(errorState);
                     return;
                 }
                 state = STATE_RECORDING;
@@ -284,7 +287,7 @@ public class OpusSmartRecorder extends AudioRecorder {
      * Samples are little-endian 16-bit PCM: low byte first.
      */
     private short combineBytes(byte low, byte high) {
-        return (short) (low | (high << 8));
+        return (short) ((low & 0xff) | (high << 8));
 
     }
 
@@ -357,7 +360,7 @@ public class OpusSmartRecorder extends AudioRecorder {
         // waits for the thread to stop and release the AudioRecord.
         state = releaseState;
         OpusHelper.logInfo(TAG, "zhangsan releaseInner state:" + state);
-        if (recordThread != null) {
+        if (recordThread != null && recordThread != Thread.currentThread()) {
             try {
                 recordThread.join();
             } catch (Exception e) {
