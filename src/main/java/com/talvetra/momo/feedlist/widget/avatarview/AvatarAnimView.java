@@ -56,6 +56,7 @@ public class AvatarAnimView extends FrameLayout {
         this.diameter = attributes.getInteger(R.styleable.CircleAvatarAnimView_anim_circle_diameter, 0);
         this.ringWidth = attributes.getFloat(R.styleable.CircleAvatarAnimView_anim_ring_width, 1);
         this.ringColor = attributes.getColor(R.styleable.CircleAvatarAnimView_anim_ring_color, context.getResources().getColor(R.color.gray));
+        attributes.recycle();
         // Inflates into this view, so the ids looked up below must exist in view_avatar_anim.
         LayoutInflater.from(context).inflate(R.layout.view_avatar_anim, this);
         this.avatarImage = findViewById(R.id.img_avatar);
@@ -113,7 +114,7 @@ public class AvatarAnimView extends FrameLayout {
         // The set is built only once and is reused on every later start.
         if (animator == null) {
             animator = new AnimatorSet();
-            buildAnimators(liveRing, avatarImage, animator);
+            buildAnimators(liveRing, staticRing, animator);
         }
         animator.start();
     }
