@@ -47,8 +47,9 @@ public class RingView extends View {
         if (diameter > 0 && diameter < AppContext.pxToDp(width)) {
             // For example, width 100, diameter 60 and ringWidth 2 give an inset of 2 + (100 - 60)
             // / 2 = 22 on each side, so left and top are 22 and right is 78.
-            this.bounds = new RectF(ringWidth + (width - diameter) / 2, ringWidth + (width - diameter) / 2,
-                    width - ringWidth - (width - diameter) / 2, height - ringWidth - (width - diameter) / 2);
+            float diameterPx = diameter * getResources().getDisplayMetrics().density;
+            this.bounds = new RectF(ringWidth + (width - diameterPx) / 2, ringWidth + (width - diameterPx) / 2,
+                    width - ringWidth - (width - diameterPx) / 2, height - ringWidth - (width - diameterPx) / 2);
         } else {
             // Otherwise the oval fills the view, inset by ringWidth on each side.
             this.bounds = new RectF(ringWidth, ringWidth, width - ringWidth, height - ringWidth);
