@@ -217,7 +217,7 @@ public class AutoScrollImageView extends RoundCornerImageView
 							{
 								// Moving forward makes the offset more negative until it reaches
 								// twice the range, the far edge. The backward pass then runs until
-								// the offset is at least one step.
+								// the offset is back at zero, the start edge.
 								if (Math.abs(scrollOffset) >= scrollRange * 2)
 								{
 									forward = false;
@@ -228,7 +228,7 @@ public class AutoScrollImageView extends RoundCornerImageView
 									scrollOffset -= step;
 									applyScroll(matrix, -step);
 								}
-							} else if (scrollOffset >= step)
+							} else if (scrollOffset >= 0)
 							{
 								forward = true;
 								scrollOffset -= step;
