@@ -234,6 +234,7 @@ public class GradientTextView extends AppCompatTextView
 		eachDuration = ta.getInteger(R.styleable.GradientTextView_eachDuration, 1500);
 		lightWidth = ta.getInteger(R.styleable.GradientTextView_lightWidth, LightWidth.NORMAL.getWidth());
 		shimmerWidth = ta.getFloat(R.styleable.GradientTextView_shimmer_width, 1f);
+		ta.recycle();
 	}
 
 	/**
