@@ -46,6 +46,10 @@ public class GrayScaleImageView extends ImageView
 		}
 
 		initGrayFilter();
+		if (useGrayScale && getDrawable() instanceof BitmapDrawable)
+		{
+			getDrawable().setColorFilter(grayFilter);
+		}
 	}
 
 	/**
