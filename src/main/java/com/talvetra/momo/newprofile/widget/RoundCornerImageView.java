@@ -101,6 +101,7 @@ public class RoundCornerImageView extends GrayScaleImageView
 		if (useCorner)
 		{
 			canvas.restore();
+			canvas.restore();
 		}
 	}
 
@@ -112,6 +113,10 @@ public class RoundCornerImageView extends GrayScaleImageView
 		int h = getHeight();
 		// Bounds are set here, so draws before the first layout use an empty rect.
 		bounds.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
+		if (maskDrawable != null)
+		{
+			maskDrawable.setBounds(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
+		}
 	}
 
 	/**
