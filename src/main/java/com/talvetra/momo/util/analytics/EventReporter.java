@@ -175,6 +175,7 @@ public class EventReporter
 
     public static void sendVideoPageError(int errorCode) {
         TrackEvent event = new TrackEvent("Video_Page_Error");
+        event.putString("error_code", errorCode + "");
         String userHash = AccountManagerHolder.getAccountManager().getCurrentUserId();
         // Here momoid is left out when the id is null or empty, instead of being written as "null"
         // or "empty" as in sendMessageFailure.
