@@ -486,6 +486,7 @@ public class LiveRoomEngine {
         String key = params.appKey;
         // Uses videoEnabled and isBroadcaster as set before this call.
         if(videoEnabled || !isBroadcaster){
+            if (recordSession != null) moduleRegister.releaseRecordControl(recordSession);
             recordSession = moduleRegister.createRecordControl();
         }
 
@@ -510,6 +511,8 @@ public class LiveRoomEngine {
             pipeline.setEchoCancel(isBroadcaster);
             pipeline.setLowPower(audioEnabled);
             setVideoResolution(videoWidth, videoHeight);
+            setRoomMode(roomMode);
+            if (externalVideo != null) pipeline.addStream(externalVideo, 100, 100);
             if (isBroadcaster) {
                 pipeline.setRetryCount(1);
             } else {
@@ -546,10 +549,10 @@ public class LiveRoomEngine {
                 // encode size again and the output path.
                 if (mi.cropMode > 0) {
                     if (mi.cropMode > 0) pipeline.setCropRect(mi.cropMode, config.frameRate, config.encodeWidth, config.encodeHeight);
-
-                    if (mi.userId == null || mi.userId.length() <= 0) mi.userId = roomParams.userId;
-                    applyStreamConfig(mi);
                 }
+
+                if (mi.userId == null || mi.userId.length() <= 0) mi.userId = roomParams.userId;
+                applyStreamConfig(mi);
             }
 
             pipeline.setEncryptionKey(streamUrl);
@@ -566,6 +569,10 @@ public class LiveRoomEngine {
             pipeline.setAudioMute(true);
             pipeline.pause();
             return 0;
+        }
+        if (recordSession != null) {
+            moduleRegister.releaseRecordControl(recordSession);
+            recordSession = null;
         }
         return -3;
     }
