@@ -272,6 +272,7 @@ public class MMLiveEngine {
     public void stopMusic() {
         musicPlaying = false;
         musicUrl = null;
+        musicPath = null;
     }
 
     public void setMusicVolume(float volume) {
