@@ -220,8 +220,10 @@ public class MOMClientX implements IMOMClient {
                 ApplicationInfo appInfo = context.getPackageManager()
                         .getApplicationInfo(context.getPackageName(),
                                 PackageManager.GET_META_DATA);
-                configuration.setAk(appInfo.metaData.getString("MOM_APPKEY"));
-                authInfo.setAppKey(appInfo.metaData.getString("MOM_APPKEY"));
+                if (appInfo.metaData != null) {
+                    configuration.setAk(appInfo.metaData.getString("MOM_APPKEY"));
+                    authInfo.setAppKey(appInfo.metaData.getString("MOM_APPKEY"));
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 MDLog.w("auth_login", "call connect and login " +
                         "error " +
@@ -410,9 +412,9 @@ public class MOMClientX implements IMOMClient {
                     if (result != null) {
                         list = new ArrayList<>();
                         for (String msg2 : result) {
-                            if (!TextUtils.isEmpty(msg2)) {
+                            if (!TextUtils.isEmpty(msg2) && messageBuilder != null) {
                                 // This needs messageBuilder, which is set only by registerHandler.
-                                // Any non-empty result that arrives before that call fails here.
+                                // Any non-empty result that arrives before that call is dropped.
                                 IMomMessage message2 = messageBuilder.buildMessage();
                                 try {
                                     message2.setMessage(new JSONObject(msg2));

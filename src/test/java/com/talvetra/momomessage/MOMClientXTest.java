@@ -100,4 +100,31 @@ public class MOMClientXTest {
         assertEquals(1, history.get().size());
         assertEquals("hello", history.get().get(0).getPacket().getString("text"));
     }
+
+    @Test
+    public void clientWithoutAppKeyGetsHistoryBeforeRegisterHandler() throws Exception {
+        int port = server.start();
+        List<Integer> aliceStates = new ArrayList<>(), carolStates = new ArrayList<>();
+        MOMClientX alice = login(port, "alice", new ArrayList<>(), aliceStates);
+        MOMClientX carol = new MOMClientX(RuntimeEnvironment.getApplication(),
+                new MOMConfiguration(server.getHost(), port, "", null));
+        clients.add(carol);
+        carol.setConnectionListener((state, reason) -> carolStates.add(state));
+        carol.activeWithUserId("carol", "token-carol");
+        await(() -> aliceStates.contains(2) && carolStates.contains(2));
+
+        Msg msg = new Msg();
+        msg.packet.put("_", "msg").put("to", "bob").put("text", "hello");
+        AtomicReference<Integer> sendState = new AtomicReference<>();
+        alice.sendMessage(msg, (id, state, code, text) -> sendState.set(state));
+        await(() -> sendState.get() != null);
+
+        AtomicReference<List<IMomMessage>> history = new AtomicReference<>();
+        carol.getUserMsgByFromAndTo("alice", "bob", 0, 0, 10, new IMOMClient.GetHistoryMessageListener() {
+            public void onResult(int code, String m, List<IMomMessage> list) { history.set(list); }
+            public void onTimeout() { }
+        });
+        await(() -> history.get() != null);
+        assertNotNull(history.get());
+    }
 }
