@@ -41,7 +41,7 @@ public class WaitResultPacket extends IMJPacket implements IMessageHandler
         waitTimeout = in.readInt();
         resultReturned = in.readInt() == 1;
         interrupted = in.readInt() == 1;
-        resultPacket = in.readParcelable(null);
+        resultPacket = in.readParcelable(IMJPacket.class.getClassLoader());
 
         lock = new ReentrantLock();
         waiter = lock.newCondition();
