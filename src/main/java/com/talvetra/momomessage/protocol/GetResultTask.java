@@ -47,8 +47,11 @@ public class GetResultTask extends GetPacket{
         final Runnable timeRunnable = new Runnable() {
             @Override
             public void run() {
-                if (!resultReturned.get() && back != null) {
-                    back.onTimeout();
+                if (!resultReturned.get()) {
+                    handler.unregisterHandler(id, getNameSpace());
+                    if (back != null) {
+                        back.onTimeout();
+                    }
                 }
             }
         };
