@@ -26,10 +26,10 @@ public class NewMessageHandler implements IMessageHandler {
 
 	private ArrayList<IMJMessage> messageList = new ArrayList<>(5);
 
-	Handler handler = null;
+	volatile Handler handler = null;
 	private Handler mainHandler = null;
 	private Lock lock = new ReentrantLock();
-	boolean handlerInited = false;
+	volatile boolean handlerInited = false;
 
 	private boolean isStarted = false;
 	private Callback callback;
@@ -69,6 +69,10 @@ public class NewMessageHandler implements IMessageHandler {
 
 	public void stop() {
 		isStarted = false;
+		Handler h = handler;
+		if (h != null) {
+			h.getLooper().quit();
+		}
 	}
 
 
@@ -84,9 +88,8 @@ public class NewMessageHandler implements IMessageHandler {
 	public boolean matchReceive(IMJPacket pkt) throws Exception {
 		IMJMessage msg = new IMJMessage();
 		msg.setPacket(pkt);
-		// Waits 2000 ms once when the dispatcher looper is not ready yet. After that, handler is
-		// used without another check.
-		if (!handlerInited) {
+		// Waits in steps of 2000 ms until the dispatcher looper is ready, then uses handler.
+		while (!handlerInited) {
 			Thread.sleep(2000);
 		}
 		
@@ -135,9 +138,10 @@ public class NewMessageHandler implements IMessageHandler {
 				}
 				fList = new ArrayList<>(messageList.size());
 				fList.addAll(messageList);
-				Collections.sort(fList, msgComparator);
 				messageList.clear();
+				Collections.sort(fList, msgComparator);
 			} catch (Exception e) {
+				android.util.Log.e("NewMessageHandler", "batch sort failed", e);
 	        } finally {
 				lock.unlock();
 			}
@@ -236,8 +240,10 @@ public class NewMessageHandler implements IMessageHandler {
 		public int compare(IMJMessage o1, IMJMessage o2) {
 			if (o1.getTime() < o2.getTime()) {
 				return -1;
-			} else {
+			} else if (o1.getTime() > o2.getTime()) {
 				return 1;
+			} else {
+				return 0;
 			}
 		}
 
