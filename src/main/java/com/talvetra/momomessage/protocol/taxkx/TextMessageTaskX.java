@@ -76,6 +76,7 @@ public class TextMessageTaskX extends MessageTaskX {
 				mainHandler.sendEmptyMessage(SEND_MSG_FAIL);
 			}
 		} catch (JSONException e) {
+			mainHandler.sendEmptyMessage(SEND_MSG_FAIL);
 		}
 	}
 
