@@ -84,9 +84,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public synchronized void dismissDialog() {
-        // Dismisses only while the dialog is showing and the host is not finishing; otherwise the
+        // Dismisses only while the dialog is showing and the host is attached; otherwise the
         // reference is kept.
-        if (dialog != null && dialog.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
+        if (dialog != null && dialog.isShowing() && getActivity() != null) {
             dialog.dismiss();
             dialog = null;
         }
@@ -371,6 +371,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
 
+        dismissDialog();
         super.onDestroy();
 
     }
