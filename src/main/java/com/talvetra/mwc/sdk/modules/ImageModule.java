@@ -13,6 +13,7 @@ import com.quickjs.JSFunction;
 import com.quickjs.JSObject;
 import com.quickjs.n0;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -66,6 +67,8 @@ public final class ImageModule extends BaseModule {
 
         private State state = State.LOADING;
 
+        private boolean loaded = false;
+
         /**
          * Listeners are keyed by hashCode, so adding the same function twice keeps one entry.
          * Insertion order is preserved.
@@ -103,6 +106,12 @@ public final class ImageModule extends BaseModule {
                 callback.s0(null, new JSArray(jsObject.getContext()));
             } else {
                 String msg = key + " is not a JSFunction";
+            }
+        }
+
+        private void invokeListeners(Map<Integer, JSFunction> listeners) {
+            for (JSFunction listener : new ArrayList<>(listeners.values())) {
+                listener.s0(null, new JSArray(jsObject.getContext()));
             }
         }
 
@@ -157,12 +166,12 @@ public final class ImageModule extends BaseModule {
         }
 
         /**
-         * If loading has already finished, the new handler runs at once, so a late assignment
+         * If loading has already succeeded, the new handler runs at once, so a late assignment
          * still fires.
          */
         public void setOnload(JSFunction onload) {
             jsObject.n0("onload", onload);
-            if (state.equals(State.FINISHED)) invokeCallback(EVENT_LOAD);
+            if (state.equals(State.FINISHED) && loaded) invokeCallback(EVENT_LOAD);
         }
 
         /**
@@ -215,7 +224,7 @@ public final class ImageModule extends BaseModule {
 
         public void setOnerror(JSFunction onerror) {
             jsObject.n0("onerror", onerror);
-            if (state.equals(State.FINISHED)) invokeCallback(EVENT_ERROR);
+            if (state.equals(State.FINISHED) && !loaded) invokeCallback(EVENT_ERROR);
         }
 
         /**
@@ -228,21 +237,29 @@ public final class ImageModule extends BaseModule {
                 MWCEngine.getImageLoader().loadImage(url, new ImageLoadListener() {
                     @Override
                     public void onLoad(String url, Bitmap bitmap) {
+                        if (state == State.RELEASES) return;
                         state = State.FINISHED;
+                        loaded = true;
                         setBitmap(bitmap);
                         invokeCallback(Image.EVENT_LOAD);
+                        invokeListeners(loadListeners);
                     }
 
                     @Override
                     public void onError(String url, @Nullable Exception e) {
+                        if (state == State.RELEASES) return;
                         state = State.FINISHED;
+                        loaded = false;
                         if (e != null) e.printStackTrace();
                         invokeCallback(Image.EVENT_ERROR);
+                        invokeListeners(errorListeners);
                     }
                 });
             } else {
                 state = State.FINISHED;
+                loaded = false;
                 invokeCallback(Image.EVENT_ERROR);
+                invokeListeners(errorListeners);
             }
         }
     }
