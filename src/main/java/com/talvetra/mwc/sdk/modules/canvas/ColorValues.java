@@ -3,6 +3,7 @@ package com.talvetra.mwc.sdk.modules.canvas;
 import androidx.annotation.Nullable;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Maps a color keyword to its "#RRGGBB" form. Anything without an entry, including hex and rgb()
@@ -178,7 +179,7 @@ public final class ColorValues {
      */
     @Nullable
     public static String getHexColor(String cssColor) {
-        String str = cssColor.toUpperCase();
+        String str = cssColor.toUpperCase(Locale.ROOT);
 
         // parse named colors
         if (namedColors.containsKey(str)) {
