@@ -41,7 +41,7 @@ public class ObjectStack<T>  implements IStack<T> {
      * it. Before any push, peek and pop return null.
      */
     @Override
-    public boolean push(T item) {
+    public synchronized boolean push(T item) {
         if (isEmpty()) {
             emptyValue = item;
         }
