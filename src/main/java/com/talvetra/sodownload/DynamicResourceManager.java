@@ -19,12 +19,14 @@ import base.util.common.toast.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that registers the dynamic resources, downloads them and loads them. Waiting callbacks
@@ -43,8 +45,8 @@ public class DynamicResourceManager {
     private DynamicResourceManager() {
         resources = new ConcurrentHashMap<>();
         loadedResources = new HashSet<>();
-        loadErrors = new HashMap<>();
-        callbacks = new HashMap<>();
+        loadErrors = Collections.synchronizedMap(new HashMap<String, String>());
+        callbacks = new ConcurrentHashMap<>();
         loaderFactory = new ResourceLoaderRegistry();
         // Exactly one resource is registered. The arm64 entry is used when the ABI type is 1, and
         // the armeabi entry for any other value.
@@ -208,7 +210,7 @@ public class DynamicResourceManager {
     public void addCallback(String key, ResourceCallback callback) {
         List<ResourceCallback> list = callbacks.get(key);
         if (list == null) {
-            list = new ArrayList<>();
+            list = new CopyOnWriteArrayList<>();
         }
         list.add(callback);
         callbacks.put(key, list);
@@ -275,6 +277,7 @@ public class DynamicResourceManager {
                     // Success callbacks always run on the main thread. Off the main thread they
                     // are posted there, and the key's list is dropped after delivery so each
                     // callback fires once.
+                    loadErrors.remove(entry.getKey());
                     if (Looper.getMainLooper() == Looper.myLooper()) {
                         List<ResourceCallback> list = callbacks.get(entry.getKey());
                         if (list != null) {
