@@ -72,7 +72,7 @@ public class LoadSubscriber extends DisposableSubscriber<JSONObject> {
 
     public void handleResponse(JSONObject responseJson) {
         JSONObject data = responseJson.optJSONObject("data");
-        String source = data.optString("source");
+        String source = data == null ? null : data.optString("source");
         Gson gson = new Gson();
         // A null or empty list leaves the current links as they are.
         List<LinkBean> list = gson.fromJson(source, new LinkListToken(this).getType());
