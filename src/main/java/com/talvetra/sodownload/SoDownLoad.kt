@@ -179,11 +179,13 @@ open class SoDownLoad {
 
                 } else {
                     EventLogUtil.log(TAG+": mmDownload ERROR_TYPE_DOWN_FULL down load full error, reason:"+result.message,)
+                    callBack?.onError(ERROR_TYPE_DOWNLOAD, Throwable(result.message))
 
                 }
 
             } catch (e: Exception) {
                 EventLogUtil.log(TAG+": mmDownload "+e.message)
+                callBack?.onError(ERROR_TYPE_DOWNLOAD, e)
             }
         }
     }
@@ -226,7 +228,7 @@ open class SoDownLoad {
 
                     EventLogUtil.log(TAG+": llDownload error----"+e)
 
-                    callBack.onError(ERROR_TYPE_UNZIP,e)
+                    callBack.onError(ERROR_TYPE_DOWNLOAD,e)
 
                 }
 
