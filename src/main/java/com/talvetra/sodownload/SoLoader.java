@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class SoLoader {
 
-    private static SoLoader instance;
+    private static volatile SoLoader instance;
 
     private SoLoader() {
 
