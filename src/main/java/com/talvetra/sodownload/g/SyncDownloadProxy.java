@@ -47,6 +47,7 @@ public class SyncDownloadProxy {
         // Reset on every call because the same instance is reused for later downloads.
         pending = true;
         completed = false;
+        errorCode = null;
 
         DownloadTask task = new DownloadTask();
         task.taskID = taskID;
