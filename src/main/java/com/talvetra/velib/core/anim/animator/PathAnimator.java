@@ -128,9 +128,11 @@ public class PathAnimator extends BaseAnimator<PathTarget> {
                 final float distance = getPathLength(pathList[i - 1], pathList[i]);
                 traveledDistance += distance;
                 // Cumulative share of total length. Example: segments of 30 and 70 give fractions
-                // 0.3 and 1.0. If all points coincide, both lengths are 0 and the fractions are
-                // NaN.
-                final float fraction = traveledDistance / totalDistance;
+                // 0.3 and 1.0. If all points coincide, the total is 0 and the fractions are
+                // spaced evenly by index instead.
+                final float fraction = totalDistance > 0
+                        ? traveledDistance / totalDistance
+                        : (float) i / (pathList.length - 1);
                 frames[i] = Keyframe.of(fraction, pathPoint);
             }
         }
