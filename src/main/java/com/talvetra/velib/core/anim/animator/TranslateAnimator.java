@@ -39,8 +39,8 @@ public class TranslateAnimator extends BaseAnimator<TranslateTarget> {
                 appliedFraction = interpolator6.getInterpolation(fraction);
             }
 
-            target.setY(from.x + (to.x - from.x) * appliedFraction);
-            target.setX(from.y + (to.y - from.y) * appliedFraction);
+            target.setX(from.x + (to.x - from.x) * appliedFraction);
+            target.setY(from.y + (to.y - from.y) * appliedFraction);
         }
     }
 }
