@@ -22,6 +22,8 @@ public class AvatarLoader {
     private CaptionRenderer avatarRenderer;
     private boolean useFallbackAvatar = false;
     private String fallbackAvatarUrl = "";
+    private boolean pendingFallbackAvatar = false;
+    private String pendingFallbackAvatarUrl = "";
 
     /**
      * Elements that yield no bitmap are left out, so the result can be shorter than the input.
@@ -93,6 +95,8 @@ public class AvatarLoader {
     }
 
     private void loadElementsAsync(final ProjectConfig model, final MatchResultHandler.MatchResultListener listener) {
+        final boolean fallbackEnabled = pendingFallbackAvatar;
+        final String fallbackUrl = pendingFallbackAvatarUrl;
         EffectThreadPool.executeOnPool(new Runnable() {
             @Override
             public void run() {
@@ -100,7 +104,11 @@ public class AvatarLoader {
 
                 List<Element2> elements = model.getElements();
                 if (elements != null && !elements.isEmpty()) {
-                    renderElements = buildRenderElements(model, elements);
+                    synchronized (AvatarLoader.this) {
+                        useFallbackAvatar = fallbackEnabled;
+                        fallbackAvatarUrl = fallbackUrl;
+                        renderElements = buildRenderElements(model, elements);
+                    }
                 }
                 // Called on a pool thread; with no elements it gets an empty list.
                 listener.onResult(renderElements);
@@ -110,6 +118,8 @@ public class AvatarLoader {
     }
 
     private void loadSplitElements(final ProjectConfig model, final MatchResultHandler.MatchResultListener listener) {
+        final boolean fallbackEnabled = pendingFallbackAvatar;
+        final String fallbackUrl = pendingFallbackAvatarUrl;
         EffectThreadPool.executeOnPool(new Runnable() {
             @Override
             public void run() {
@@ -119,7 +129,12 @@ public class AvatarLoader {
                     // Type and enabled are forced here, whatever the template holds.
                     model.getAvatar().setType(1);
                     model.getAvatar().enabled = true;
-                    RenderElement renderElement = createRenderElement(model.getAvatar(), model.getWidth(), model.getHeight(), model.getOriginVideoWidth());
+                    RenderElement renderElement;
+                    synchronized (AvatarLoader.this) {
+                        useFallbackAvatar = fallbackEnabled;
+                        fallbackAvatarUrl = fallbackUrl;
+                        renderElement = createRenderElement(model.getAvatar(), model.getWidth(), model.getHeight(), model.getOriginVideoWidth());
+                    }
                     if (renderElement != null) {
                         renderElements.add(renderElement);
                     }
@@ -150,8 +165,8 @@ public class AvatarLoader {
             listener.onResult(new ArrayList<RenderElement>());
             return true;
         }
-        useFallbackAvatar = effectConfig.debug;
-        fallbackAvatarUrl = effectConfig.resId;
+        pendingFallbackAvatar = effectConfig.debug;
+        pendingFallbackAvatarUrl = effectConfig.resId;
         if (effectConfig.effectModel.getElements() != null) {
             loadElementsAsync(effectConfig.effectModel, listener);
         } else {
