@@ -28,6 +28,7 @@ public class EffectPlayer implements IEffectPlayer {
     private int renderHeight;
     private boolean prepared;
     private boolean startRequested;
+    private Surface textureSurface;
 
     private OnErrorListener errorListener;
     private OnPreparedListener preparedListener;
@@ -163,7 +164,12 @@ public class EffectPlayer implements IEffectPlayer {
         if (surface instanceof Surface) {
             engine.setSurface((Surface) surface);
         } else if (surface instanceof SurfaceTexture) {
-            engine.setSurface(new Surface((SurfaceTexture) surface));
+            Surface previous = textureSurface;
+            textureSurface = new Surface((SurfaceTexture) surface);
+            engine.setSurface(textureSurface);
+            if (previous != null) {
+                previous.release();
+            }
         }
         startRequested = true;
         if (prepared) {
@@ -176,5 +182,9 @@ public class EffectPlayer implements IEffectPlayer {
         startRequested = false;
         prepared = false;
         engine.release();
+        if (textureSurface != null) {
+            textureSurface.release();
+            textureSurface = null;
+        }
     }
 }
