@@ -222,6 +222,7 @@ public class OesTextureFilter extends ImageFilter {
 
         if (this.textureId != 0) {
             GLES20.glDeleteTextures(1, new int[]{this.textureId}, 0);
+            this.textureId = 0;
         }
 
         if (this.bitmapSurfaceTexture != null) {
@@ -231,6 +232,7 @@ public class OesTextureFilter extends ImageFilter {
 
         this.surfaceTexture = null;
         this.bitmapTextureId = 0;
+        this.textureIds = null;
         this.bitmapSurfaceTexture = null;
         this.isOesTexture = true;
         this.cachedBitmap = null;
@@ -277,9 +279,9 @@ public class OesTextureFilter extends ImageFilter {
                 break;
             case FLIP_HORIZONTAL:
                 endX = 1.0F;
-                endY = 0.0F;
+                endY = 1.0F;
                 startX = 0.0F;
-                startY = 1.0F;
+                startY = 0.0F;
                 break;
             case FLIP_VERTICAL:
                 endX = 0.0F;
@@ -465,10 +467,19 @@ public class OesTextureFilter extends ImageFilter {
     @Override
     public void reset() {
         // Deletes the current texture and drops the camera SurfaceTexture without releasing it.
-        // The bitmap texture fields are left as they are.
+        // If the deleted texture is the bitmap texture, the bitmap texture fields are cleared.
         super.reset();
         if (this.textureId != 0) {
             GLES20.glDeleteTextures(1, new int[]{this.textureId}, 0);
+            if (this.textureId == this.bitmapTextureId) {
+                this.bitmapTextureId = 0;
+                this.textureIds = null;
+                if (this.bitmapSurfaceTexture != null) {
+                    this.bitmapSurfaceTexture.release();
+                    this.bitmapSurfaceTexture = null;
+                }
+            }
+            this.textureId = 0;
         }
 
         this.surfaceTexture = null;
