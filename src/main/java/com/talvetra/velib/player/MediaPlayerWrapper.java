@@ -125,9 +125,13 @@ public class MediaPlayerWrapper implements PlayerEngine {
                 mediaPlayer.setOnPreparedListener(null);
                 mediaPlayer.setOnVideoSizeChangedListener(null);
                 mediaPlayer.setSurface(null);
-                // If stop throws IllegalStateException, reset and release are skipped and
-                // mediaPlayer stays set.
-                mediaPlayer.stop();
+                // If stop throws IllegalStateException, reset and release still run and
+                // mediaPlayer is cleared.
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    // stop is not allowed in this state; continue with reset and release.
+                }
                 mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
