@@ -197,7 +197,9 @@ public class PipRenderer {
                 callback.onRenderRelease(this);
             }
             callback = null;
-            eglCore = null;
+            synchronized (frameLock) {
+                releaseEglCore();
+            }
             renderThread.requestStop();
             renderThread = null;
         }
@@ -255,14 +257,15 @@ public class PipRenderer {
             if (screenTexture == null) {
                 screenTexture = createSurfaceTexture();
             }
-            // Exceptions from init are swallowed; onEglCreated is called either way.
+            // Exceptions from init release the partial core; onEglCreated is called only on success.
             try {
                 eglCore = new EglCore(callback.hasSurface());
                 eglCore.init(offscreenCore.eglContext, screenTexture);
             } catch (Exception e) {
                 e.printStackTrace();
+                releaseEglCore();
             }
-            if (callback != null) {
+            if (callback != null && eglCore != null) {
                 callback.onEglCreated(this);
             }
         }
