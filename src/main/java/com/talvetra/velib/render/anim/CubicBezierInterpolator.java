@@ -24,8 +24,11 @@ public class CubicBezierInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float input) {
-        // the sample search resumes from the last matched index
+        // the sample search resumes from the last matched index, or from t = 0 if the input moved back
         int index = cachedIndex;
+        if (index > 0 && calculateBezier((index - 1) * 1.0f / 4096, 0, this.p1.x, this.p2.x, 1) >= input) {
+            index = 0;
+        }
         float x = input;
         double y;
         // Finds the first sample whose Bezier x reaches the input; if none does, the last t tried
