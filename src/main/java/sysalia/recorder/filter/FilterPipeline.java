@@ -332,12 +332,14 @@ public class FilterPipeline implements FilterApi {
 		this.presetFilters = presetFilters;
 		presetIndex = 0;
 		filterChain = new CopyOnWriteArrayList<>();
-		// When a sticker filter is given, engineFilter must be non-null. Both its skin versions
+		// When a sticker filter is given and engineFilter is non-null, both its skin versions
 		// are set to 2 before it joins the chain. The chain is then the face-detect group,
 		// NormalFilter and the engine filter.
 		if (stickerFilter != null) {
-			engineFilter.setSkinWhiteVersion(2);
-			engineFilter.setSkinSmoothVersion(2);
+			if (engineFilter != null) {
+				engineFilter.setSkinWhiteVersion(2);
+				engineFilter.setSkinSmoothVersion(2);
+			}
 			CopyOnWriteArrayList<BasicFilter> temp = new CopyOnWriteArrayList();
 			temp.add(stickerFilter);
 			sourceFilter = new FaceDetectGroupFilter(temp);
