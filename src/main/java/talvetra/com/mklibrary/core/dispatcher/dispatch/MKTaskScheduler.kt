@@ -143,6 +143,7 @@ object MKTaskScheduler {
         }
     }
 
+    @Synchronized
     fun cancelAllTask() {
         try {
             if (hasReadySyncTask()) {
