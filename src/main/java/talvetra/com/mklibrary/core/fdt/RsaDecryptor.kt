@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 import java.security.KeyFactory
 import java.security.PublicKey
+import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
@@ -35,7 +36,7 @@ object RsaDecryptor {
         
         // Base64 and cipher failures propagate to the caller, since nothing is caught here.
         val encryptedBytes = Base64Util.decode(content.toByteArray(Charset.forName("utf-8")))
-        val decryptedBytes = decryptInBlocks(cipher, encryptedBytes, MAX_DECRYPT_BLOCK)
+        val decryptedBytes = decryptInBlocks(cipher, encryptedBytes, ((key as RSAPublicKey).modulus.bitLength() + 7) / 8)
         
         return decryptedBytes.toString(Charsets.UTF_8)
     }
@@ -50,8 +51,8 @@ object RsaDecryptor {
      */
     @Throws(BadPaddingException::class, IllegalBlockSizeException::class)
     private fun decryptInBlocks(cipher: Cipher, data: ByteArray, keySize: Int): ByteArray {
-        // Ciphertext is decrypted in 64-byte chunks and the plaintexts are concatenated. For
-        // example, 150 bytes gives chunks of 64, 64 and 22 at offsets 0, 64 and 128.
+        // Ciphertext is decrypted in key-sized chunks and the plaintexts are concatenated. For
+        // example, with a 64-byte key, 150 bytes gives chunks of 64, 64 and 22 at offsets 0, 64 and 128.
         val dataSize = data.size
         val offSet = keySize
         var inputLen = dataSize
