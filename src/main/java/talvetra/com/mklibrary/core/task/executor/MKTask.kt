@@ -146,7 +146,8 @@ interface MKTask {
 
         // The listener's onStart always comes first, then the intercept check. If the task is not
         // intercepted, execute runs and any Throwable goes to onError. The finally block submits
-        // unless the task is self-completing, in which case the task itself must call submit.
+        // unless the task is self-completing, in which case the task itself must call submit,
+        // except when execute throws, where the catch block submits it.
         fun start(task: MKTask) {
             task.listener?.onStart(task)
             val interceptResult: Pair<Boolean, String> = task.getInterceptResult()
@@ -155,6 +156,9 @@ interface MKTask {
                     task.execute(task.listener)
                 } catch (t: Throwable) {
                     task.listener?.onError(task, t)
+                    if (task.isSelfCompleting()) {
+                        task.submit()
+                    }
                 } finally {
                     if (!task.isSelfCompleting()) {
                         task.submit()
