@@ -97,7 +97,7 @@ object MKPreOfflinePkgManager {
                                 if (!exists()) mkdirs()
                             }
                         } else null
-                        assetZipFile = File(zipSourceFile)
+                        assetZipFile = File("$relativePath$zipSourceFile")
                     }
                 }
             } else {
