@@ -129,6 +129,7 @@ public class ArcSpinnerDrawable extends Drawable {
 
     public void setDuration(long duration) {
         this.duration = duration;
+        animator.setDuration(duration);
     }
 
     /**
@@ -149,6 +150,8 @@ public class ArcSpinnerDrawable extends Drawable {
         float currentWidth = paint.getStrokeWidth();
         if (strokeWidth != currentWidth) {
             paint.setStrokeWidth(strokeWidth);
+            Rect current = getBounds();
+            updateBounds(current.left, current.top, current.right, current.bottom);
             invalidateSelf();
         }
     }
