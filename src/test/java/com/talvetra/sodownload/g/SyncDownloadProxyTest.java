@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import com.talvetra.sodownload.SoDownLoad;
+import com.talvetra.sodownload.h.DynamicResourceItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +21,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
-/** The resource download writes the served bytes to the save path, and reports a missing file. */
+/**
+ * The resource download writes the served bytes to the save path, and reports a missing file; a
+ * failed so download reaches the caller.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyncDownloadProxyTest {
     private HttpServer server;
@@ -111,5 +119,31 @@ public class SyncDownloadProxyTest {
         SyncDownloadProxy.DownloadResult result = new SyncDownloadProxy(null).downloadSync(url("/chunked.zip"), target.getPath(), "chunked");
         assertTrue(result.message, result.success);
         assertArrayEquals(body, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void failedSoDownloadReachesTheCaller() throws Exception {
+        SoDownLoad.getInstanceValue().initSo(RuntimeEnvironment.getApplication());
+        DynamicResourceItem item = new DynamicResourceItem("none", true, 1, true);
+        item.setLocalPath("none");
+        item.setVersion(url("/none.zip"));
+        final AtomicInteger errorType = new AtomicInteger();
+        final CountDownLatch failed = new CountDownLatch(1);
+        SoDownLoad.Companion.setLoadJniFlag(true);
+        try {
+            SoDownLoad.getInstanceValue().loadFirstSo(item, new SoDownLoad.SoCallBack() {
+                public void onStart() { }
+                public void onProgress(long completeNum, long totalNum) { }
+                public void completed() { }
+                public void onError(int type, Throwable e) {
+                    errorType.set(type);
+                    failed.countDown();
+                }
+            });
+            assertTrue(failed.await(10, TimeUnit.SECONDS));
+            assertEquals(SoDownLoad.getErrorTypeDownloadValue(), errorType.get());
+        } finally {
+            SoDownLoad.Companion.setLoadJniFlag(false);
+        }
     }
 }
