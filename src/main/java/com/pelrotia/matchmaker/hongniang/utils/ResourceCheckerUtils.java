@@ -379,9 +379,9 @@ public class ResourceCheckerUtils {
                 $jacocoInit[22] = true;
             } else {
                 $jacocoInit[23] = true;
-                // The download error type is reported as a storage shortage; every other type gets
+                // The memory error type is reported as a storage shortage; every other type gets
                 // the generic load-failure toast.
-                if (errorType == SoDownLoad.getErrorTypeDownloadValue()) {
+                if (errorType == SoDownLoad.getErrorTypeMemoryValue()) {
                     $jacocoInit[24] = true;
                     ToastUtil.show("系统存储空间不足，请清理设备存储空间后重新启动app");
                     $jacocoInit[25] = true;
