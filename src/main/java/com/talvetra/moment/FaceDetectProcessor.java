@@ -102,7 +102,7 @@ public class FaceDetectProcessor {
         if (videoProcessor != null) {
             frameParams.setScale(scale);
             frame.setParams(frameParams.getParams());
-            boolean status_ = videoProcessor.ProcessFrame(frameBuffer.getImage(), (VideoParams) frameParams.getVideoParams(), frame.getVideoInfo());
+            boolean status_ = videoProcessor.ProcessFrame(frameBuffer.getImage(), frameParams.getVideoParams(), frame.getVideoInfo());
             // The status is only set on success; a failed pass leaves the previous value.
             if (status_) {
                 frame.setStatus(0);

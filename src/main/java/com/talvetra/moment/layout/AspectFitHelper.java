@@ -56,12 +56,12 @@ public class AspectFitHelper {
 			w = Math.max(0, w);
 		}
 
-		int top = (int) ((viewH - h) / 2);
+		int top = (viewH - h) / 2;
 		if (top % 2 != 0) {
 			top--;
 			top = Math.max(0, top);
 		}
-		int left = (int) ((viewW - w) / 2);
+		int left = (viewW - w) / 2;
 		if (left % 2 != 0) {
 			left--;
 			left = Math.max(0, left);

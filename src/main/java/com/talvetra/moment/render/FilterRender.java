@@ -60,7 +60,7 @@ public class FilterRender extends YuvRender {
      */
     public int getFilterValue() {
         if(processFilter2!=null)
-            return ((ProcessFilter) processFilter2).getValue();
+            return processFilter2.getValue();
         else
             return 0;
     }

@@ -39,7 +39,7 @@ public class YuvRender extends MomoRender {
     @Override
     protected void onPreDraw() {
         if (processFilter != null) {
-            ((ProcessFilter) processFilter).prepareFrame();
+            processFilter.prepareFrame();
         }
     }
 
