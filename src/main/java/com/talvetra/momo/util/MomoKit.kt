@@ -261,7 +261,7 @@ object MomoKit {
                 if (context is Activity) {
                     return context
                 }
-                context = (context as ContextWrapper).baseContext
+                context = context.baseContext
             }
         }
         return null
