@@ -70,7 +70,7 @@ public class CaptionRenderer {
         }
 
         // Drawn text size is twice the font size, so 14 gives 28.
-        paint.setTextSize((int) (fontSize * 2));
+        paint.setTextSize(fontSize * 2);
 
         int textColor = Color.WHITE;
         if (!TextUtils.isEmpty(element.getTextColor())) {
@@ -99,8 +99,8 @@ public class CaptionRenderer {
 
         // The bitmap grows to fit the measured text plus 40 horizontal and 24 vertical padding,
         // and never shrinks.
-        w = Math.max(w, rect.width() + (int) (16 + 24));
-        h = Math.max(h, rect.height() + (int) (6 + 18));
+        w = Math.max(w, rect.width() + 16 + 24);
+        h = Math.max(h, rect.height() + 6 + 18);
 
         Bitmap newBMP = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 
@@ -203,8 +203,8 @@ public class CaptionRenderer {
         paint.getTextBounds(text, 0, text.length(), rect);
 
         // No padding is added here, unlike render.
-        w = Math.max(w, rect.width() + (int) (0));
-        h = Math.max(h, rect.height() + (int) (0));
+        w = Math.max(w, rect.width() + 0);
+        h = Math.max(h, rect.height() + 0);
 
         Bitmap newBMP = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 

@@ -27,7 +27,7 @@ public class SpringInterpolator implements Interpolator {
     protected float computeSpring(double ratio) {
         // Damped sine around 1: amplitude tension, friction sets the cycles over the range, and
         // bounce sets the decay rate.
-        return (float) (tension * Math.sin(ratio * friction * 2 * Math.PI) * Math.exp((double) -ratio * bounce) + 1);
+        return (float) (tension * Math.sin(ratio * friction * 2 * Math.PI) * Math.exp(-ratio * bounce) + 1);
     }
 
     @Override
