@@ -273,7 +273,7 @@ public class BaseGiftModel extends CementModel {
   // "99", 150 shows "99+".
   if (this.gift.isFree()) {
    $jacocoInit[21] = true;
-   viewHolder.giftCount.setVisibility(0);
+   viewHolder.giftCount.setVisibility(View.VISIBLE);
    $jacocoInit[22] = true;
    int remain = this.gift.getaPackage().getRemain();
    $jacocoInit[23] = true;
@@ -294,7 +294,7 @@ public class BaseGiftModel extends CementModel {
    viewHolder.giftDesc.setTextColor(UIUtils.getColor(R.color.C_24));
    $jacocoInit[28] = true;
   } else {
-   viewHolder.giftCount.setVisibility(8);
+   viewHolder.giftCount.setVisibility(View.GONE);
    $jacocoInit[29] = true;
    viewHolder.giftDesc.setText(this.gift.getPricelabel());
    $jacocoInit[30] = true;
@@ -303,11 +303,11 @@ public class BaseGiftModel extends CementModel {
   $jacocoInit[31] = true;
   if (label == null) {
    $jacocoInit[32] = true;
-   viewHolder.giftLabel.setVisibility(8);
+   viewHolder.giftLabel.setVisibility(View.GONE);
    $jacocoInit[39] = true;
   } else if (!TextUtils.isEmpty(label.getText())) {
    $jacocoInit[34] = true;
-   viewHolder.giftLabel.setVisibility(0);
+   viewHolder.giftLabel.setVisibility(View.VISIBLE);
    $jacocoInit[35] = true;
    viewHolder.giftLabel.setText(label.getText());
    $jacocoInit[36] = true;
@@ -317,17 +317,17 @@ public class BaseGiftModel extends CementModel {
    $jacocoInit[38] = true;
   } else {
    $jacocoInit[33] = true;
-   viewHolder.giftLabel.setVisibility(8);
+   viewHolder.giftLabel.setVisibility(View.GONE);
    $jacocoInit[39] = true;
   }
   // The flag is stored per gift id. For example, id "12" reads
   // "KEY_GIFT_OPERATION_LAST_RED_DOT_SHOW12". A missing key means false, which hides the dot.
   if (KV.getBoolean("KEY_GIFT_OPERATION_LAST_RED_DOT_SHOW" + this.gift.getId(), false)) {
    $jacocoInit[40] = true;
-   viewHolder.operationDot.setVisibility(0);
+   viewHolder.operationDot.setVisibility(View.VISIBLE);
    $jacocoInit[41] = true;
   } else {
-   viewHolder.operationDot.setVisibility(8);
+   viewHolder.operationDot.setVisibility(View.GONE);
    $jacocoInit[42] = true;
   }
   // A gift with neither game nor relay info clears any animation left over from recycling and
@@ -337,7 +337,7 @@ public class BaseGiftModel extends CementModel {
   } else if (this.gift.getRelayInfo() == null) {
    viewHolder.giftImage.clearAnimation();
    $jacocoInit[57] = true;
-   viewHolder.longPressTip.setVisibility(8);
+   viewHolder.longPressTip.setVisibility(View.GONE);
    $jacocoInit[58] = true;
    $jacocoInit[59] = true;
    return;
@@ -365,7 +365,7 @@ public class BaseGiftModel extends CementModel {
   if (this.gift.isShowAnim()) {
    viewHolder.giftImage.clearAnimation();
    $jacocoInit[54] = true;
-   viewHolder.longPressTip.setVisibility(0);
+   viewHolder.longPressTip.setVisibility(View.VISIBLE);
    $jacocoInit[55] = true;
   } else {
    $jacocoInit[52] = true;

@@ -23,7 +23,7 @@ public class HideOnEndListener extends BaseGiftModel.DefaultAnimationListener {
  @Override
  public void onAnimationEnd(Animation animation) {
   boolean[] $jacocoInit = $jacocoInit();
-  this.view.setVisibility(8);
+  this.view.setVisibility(View.GONE);
   $jacocoInit[1] = true;
  }
 

@@ -23,7 +23,7 @@ public class ShowOnEndListener extends BaseGiftModel.DefaultAnimationListener {
  @Override
  public void onAnimationEnd(Animation animation) {
   boolean[] $jacocoInit = $jacocoInit();
-  this.view.setVisibility(0);
+  this.view.setVisibility(View.VISIBLE);
   $jacocoInit[1] = true;
  }
 
