@@ -54,10 +54,10 @@ public class DotTabInfo extends MomoTabLayout.TabInfo {
             probes[10] = true;
             int visibility;
             if (hasDot) {
-                visibility = 0;
+                visibility = View.VISIBLE;
                 probes[11] = true;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
                 probes[12] = true;
             }
             this.redDot.setVisibility(visibility);

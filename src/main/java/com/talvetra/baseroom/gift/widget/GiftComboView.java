@@ -71,7 +71,7 @@ public class GiftComboView extends FrameLayout {
         boolean[] probes = $jacocoInit();
         starHideTask();
         probes[9] = true;
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         probes[10] = true;
         loadText(i, z);
         probes[11] = true;
@@ -100,15 +100,15 @@ public class GiftComboView extends FrameLayout {
         if (z) {
             this.mComboTextView = this.mComboRightTextView;
             probes[17] = true;
-            this.mComboLeftTextView.setVisibility(8);
+            this.mComboLeftTextView.setVisibility(View.GONE);
             probes[18] = true;
         } else {
             this.mComboTextView = this.mComboLeftTextView;
             probes[19] = true;
-            this.mComboRightTextView.setVisibility(8);
+            this.mComboRightTextView.setVisibility(View.GONE);
             probes[20] = true;
         }
-        this.mComboTextView.setVisibility(0);
+        this.mComboTextView.setVisibility(View.VISIBLE);
         probes[21] = true;
         this.mComboTextView.setText(getComboText(i));
         probes[22] = true;
@@ -173,7 +173,7 @@ public class GiftComboView extends FrameLayout {
      */
     private void hide() {
         boolean[] probes = $jacocoInit();
-        setVisibility(8);
+        setVisibility(View.GONE);
         probes[30] = true;
         this.mMomoSVGAImageView.stopAnimCompletely();
         probes[31] = true;
