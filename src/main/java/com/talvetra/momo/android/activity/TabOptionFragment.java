@@ -141,7 +141,7 @@ public abstract class TabOptionFragment extends BaseFragment {
         if (shouldLoadData()) {
             this.tips.clear();
             if (this.tipView != null) {
-                this.tipView.setVisibility(8);
+                this.tipView.setVisibility(View.GONE);
             }
         } else {
             this.tipView = inflateTipView(contentLayout);
@@ -160,7 +160,7 @@ public abstract class TabOptionFragment extends BaseFragment {
      * tipView must be non-null; unlike showTipView there is no guard.
      */
     protected void hideTipView(View tipView) {
-        tipView.setVisibility(8);
+        tipView.setVisibility(View.GONE);
     }
 
     protected void showTipView(View tipView) {
@@ -168,7 +168,7 @@ public abstract class TabOptionFragment extends BaseFragment {
             return;
         }
         if (!tipView.isShown()) {
-            tipView.setVisibility(0);
+            tipView.setVisibility(View.VISIBLE);
         }
         // Drops every pending hide, including ones queued by scheduleHide when the queue was
         // empty.
@@ -312,9 +312,9 @@ public abstract class TabOptionFragment extends BaseFragment {
         }
         if (this.tipDescText != null) {
             if (StringUtils.isEmpty(subtitle)) {
-                this.tipDescText.setVisibility(8);
+                this.tipDescText.setVisibility(View.GONE);
             } else {
-                this.tipDescText.setVisibility(0);
+                this.tipDescText.setVisibility(View.VISIBLE);
                 this.tipDescText.setText(subtitle);
             }
             this.tipDescText.setTextColor(fontcolor);
@@ -322,9 +322,9 @@ public abstract class TabOptionFragment extends BaseFragment {
         // The layout must contain toptip_divide_line; tipDivider is used without a null check.
         // fontcolor is reused below after the text colors are already set.
         if (dividercolor == 0) {
-            this.tipDivider.setVisibility(8);
+            this.tipDivider.setVisibility(View.GONE);
         } else {
-            this.tipDivider.setVisibility(0);
+            this.tipDivider.setVisibility(View.VISIBLE);
             fontcolor = getResources().getColor(dividercolor);
             ColorDrawable drawable2 = new ColorDrawable();
             drawable2.setColor(fontcolor);
@@ -333,9 +333,9 @@ public abstract class TabOptionFragment extends BaseFragment {
         if (this.leftIcon != null) {
             if (lefticon_bitmap != null) {
                 this.leftIcon.setImageBitmap(lefticon_bitmap);
-                this.leftIcon.setVisibility(0);
+                this.leftIcon.setVisibility(View.VISIBLE);
             } else {
-                this.leftIcon.setVisibility(8);
+                this.leftIcon.setVisibility(View.GONE);
             }
             if (leftlistener == null) {
                 leftlistener = this.tipClickListener;
@@ -345,9 +345,9 @@ public abstract class TabOptionFragment extends BaseFragment {
         if (this.rightIcon != null) {
             if (righticon_bitmap != null) {
                 this.rightIcon.setImageBitmap(righticon_bitmap);
-                this.rightIcon.setVisibility(0);
+                this.rightIcon.setVisibility(View.VISIBLE);
             } else {
-                this.rightIcon.setVisibility(8);
+                this.rightIcon.setVisibility(View.GONE);
             }
             if (rightlistener == null) {
                 rightlistener = this.tipClickListener;
@@ -586,7 +586,7 @@ public abstract class TabOptionFragment extends BaseFragment {
     }
 
     protected boolean isTipVisible() {
-        return this.tipView != null && this.tipView.getVisibility() == 0;
+        return this.tipView != null && this.tipView.getVisibility() == View.VISIBLE;
     }
 
     /**

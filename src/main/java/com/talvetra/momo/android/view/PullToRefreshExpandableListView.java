@@ -222,7 +222,7 @@ public class PullToRefreshExpandableListView extends OverScrollExpandableListVie
      * 移除顶部提示视图
      */
     public void removeTipView() {
-        if (tipLayout != null && !(tipLayout.getVisibility() == 4 && tipLayout.getVisibility() == 8)) {
+        if (tipLayout != null && !(tipLayout.getVisibility() == View.INVISIBLE && tipLayout.getVisibility() == View.GONE)) {
             removeHeaderView(tipLayout);
             tipLayout = null;
         }
