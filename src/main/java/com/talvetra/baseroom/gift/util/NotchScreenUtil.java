@@ -175,7 +175,7 @@ public class NotchScreenUtil {
         if (activity == null)
             return false;
         boolean hasDisplayCutout = false;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DisplayCutout cutout = null;
             // Root insets are null until the decor view is attached. That case returns false
             // without caching, so a later call can retry.
