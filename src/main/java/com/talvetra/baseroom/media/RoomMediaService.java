@@ -1066,14 +1066,14 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
                 if (engine == null || previewData == null || previewData.surfaceTexture == null || textureView == null) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 26 && previewData.surfaceTexture.isReleased()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && previewData.surfaceTexture.isReleased()) {
                     return;
                 }
                 if (previewData.surfaceTexture != textureView.getSurfaceTexture()) {
                     if (previewData.width > 0 && previewData.height > 0) {
                         int[] size = computePreviewSize(previewData.width, previewData.height);
                         MDLog.d(TAG, "surfaceView w= " + previewData.width + ", h=" + previewData.height + "preview w=" + size[0] + ", h=" + size[1]);
-                        if (Build.VERSION.SDK_INT >= 15) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                             previewData.surfaceTexture.setDefaultBufferSize(size[0], size[1]);
                         }
                         engine.setPreviewSize(size[0], size[1]);
