@@ -385,7 +385,7 @@ object MomoKit {
         try {
             // API 26 and later read the notification importance directly. Older releases query the
             // OP_POST_NOTIFICATION app-op through reflection. Any failure leaves UNKNOWN_STATUS.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 var notificationManager: NotificationManager? = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 existStatus = if (notificationManager!!.importance == NotificationManager.IMPORTANCE_NONE) {
                     DISABLE_NOTIFICATION
