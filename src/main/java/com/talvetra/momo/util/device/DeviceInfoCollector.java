@@ -371,7 +371,7 @@ public class DeviceInfoCollector {
             //获取sensorinfo
             String sensorInfoStr = sensorInfo.getSensorNames();
             params.put("sensorNames", sensorInfoStr);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         String SerialNumber = Build.getSerial();
