@@ -84,7 +84,7 @@ public abstract class TabOptionFragment extends BaseFragment {
     private Handler tipHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 123) {
+            if (msg.what == MSG_HIDE_TIP) {
                 TabOptionFragment.this.hideTipView(TabOptionFragment.this.tipView);
             }
         }
@@ -172,7 +172,7 @@ public abstract class TabOptionFragment extends BaseFragment {
         }
         // Drops every pending hide, including ones queued by scheduleHide when the queue was
         // empty.
-        this.tipHandler.removeMessages(123);
+        this.tipHandler.removeMessages(MSG_HIDE_TIP);
     }
 
     protected void onTipClick(View v) {
@@ -530,7 +530,7 @@ public abstract class TabOptionFragment extends BaseFragment {
      * Each call queues another hide; earlier ones are not cancelled.
      */
     protected void scheduleHide(long delay) {
-        this.tipHandler.sendEmptyMessageDelayed(123, delay);
+        this.tipHandler.sendEmptyMessageDelayed(MSG_HIDE_TIP, delay);
     }
 
     public String getPageName() {
