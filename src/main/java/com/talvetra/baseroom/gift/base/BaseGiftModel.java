@@ -68,7 +68,7 @@ public class BaseGiftModel extends CementModel {
   * The gradient background is built only when the view has none, so a recycled tip view keeps its
   * first background. The text is replaced on every call.
   */
- private void setTipText(TextView textView, String str) {
+ private void setTipText(TextView textView, String tip) {
   boolean[] $jacocoInit = $jacocoInit();
   if (textView.getBackground() != null) {
    $jacocoInit[60] = true;
@@ -83,7 +83,7 @@ public class BaseGiftModel extends CementModel {
    textView.setBackground(ShapeBackgroundUtil.createGradientStroke(radius, new int[]{parseColor, Color.parseColor("#ffd50b"), Color.parseColor("#f4a839"), Color.parseColor("#ffc52d"), Color.parseColor("#ffd818"), Color.parseColor("#ffffd0"), Color.parseColor("#ffd800")}, parseColor2));
    $jacocoInit[65] = true;
   }
-  textView.setText(str);
+  textView.setText(tip);
   $jacocoInit[66] = true;
  }
 
@@ -240,7 +240,7 @@ public class BaseGiftModel extends CementModel {
  }
 
  public void bindHolder(@NonNull ViewHolder viewHolder) {
-  String str;
+  String countText;
   boolean[] $jacocoInit = $jacocoInit();
   super.bindData(viewHolder);
   // MODE_SEND selects the light palette and every other style the dark one. The dark branch also
@@ -279,13 +279,13 @@ public class BaseGiftModel extends CementModel {
    $jacocoInit[23] = true;
    TextView textView = viewHolder.giftCount;
    if (remain < 100) {
-    str = String.valueOf(remain);
+    countText = String.valueOf(remain);
     $jacocoInit[24] = true;
    } else {
     $jacocoInit[25] = true;
-    str = "99+";
+    countText = "99+";
    }
-   textView.setText(str);
+   textView.setText(countText);
    $jacocoInit[26] = true;
    viewHolder.giftDesc.setText(this.gift.getaPackage().getLabel());
    $jacocoInit[27] = true;
@@ -345,20 +345,20 @@ public class BaseGiftModel extends CementModel {
    $jacocoInit[44] = true;
   }
   $jacocoInit[45] = true;
-  String str2 = "";
+  String tipText = "";
   // Game info wins over relay info when both are present.
   if (this.gift.getGameInfo() != null) {
    $jacocoInit[46] = true;
-   str2 = this.gift.getGameInfo().getExtraActionTip();
+   tipText = this.gift.getGameInfo().getExtraActionTip();
    $jacocoInit[47] = true;
   } else if (this.gift.getRelayInfo() == null) {
    $jacocoInit[48] = true;
   } else {
    $jacocoInit[49] = true;
-   str2 = this.gift.getRelayInfo().desc;
+   tipText = this.gift.getRelayInfo().desc;
    $jacocoInit[50] = true;
   }
-  setTipText(viewHolder.longPressTip, str2);
+  setTipText(viewHolder.longPressTip, tipText);
   $jacocoInit[51] = true;
   // If the animation has already played, any in-flight flip from a recycled holder is cleared and
   // the tip is shown statically.
@@ -409,8 +409,8 @@ public class BaseGiftModel extends CementModel {
    $jacocoInit[1] = true;
   }
 
-  public ViewHolder(View view, int i, int i2) {
-   super(view, i, i2);
+  public ViewHolder(View view, int itemWidth, int itemHeight) {
+   super(view, itemWidth, itemHeight);
    boolean[] $jacocoInit = $jacocoInit();
    $jacocoInit[2] = true;
    bindViews(view);
