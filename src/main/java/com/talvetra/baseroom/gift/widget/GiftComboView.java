@@ -63,17 +63,17 @@ public class GiftComboView extends FrameLayout {
     }
 
     /**
-     * i is the combo count, and z picks the right label (true) or the left one. The hide task is
-     * restarted first so repeated taps keep the view up: taps at 0 ms and 1500 ms hide it at 3500
+     * comboCount is the combo count, and rightLabel picks the right label (true) or the left one.
+     * The hide task is restarted first so repeated taps keep the view up: taps at 0 ms and 1500 ms hide it at 3500
      * ms.
      */
-    public void showCombo(int i, boolean z) {
+    public void showCombo(int comboCount, boolean rightLabel) {
         boolean[] probes = $jacocoInit();
         starHideTask();
         probes[9] = true;
         setVisibility(View.VISIBLE);
         probes[10] = true;
-        loadText(i, z);
+        loadText(comboCount, rightLabel);
         probes[11] = true;
         playSvga();
         probes[12] = true;
@@ -95,9 +95,9 @@ public class GiftComboView extends FrameLayout {
      * Exactly one label is visible; the other is set GONE (8). mComboTextView points at the shown
      * one.
      */
-    private void loadText(int i, boolean z) {
+    private void loadText(int comboCount, boolean rightLabel) {
         boolean[] probes = $jacocoInit();
-        if (z) {
+        if (rightLabel) {
             this.mComboTextView = this.mComboRightTextView;
             probes[17] = true;
             this.mComboLeftTextView.setVisibility(View.GONE);
@@ -110,16 +110,16 @@ public class GiftComboView extends FrameLayout {
         }
         this.mComboTextView.setVisibility(View.VISIBLE);
         probes[21] = true;
-        this.mComboTextView.setText(getComboText(i));
+        this.mComboTextView.setText(getComboText(comboCount));
         probes[22] = true;
     }
 
-    private String getComboText(int i) {
+    private String getComboText(int comboCount) {
         boolean[] probes = $jacocoInit();
         // For example, 5 gives "x5".
-        String str = "x" + i;
+        String comboText = "x" + comboCount;
         probes[27] = true;
-        return str;
+        return comboText;
     }
 
     private void playSvga() {
