@@ -81,13 +81,13 @@ public class GiftDataProvider {
   * Overwrites the shared balance with this result's balance, so commonGetGiftResult must not be
   * null.
   */
- public void cacheGiftResult(String str, CommonGetGiftResult commonGetGiftResult) {
+ public void cacheGiftResult(String appId, CommonGetGiftResult commonGetGiftResult) {
   boolean[] $jacocoInit = $jacocoInit();
   if (this.resultCache == null) {
    $jacocoInit[16] = true;
    return;
   }
-  this.resultCache.put(str, commonGetGiftResult);
+  this.resultCache.put(appId, commonGetGiftResult);
   $jacocoInit[17] = true;
   this.balance = commonGetGiftResult.getBalance();
   $jacocoInit[18] = true;
@@ -108,23 +108,23 @@ public class GiftDataProvider {
  }
 
  // A cached result is only returned within an hour of the last gift list fetch.
- public CommonGetGiftResult getCachedGiftResult(String str) {
+ public CommonGetGiftResult getCachedGiftResult(String appId) {
   boolean[] $jacocoInit = $jacocoInit();
   if (this.resultCache == null) {
    $jacocoInit[3] = true;
    return null;
   }
   // A missing timestamp reads as 0 and is treated as expired.
-  long j = SpUtil.getLong(RoomKit.getInstance().getAppContext(), "KEY_LAST_GET_GIFT_LIST_TIME" + str, 0L);
+  long lastFetchTime = SpUtil.getLong(RoomKit.getInstance().getAppContext(), "KEY_LAST_GET_GIFT_LIST_TIME" + appId, 0L);
   $jacocoInit[4] = true;
   Date date = new Date();
   $jacocoInit[5] = true;
-  long time = date.getTime() - j;
-  if (j == 0) {
+  long time = date.getTime() - lastFetchTime;
+  if (lastFetchTime == 0) {
    $jacocoInit[6] = true;
   } else if (time < 3600000) {
    $jacocoInit[8] = true;
-   CommonGetGiftResult commonGetGiftResult = this.resultCache.get(str);
+   CommonGetGiftResult commonGetGiftResult = this.resultCache.get(appId);
    if (commonGetGiftResult == null) {
     $jacocoInit[9] = true;
    } else {
@@ -146,21 +146,21 @@ public class GiftDataProvider {
  /**
   * Only the result is removed. The balance and the stored timestamp are left unchanged.
   */
- public void removeGiftResult(String str) {
+ public void removeGiftResult(String appId) {
   boolean[] $jacocoInit = $jacocoInit();
   if (this.resultCache == null) {
    $jacocoInit[19] = true;
   } else {
    $jacocoInit[20] = true;
-   this.resultCache.remove(str);
+   this.resultCache.remove(appId);
    $jacocoInit[21] = true;
   }
   $jacocoInit[22] = true;
  }
 
- public void setBalance(long j) {
+ public void setBalance(long balance) {
   boolean[] $jacocoInit = $jacocoInit();
-  this.balance = j;
+  this.balance = balance;
   $jacocoInit[23] = true;
  }
 
@@ -168,14 +168,14 @@ public class GiftDataProvider {
   * Argument order is token first, then key. The token is applied only when the key's result is
   * present and fresh, and is silently dropped otherwise.
   */
- public void applyToken(String str, String str2) {
+ public void applyToken(String token, String appId) {
   boolean[] $jacocoInit = $jacocoInit();
-  CommonGetGiftResult cachedGiftResult = getCachedGiftResult(str2);
+  CommonGetGiftResult cachedGiftResult = getCachedGiftResult(appId);
   if (cachedGiftResult == null) {
    $jacocoInit[24] = true;
   } else {
    $jacocoInit[25] = true;
-   cachedGiftResult.setToken(str);
+   cachedGiftResult.setToken(token);
    $jacocoInit[26] = true;
   }
   $jacocoInit[27] = true;
