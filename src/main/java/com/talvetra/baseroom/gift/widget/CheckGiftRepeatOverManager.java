@@ -55,12 +55,12 @@ public class CheckGiftRepeatOverManager {
         boolean[] $jacocoInit = $jacocoInit();
         // The tag is the class name plus this object's hash in hex, for example
         // "...CheckGiftRepeatOverManager@1b2c3d".
-        String str = CheckGiftRepeatOverManager.class.getName() + "@" + Integer.toHexString(hashCode());
+        String taskTag = CheckGiftRepeatOverManager.class.getName() + "@" + Integer.toHexString(hashCode());
         $jacocoInit[24] = true;
-        return str;
+        return taskTag;
     }
 
-    private void insertIntoRunningIds(String str) {
+    private void insertIntoRunningIds(String giftId) {
         boolean[] $jacocoInit = $jacocoInit();
         // The list is rebuilt if it is null, so ids can always be added.
         if (this.runningIds == null) {
@@ -70,10 +70,10 @@ public class CheckGiftRepeatOverManager {
         } else {
             // Removing before adding keeps each id in the list at most once and moves a restarted
             // id to the end.
-            this.runningIds.remove(str);
+            this.runningIds.remove(giftId);
             $jacocoInit[22] = true;
         }
-        this.runningIds.add(str);
+        this.runningIds.add(giftId);
         $jacocoInit[23] = true;
     }
 
@@ -98,18 +98,18 @@ public class CheckGiftRepeatOverManager {
         $jacocoInit[16] = true;
     }
 
-    public void startRepeatOverRunnable(String str, HashMap<String, String> hashMap) {
+    public void startRepeatOverRunnable(String giftId, HashMap<String, String> paramsMap) {
         boolean[] $jacocoInit = $jacocoInit();
         // Clearing any pending check for this id first means a repeated call restarts the 3-second
         // window instead of queuing a second runnable.
-        TaskUtils.removeCallbacks(str);
+        TaskUtils.removeCallbacks(giftId);
         $jacocoInit[17] = true;
-        CheckRepeatRunnable checkRepeatRunnable = new CheckRepeatRunnable(str, hashMap);
+        CheckRepeatRunnable checkRepeatRunnable = new CheckRepeatRunnable(giftId, paramsMap);
         // The gift id doubles as the callback tag, which lets this call, cancelAllTask and the
         // next call for the same id remove this runnable.
-        TaskUtils.postDelayed(str, checkRepeatRunnable, 3000L);
+        TaskUtils.postDelayed(giftId, checkRepeatRunnable, 3000L);
         $jacocoInit[18] = true;
-        insertIntoRunningIds(str);
+        insertIntoRunningIds(giftId);
         $jacocoInit[19] = true;
     }
 
@@ -128,10 +128,10 @@ public class CheckGiftRepeatOverManager {
         private String giftId;
         private HashMap<String, String> paramsMap;
 
-        CheckRepeatRunnable(String str, HashMap<String, String> hashMap) {
+        CheckRepeatRunnable(String giftId, HashMap<String, String> paramsMap) {
             boolean[] $jacocoInit = $jacocoInit();
-            this.giftId = str;
-            this.paramsMap = hashMap;
+            this.giftId = giftId;
+            this.paramsMap = paramsMap;
             $jacocoInit[0] = true;
         }
 
