@@ -111,9 +111,9 @@ public class RoomKit {
         // Any failure, including a null context before init, is logged and yields an empty string
         // instead of throwing.
         try {
-            String str = getAppContext().getPackageManager().getPackageInfo(getAppContext().getPackageName(), 16384).versionName;
+            String versionName = getAppContext().getPackageManager().getPackageInfo(getAppContext().getPackageName(), 16384).versionName;
             $jacocoInit[21] = true;
-            return str;
+            return versionName;
         } catch (Throwable th) {
             $jacocoInit[22] = true;
             Log4Android.j().g(th);
