@@ -8,10 +8,10 @@ import java.text.DecimalFormat;
  */
 public class SpeedFormatUtil {
     private static String formatDecimal(double speed) {
-        String str = String.valueOf(speed);
+        String speedText = String.valueOf(speed);
         // Whole values drop the decimal, so 2.0 prints "2"; others round half-up to one place, so
         // 1.25 prints "1.3".
-        if (str.endsWith(".0")) {
+        if (speedText.endsWith(".0")) {
             return String.valueOf((int) speed);
         }
         DecimalFormat format = new DecimalFormat("0.0");
