@@ -179,11 +179,11 @@ public final class ColorValues {
      */
     @Nullable
     public static String getHexColor(String cssColor) {
-        String str = cssColor.toUpperCase(Locale.ROOT);
+        String upperName = cssColor.toUpperCase(Locale.ROOT);
 
         // parse named colors
-        if (namedColors.containsKey(str)) {
-            return namedColors.get(str);
+        if (namedColors.containsKey(upperName)) {
+            return namedColors.get(upperName);
         }
 
         // null means only that no entry exists for the upper-cased name. It says nothing about
