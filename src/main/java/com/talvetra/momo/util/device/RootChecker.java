@@ -13,10 +13,10 @@ public class RootChecker {
     }
 
     // 执行命令后检查输出第4个字符是否为 's' 或 'x'
-    private boolean runSuCheck(String str) {
+    private boolean runSuCheck(String command) {
         Process process = null;
         try {
-            process = Runtime.getRuntime().exec("" + str);
+            process = Runtime.getRuntime().exec("" + command);
             String readLine = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
             if (readLine == null || readLine.length() < 4) {
                 if (process != null) {
