@@ -122,21 +122,21 @@ public class DeviceInfoCollector {
 
     //获取Cpu信息
     private static String getCpuInfo() {
-        String str = "";
+        String cpuPresent = "";
         BufferedReader bufferedReader = null;
 
         try {
             bufferedReader = new BufferedReader(new FileReader("/sys/devices/system/cpu/present"));
-            str = bufferedReader.readLine().trim();
+            cpuPresent = bufferedReader.readLine().trim();
         } catch (Throwable e) {
             Log4Android.getInstance().error(e);
         } finally {
             IoUtils.closeQuietly(bufferedReader);
         }
         Map<String, String> info = new HashMap<>();
-        info.put("cpu", str);
+        info.put("cpu", cpuPresent);
         AppAsm.f(SupervisionLoggerRouter.class).log(SupervisionLoggerRouter.SupervisionAct.ACT_DEVICEINFO, info);
-        return str;
+        return cpuPresent;
     }
 
     //获取设备信息
@@ -166,14 +166,14 @@ public class DeviceInfoCollector {
             return kernelVersion;
         }
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream), 8192);
-        String str2 = "";
+        String output = "";
         try {
             while (true) {
-                String str3 = bufferedReader.readLine();
-                if (str3 == null) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
                     break;
                 }
-                str2 = str2 + str3;
+                output = output + line;
             }
         } catch (Throwable e) {
             Log4Android.getInstance().error(e);
@@ -185,8 +185,8 @@ public class DeviceInfoCollector {
             }
         }
         try {
-            if (!TextUtils.isEmpty(str2)) {
-                kernelVersion = str2;
+            if (!TextUtils.isEmpty(output)) {
+                kernelVersion = output;
             }
         } catch (Throwable e) {
             Log4Android.getInstance().error(e);
