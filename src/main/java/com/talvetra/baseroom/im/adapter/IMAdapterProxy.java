@@ -242,17 +242,17 @@ public class IMAdapterProxy extends AbsRoomImAdapter {
             return;
         }
 
-        int evnetId = p.getInt("eventid");
-        switch (evnetId) {
+        int eventId = p.getInt("eventid");
+        switch (eventId) {
             // Event 1509 is dropped here without being posted.
             case 1508:
-                handler.sendMessage(handler.obtainMessage(MSG_RESULT, evnetId, 0, p));
+                handler.sendMessage(handler.obtainMessage(MSG_RESULT, eventId, 0, p));
                 break;
             case 1509:
                 break;
             case 1511:
                 ToastUtil.show("你已被禁言");
-                handler.sendMessage(handler.obtainMessage(MSG_RESULT, evnetId, 0, p));
+                handler.sendMessage(handler.obtainMessage(MSG_RESULT, eventId, 0, p));
                 break;
             case 1513:
                 handler.sendMessage(handler.obtainMessage(MSG_RESTART, 1513, 0, p));
@@ -261,7 +261,7 @@ public class IMAdapterProxy extends AbsRoomImAdapter {
                 handler.sendMessage(handler.obtainMessage(MSG_RESTART, 1514, 0, p));
                 break;
             case 1517:
-                handleGiftEvent(p, evnetId);
+                handleGiftEvent(p, eventId);
                 break;
             default:
                 handler.sendMessage(handler.obtainMessage(2, p));
@@ -280,7 +280,7 @@ public class IMAdapterProxy extends AbsRoomImAdapter {
         handleRoomEvent(p);
     }
 
-    private void handleGiftEvent(Packet p, int evnetId) throws JSONException{
+    private void handleGiftEvent(Packet p, int eventId) throws JSONException{
         SendGiftInfoBean giftInfoBean = (SendGiftInfoBean) p.get("OBJECT_GIFT");
         // Posts MSG_DATA only when sender, receiver and video gift info are all present.
         if (null == giftInfoBean){
@@ -295,7 +295,7 @@ public class IMAdapterProxy extends AbsRoomImAdapter {
         if (null == giftInfoBean.getVideoGiftInfo()){
             return;
         }
-        handler.sendMessage(handler.obtainMessage(MSG_DATA, evnetId, 0, p));
+        handler.sendMessage(handler.obtainMessage(MSG_DATA, eventId, 0, p));
     }
 
     private void handleRetEvent(Packet p) throws JSONException {
