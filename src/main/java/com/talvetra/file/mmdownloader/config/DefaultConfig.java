@@ -79,8 +79,7 @@ public class DefaultConfig extends DownloadConfig {
                 // This blocks the calling thread until the response arrives. The body is neither
                 // read nor closed here, so whoever holds the returned HttpResponse must close it.
                 Response response = client.newCall(request).execute();
-                HttpResponse httpresponsefix = new HttpResponse(response);
-                return httpresponsefix;
+                return new HttpResponse(response);
             }
         }).setTaskListener(new TaskListener() {
             /**
