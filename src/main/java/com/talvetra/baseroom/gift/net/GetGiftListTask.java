@@ -66,8 +66,7 @@ public class GetGiftListTask extends TaskExecutor.Task {
         // listener of the failure.
         JSONObject data_json= jsonObject.getJSONObject("data");
         Gson gson = new Gson();
-        CommonGetGiftResult commonGetGiftResult = gson.fromJson(data_json.toString(), CommonGetGiftResult.class);
-        return commonGetGiftResult;
+        return gson.fromJson(data_json.toString(), CommonGetGiftResult.class);
     }
 
 
