@@ -30,8 +30,7 @@ public class ContinuityGiftLevelHandler {
 		@Override
 		public ContinuityGiftBeanSet getNewGiftList() {
 			if (giftQueue.size() > 0) {
-				ContinuityGiftBeanSet giftBeanSet = giftQueue.poll();
-				return giftBeanSet;
+				return giftQueue.poll();
 			} else {
 				return null;
 			}

@@ -389,8 +389,7 @@ public class ContinuityGiftPassagewayHandler {
                 throw new Exception();
             }
 
-            BitmapDrawable drawable = new BitmapDrawable(AppContext.getResources(), bitmap);
-            return drawable;
+            return new BitmapDrawable(AppContext.getResources(), bitmap);
         }
 
         @Override
