@@ -431,8 +431,7 @@ public class RoomMediaService implements ResultListener, Handler.Callback {
 
     @Nullable
     public SurfaceView findSurfaceView(long agoraId) {
-        SurfaceView surfaceView = surfaceViews.get(agoraId);
-        return surfaceView;
+        return surfaceViews.get(agoraId);
     }
 
 
