@@ -184,8 +184,7 @@ public class FileUtils {
         if (StringUtils.isEmpty(filePath))
             return -1;
         File file = new File(filePath);
-        long size = (file.exists() && file.isFile() ? file.length() : -1);
-        return size;
+        return file.exists() && file.isFile() ? file.length() : -1;
     }
 
     /**
