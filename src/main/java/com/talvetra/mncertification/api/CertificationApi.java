@@ -330,8 +330,7 @@ public class CertificationApi {
                 // used for both the log and the parse.
                 String body=response.body().string();
                 CertLog.debug(TAG, apiName+" Response :"+response+body);
-                T result = GSON.fromJson(body, beanClass);
-                return result;
+                return GSON.fromJson(body, beanClass);
             } catch (IOException e) {
                 CertLog.debug(TAG, " Response parse error:" + e.getMessage());
                 e.printStackTrace();
