@@ -12,7 +12,7 @@ abstract class IndexedShortProgram(
 
     protected var indexBuffer: ShortBuffer? = null
     protected var mmcvInfo: Frame? = null
-        set(i) { field = i }
+        set(value) { field = value }
 
     override fun setMMCVInfo(info: Frame?) {
         mmcvInfo = info
