@@ -103,7 +103,7 @@ public class ShapeBackgroundUtil {
         // RIGHT_LEFT puts colors[0] at the right edge. The stroke width is fixed and does not
         // follow radius.
         gradientDrawable.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT);
-        gradientDrawable.setStroke(AppContext.r(0.5f), strokeColor);
+        gradientDrawable.setStroke(AppContext.dpToPixel(0.5f), strokeColor);
         gradientDrawable.setCornerRadius(radius);
         return gradientDrawable;
     }
