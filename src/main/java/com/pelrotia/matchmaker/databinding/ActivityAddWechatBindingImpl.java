@@ -83,7 +83,7 @@ public class ActivityAddWechatBindingImpl extends AddWechatActivityBinding  {
                         probes[8] = true;
                         // LiveData.setValue must run on the main thread. This callback comes from
                         // the EditText's text watcher, which runs there.
-                        viewModelText.setValue(((java.lang.String) callbackArg_0));
+                        viewModelText.setValue(callbackArg_0);
                         probes[9] = true;
                     } else {
                         probes[6] = true;

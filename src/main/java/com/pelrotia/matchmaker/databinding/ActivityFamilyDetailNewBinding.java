@@ -271,8 +271,8 @@ public abstract class ActivityFamilyDetailNewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFamilyDetailNewBinding inflateAttachedWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        // The cast holds only while activity_family_detail_new inflates to a binding of this type.
-        ActivityFamilyDetailNewBinding activityFamilyDetailNewBinding = (ActivityFamilyDetailNewBinding)androidx.databinding.ViewDataBinding.<ActivityFamilyDetailNewBinding>inflateInternal(inflater, com.pelrotia.matchmaker.R.layout.activity_family_detail_new, root, attachToRoot, component);
+        // The result has this type only while activity_family_detail_new inflates to a binding of this type.
+        ActivityFamilyDetailNewBinding activityFamilyDetailNewBinding = androidx.databinding.ViewDataBinding.<ActivityFamilyDetailNewBinding>inflateInternal(inflater, com.pelrotia.matchmaker.R.layout.activity_family_detail_new, root, attachToRoot, component);
         $jacocoInit[2] = true;
         return activityFamilyDetailNewBinding;
     }
@@ -281,7 +281,7 @@ public abstract class ActivityFamilyDetailNewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFamilyDetailNewBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityFamilyDetailNewBinding activityFamilyDetailNewBinding = (ActivityFamilyDetailNewBinding)androidx.databinding.ViewDataBinding.<ActivityFamilyDetailNewBinding>inflateInternal(inflater, com.pelrotia.matchmaker.R.layout.activity_family_detail_new, null, false, component);
+        ActivityFamilyDetailNewBinding activityFamilyDetailNewBinding = androidx.databinding.ViewDataBinding.<ActivityFamilyDetailNewBinding>inflateInternal(inflater, com.pelrotia.matchmaker.R.layout.activity_family_detail_new, null, false, component);
         $jacocoInit[4] = true;
         return activityFamilyDetailNewBinding;
     }

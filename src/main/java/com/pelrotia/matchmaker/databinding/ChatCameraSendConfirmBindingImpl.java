@@ -255,7 +255,7 @@ public class ChatCameraSendConfirmBindingImpl extends ActivityChatCameraSendConf
                 $jacocoInit[47] = true;
                 // A null model, a null LiveData or an unset value all reach loadImage as a null
                 // path.
-                viewModelHintTextGetValue = (String) viewModelHintText.getValue();
+                viewModelHintTextGetValue = viewModelHintText.getValue();
                 $jacocoInit[48] = true;
             }
         }

@@ -167,7 +167,7 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         this.iconThird.setTag((Object) null);
         this.mboundView0 = (RelativeLayout) objArr[0];
         a[5] = true;
-        ((RelativeLayout) this.mboundView0).setTag((Object) null);
+        this.mboundView0.setTag((Object) null);
         a[6] = true;
         this.refreshLayout.setTag((Object) null);
         a[7] = true;

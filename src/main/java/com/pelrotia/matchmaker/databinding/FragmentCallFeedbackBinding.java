@@ -95,7 +95,7 @@ public abstract class FragmentCallFeedbackBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     boolean[] $jacocoInit = $jacocoInit();
     // Unlike the undeprecated overloads, this one has no proxy check and always inflates directly.
-    FragmentCallFeedbackBinding fragmentCallFeedbackBinding = (FragmentCallFeedbackBinding)ViewDataBinding.<FragmentCallFeedbackBinding>inflateInternal(inflater, R.layout.fragment_call_feedback, parent, attachToParent, component);
+    FragmentCallFeedbackBinding fragmentCallFeedbackBinding = ViewDataBinding.<FragmentCallFeedbackBinding>inflateInternal(inflater, R.layout.fragment_call_feedback, parent, attachToParent, component);
     $jacocoInit[2] = true;
     return fragmentCallFeedbackBinding;
   }
@@ -105,7 +105,7 @@ public abstract class FragmentCallFeedbackBinding extends ViewDataBinding {
   public static FragmentCallFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     boolean[] $jacocoInit = $jacocoInit();
-    FragmentCallFeedbackBinding fragmentCallFeedbackBinding = (FragmentCallFeedbackBinding)ViewDataBinding.<FragmentCallFeedbackBinding>inflateInternal(inflater, R.layout.fragment_call_feedback, null, false, component);
+    FragmentCallFeedbackBinding fragmentCallFeedbackBinding = ViewDataBinding.<FragmentCallFeedbackBinding>inflateInternal(inflater, R.layout.fragment_call_feedback, null, false, component);
     $jacocoInit[4] = true;
     return fragmentCallFeedbackBinding;
   }

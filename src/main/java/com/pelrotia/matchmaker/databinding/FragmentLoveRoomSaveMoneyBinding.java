@@ -100,7 +100,7 @@ public abstract class FragmentLoveRoomSaveMoneyBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     boolean[] $jacocoInit = $jacocoInit();
     // Not routed through the patch proxy, so a loaded patch cannot replace this overload.
-    FragmentLoveRoomSaveMoneyBinding fragmentLoveRoomSaveMoneyBinding = (FragmentLoveRoomSaveMoneyBinding)ViewDataBinding.<FragmentLoveRoomSaveMoneyBinding>inflateInternal(inflater, R.layout.fragment_love_room_save_money, parent, attachToParent, component);
+    FragmentLoveRoomSaveMoneyBinding fragmentLoveRoomSaveMoneyBinding = ViewDataBinding.<FragmentLoveRoomSaveMoneyBinding>inflateInternal(inflater, R.layout.fragment_love_room_save_money, parent, attachToParent, component);
     $jacocoInit[2] = true;
     return fragmentLoveRoomSaveMoneyBinding;
   }
@@ -110,7 +110,7 @@ public abstract class FragmentLoveRoomSaveMoneyBinding extends ViewDataBinding {
   public static FragmentLoveRoomSaveMoneyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     boolean[] $jacocoInit = $jacocoInit();
-    FragmentLoveRoomSaveMoneyBinding fragmentLoveRoomSaveMoneyBinding = (FragmentLoveRoomSaveMoneyBinding)ViewDataBinding.<FragmentLoveRoomSaveMoneyBinding>inflateInternal(inflater, R.layout.fragment_love_room_save_money, null, false, component);
+    FragmentLoveRoomSaveMoneyBinding fragmentLoveRoomSaveMoneyBinding = ViewDataBinding.<FragmentLoveRoomSaveMoneyBinding>inflateInternal(inflater, R.layout.fragment_love_room_save_money, null, false, component);
     $jacocoInit[4] = true;
     return fragmentLoveRoomSaveMoneyBinding;
   }

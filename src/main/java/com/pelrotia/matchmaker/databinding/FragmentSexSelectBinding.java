@@ -106,7 +106,7 @@ public abstract class FragmentSexSelectBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     boolean[] $jacocoInit = $jacocoInit();
     // No patch check here. This overload always calls inflateInternal with the layout id.
-    FragmentSexSelectBinding fragmentSexSelectBinding = (FragmentSexSelectBinding)ViewDataBinding.<FragmentSexSelectBinding>inflateInternal(inflater, R.layout.fragment_sex_select, parent, attachToParent, component);
+    FragmentSexSelectBinding fragmentSexSelectBinding = ViewDataBinding.<FragmentSexSelectBinding>inflateInternal(inflater, R.layout.fragment_sex_select, parent, attachToParent, component);
     $jacocoInit[2] = true;
     return fragmentSexSelectBinding;
   }
@@ -116,7 +116,7 @@ public abstract class FragmentSexSelectBinding extends ViewDataBinding {
   public static FragmentSexSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     boolean[] $jacocoInit = $jacocoInit();
-    FragmentSexSelectBinding fragmentSexSelectBinding = (FragmentSexSelectBinding)ViewDataBinding.<FragmentSexSelectBinding>inflateInternal(inflater, R.layout.fragment_sex_select, null, false, component);
+    FragmentSexSelectBinding fragmentSexSelectBinding = ViewDataBinding.<FragmentSexSelectBinding>inflateInternal(inflater, R.layout.fragment_sex_select, null, false, component);
     $jacocoInit[4] = true;
     return fragmentSexSelectBinding;
   }

@@ -84,7 +84,7 @@ public abstract class ViewGiftPanelTabItemBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     boolean[] $jacocoInit = $jacocoInit();
     // This overload skips the patch proxy and inflates view_gift_panel_tab_item directly.
-    ViewGiftPanelTabItemBinding viewGiftPanelTabItemBinding = (ViewGiftPanelTabItemBinding)ViewDataBinding.<ViewGiftPanelTabItemBinding>inflateInternal(inflater, R.layout.view_gift_panel_tab_item, parent, attachToParent, component);
+    ViewGiftPanelTabItemBinding viewGiftPanelTabItemBinding = ViewDataBinding.<ViewGiftPanelTabItemBinding>inflateInternal(inflater, R.layout.view_gift_panel_tab_item, parent, attachToParent, component);
     $jacocoInit[2] = true;
     return viewGiftPanelTabItemBinding;
   }
@@ -94,7 +94,7 @@ public abstract class ViewGiftPanelTabItemBinding extends ViewDataBinding {
   public static ViewGiftPanelTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     boolean[] $jacocoInit = $jacocoInit();
-    ViewGiftPanelTabItemBinding viewGiftPanelTabItemBinding = (ViewGiftPanelTabItemBinding)ViewDataBinding.<ViewGiftPanelTabItemBinding>inflateInternal(inflater, R.layout.view_gift_panel_tab_item, null, false, component);
+    ViewGiftPanelTabItemBinding viewGiftPanelTabItemBinding = ViewDataBinding.<ViewGiftPanelTabItemBinding>inflateInternal(inflater, R.layout.view_gift_panel_tab_item, null, false, component);
     $jacocoInit[4] = true;
     return viewGiftPanelTabItemBinding;
   }
