@@ -70,7 +70,7 @@ public class IBaseLoadHttp implements ApiClient {
             jacocoInit[3] = true;
             // execute() blocks the calling thread. body() is null for a non-2xx reply, so an HTTP
             // error returns null while an IOException returns "".
-            result = (String) call.execute().body();
+            result = call.execute().body();
         } catch (IOException e) {
             jacocoInit[5] = true;
             e.printStackTrace();

@@ -42,7 +42,7 @@ public class IBaseRoomHttp implements ApiClient {
         try {
             Call<String> tasks = ApiHelper.getApiService().getTasks(map);
             jacocoInit[1] = true;
-            result = (String) tasks.execute().body();
+            result = tasks.execute().body();
         } catch (IOException e) {
             jacocoInit[3] = true;
             e.printStackTrace();
@@ -69,13 +69,13 @@ public class IBaseRoomHttp implements ApiClient {
                 jacocoInit[6] = true;
                 Call<String> tasks = ApiHelper.getGiftV2Service().getTasks(map);
                 jacocoInit[7] = true;
-                result = (String) tasks.execute().body();
+                result = tasks.execute().body();
                 jacocoInit[8] = true;
             } else {
                 jacocoInit[5] = true;
                 Call<String> tasks = ApiHelper.getGiftService().getTasks(action, map);
                 jacocoInit[9] = true;
-                result = (String) tasks.execute().body();
+                result = tasks.execute().body();
                 jacocoInit[10] = true;
             }
         } catch (IOException e) {

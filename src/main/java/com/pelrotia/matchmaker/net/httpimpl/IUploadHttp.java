@@ -49,7 +49,7 @@ public class IUploadHttp {
         try {
             Call<ResponseBody> call = ApiHelper.getApiService().uploadVideoTasks(map, fileParts);
             jacocoInit[1] = true;
-            ResponseBody body = (ResponseBody) call.execute().body();
+            ResponseBody body = call.execute().body();
             jacocoInit[2] = true;
             if (body == null) {
                 return "";
