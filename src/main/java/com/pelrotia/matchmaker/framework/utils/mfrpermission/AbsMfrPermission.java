@@ -71,14 +71,14 @@ public abstract class AbsMfrPermission implements MfrPermissionGuide {
                     Log4Android.j().g(e2);
                     Intent intent = new Intent("android.settings.SETTINGS");
                     // FLAG_ACTIVITY_NEW_TASK, required because the context may not be an Activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 }
             }
         }
         Intent intent2 = new Intent("android.settings.SETTINGS");
-        intent2.setFlags(268435456);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent2);
     }
 }

@@ -53,13 +53,13 @@ public class MfrHuawei implements MfrSettingsGuide {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.notificationmanager.ui.NotificationManagmentActivity"));
             // NEW_TASK flag, needed when the context is not an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
         }
         try {
             Intent intent2 = new Intent();
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Passes this app's package name to the permission screen.
             intent2.putExtra("packageName", context.getPackageName());
             intent2.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.permissionmanager.ui.GtActivity"));
@@ -67,7 +67,7 @@ public class MfrHuawei implements MfrSettingsGuide {
         } catch (Exception e) {
             Log4Android.j().g(e);
             Intent intent3 = new Intent();
-            intent3.setFlags(268435456);
+            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent3.setComponent(new ComponentName("com.Android.settings", "com.android.settings.permission.TabItem"));
             context.startActivity(intent3);
         }

@@ -40,7 +40,7 @@ public class MfrMeizu implements MfrSettingsGuide {
         intent.addCategory("android.intent.category.DEFAULT");
         intent.putExtra("packageName", context.getPackageName());
         // NEW_TASK flag so a non-Activity context can start it.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Not wrapped in try: a failure propagates, and AbsMfrPermission then opens general
         // settings.
         context.startActivity(intent);

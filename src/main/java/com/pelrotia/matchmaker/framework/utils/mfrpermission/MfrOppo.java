@@ -113,7 +113,7 @@ public class MfrOppo implements MfrSettingsGuide {
                 zArr[23] = true;
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the context
                 // passed in need not be an Activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 zArr[24] = true;
                 ComponentName component = new ComponentName("com.color.safecenter", "com.color.safecenter.permission.PermissionManagerActivity");
                 zArr[25] = true;
@@ -127,7 +127,7 @@ public class MfrOppo implements MfrSettingsGuide {
                     zArr[29] = true;
                     Intent intent = new Intent();
                     zArr[30] = true;
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     zArr[31] = true;
                     ComponentName component = new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.PermissionManagerActivity");
                     zArr[32] = true;
@@ -146,7 +146,7 @@ public class MfrOppo implements MfrSettingsGuide {
                         zArr[38] = true;
                         throw notFound;
                     }
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     zArr[39] = true;
                     context.startActivity(intent);
                     zArr[40] = true;
@@ -167,7 +167,7 @@ public class MfrOppo implements MfrSettingsGuide {
                     zArr[4] = true;
                     Intent intent = new Intent();
                     zArr[5] = true;
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     zArr[6] = true;
                     ComponentName component = new ComponentName("com.coloros.notificationmanager", "com.coloros.notificationmanager.NotificationCenterActivity");
                     zArr[7] = true;
@@ -178,7 +178,7 @@ public class MfrOppo implements MfrSettingsGuide {
                 } else {
                     Intent intent = new Intent();
                     zArr[10] = true;
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     zArr[11] = true;
                     ComponentName component = new ComponentName("com.oppo.notification.center", "com.oppo.notification.center.NotificationCenterActivity");
                     zArr[12] = true;
@@ -196,7 +196,7 @@ public class MfrOppo implements MfrSettingsGuide {
                 zArr[17] = true;
                 Intent intent = new Intent();
                 zArr[18] = true;
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 zArr[19] = true;
                 ComponentName component = new ComponentName("com.coloros.notificationmanager", "com.coloros.notificationmanager.NotificationCenterActivity");
                 zArr[20] = true;
