@@ -204,7 +204,7 @@ public class GameWebviewH5SystemActivity extends MomoMKWebActivity implements Pe
             MDLog.i("WolfGame", "onInterceptRequest==mLruCache为空，正在初始化" + url);
             return null;
         }
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             MDLog.i("WolfGame", "onInterceptRequest==版本低于5.0不走缓存  " + url);
             return null;
         }
@@ -223,7 +223,7 @@ public class GameWebviewH5SystemActivity extends MomoMKWebActivity implements Pe
                 String charset = "UTF-8";
                 InputStream inputStream = snapshot.getInputStream(0);
                 WebResourceResponse resourceResponse = new WebResourceResponse(mime, charset, inputStream);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     HashMap<String, String> responseHeader = buildResponseHeaders(url, key);
                     resourceResponse.setResponseHeaders(responseHeader);
                 }

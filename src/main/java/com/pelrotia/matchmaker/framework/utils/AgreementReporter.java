@@ -82,7 +82,7 @@ public class AgreementReporter extends DeviceUtil {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{permission}, (Object) null, changeQuickRedirect, true, 5206, new Class[]{String.class}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
-        } else if (Build.VERSION.SDK_INT < 23) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             int code = ContextCompat.checkSelfPermission(AppContext.getContext(), permission);
@@ -121,7 +121,7 @@ public class AgreementReporter extends DeviceUtil {
             return true;
         } else {
             boolean found;
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 found = !StringUtils.isEmpty(readSystemPropertyReflect(MIUI_VERSION_CODE_PROP, (String) null)) || !StringUtils.isEmpty(readSystemPropertyReflect(MIUI_VERSION_NAME_PROP, (String) null)) || !StringUtils.isEmpty(readSystemPropertyReflect(MIUI_INTERNAL_STORAGE_PROP, (String) null));
             } else {
                 // Older systems: read the MIUI markers straight from build.prop
@@ -193,7 +193,7 @@ public class AgreementReporter extends DeviceUtil {
             return (String) result.result;
         } else {
             Properties prop = new Properties();
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
                     Class propertiesClass = Class.forName("android.os.SystemProperties");
                     Method getMethod = propertiesClass.getDeclaredMethod("get", String.class);
@@ -235,7 +235,7 @@ public class AgreementReporter extends DeviceUtil {
             return (Boolean) result.result;
         } else if (!isMiui()) {
             return false;
-        } else if (Build.VERSION.SDK_INT < 21) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return false;
         } else {
             Class clazz = activity.getWindow().getClass();
