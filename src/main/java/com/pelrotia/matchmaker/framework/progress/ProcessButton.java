@@ -85,7 +85,7 @@ public class ProcessButton
         probes[9] = true;
 
         // The value 8 is View.GONE, so the icon stays hidden until startProgress.
-        this.loadingIcon.setVisibility(8);
+        this.loadingIcon.setVisibility(View.GONE);
         probes[10] = true;
     }
 
