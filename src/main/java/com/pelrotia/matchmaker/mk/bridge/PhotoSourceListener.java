@@ -21,7 +21,7 @@ public class PhotoSourceListener implements OnItemClickListener {
         if (position == 0) {
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // From API 24, the camera app needs these grants to write to the output URI.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             } else {
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

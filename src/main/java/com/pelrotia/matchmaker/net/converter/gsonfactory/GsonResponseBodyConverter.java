@@ -113,7 +113,7 @@ public final class GsonResponseBodyConverter<T> implements Converter {
             try {
                 $jacocoInit[20] = true;
                 // On API 19 and below, "adata" is left encrypted and the raw text passes on.
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     $jacocoInit[21] = true;
                 } else {
                     String adateAesKey = "YOUR_ADATA_AES_KEY";
