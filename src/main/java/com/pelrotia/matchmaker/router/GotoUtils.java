@@ -1953,7 +1953,7 @@ public class GotoUtils {
             probes[507] = true;
         } else {
             probes[508] = true;
-            startIntent.setFlags(268435456);
+            startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             probes[509] = true;
         }
         final String roomId = startIntent.getStringExtra("room_id");
