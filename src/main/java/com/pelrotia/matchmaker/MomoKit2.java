@@ -325,13 +325,13 @@ public class MomoKit2 {
                 return false;
             }
             Intent intent = new Intent();
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the caller's context need
+            // FLAG_ACTIVITY_NEW_TASK is needed because the caller's context need
             // not be an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.intent.action.VIEW");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setDataAndType(FileProvider.getUriForFile(context, getFileProviderAuthority(), file), mimeType);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 intent.setDataAndType(Uri.fromFile(file), mimeType);
             }
@@ -445,7 +445,7 @@ public class MomoKit2 {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ((ClipboardManager) appContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", charSequence));
             } else {
                 ((android.text.ClipboardManager) appContext.getSystemService("clipboard")).setText(charSequence);
