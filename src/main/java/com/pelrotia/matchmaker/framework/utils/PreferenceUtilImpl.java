@@ -24,11 +24,11 @@ public class PreferenceUtilImpl {
 
     private SharedPreferences preferences = null;
 
-    private PreferenceUtilImpl(Context context, String str) {
+    private PreferenceUtilImpl(Context context, String name) {
         boolean[] probes = initProbes();
         probes[0] = true;
         // Mode 4 is Context.MODE_MULTI_PROCESS; this handle is reused for every later call.
-        this.preferences = context.getSharedPreferences(str, 4);
+        this.preferences = context.getSharedPreferences(name, 4);
         probes[1] = true;
     }
 
@@ -36,75 +36,75 @@ public class PreferenceUtilImpl {
      * Returns a new wrapper on every call; the SharedPreferences object itself comes from the
      * Context.
      */
-    static PreferenceUtilImpl open(Context context, String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{context, str}, null, changeQuickRedirect, true, 5305, new Class[]{Context.class, String.class}, PreferenceUtilImpl.class);
+    static PreferenceUtilImpl open(Context context, String name) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{context, name}, null, changeQuickRedirect, true, 5305, new Class[]{Context.class, String.class}, PreferenceUtilImpl.class);
         if (result.isSupported) {
             return (PreferenceUtilImpl) result.result;
         }
         boolean[] probes = initProbes();
-        PreferenceUtilImpl util = new PreferenceUtilImpl(context, str);
+        PreferenceUtilImpl util = new PreferenceUtilImpl(context, name);
         probes[2] = true;
         return util;
     }
 
-    boolean contains(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 5306, new Class[]{String.class}, boolean.class);
+    boolean contains(String key) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 5306, new Class[]{String.class}, boolean.class);
         if (result.isSupported) {
             return (Boolean) result.result;
         }
         boolean[] probes = initProbes();
-        boolean contains = this.preferences.contains(str);
+        boolean contains = this.preferences.contains(key);
         probes[3] = true;
         return contains;
     }
 
-    void remove(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 5311, new Class[]{String.class}, void.class).isSupported) {
+    void remove(String key) {
+        if (PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 5311, new Class[]{String.class}, void.class).isSupported) {
             return;
         }
         boolean[] probes = initProbes();
         SharedPreferences.Editor edit = this.preferences.edit();
         probes[14] = true;
-        edit.remove(str);
+        edit.remove(key);
         probes[15] = true;
         edit.apply();
         probes[16] = true;
     }
 
-    void putBoolean(String str, boolean z) {
-        if (PatchProxy.proxy(new Object[]{str, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5312, new Class[]{String.class, boolean.class}, void.class).isSupported) {
+    void putBoolean(String key, boolean value) {
+        if (PatchProxy.proxy(new Object[]{key, new Byte(value ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5312, new Class[]{String.class, boolean.class}, void.class).isSupported) {
             return;
         }
         boolean[] probes = initProbes();
         SharedPreferences.Editor edit = this.preferences.edit();
         probes[17] = true;
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         probes[18] = true;
         edit.apply();
         probes[19] = true;
     }
 
-    void putFloat(String str, float f) {
-        if (PatchProxy.proxy(new Object[]{str, new Float(f)}, this, changeQuickRedirect, false, 5313, new Class[]{String.class, float.class}, void.class).isSupported) {
+    void putFloat(String key, float value) {
+        if (PatchProxy.proxy(new Object[]{key, new Float(value)}, this, changeQuickRedirect, false, 5313, new Class[]{String.class, float.class}, void.class).isSupported) {
             return;
         }
         boolean[] probes = initProbes();
         SharedPreferences.Editor edit = this.preferences.edit();
         probes[20] = true;
-        edit.putFloat(str, f);
+        edit.putFloat(key, value);
         probes[21] = true;
         edit.apply();
         probes[22] = true;
     }
 
-    void putLong(String str, long j) {
-        if (PatchProxy.proxy(new Object[]{str, new Long(j)}, this, changeQuickRedirect, false, 5314, new Class[]{String.class, long.class}, void.class).isSupported) {
+    void putLong(String key, long value) {
+        if (PatchProxy.proxy(new Object[]{key, new Long(value)}, this, changeQuickRedirect, false, 5314, new Class[]{String.class, long.class}, void.class).isSupported) {
             return;
         }
         boolean[] probes = initProbes();
         SharedPreferences.Editor edit = this.preferences.edit();
         probes[23] = true;
-        edit.putLong(str, j);
+        edit.putLong(key, value);
         probes[24] = true;
         edit.apply();
         probes[25] = true;
@@ -114,73 +114,73 @@ public class PreferenceUtilImpl {
      * Goes through saveInt with commit disabled, so the write is asynchronous and cannot report
      * failure.
      */
-    void putInt(String str, int i) {
-        if (PatchProxy.proxy(new Object[]{str, new Integer(i)}, this, changeQuickRedirect, false, 5307, new Class[]{String.class, int.class}, void.class).isSupported) {
+    void putInt(String key, int value) {
+        if (PatchProxy.proxy(new Object[]{key, new Integer(value)}, this, changeQuickRedirect, false, 5307, new Class[]{String.class, int.class}, void.class).isSupported) {
             return;
         }
         boolean[] probes = initProbes();
-        saveInt(str, i, false);
+        saveInt(key, value, false);
         probes[4] = true;
     }
 
-    void putDate(String str, Date date) {
-        if (PatchProxy.proxy(new Object[]{str, date}, this, changeQuickRedirect, false, 5315, new Class[]{String.class, Date.class}, void.class).isSupported) {
+    void putDate(String key, Date date) {
+        if (PatchProxy.proxy(new Object[]{key, date}, this, changeQuickRedirect, false, 5315, new Class[]{String.class, Date.class}, void.class).isSupported) {
             return;
         }
         // -1 marks a null date; getDate with a null default maps -1 back to null, so a Date whose
         // time is -1 ms reads back as null there.
         boolean[] probes = initProbes();
-        long j = -1;
+        long time = -1;
         if (date == null) {
             probes[26] = true;
         } else {
             probes[27] = true;
-            j = date.getTime();
+            time = date.getTime();
             probes[28] = true;
         }
         SharedPreferences.Editor edit = this.preferences.edit();
         probes[29] = true;
-        edit.putLong(str, j);
+        edit.putLong(key, time);
         probes[30] = true;
         edit.apply();
         probes[31] = true;
     }
 
     /**
-     * obj must be non-null: null matches no branch and reaches toString(). Unlisted types, Double
+     * value must be non-null: null matches no branch and reaches toString(). Unlisted types, Double
      * for example, are stored as their toString() text and read back only by getString.
      */
-    void put(String str, Object obj) {
-        if (PatchProxy.proxy(new Object[]{str, obj}, this, changeQuickRedirect, false, 5317, new Class[]{String.class, Object.class}, void.class).isSupported) {
+    void put(String key, Object value) {
+        if (PatchProxy.proxy(new Object[]{key, value}, this, changeQuickRedirect, false, 5317, new Class[]{String.class, Object.class}, void.class).isSupported) {
             return;
         }
         boolean[] probes = initProbes();
-        if (obj instanceof Long) {
+        if (value instanceof Long) {
             probes[49] = true;
-            putLong(str, ((Long) obj).longValue());
+            putLong(key, ((Long) value).longValue());
             probes[50] = true;
-        } else if (obj instanceof Float) {
+        } else if (value instanceof Float) {
             probes[51] = true;
-            putFloat(str, ((Float) obj).floatValue());
+            putFloat(key, ((Float) value).floatValue());
             probes[52] = true;
-        } else if (obj instanceof String) {
+        } else if (value instanceof String) {
             probes[53] = true;
-            putString(str, (String) obj);
+            putString(key, (String) value);
             probes[54] = true;
-        } else if (obj instanceof Integer) {
+        } else if (value instanceof Integer) {
             probes[55] = true;
-            putInt(str, ((Integer) obj).intValue());
+            putInt(key, ((Integer) value).intValue());
             probes[56] = true;
-        } else if (obj instanceof Boolean) {
+        } else if (value instanceof Boolean) {
             probes[57] = true;
-            putBoolean(str, ((Boolean) obj).booleanValue());
+            putBoolean(key, ((Boolean) value).booleanValue());
             probes[58] = true;
-        } else if (obj instanceof Date) {
+        } else if (value instanceof Date) {
             probes[59] = true;
-            putDate(str, (Date) obj);
+            putDate(key, (Date) value);
             probes[60] = true;
         } else {
-            putString(str, obj.toString());
+            putString(key, value.toString());
             probes[61] = true;
         }
         probes[62] = true;
@@ -251,29 +251,29 @@ public class PreferenceUtilImpl {
         probes[103] = true;
     }
 
-    void putString(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 5309, new Class[]{String.class, String.class}, void.class).isSupported) {
+    void putString(String key, String value) {
+        if (PatchProxy.proxy(new Object[]{key, value}, this, changeQuickRedirect, false, 5309, new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
         boolean[] probes = initProbes();
-        saveString(str, str2, false);
+        saveString(key, value, false);
         probes[9] = true;
     }
 
     /**
-     * With z true the write uses commit(), blocks until stored and returns its result; otherwise
-     * apply() is used and true is returned at once, before the disk write finishes.
+     * With commit true the write uses commit(), blocks until stored and returns its result;
+     * otherwise apply() is used and true is returned at once, before the disk write finishes.
      */
-    boolean saveInt(String str, int i, boolean z) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, new Integer(i), new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5308, new Class[]{String.class, int.class, boolean.class}, boolean.class);
+    boolean saveInt(String key, int value, boolean commit) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key, new Integer(value), new Byte(commit ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5308, new Class[]{String.class, int.class, boolean.class}, boolean.class);
         if (result.isSupported) {
             return (Boolean) result.result;
         }
         boolean[] probes = initProbes();
         SharedPreferences.Editor edit = this.preferences.edit();
         probes[5] = true;
-        edit.putInt(str, i);
-        if (z) {
+        edit.putInt(key, value);
+        if (commit) {
             probes[6] = true;
             boolean committed = edit.commit();
             probes[7] = true;
@@ -287,16 +287,16 @@ public class PreferenceUtilImpl {
     /**
      * Same commit/apply choice as saveInt.
      */
-    boolean saveString(String str, String str2, boolean z) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, str2, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5310, new Class[]{String.class, String.class, boolean.class}, boolean.class);
+    boolean saveString(String key, String value, boolean commit) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key, value, new Byte(commit ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5310, new Class[]{String.class, String.class, boolean.class}, boolean.class);
         if (result.isSupported) {
             return (Boolean) result.result;
         }
         boolean[] probes = initProbes();
         SharedPreferences.Editor edit = this.preferences.edit();
         probes[10] = true;
-        edit.putString(str, str2);
-        if (z) {
+        edit.putString(key, value);
+        if (commit) {
             probes[11] = true;
             boolean committed = edit.commit();
             probes[12] = true;
@@ -313,42 +313,42 @@ public class PreferenceUtilImpl {
      * or null is returned. Any exception, such as a stored value of another type, returns the
      * default unchanged.
      */
-    Object get(String str, Object obj) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, obj}, this, changeQuickRedirect, false, 5318, new Class[]{String.class, Object.class}, Object.class);
+    Object get(String key, Object defValue) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key, defValue}, this, changeQuickRedirect, false, 5318, new Class[]{String.class, Object.class}, Object.class);
         if (result.isSupported) {
             return result.result;
         }
         boolean[] probes = initProbes();
         Object value;
         try {
-            if (obj instanceof Long) {
+            if (defValue instanceof Long) {
                 probes[63] = true;
-                value = Long.valueOf(getLong(str, (Long) obj));
+                value = Long.valueOf(getLong(key, (Long) defValue));
                 probes[64] = true;
-            } else if (obj instanceof Float) {
+            } else if (defValue instanceof Float) {
                 probes[65] = true;
-                value = Float.valueOf(getFloat(str, (Float) obj));
+                value = Float.valueOf(getFloat(key, (Float) defValue));
                 probes[66] = true;
-            } else if (obj instanceof String) {
+            } else if (defValue instanceof String) {
                 probes[67] = true;
-                value = getString(str, (String) obj);
+                value = getString(key, (String) defValue);
                 probes[68] = true;
-            } else if (obj instanceof Integer) {
+            } else if (defValue instanceof Integer) {
                 probes[69] = true;
-                value = Integer.valueOf(getInt(str, (Integer) obj));
+                value = Integer.valueOf(getInt(key, (Integer) defValue));
                 probes[70] = true;
-            } else if (obj instanceof Boolean) {
+            } else if (defValue instanceof Boolean) {
                 probes[71] = true;
-                value = Boolean.valueOf(getBoolean(str, (Boolean) obj));
+                value = Boolean.valueOf(getBoolean(key, (Boolean) defValue));
                 probes[72] = true;
-            } else if (obj instanceof Date) {
+            } else if (defValue instanceof Date) {
                 probes[73] = true;
-                value = getDate(str, (Date) obj);
+                value = getDate(key, (Date) defValue);
                 probes[74] = true;
             } else {
                 // A non-String value under this key throws ClassCastException, which the catch
-                // below turns into returning obj.
-                String string = this.preferences.getString(str, null);
+                // below turns into returning defValue.
+                String string = this.preferences.getString(key, null);
                 probes[75] = true;
                 return string;
             }
@@ -356,112 +356,114 @@ public class PreferenceUtilImpl {
             probes[77] = true;
             e.printStackTrace();
             probes[78] = true;
-            return obj;
+            return defValue;
         }
         probes[76] = true;
         return value;
     }
 
     /**
-     * A stored non-String value returns str2 instead of throwing.
+     * A stored non-String value returns defValue instead of throwing.
      */
-    String getString(String str, String str2) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 5319, new Class[]{String.class, String.class}, String.class);
+    String getString(String key, String defValue) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key, defValue}, this, changeQuickRedirect, false, 5319, new Class[]{String.class, String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
         boolean[] probes = initProbes();
         try {
-            String value = this.preferences.getString(str, str2);
+            String value = this.preferences.getString(key, defValue);
             probes[79] = true;
             return value;
         } catch (Exception e) {
             probes[80] = true;
-            return str2;
+            return defValue;
         }
     }
 
     /**
-     * l must be non-null; it is unboxed in both the try and the catch, so a null default is not
-     * recovered. When the key holds another type, the read throws ClassCastException and l is
+     * defValue must be non-null; it is unboxed in both the try and the catch, so a null default is
+     * not recovered. When the key holds another type, the read throws ClassCastException and
+     * defValue is
      * returned.
      */
-    long getLong(String str, Long l) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, l}, this, changeQuickRedirect, false, 5320, new Class[]{String.class, Long.class}, long.class);
+    long getLong(String key, Long defValue) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key, defValue}, this, changeQuickRedirect, false, 5320, new Class[]{String.class, Long.class}, long.class);
         if (result.isSupported) {
             return (Long) result.result;
         }
         boolean[] probes = initProbes();
         try {
-            long value = this.preferences.getLong(str, l.longValue());
+            long value = this.preferences.getLong(key, defValue.longValue());
             probes[81] = true;
             return value;
         } catch (Exception e) {
             probes[82] = true;
-            long fallback = l.longValue();
+            long fallback = defValue.longValue();
             probes[83] = true;
             return fallback;
         }
     }
 
     /**
-     * Same rules as getLong: f must be non-null, and a type mismatch yields f.
+     * Same rules as getLong: defValue must be non-null, and a type mismatch yields defValue.
      */
-    float getFloat(String str, Float f) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, f}, this, changeQuickRedirect, false, 5321, new Class[]{String.class, Float.class}, float.class);
+    float getFloat(String key, Float defValue) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key, defValue}, this, changeQuickRedirect, false, 5321, new Class[]{String.class, Float.class}, float.class);
         if (result.isSupported) {
             return (Float) result.result;
         }
         boolean[] probes = initProbes();
         try {
-            float value = this.preferences.getFloat(str, f.floatValue());
+            float value = this.preferences.getFloat(key, defValue.floatValue());
             probes[84] = true;
             return value;
         } catch (Exception e) {
             probes[85] = true;
-            float fallback = f.floatValue();
+            float fallback = defValue.floatValue();
             probes[86] = true;
             return fallback;
         }
     }
 
     /**
-     * Same rules as getLong: num must be non-null, and a stored value of another type yields num.
+     * Same rules as getLong: defValue must be non-null, and a stored value of another type yields
+     * defValue.
      */
-    int getInt(String str, Integer num) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, num}, this, changeQuickRedirect, false, 5322, new Class[]{String.class, Integer.class}, int.class);
+    int getInt(String key, Integer defValue) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key, defValue}, this, changeQuickRedirect, false, 5322, new Class[]{String.class, Integer.class}, int.class);
         if (result.isSupported) {
             return (Integer) result.result;
         }
         boolean[] probes = initProbes();
         try {
-            int value = this.preferences.getInt(str, num.intValue());
+            int value = this.preferences.getInt(key, defValue.intValue());
             probes[87] = true;
             return value;
         } catch (Exception e) {
             probes[88] = true;
-            int fallback = num.intValue();
+            int fallback = defValue.intValue();
             probes[89] = true;
             return fallback;
         }
     }
 
     /**
-     * Same rules as getLong: bool must be non-null, and a type mismatch yields bool.
+     * Same rules as getLong: defValue must be non-null, and a type mismatch yields defValue.
      */
-    boolean getBoolean(String str, Boolean bool) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, bool}, this, changeQuickRedirect, false, 5323, new Class[]{String.class, Boolean.class}, boolean.class);
+    boolean getBoolean(String key, Boolean defValue) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key, defValue}, this, changeQuickRedirect, false, 5323, new Class[]{String.class, Boolean.class}, boolean.class);
         if (result.isSupported) {
             return (Boolean) result.result;
         }
         boolean[] probes = initProbes();
         try {
-            boolean value = this.preferences.getBoolean(str, bool.booleanValue());
+            boolean value = this.preferences.getBoolean(key, defValue.booleanValue());
             probes[90] = true;
             return value;
         } catch (Exception e) {
             probes[91] = true;
-            boolean fallback = bool.booleanValue();
+            boolean fallback = defValue.booleanValue();
             probes[92] = true;
             return fallback;
         }
@@ -472,8 +474,8 @@ public class PreferenceUtilImpl {
      * non-null default supplies its own time as fallback, so a missing key yields a new Date equal
      * to it, not the same object. A stored non-long value returns date.
      */
-    Date getDate(String str, Date date) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str, date}, this, changeQuickRedirect, false, 5324, new Class[]{String.class, Date.class}, Date.class);
+    Date getDate(String key, Date date) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{key, date}, this, changeQuickRedirect, false, 5324, new Class[]{String.class, Date.class}, Date.class);
         if (result.isSupported) {
             return (Date) result.result;
         }
@@ -481,10 +483,10 @@ public class PreferenceUtilImpl {
         try {
             if (date == null) {
                 probes[93] = true;
-                long j = this.preferences.getLong(str, -1);
-                if (j != -1) {
+                long time = this.preferences.getLong(key, -1);
+                if (time != -1) {
                     probes[96] = true;
-                    Date stored = new Date(j);
+                    Date stored = new Date(time);
                     probes[98] = true;
                     return stored;
                 }
@@ -492,7 +494,7 @@ public class PreferenceUtilImpl {
                 return null;
             }
             probes[94] = true;
-            Date value = new Date(this.preferences.getLong(str, date.getTime()));
+            Date value = new Date(this.preferences.getLong(key, date.getTime()));
             probes[95] = true;
             return value;
         } catch (Exception e) {
