@@ -27,8 +27,8 @@ public class PreferenceUtilImpl {
     private PreferenceUtilImpl(Context context, String name) {
         boolean[] probes = initProbes();
         probes[0] = true;
-        // Mode 4 is Context.MODE_MULTI_PROCESS; this handle is reused for every later call.
-        this.preferences = context.getSharedPreferences(name, 4);
+        // This handle is reused for every later call.
+        this.preferences = context.getSharedPreferences(name, Context.MODE_MULTI_PROCESS);
         probes[1] = true;
     }
 
