@@ -118,66 +118,66 @@ public final class BeautyUpdateEntity {
         return value;
     }
 
-    public final void setAction(@Nullable String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 936, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public final void setAction(@Nullable String action) {
+        if (PatchProxy.proxy(new Object[]{action}, this, changeQuickRedirect, false, 936, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.action = str;
+        this.action = action;
         probes[14] = true;
     }
 
-    public final void setFilterKey(@Nullable String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 932, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public final void setFilterKey(@Nullable String filterKey) {
+        if (PatchProxy.proxy(new Object[]{filterKey}, this, changeQuickRedirect, false, 932, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.filterKey = str;
+        this.filterKey = filterKey;
         probes[10] = true;
     }
 
-    public final void setFilterValue(@Nullable Float f) {
-        if (PatchProxy.proxy(new Object[]{f}, this, changeQuickRedirect, false, 934, new Class[]{Float.class}, Void.TYPE).isSupported) {
+    public final void setFilterValue(@Nullable Float filterValue) {
+        if (PatchProxy.proxy(new Object[]{filterValue}, this, changeQuickRedirect, false, 934, new Class[]{Float.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.filterValue = f;
+        this.filterValue = filterValue;
         probes[12] = true;
     }
 
-    public final void setId(@Nullable String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 924, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public final void setId(@Nullable String id) {
+        if (PatchProxy.proxy(new Object[]{id}, this, changeQuickRedirect, false, 924, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.id = str;
+        this.id = id;
         probes[2] = true;
     }
 
-    public final void setKey(@Nullable String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 926, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public final void setKey(@Nullable String key) {
+        if (PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 926, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.key = str;
+        this.key = key;
         probes[4] = true;
     }
 
-    public final void setSetup(@Nullable Boolean bool) {
-        if (PatchProxy.proxy(new Object[]{bool}, this, changeQuickRedirect, false, 930, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
+    public final void setSetup(@Nullable Boolean setup) {
+        if (PatchProxy.proxy(new Object[]{setup}, this, changeQuickRedirect, false, 930, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.setup = bool;
+        this.setup = setup;
         probes[8] = true;
     }
 
-    public final void setValue(@Nullable Float f) {
-        if (PatchProxy.proxy(new Object[]{f}, this, changeQuickRedirect, false, 928, new Class[]{Float.class}, Void.TYPE).isSupported) {
+    public final void setValue(@Nullable Float value) {
+        if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 928, new Class[]{Float.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.value = f;
+        this.value = value;
         probes[6] = true;
     }
 

@@ -17,9 +17,9 @@ public final class BroadViewClickBean {
     @Nullable
     private String goTo;
 
-    public BroadViewClickBean(@Nullable String str) {
+    public BroadViewClickBean(@Nullable String goTo) {
         boolean[] probes = $jacocoInit();
-        this.goTo = str;
+        this.goTo = goTo;
         probes[0] = true;
     }
 
@@ -35,12 +35,12 @@ public final class BroadViewClickBean {
         return goTo;
     }
 
-    public final void setGoto(@Nullable String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 981, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public final void setGoto(@Nullable String goTo) {
+        if (PatchProxy.proxy(new Object[]{goTo}, this, changeQuickRedirect, false, 981, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.goTo = str;
+        this.goTo = goTo;
         probes[2] = true;
     }
 

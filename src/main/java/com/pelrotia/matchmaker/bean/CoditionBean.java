@@ -71,41 +71,41 @@ public class CoditionBean {
         return workPlace;
     }
 
-    public void setAge(String str) {
+    public void setAge(String age) {
         // Setters exit the same way. A patch that claims the call leaves the field unchanged
         // unless the patch sets it itself.
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 1168, new Class[]{String.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{age}, this, changeQuickRedirect, false, 1168, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.age = str;
+        this.age = age;
         probes[6] = true;
     }
 
-    public void setHeight(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 1170, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void setHeight(String height) {
+        if (PatchProxy.proxy(new Object[]{height}, this, changeQuickRedirect, false, 1170, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.height = str;
+        this.height = height;
         probes[8] = true;
     }
 
-    public void setLowSalary(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 1164, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void setLowSalary(String lowSalary) {
+        if (PatchProxy.proxy(new Object[]{lowSalary}, this, changeQuickRedirect, false, 1164, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.lowSalary = str;
+        this.lowSalary = lowSalary;
         probes[2] = true;
     }
 
-    public void setWorkPlace(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 1166, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void setWorkPlace(String workPlace) {
+        if (PatchProxy.proxy(new Object[]{workPlace}, this, changeQuickRedirect, false, 1166, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.workPlace = str;
+        this.workPlace = workPlace;
         probes[4] = true;
     }
 

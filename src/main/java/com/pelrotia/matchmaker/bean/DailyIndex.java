@@ -33,9 +33,9 @@ public class DailyIndex {
         }
         boolean[] probes = $jacocoInit();
         // Returns the stored list itself, so changes made through it show up in this object.
-        List<String> list = this.avatarList;
+        List<String> avatarList = this.avatarList;
         probes[7] = true;
-        return list;
+        return avatarList;
     }
 
     public long getNextRefreshTime() {
@@ -97,12 +97,12 @@ public class DailyIndex {
         return needRefresh;
     }
 
-    public void setAvatarList(List<String> list) {
-        if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 1226, new Class[]{List.class}, Void.TYPE).isSupported) {
+    public void setAvatarList(List<String> avatarList) {
+        if (PatchProxy.proxy(new Object[]{avatarList}, this, changeQuickRedirect, false, 1226, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.avatarList = list;
+        this.avatarList = avatarList;
         probes[8] = true;
     }
 

@@ -37,12 +37,12 @@ public final class FamilyFriendListInfo {
         return infos;
     }
 
-    public final void setInfos(@Nullable List<FamilyFriendInfo> list) {
-        if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 1374, new Class[]{List.class}, Void.TYPE).isSupported) {
+    public final void setInfos(@Nullable List<FamilyFriendInfo> infos) {
+        if (PatchProxy.proxy(new Object[]{infos}, this, changeQuickRedirect, false, 1374, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probes = $jacocoInit();
-        this.infos = list;
+        this.infos = infos;
         probes[2] = true;
     }
 

@@ -578,9 +578,9 @@ public class GreetReCommendResponse implements Parcelable {
                 return (String) result.result;
             }
             boolean[] probes = $jacocoInit();
-            String str = this.userName;
+            String userName = this.userName;
             probes[20] = true;
-            return str;
+            return userName;
         }
 
         public void setUserName(String userName) {
@@ -600,9 +600,9 @@ public class GreetReCommendResponse implements Parcelable {
                 return (String) result.result;
             }
             boolean[] probes = $jacocoInit();
-            String str = this.userSex;
+            String userSex = this.userSex;
             probes[22] = true;
-            return str;
+            return userSex;
         }
 
         public void setUserSex(String userSex) {
@@ -622,9 +622,9 @@ public class GreetReCommendResponse implements Parcelable {
                 return (String) result.result;
             }
             boolean[] probes = $jacocoInit();
-            String str = this.age;
+            String age = this.age;
             probes[24] = true;
-            return str;
+            return age;
         }
 
         public void setAge(String age) {
@@ -644,9 +644,9 @@ public class GreetReCommendResponse implements Parcelable {
                 return (String) result.result;
             }
             boolean[] probes = $jacocoInit();
-            String str = this.uid;
+            String uid = this.uid;
             probes[26] = true;
-            return str;
+            return uid;
         }
 
         public void setUid(String uid) {
@@ -669,9 +669,9 @@ public class GreetReCommendResponse implements Parcelable {
                 return (String) result.result;
             }
             boolean[] probes = $jacocoInit();
-            String str = this.iconUrl;
+            String iconUrl = this.iconUrl;
             probes[28] = true;
-            return str;
+            return iconUrl;
         }
 
         public void setIcon(String icon) {
@@ -713,9 +713,9 @@ public class GreetReCommendResponse implements Parcelable {
                 return (String) result.result;
             }
             boolean[] probes = $jacocoInit();
-            String str = this.greetText;
+            String greetText = this.greetText;
             probes[32] = true;
-            return str;
+            return greetText;
         }
 
         public void setGreetText(String greetText) {
