@@ -149,21 +149,21 @@ public class MomoKit2 {
         if (patchProxyResult.isSupported) {
             return (String) patchProxyResult.result;
         }
-        String str = Build.FINGERPRINT;
+        String fingerprint = Build.FINGERPRINT;
         // 58 is ':'. Everything from the last colon onward is dropped, and the last two
         // '/'-separated segments are kept. For example, "brand/product/device:11/ID/inc:user/keys"
         // is cut to "brand/product/device:11/ID/inc" and becomes "ID/inc". With no colon after
         // index 0, or with two segments or fewer, the full fingerprint is returned.
-        int lastIndexOf = str.lastIndexOf(58);
+        int lastIndexOf = fingerprint.lastIndexOf(58);
         if (lastIndexOf > 0) {
-            String substring = str.substring(0, lastIndexOf);
+            String substring = fingerprint.substring(0, lastIndexOf);
             String[] split = substring.split("/");
             if (split.length > 2) {
                 substring = split[split.length - 2] + "/";
-                str = substring + split[split.length - 1];
+                fingerprint = substring + split[split.length - 1];
             }
         }
-        return str;
+        return fingerprint;
     }
 
 
@@ -300,14 +300,14 @@ public class MomoKit2 {
         }
     }
 
-    public static boolean isLaunchable(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 578, new Class[]{String.class}, Boolean.TYPE);
+    public static boolean isLaunchable(String packageName) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{packageName}, null, changeQuickRedirect, true, 578, new Class[]{String.class}, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
         // Needs a launch intent, and 65536 (MATCH_DEFAULT_ONLY) must resolve at least one activity
         // for it.
-        Intent launchIntentForPackage = getContext().getPackageManager().getLaunchIntentForPackage(str);
+        Intent launchIntentForPackage = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntentForPackage == null) {
             return false;
         }
@@ -392,11 +392,11 @@ public class MomoKit2 {
         return patchProxyResult.isSupported ? (Bitmap) patchProxyResult.result : BitmapFactory.decodeResource(AppContext.getResources(), resId);
     }
 
-    public static Object getSystemServiceByName(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 560, new Class[]{String.class}, Object.class);
+    public static Object getSystemServiceByName(String name) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{name}, null, changeQuickRedirect, true, 560, new Class[]{String.class}, Object.class);
         // These helpers read appContext directly, so init must have run first or they throw
         // NullPointerException.
-        return patchProxyResult.isSupported ? patchProxyResult.result : appContext.getSystemService(str);
+        return patchProxyResult.isSupported ? patchProxyResult.result : appContext.getSystemService(name);
     }
 
     public static void registerReceiver(BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
@@ -487,38 +487,38 @@ public class MomoKit2 {
     /**
      * Only a JSON object passes. Array text like "[1]", null, or malformed input returns false.
      */
-    public static boolean isValidJson(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 585, new Class[]{String.class}, Boolean.TYPE);
+    public static boolean isValidJson(String json) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{json}, null, changeQuickRedirect, true, 585, new Class[]{String.class}, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
         try {
-            new JSONObject(str);
+            new JSONObject(json);
             return true;
         } catch (Exception e) {
             return false;
         }
     }
 
-    public static int parseColorOrDefault(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 583, new Class[]{String.class}, Integer.TYPE);
+    public static int parseColorOrDefault(String rgbText) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{rgbText}, null, changeQuickRedirect, true, 583, new Class[]{String.class}, Integer.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
         // The default is rgb(52, 98, 255), used for empty or unparsable input.
-        return parseColor(str, Color.rgb(52, 98, 255));
+        return parseColor(rgbText, Color.rgb(52, 98, 255));
     }
 
-    public static int parseColor(String str, int defaultColor) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str, new Integer(defaultColor)}, null, changeQuickRedirect, true, 584, new Class[]{String.class, Integer.TYPE}, Integer.TYPE);
+    public static int parseColor(String rgbText, int defaultColor) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{rgbText, new Integer(defaultColor)}, null, changeQuickRedirect, true, 584, new Class[]{String.class, Integer.TYPE}, Integer.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
         // Expects decimal "r,g,b", e.g. "52,98,255". Fewer than three parts or a non-numeric part
         // such as " 98" returns defaultColor, and parts after the third are ignored. Empty or null
         // input also returns defaultColor.
-        if (!TextUtils.isEmpty(str)) {
-            String[] split = str.split(",");
+        if (!TextUtils.isEmpty(rgbText)) {
+            String[] split = rgbText.split(",");
             int[] rgb = new int[3];
             try {
                 rgb[0] = Integer.parseInt(split[0]);
@@ -601,14 +601,14 @@ public class MomoKit2 {
         return patchProxyResult.isSupported ? (Context) patchProxyResult.result : appContext;
     }
 
-    public static String getHost2(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 590, new Class[]{String.class}, String.class);
+    public static String getHost2(String url) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{url}, null, changeQuickRedirect, true, 590, new Class[]{String.class}, String.class);
         if (patchProxyResult.isSupported) {
             return (String) patchProxyResult.result;
         }
         // A malformed URL gives "" and logs the message.
         try {
-            return new URL(str).getHost();
+            return new URL(url).getHost();
         } catch (Exception e) {
             MDLog.e("MKKit", e.getMessage());
             return "";
