@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
@@ -305,13 +306,12 @@ public class MomoKit2 {
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
-        // Needs a launch intent, and 65536 (MATCH_DEFAULT_ONLY) must resolve at least one activity
-        // for it.
+        // Needs a launch intent, and MATCH_DEFAULT_ONLY must resolve at least one activity for it.
         Intent launchIntentForPackage = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntentForPackage == null) {
             return false;
         }
-        List<ResolveInfo> queryIntentActivities = getContext().getPackageManager().queryIntentActivities(launchIntentForPackage, 65536);
+        List<ResolveInfo> queryIntentActivities = getContext().getPackageManager().queryIntentActivities(launchIntentForPackage, PackageManager.MATCH_DEFAULT_ONLY);
         return queryIntentActivities != null && !queryIntentActivities.isEmpty();
     }
 
