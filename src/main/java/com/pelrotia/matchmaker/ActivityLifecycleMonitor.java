@@ -111,12 +111,12 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
     }
 
     /**
-     * Fire-and-forget: the reply and any error are only logged. str is FOREGROUND ("0") or
+     * Fire-and-forget: the reply and any error are only logged. state is FOREGROUND ("0") or
      * BACKGROUND ("1").
      */
-    private void reportAppState(final String str) {
-        ApiHelper.getApiService().background(str).compose(TheadHelper.applySchedulers()).subscribe(result -> {
-            if (StringUtils.isEqual(str, "0")) {
+    private void reportAppState(final String state) {
+        ApiHelper.getApiService().background(state).compose(TheadHelper.applySchedulers()).subscribe(result -> {
+            if (StringUtils.isEqual(state, "0")) {
                 MDLog.i("---------->", "上报前台");
             } else {
                 MDLog.i("---------->", "上报后台");
@@ -222,12 +222,12 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
                 activityLifecycleCallbacks.onActivityStarted(activity);
             }
         }
-        int i2 = this.startedCount + 1;
-        this.startedCount = i2;
+        int count = this.startedCount + 1;
+        this.startedCount = count;
         // This is the first started activity, so the app has entered the foreground.
         // WelcomeActivity and NormalWebViewActivity skip the foreground report but still run the
         // rest of this block.
-        if (i2 == 1) {
+        if (count == 1) {
             if (activity instanceof WelcomeActivity) {
             } else if (!(activity instanceof NormalWebViewActivity)) {
                 reportAppState("0");
@@ -259,8 +259,8 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
                 ApiHelper.getApiService().getRoomInfo(map).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers()).subscribe(new Consumer<Object>() {
                     @Override // io.reactivex.functions.Consumer
                     public void accept(Object obj) throws Exception {
-                        Object obj2 = ((HashMap) obj).get("callStatus");
-                        if ((obj2 instanceof String) && "0".equals((String) obj2) && HiGameKit.messageForMatching != null) {
+                        Object callStatus = ((HashMap) obj).get("callStatus");
+                        if ((callStatus instanceof String) && "0".equals((String) callStatus) && HiGameKit.messageForMatching != null) {
                             MDLog.e("ActivityLifecycleMonitor", "VoiceHandler.INSTANCE-VoiceChatActivity");
                             HiGameKit.messageForMatching.onCallEnded();
                         }
@@ -285,11 +285,11 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
                 activityLifecycleCallbacks.onActivityStopped(activity);
             }
         }
-        int i2 = this.startedCount - 1;
-        this.startedCount = i2;
+        int count = this.startedCount - 1;
+        this.startedCount = count;
         // The last started activity has stopped, so the app is now in the background. The same two
         // activity types skip the report.
-        if (i2 == 0) {
+        if (count == 0) {
             if (activity instanceof WelcomeActivity) {
             } else if (!(activity instanceof NormalWebViewActivity)) {
                 reportAppState("1");
