@@ -44,13 +44,13 @@ public abstract class AbsMfrPermission implements MfrPermissionGuide {
         // matches are never consulted.
         Manufacturer[] values = Manufacturer.values();
         int length = values.length;
-        int i2 = 0;
-        while (i2 < length) {
-            Manufacturer manufacturer = values[i2];
+        int i = 0;
+        while (i < length) {
+            Manufacturer manufacturer = values[i];
             if (manufacturer.isCurrentMfr()) {
                 return manufacturer.getForbiddenText(getPermission());
             }
-            i2++;
+            i++;
         }
         // No manufacturer matched: generic wording, with a separate settings path only for
         // notifications.

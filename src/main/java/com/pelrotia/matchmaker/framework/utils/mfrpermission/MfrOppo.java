@@ -70,24 +70,24 @@ public class MfrOppo implements MfrSettingsGuide {
         // permission gets an empty string.
         if (MfrPermission.Notification == permission) {
             zArr[42] = true;
-            String str = "请在「手机设置」—「通知与状态栏」—「通知管理」「" + FlavorNameUtil.getFlavorName() + "」打开「允许通知」";
+            String text = "请在「手机设置」—「通知与状态栏」—「通知管理」「" + FlavorNameUtil.getFlavorName() + "」打开「允许通知」";
             zArr[43] = true;
-            return str;
+            return text;
         } else if (MfrPermission.Location == permission) {
             zArr[44] = true;
-            String str = "请在「手机管家」—「权限隐私」—「应用权限管理」—「" + FlavorNameUtil.getFlavorName() + "」开启「读取位置信息」";
+            String text = "请在「手机管家」—「权限隐私」—「应用权限管理」—「" + FlavorNameUtil.getFlavorName() + "」开启「读取位置信息」";
             zArr[45] = true;
-            return str;
+            return text;
         } else if (MfrPermission.Microphone == permission) {
             zArr[46] = true;
-            String str = "请在「手机管家」—「权限隐私」—「应用权限管理」—「" + FlavorNameUtil.getFlavorName() + "」开启「录音或通话录音」";
+            String text = "请在「手机管家」—「权限隐私」—「应用权限管理」—「" + FlavorNameUtil.getFlavorName() + "」开启「录音或通话录音」";
             zArr[47] = true;
-            return str;
+            return text;
         } else if (MfrPermission.Camera == permission) {
             zArr[48] = true;
-            String str = "请在「手机管家」—「权限隐私」—「应用权限管理」—「" + FlavorNameUtil.getFlavorName() + "」开启「使用摄像头」";
+            String text = "请在「手机管家」—「权限隐私」—「应用权限管理」—「" + FlavorNameUtil.getFlavorName() + "」开启「使用摄像头」";
             zArr[49] = true;
-            return str;
+            return text;
         } else {
             zArr[50] = true;
             return "";
