@@ -324,9 +324,9 @@ public class NoFullScreenMomoMKWebActivity extends MomoMKWebActivity implements 
         b = Math.min(b, 255);
         int a = 255;
         if (parts.length == 4) {
-            float d = Float.valueOf(parts[3]);
-            d = Math.min(d, 1.0f);
-            a = (int) (d * 255);
+            float alpha = Float.valueOf(parts[3]);
+            alpha = Math.min(alpha, 1.0f);
+            a = (int) (alpha * 255);
         }
         return Color.argb(a, r, g, b);
     }
