@@ -336,8 +336,7 @@ public class NoFullScreenMomoMKWebActivity extends MomoMKWebActivity implements 
             String checkedUrl = url.startsWith("https://www.talvetra.com/checkurl/?url=")
                     ? URLDecoder.decode(url.substring(37)) : url;
             if (url.startsWith("https://passport.talvetra.com/authorize?redirect_uri=")) {
-                String str = url.substring(51);
-                url = URLDecoder.decode(str);
+                url = URLDecoder.decode(url.substring(51));
             } else {
                 url = checkedUrl;
             }
