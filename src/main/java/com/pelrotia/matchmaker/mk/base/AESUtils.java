@@ -32,38 +32,38 @@ public class AESUtils {
     private static final String TRANSFORMATION = "AES/CBC/PKCS7Padding";
 
     // SHA-384 of the password: bytes 0..31 are the AES key, bytes 32..47 the IV.
-    private static byte[] digest(String str) throws NoSuchAlgorithmException, UnsupportedEncodingException {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 27163, new Class[]{String.class}, byte[].class);
-        return proxy.isSupported ? (byte[])proxy.result : MessageDigest.getInstance("SHA-384").digest(str.getBytes());
+    private static byte[] digest(String password) throws NoSuchAlgorithmException, UnsupportedEncodingException {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{password}, null, changeQuickRedirect, true, 27163, new Class[]{String.class}, byte[].class);
+        return proxy.isSupported ? (byte[])proxy.result : MessageDigest.getInstance("SHA-384").digest(password.getBytes());
     }
 
-    public static byte[] encrypt(String str, String str2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, str2}, null, changeQuickRedirect, true, 27164, new Class[]{String.class, String.class}, byte[].class);
+    public static byte[] encrypt(String plainText, String password) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{plainText, password}, null, changeQuickRedirect, true, 27164, new Class[]{String.class, String.class}, byte[].class);
         if (proxy.isSupported) {
             return (byte[])proxy.result;
         } else {
             long currentTimeMillis = System.currentTimeMillis();
             // A null or empty plaintext or password returns null rather than an empty ciphertext.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(plainText)) {
                 return null;
-            } else if (TextUtils.isEmpty(str2)) {
+            } else if (TextUtils.isEmpty(password)) {
                 return null;
             } else {
                 try {
-                    byte[] digest = digest(str2);
+                    byte[] digest = digest(password);
                     // SHA-384 yields 48 bytes, so the 32-byte AES-256 key and the 16-byte IV use
                     // the whole digest without overlap. The same password always gives the same
                     // key and IV.
-                    byte[] copyOfRange = Arrays.copyOfRange(digest, 0, 32);
-                    byte[] copyOfRange2 = Arrays.copyOfRange(digest, 32, 48);
-                    SecretKeySpec secretKeySpec = new SecretKeySpec(copyOfRange, "AES");
-                    AlgorithmParameterSpec algorithmParameterSpec = new IvParameterSpec(copyOfRange2);
+                    byte[] key = Arrays.copyOfRange(digest, 0, 32);
+                    byte[] iv = Arrays.copyOfRange(digest, 32, 48);
+                    SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
+                    AlgorithmParameterSpec algorithmParameterSpec = new IvParameterSpec(iv);
                     Cipher instance = Cipher.getInstance(TRANSFORMATION);
                     // 1 is Cipher.ENCRYPT_MODE.
                     instance.init(1, secretKeySpec, algorithmParameterSpec);
                     // getBytes() here and new String() in decrypt both use the platform default
                     // charset. Both sides must share it.
-                    byte[] doFinal = instance.doFinal(str.getBytes());
+                    byte[] doFinal = instance.doFinal(plainText.getBytes());
                     MDLog.d(TAG, "dev------字符串加密耗时 " + (System.currentTimeMillis() - currentTimeMillis));
                     return doFinal;
                 } catch (Exception e2) {
@@ -74,29 +74,29 @@ public class AESUtils {
         }
     }
 
-    public static String decrypt(byte[] bArr, String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr, str}, null, changeQuickRedirect, true, 27165, new Class[]{byte[].class, String.class}, String.class);
+    public static String decrypt(byte[] data, String password) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data, password}, null, changeQuickRedirect, true, 27165, new Class[]{byte[].class, String.class}, String.class);
         if (proxy.isSupported) {
             return (String)proxy.result;
         } else {
             long currentTimeMillis = System.currentTimeMillis();
-            // Only the password is checked. A null bArr fails inside doFinal and the catch returns
+            // Only the password is checked. A null data fails inside doFinal and the catch returns
             // null.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(password)) {
                 return null;
             } else {
                 try {
-                    byte[] digest = digest(str);
-                    byte[] copyOfRange = Arrays.copyOfRange(digest, 0, 32);
-                    byte[] copyOfRange2 = Arrays.copyOfRange(digest, 32, 48);
-                    SecretKeySpec secretKeySpec = new SecretKeySpec(copyOfRange, "AES");
-                    AlgorithmParameterSpec algorithmParameterSpec = new IvParameterSpec(copyOfRange2);
+                    byte[] digest = digest(password);
+                    byte[] key = Arrays.copyOfRange(digest, 0, 32);
+                    byte[] iv = Arrays.copyOfRange(digest, 32, 48);
+                    SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
+                    AlgorithmParameterSpec algorithmParameterSpec = new IvParameterSpec(iv);
                     Cipher instance = Cipher.getInstance(TRANSFORMATION);
                     // 2 is Cipher.DECRYPT_MODE.
                     instance.init(2, secretKeySpec, algorithmParameterSpec);
-                    String str2 = new String(instance.doFinal(bArr));
+                    String plainText = new String(instance.doFinal(data));
                     MDLog.d(TAG, "dev------字符串解密 耗时 " + (System.currentTimeMillis() - currentTimeMillis));
-                    return str2;
+                    return plainText;
                 } catch (Throwable th) {
                     Log4Android.j().g(th);
                     return null;
@@ -105,15 +105,15 @@ public class AESUtils {
         }
     }
 
-    public static byte[] encrypt(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 27166, new Class[]{String.class}, byte[].class);
+    public static byte[] encrypt(String plainText) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{plainText}, null, changeQuickRedirect, true, 27166, new Class[]{String.class}, byte[].class);
         // Uses NDKWrapper.c() as the password. Output decrypts with decrypt(byte[]) or with that
         // same value passed explicitly.
-        return proxy.isSupported ? (byte[])proxy.result : encrypt(str, NDKWrapper.c());
+        return proxy.isSupported ? (byte[])proxy.result : encrypt(plainText, NDKWrapper.c());
     }
 
-    public static String decrypt(byte[] bArr) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, null, changeQuickRedirect, true, 27167, new Class[]{byte[].class}, String.class);
-        return proxy.isSupported ? (String)proxy.result : decrypt(bArr, NDKWrapper.c());
+    public static String decrypt(byte[] data) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 27167, new Class[]{byte[].class}, String.class);
+        return proxy.isSupported ? (String)proxy.result : decrypt(data, NDKWrapper.c());
     }
 }
