@@ -59,8 +59,7 @@ public class AESUtils {
                     SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
                     AlgorithmParameterSpec algorithmParameterSpec = new IvParameterSpec(iv);
                     Cipher instance = Cipher.getInstance(TRANSFORMATION);
-                    // 1 is Cipher.ENCRYPT_MODE.
-                    instance.init(1, secretKeySpec, algorithmParameterSpec);
+                    instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, algorithmParameterSpec);
                     // getBytes() here and new String() in decrypt both use the platform default
                     // charset. Both sides must share it.
                     byte[] doFinal = instance.doFinal(plainText.getBytes());
@@ -92,8 +91,7 @@ public class AESUtils {
                     SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
                     AlgorithmParameterSpec algorithmParameterSpec = new IvParameterSpec(iv);
                     Cipher instance = Cipher.getInstance(TRANSFORMATION);
-                    // 2 is Cipher.DECRYPT_MODE.
-                    instance.init(2, secretKeySpec, algorithmParameterSpec);
+                    instance.init(Cipher.DECRYPT_MODE, secretKeySpec, algorithmParameterSpec);
                     String plainText = new String(instance.doFinal(data));
                     MDLog.d(TAG, "dev------字符串解密 耗时 " + (System.currentTimeMillis() - currentTimeMillis));
                     return plainText;
