@@ -84,7 +84,7 @@ public class ProcessButton
         this.container = ((LinearLayout) this.container.findViewById(R.id.btn_layout_container));
         probes[9] = true;
 
-        // The value 8 is View.GONE, so the icon stays hidden until startProgress.
+        // The icon stays hidden until startProgress.
         this.loadingIcon.setVisibility(View.GONE);
         probes[10] = true;
     }
@@ -114,8 +114,8 @@ public class ProcessButton
         }
         this.processing = true;
         probes[12] = true;
-        // The value 0 is View.VISIBLE. The icon is shown only if it was hidden.
-        if (this.loadingIcon.getVisibility() == 0) {
+        // The icon is shown only if it was hidden.
+        if (this.loadingIcon.getVisibility() == View.VISIBLE) {
             probes[13] = true;
         } else {
             probes[14] = true;
