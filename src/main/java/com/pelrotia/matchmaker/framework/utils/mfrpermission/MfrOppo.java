@@ -111,8 +111,8 @@ public class MfrOppo implements MfrSettingsGuide {
             try {
                 Intent intent = new Intent();
                 zArr[23] = true;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the context
-                // passed in need not be an Activity.
+                // FLAG_ACTIVITY_NEW_TASK is needed because the context passed in need not be an
+                // Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 zArr[24] = true;
                 ComponentName component = new ComponentName("com.color.safecenter", "com.color.safecenter.permission.PermissionManagerActivity");
