@@ -107,8 +107,8 @@ public class MomoKit2 {
             return ((Integer) patchProxyResult.result).intValue();
         }
         try {
-            // 16384 is GET_CONFIGURATIONS. On any failure the version code is 0.
-            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 16384).versionCode;
+            // On any failure the version code is 0.
+            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode;
         } catch (Exception e) {
             Log4Android.getInstance().error(e);
             return 0;
@@ -122,7 +122,7 @@ public class MomoKit2 {
         }
         try {
             // On any failure the version name is "".
-            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 16384).versionName;
+            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
         } catch (Exception e) {
             Log4Android.getInstance().error(e);
             return "";
@@ -135,7 +135,7 @@ public class MomoKit2 {
             return (String) patchProxyResult.result;
         }
         try {
-            String versionName = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 16384).versionName;
+            String versionName = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
             // For example, "5.2.1_beta" becomes "5.2.1". A name without '_' is returned as is,
             // including null.
             return (versionName == null || !versionName.contains("_")) ? versionName : versionName.split("_")[0];
@@ -695,9 +695,9 @@ public class MomoKit2 {
             return (String) patchProxyResult.result;
         }
         try {
-            // 128 is GET_META_DATA. If the key is absent, String.valueOf(null) yields the text
+            // If the key is absent, String.valueOf(null) yields the text
             // "null", not "". Only a thrown exception, such as a null metaData bundle, gives "".
-            return String.valueOf(appContext.getPackageManager().getApplicationInfo(getPackageName3(), 128).metaData.get("SP_GAME_MARKET"));
+            return String.valueOf(appContext.getPackageManager().getApplicationInfo(getPackageName3(), PackageManager.GET_META_DATA).metaData.get("SP_GAME_MARKET"));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
