@@ -148,8 +148,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
     public boolean hasPendingBindings() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4296, new Class[0], Boolean.TYPE);
         if (proxy.isSupported) {
-            boolean booleanValue = ((Boolean) proxy.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         synchronized (this) {
@@ -170,8 +169,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4297, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
-            boolean booleanValue = ((Boolean) proxy.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         boolean variableSet = true;
@@ -272,8 +270,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
     private boolean onChangeTitleData(androidx.lifecycle.MutableLiveData<java.lang.String> TitleData, int fieldId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{TitleData, new Integer(fieldId)}, this, changeQuickRedirect, false, 4301, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
-            boolean booleanValue = ((Boolean) proxy.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         // Only a whole-value change (BR._all) marks the field dirty. Any other field id is ignored
@@ -292,8 +289,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
     private boolean onChangeSubtitleData(androidx.lifecycle.MutableLiveData<java.lang.String> SubtitleData, int fieldId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{SubtitleData, new Integer(fieldId)}, this, changeQuickRedirect, false, 4302, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
-            boolean booleanValue = ((Boolean) proxy.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         if (fieldId != BR._all) {
@@ -310,8 +306,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
     private boolean onChangeExtraData(androidx.lifecycle.MutableLiveData<java.lang.String> ExtraData, int fieldId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{ExtraData, new Integer(fieldId)}, this, changeQuickRedirect, false, 4303, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
-            boolean booleanValue = ((Boolean) proxy.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         if (fieldId != BR._all) {
@@ -328,8 +323,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
     private boolean onChangeCountData(androidx.lifecycle.MutableLiveData<java.lang.Integer> CountData, int fieldId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{CountData, new Integer(fieldId)}, this, changeQuickRedirect, false, 4304, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
-            boolean booleanValue = ((Boolean) proxy.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         if (fieldId != BR._all) {
@@ -346,8 +340,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
     private boolean onChangeDescriptionData(androidx.lifecycle.MutableLiveData<java.lang.String> DescriptionData, int fieldId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{DescriptionData, new Integer(fieldId)}, this, changeQuickRedirect, false, 4305, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
-            boolean booleanValue = ((Boolean) proxy.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         if (fieldId != BR._all) {

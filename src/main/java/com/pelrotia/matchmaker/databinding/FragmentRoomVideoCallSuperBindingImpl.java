@@ -165,8 +165,7 @@ public class FragmentRoomVideoCallSuperBindingImpl extends FragmentRoomVideoCall
     public boolean hasPendingBindings() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4784, new Class[0], Boolean.TYPE);
         if (patchProxyResult.isSupported) {
-            boolean booleanValue = ((Boolean) patchProxyResult.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) patchProxyResult.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         // Uses the same lock as invalidateAll() and executeBindings(), so the flag read here is
@@ -191,8 +190,7 @@ public class FragmentRoomVideoCallSuperBindingImpl extends FragmentRoomVideoCall
         Class[] clsArr = {Integer.TYPE, Object.class};
         PatchProxyResult patchProxyResult = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 4785, clsArr, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
-            boolean booleanValue = ((Boolean) patchProxyResult.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) patchProxyResult.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[13] = true;
@@ -208,8 +206,7 @@ public class FragmentRoomVideoCallSuperBindingImpl extends FragmentRoomVideoCall
         Class[] clsArr = {Integer.TYPE, Object.class, Integer.TYPE};
         PatchProxyResult patchProxyResult = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 4786, clsArr, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
-            boolean booleanValue = ((Boolean) patchProxyResult.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) patchProxyResult.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[14] = true;

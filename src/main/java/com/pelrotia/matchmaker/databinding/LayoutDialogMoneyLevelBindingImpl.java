@@ -85,8 +85,7 @@ public class LayoutDialogMoneyLevelBindingImpl extends LayoutDialogMoneyLevelBin
     public boolean hasPendingBindings() {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4923, new Class[0], Boolean.TYPE);
         if (patchProxyResult.isSupported) {
-            boolean booleanValue = ((Boolean) patchProxyResult.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) patchProxyResult.result).booleanValue();
         }
         boolean[] $jacocoInit = getProbes();
         synchronized(this) {
@@ -108,8 +107,7 @@ public class LayoutDialogMoneyLevelBindingImpl extends LayoutDialogMoneyLevelBin
         Class[] clsArr = {Integer.TYPE, Object.class};
         PatchProxyResult patchProxyResult = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 4924, clsArr, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
-            boolean booleanValue = ((Boolean) patchProxyResult.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) patchProxyResult.result).booleanValue();
         }
         boolean[] $jacocoInit = getProbes();
         $jacocoInit[13] = true;
@@ -124,8 +122,7 @@ public class LayoutDialogMoneyLevelBindingImpl extends LayoutDialogMoneyLevelBin
         Class[] clsArr = {Integer.TYPE, Object.class, Integer.TYPE};
         PatchProxyResult patchProxyResult = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 4925, clsArr, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
-            boolean booleanValue = ((Boolean) patchProxyResult.result).booleanValue();
-            return booleanValue;
+            return ((Boolean) patchProxyResult.result).booleanValue();
         }
         boolean[] $jacocoInit = getProbes();
         $jacocoInit[14] = true;
