@@ -138,15 +138,13 @@ public class HnFileUtil extends FileUtil {
         File parent = getMomoDir(dir);
 
         // Only the parent directory is created, never the file.
-        File file = new File(parent, filename);
-        return file;
+        return new File(parent, filename);
     }
 
     public static File getFileInSubDir(MomoDir dir, String subdir, String filename) throws Exception {
         File parent = getSubDir(dir, subdir);
 
-        File file = new File(parent, filename);
-        return file;
+        return new File(parent, filename);
     }
 
     private static void ensureStorageRoot() throws Exception {
