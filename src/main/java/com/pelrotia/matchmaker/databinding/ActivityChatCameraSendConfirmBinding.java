@@ -76,9 +76,9 @@ public abstract class ActivityChatCameraSendConfirmBinding extends ViewDataBindi
     }
 
     @Deprecated
-    public static ActivityChatCameraSendConfirmBinding bindViewComponent(@NonNull View view, @Nullable Object obj) {
+    public static ActivityChatCameraSendConfirmBinding bindViewComponent(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityChatCameraSendConfirmBinding activityChatCameraSendConfirmBinding = (ActivityChatCameraSendConfirmBinding) ViewDataBinding.bind(obj, view, R.layout.activity_chat_camera_send_confirm);
+        ActivityChatCameraSendConfirmBinding activityChatCameraSendConfirmBinding = (ActivityChatCameraSendConfirmBinding) ViewDataBinding.bind(component, view, R.layout.activity_chat_camera_send_confirm);
         // Probe slots run from 8 here down to 3 in inflateViewWithParent. Slot 0 belongs to the
         // constructor and slots 1 and 2 to the getters, so every slot is set by one method only.
         $jacocoInit[8] = true;
@@ -100,11 +100,11 @@ public abstract class ActivityChatCameraSendConfirmBinding extends ViewDataBindi
 
     @Deprecated
     @NonNull
-    public static ActivityChatCameraSendConfirmBinding inflateViewComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityChatCameraSendConfirmBinding inflateViewComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // With no parent and no attach, the returned root is detached and has no layout params
         // from a container.
-        ActivityChatCameraSendConfirmBinding activityChatCameraSendConfirmBinding = (ActivityChatCameraSendConfirmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat_camera_send_confirm, null, false, obj);
+        ActivityChatCameraSendConfirmBinding activityChatCameraSendConfirmBinding = (ActivityChatCameraSendConfirmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat_camera_send_confirm, null, false, component);
         $jacocoInit[6] = true;
         return activityChatCameraSendConfirmBinding;
     }
@@ -123,23 +123,23 @@ public abstract class ActivityChatCameraSendConfirmBinding extends ViewDataBindi
 
     @Deprecated
     @NonNull
-    public static ActivityChatCameraSendConfirmBinding inflateViewWithParentComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityChatCameraSendConfirmBinding inflateViewWithParentComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityChatCameraSendConfirmBinding activityChatCameraSendConfirmBinding = (ActivityChatCameraSendConfirmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat_camera_send_confirm, viewGroup, z, obj);
+        ActivityChatCameraSendConfirmBinding activityChatCameraSendConfirmBinding = (ActivityChatCameraSendConfirmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat_camera_send_confirm, viewGroup, attachToParent, component);
         $jacocoInit[4] = true;
         return activityChatCameraSendConfirmBinding;
     }
 
     @NonNull
-    public static ActivityChatCameraSendConfirmBinding inflateViewWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityChatCameraSendConfirmBinding inflateViewWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The flag is boxed as a Byte of 1 or 0 for the patch call, while the type array still
         // lists boolean.class.
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 3951, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityChatCameraSendConfirmBinding.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 3951, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityChatCameraSendConfirmBinding.class);
         if (result.isSupported) {
             return (ActivityChatCameraSendConfirmBinding) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityChatCameraSendConfirmBinding inflateViewWithParentComponent = inflateViewWithParentComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityChatCameraSendConfirmBinding inflateViewWithParentComponent = inflateViewWithParentComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[3] = true;
         return inflateViewWithParentComponent;
     }

@@ -189,12 +189,12 @@ public abstract class ActivityChatFamilyBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityChatFamilyBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityChatFamilyBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // The public overload routes here with DataBindingUtil.getDefaultComponent(). This
         // deprecated form lets a caller pass its own component, or null. The cast assumes the view
         // was bound from activity_chat_family.
-        ActivityChatFamilyBinding activityChatFamilyBinding = (ActivityChatFamilyBinding) ViewDataBinding.bind(obj, view, R.layout.activity_chat_family);
+        ActivityChatFamilyBinding activityChatFamilyBinding = (ActivityChatFamilyBinding) ViewDataBinding.bind(component, view, R.layout.activity_chat_family);
         $jacocoInit[8] = true;
         return activityChatFamilyBinding;
     }
@@ -228,22 +228,22 @@ public abstract class ActivityChatFamilyBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityChatFamilyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static ActivityChatFamilyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // Like the other deprecated overloads, this one has no patch check. It is patchable only
         // through the public overloads that call it.
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityChatFamilyBinding activityChatFamilyBinding = (ActivityChatFamilyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat_family, viewGroup, attachToParent, obj);
+        ActivityChatFamilyBinding activityChatFamilyBinding = (ActivityChatFamilyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat_family, viewGroup, attachToParent, component);
         $jacocoInit[4] = true;
         return activityChatFamilyBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityChatFamilyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityChatFamilyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // With a null parent and attach set to false, the inflated root is returned detached, and
         // its layout parameters are not resolved against a container.
-        ActivityChatFamilyBinding activityChatFamilyBinding = (ActivityChatFamilyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat_family, null, false, obj);
+        ActivityChatFamilyBinding activityChatFamilyBinding = (ActivityChatFamilyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_chat_family, null, false, component);
         $jacocoInit[6] = true;
         return activityChatFamilyBinding;
     }

@@ -113,11 +113,11 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityCreateFamliyBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static ActivityCreateFamliyBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         ActivityCreateFamliyBinding activityCreateFamliyBinding;
         boolean[] $jacocoInit = $jacocoInit();
         // The cast assumes the view is the root of activity_create_famliy.
-        activityCreateFamliyBinding = (ActivityCreateFamliyBinding) ViewDataBinding.bind(obj, view, R.layout.activity_create_famliy);
+        activityCreateFamliyBinding = (ActivityCreateFamliyBinding) ViewDataBinding.bind(component, view, R.layout.activity_create_famliy);
         $jacocoInit[8] = true;
         return activityCreateFamliyBinding;
     }
@@ -135,37 +135,37 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityCreateFamliyBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityCreateFamliyBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean is boxed as a Byte, 1 for true and 0 for false, while the Class array still
         // declares Boolean.TYPE.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 3998, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityCreateFamliyBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 3998, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityCreateFamliyBinding.class);
         if (proxy.isSupported) {
             return (ActivityCreateFamliyBinding) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityCreateFamliyBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityCreateFamliyBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[3] = true;
         return inflateWithParentAndComponent;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityCreateFamliyBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityCreateFamliyBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         ActivityCreateFamliyBinding activityCreateFamliyBinding;
         boolean[] $jacocoInit = $jacocoInit();
-        activityCreateFamliyBinding = (ActivityCreateFamliyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_create_famliy, viewGroup, z, obj);
+        activityCreateFamliyBinding = (ActivityCreateFamliyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_create_famliy, viewGroup, attachToParent, component);
         $jacocoInit[4] = true;
         return activityCreateFamliyBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityCreateFamliyBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityCreateFamliyBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         ActivityCreateFamliyBinding activityCreateFamliyBinding;
         boolean[] $jacocoInit = $jacocoInit();
         // With a null parent and attachToParent false, LayoutInflater ignores the layout_*
         // attributes on the XML root. Use inflateWithParent when those attributes matter.
-        activityCreateFamliyBinding = (ActivityCreateFamliyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_create_famliy, null, false, obj);
+        activityCreateFamliyBinding = (ActivityCreateFamliyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_create_famliy, null, false, component);
         $jacocoInit[6] = true;
         return activityCreateFamliyBinding;
     }

@@ -54,10 +54,10 @@ public abstract class ActivityGiftWallBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityGiftWallBinding bindViewWith(@NonNull View view, @Nullable Object obj) {
+    public static ActivityGiftWallBinding bindViewWith(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // The cast assumes view is the root of a layout inflated from activity_gift_wall.
-        ActivityGiftWallBinding activityGiftWallBinding = (ActivityGiftWallBinding) ViewDataBinding.bind(obj, view, R.layout.activity_gift_wall);
+        ActivityGiftWallBinding activityGiftWallBinding = (ActivityGiftWallBinding) ViewDataBinding.bind(component, view, R.layout.activity_gift_wall);
         $jacocoInit[6] = true;
         return activityGiftWallBinding;
     }
@@ -77,35 +77,35 @@ public abstract class ActivityGiftWallBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityGiftWallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityGiftWallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The proxy receives the boolean boxed as a Byte, 1 for true and 0 for false, while the
         // declared parameter type stays Boolean.TYPE.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4055, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityGiftWallBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4055, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityGiftWallBinding.class);
         if (proxy.isSupported) {
             return (ActivityGiftWallBinding) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityGiftWallBinding inflateWith = inflateWith(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityGiftWallBinding inflateWith = inflateWith(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[1] = true;
         return inflateWith;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityGiftWallBinding inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityGiftWallBinding inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        // When z is true the inflated root is added to viewGroup. With a null viewGroup,
-        // LayoutInflater ignores the layout params of the root element.
-        ActivityGiftWallBinding activityGiftWallBinding = (ActivityGiftWallBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_gift_wall, viewGroup, z, obj);
+        // When attachToParent is true the inflated root is added to viewGroup. With a null
+        // viewGroup, LayoutInflater ignores the layout params of the root element.
+        ActivityGiftWallBinding activityGiftWallBinding = (ActivityGiftWallBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_gift_wall, viewGroup, attachToParent, component);
         $jacocoInit[2] = true;
         return activityGiftWallBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityGiftWallBinding inflateWithDefaults(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityGiftWallBinding inflateWithDefaults(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityGiftWallBinding activityGiftWallBinding = (ActivityGiftWallBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_gift_wall, null, false, obj);
+        ActivityGiftWallBinding activityGiftWallBinding = (ActivityGiftWallBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_gift_wall, null, false, component);
         $jacocoInit[4] = true;
         return activityGiftWallBinding;
     }

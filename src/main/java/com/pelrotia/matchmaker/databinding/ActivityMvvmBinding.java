@@ -82,9 +82,9 @@ public abstract class ActivityMvvmBinding extends ViewDataBinding {
      * who use this one directly.
      */
     @Deprecated
-    public static ActivityMvvmBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityMvvmBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        ActivityMvvmBinding activityMvvmBinding = (ActivityMvvmBinding) ViewDataBinding.bind(obj, view, R.layout.activity_mvvm);
+        ActivityMvvmBinding activityMvvmBinding = (ActivityMvvmBinding) ViewDataBinding.bind(component, view, R.layout.activity_mvvm);
         probes[9] = true;
         return activityMvvmBinding;
     }
@@ -102,33 +102,33 @@ public abstract class ActivityMvvmBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityMvvmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityMvvmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The attach flag travels as a Byte, 1 for true and 0 for false, while the signature array
         // still lists boolean.class. A patch receives the flag in that byte form.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4110, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityMvvmBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4110, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityMvvmBinding.class);
         if (proxy.isSupported) {
             return (ActivityMvvmBinding) proxy.result;
         }
         boolean[] probes = jacocoProbes();
-        ActivityMvvmBinding inflate = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityMvvmBinding inflate = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         probes[4] = true;
         return inflate;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMvvmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityMvvmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        ActivityMvvmBinding activityMvvmBinding = (ActivityMvvmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mvvm, viewGroup, z, obj);
+        ActivityMvvmBinding activityMvvmBinding = (ActivityMvvmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mvvm, viewGroup, attachToParent, component);
         probes[5] = true;
         return activityMvvmBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMvvmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityMvvmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        ActivityMvvmBinding activityMvvmBinding = (ActivityMvvmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mvvm, null, false, obj);
+        ActivityMvvmBinding activityMvvmBinding = (ActivityMvvmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_mvvm, null, false, component);
         probes[7] = true;
         return activityMvvmBinding;
     }

@@ -224,16 +224,16 @@ public abstract class ActivityPrivateBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityPrivateBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityPrivateBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean reaches the patch boxed as a Byte of 1 or 0, even though the type array
         // declares Boolean.TYPE.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4127, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityPrivateBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4127, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityPrivateBinding.class);
         if (proxy.isSupported) {
             return (ActivityPrivateBinding) proxy.result;
         }
         boolean[] z2 = $jacocoInit();
-        // When z is true, the inflated root is attached to viewGroup.
-        ActivityPrivateBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        // When attachToParent is true, the inflated root is attached to viewGroup.
+        ActivityPrivateBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         z2[2] = true;
         return inflateWithParentAndComponent;
     }
@@ -243,30 +243,30 @@ public abstract class ActivityPrivateBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static ActivityPrivateBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityPrivateBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] z2 = $jacocoInit();
         // Probe 3 is set only after inflateInternal returns, so an exception leaves it unmarked.
-        ActivityPrivateBinding activityPrivateBinding = (ActivityPrivateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_private, viewGroup, z, obj);
+        ActivityPrivateBinding activityPrivateBinding = (ActivityPrivateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_private, viewGroup, attachToParent, component);
         z2[3] = true;
         return activityPrivateBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityPrivateBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityPrivateBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] z = $jacocoInit();
         // With a null parent and attach false, the root comes back detached and gets no layout
         // params from a parent.
-        ActivityPrivateBinding activityPrivateBinding = (ActivityPrivateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_private, null, false, obj);
+        ActivityPrivateBinding activityPrivateBinding = (ActivityPrivateBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_private, null, false, component);
         z[5] = true;
         return activityPrivateBinding;
     }
 
     @Deprecated
-    public static ActivityPrivateBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static ActivityPrivateBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         boolean[] z = $jacocoInit();
         // The view must be the root of activity_private for the cast to this type to hold.
-        ActivityPrivateBinding activityPrivateBinding = (ActivityPrivateBinding) ViewDataBinding.bind(obj, view, R.layout.activity_private);
+        ActivityPrivateBinding activityPrivateBinding = (ActivityPrivateBinding) ViewDataBinding.bind(component, view, R.layout.activity_private);
         z[7] = true;
         return activityPrivateBinding;
     }

@@ -316,11 +316,11 @@ public abstract class ActivityRoomAuctionSuperBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityRoomAuctionSuperBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static ActivityRoomAuctionSuperBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         ActivityRoomAuctionSuperBinding activityRoomAuctionSuperBinding;
         boolean[] $jacocoInit = $jacocoInit();
         // The cast assumes the view is the root of activity_room_auction_super.
-        activityRoomAuctionSuperBinding = (ActivityRoomAuctionSuperBinding) ViewDataBinding.bind(obj, view, com.pelrotia.matchmaker.R.layout.activity_room_auction_super);
+        activityRoomAuctionSuperBinding = (ActivityRoomAuctionSuperBinding) ViewDataBinding.bind(component, view, com.pelrotia.matchmaker.R.layout.activity_room_auction_super);
         $jacocoInit[6] = true;
         return activityRoomAuctionSuperBinding;
     }
@@ -338,37 +338,37 @@ public abstract class ActivityRoomAuctionSuperBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityRoomAuctionSuperBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityRoomAuctionSuperBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean travels as a Byte, 1 for true and 0 for false, while the Class array keeps
         // Boolean.TYPE.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4239, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityRoomAuctionSuperBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4239, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityRoomAuctionSuperBinding.class);
         if (proxy.isSupported) {
             return (ActivityRoomAuctionSuperBinding) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityRoomAuctionSuperBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityRoomAuctionSuperBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[1] = true;
         return inflateWithParentAndComponent;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityRoomAuctionSuperBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityRoomAuctionSuperBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         ActivityRoomAuctionSuperBinding activityRoomAuctionSuperBinding;
         boolean[] $jacocoInit = $jacocoInit();
-        activityRoomAuctionSuperBinding = (ActivityRoomAuctionSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, com.pelrotia.matchmaker.R.layout.activity_room_auction_super, viewGroup, z, obj);
+        activityRoomAuctionSuperBinding = (ActivityRoomAuctionSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, com.pelrotia.matchmaker.R.layout.activity_room_auction_super, viewGroup, attachToParent, component);
         $jacocoInit[2] = true;
         return activityRoomAuctionSuperBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityRoomAuctionSuperBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityRoomAuctionSuperBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         ActivityRoomAuctionSuperBinding activityRoomAuctionSuperBinding;
         boolean[] $jacocoInit = $jacocoInit();
         // With a null parent and attachToParent false, LayoutInflater drops the layout_*
         // attributes on the XML root.
-        activityRoomAuctionSuperBinding = (ActivityRoomAuctionSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, com.pelrotia.matchmaker.R.layout.activity_room_auction_super, null, false, obj);
+        activityRoomAuctionSuperBinding = (ActivityRoomAuctionSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, com.pelrotia.matchmaker.R.layout.activity_room_auction_super, null, false, component);
         $jacocoInit[4] = true;
         return activityRoomAuctionSuperBinding;
     }

@@ -397,11 +397,11 @@ public abstract class ActivityRoomBuySuperBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityRoomBuySuperBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityRoomBuySuperBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] probes = getProbeArray();
         // The view must be the root of R.layout.activity_room_buy_super. The cast relies on
         // ViewDataBinding returning this binding type for that layout id.
-        ActivityRoomBuySuperBinding binding = (ActivityRoomBuySuperBinding) ViewDataBinding.bind(obj, view, R.layout.activity_room_buy_super);
+        ActivityRoomBuySuperBinding binding = (ActivityRoomBuySuperBinding) ViewDataBinding.bind(component, view, R.layout.activity_room_buy_super);
         probes[6] = true;
         return binding;
     }
@@ -421,39 +421,39 @@ public abstract class ActivityRoomBuySuperBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityRoomBuySuperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityRoomBuySuperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean is boxed as a Byte (1 for true, 0 for false), while the Class array still
         // declares boolean.class. A patch that reads the arguments receives a Byte, not a Boolean.
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4249, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityRoomBuySuperBinding.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4249, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityRoomBuySuperBinding.class);
         if (result.isSupported) {
             return (ActivityRoomBuySuperBinding) result.result;
         }
         boolean[] probes = getProbeArray();
-        // z goes through unchanged as attachToParent. With a null viewGroup there is nothing to
+        // attachToParent is passed on unchanged. With a null viewGroup there is nothing to
         // attach to.
-        ActivityRoomBuySuperBinding binding = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityRoomBuySuperBinding binding = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         probes[1] = true;
         return binding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityRoomBuySuperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityRoomBuySuperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] probes = getProbeArray();
-        // z decides whether the inflated root is added to viewGroup right away. When it is false,
-        // the caller must add the root itself.
-        ActivityRoomBuySuperBinding binding = (ActivityRoomBuySuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_buy_super, viewGroup, z, obj);
+        // attachToParent decides whether the inflated root is added to viewGroup right away. When
+        // it is false, the caller must add the root itself.
+        ActivityRoomBuySuperBinding binding = (ActivityRoomBuySuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_buy_super, viewGroup, attachToParent, component);
         probes[2] = true;
         return binding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityRoomBuySuperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityRoomBuySuperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] probes = getProbeArray();
         // This inflates with no parent and attach set to false. The root is neither attached nor
         // given layout params from a parent, so the caller has to add it to a container.
-        ActivityRoomBuySuperBinding binding = (ActivityRoomBuySuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_buy_super, null, false, obj);
+        ActivityRoomBuySuperBinding binding = (ActivityRoomBuySuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_buy_super, null, false, component);
         probes[4] = true;
         return binding;
     }

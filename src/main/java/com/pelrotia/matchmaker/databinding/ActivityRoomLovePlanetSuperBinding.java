@@ -362,11 +362,11 @@ public abstract class ActivityRoomLovePlanetSuperBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static ActivityRoomLovePlanetSuperBinding bindViewWith(@NonNull View view, @Nullable Object obj) {
+    public static ActivityRoomLovePlanetSuperBinding bindViewWith(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // The cast assumes view is the root of a layout inflated from
         // activity_room_love_planet_super.
-        ActivityRoomLovePlanetSuperBinding activityRoomLovePlanetSuperBinding = (ActivityRoomLovePlanetSuperBinding) ViewDataBinding.bind(obj, view, R.layout.activity_room_love_planet_super);
+        ActivityRoomLovePlanetSuperBinding activityRoomLovePlanetSuperBinding = (ActivityRoomLovePlanetSuperBinding) ViewDataBinding.bind(component, view, R.layout.activity_room_love_planet_super);
         $jacocoInit[6] = true;
         return activityRoomLovePlanetSuperBinding;
     }
@@ -386,34 +386,35 @@ public abstract class ActivityRoomLovePlanetSuperBinding extends ViewDataBinding
     }
 
     @NonNull
-    public static ActivityRoomLovePlanetSuperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityRoomLovePlanetSuperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean is boxed as a Byte, 1 or 0, but declared to the proxy as Boolean.TYPE.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4279, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityRoomLovePlanetSuperBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4279, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityRoomLovePlanetSuperBinding.class);
         if (proxy.isSupported) {
             return (ActivityRoomLovePlanetSuperBinding) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityRoomLovePlanetSuperBinding inflateWith = inflateWith(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityRoomLovePlanetSuperBinding inflateWith = inflateWith(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[1] = true;
         return inflateWith;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityRoomLovePlanetSuperBinding inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityRoomLovePlanetSuperBinding inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        // When z is true the new root is added to viewGroup. The binding is returned either way.
-        ActivityRoomLovePlanetSuperBinding activityRoomLovePlanetSuperBinding = (ActivityRoomLovePlanetSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_love_planet_super, viewGroup, z, obj);
+        // When attachToParent is true the new root is added to viewGroup. The binding is returned
+        // either way.
+        ActivityRoomLovePlanetSuperBinding activityRoomLovePlanetSuperBinding = (ActivityRoomLovePlanetSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_love_planet_super, viewGroup, attachToParent, component);
         $jacocoInit[2] = true;
         return activityRoomLovePlanetSuperBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityRoomLovePlanetSuperBinding inflateWithDefaults(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityRoomLovePlanetSuperBinding inflateWithDefaults(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // A null parent with attachToParent false gives a detached root.
-        ActivityRoomLovePlanetSuperBinding activityRoomLovePlanetSuperBinding = (ActivityRoomLovePlanetSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_love_planet_super, null, false, obj);
+        ActivityRoomLovePlanetSuperBinding activityRoomLovePlanetSuperBinding = (ActivityRoomLovePlanetSuperBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_room_love_planet_super, null, false, component);
         $jacocoInit[4] = true;
         return activityRoomLovePlanetSuperBinding;
     }

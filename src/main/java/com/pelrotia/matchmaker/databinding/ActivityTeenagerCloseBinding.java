@@ -86,9 +86,9 @@ public abstract class ActivityTeenagerCloseBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityTeenagerCloseBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityTeenagerCloseBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        ActivityTeenagerCloseBinding activityTeenagerCloseBinding = (ActivityTeenagerCloseBinding) ViewDataBinding.bind(obj, view, R.layout.activity_teenager_close);
+        ActivityTeenagerCloseBinding activityTeenagerCloseBinding = (ActivityTeenagerCloseBinding) ViewDataBinding.bind(component, view, R.layout.activity_teenager_close);
         probes[6] = true;
         return activityTeenagerCloseBinding;
     }
@@ -106,33 +106,33 @@ public abstract class ActivityTeenagerCloseBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityTeenagerCloseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityTeenagerCloseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The attach flag is boxed as a Byte, 1 or 0, while the signature array still lists
         // boolean.class.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4329, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityTeenagerCloseBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4329, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityTeenagerCloseBinding.class);
         if (proxy.isSupported) {
             return (ActivityTeenagerCloseBinding) proxy.result;
         }
         boolean[] probes = jacocoProbes();
-        ActivityTeenagerCloseBinding inflate = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityTeenagerCloseBinding inflate = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         probes[1] = true;
         return inflate;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityTeenagerCloseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityTeenagerCloseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        ActivityTeenagerCloseBinding activityTeenagerCloseBinding = (ActivityTeenagerCloseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_close, viewGroup, z, obj);
+        ActivityTeenagerCloseBinding activityTeenagerCloseBinding = (ActivityTeenagerCloseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_close, viewGroup, attachToParent, component);
         probes[2] = true;
         return activityTeenagerCloseBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityTeenagerCloseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityTeenagerCloseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        ActivityTeenagerCloseBinding activityTeenagerCloseBinding = (ActivityTeenagerCloseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_close, null, false, obj);
+        ActivityTeenagerCloseBinding activityTeenagerCloseBinding = (ActivityTeenagerCloseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_close, null, false, component);
         probes[4] = true;
         return activityTeenagerCloseBinding;
     }

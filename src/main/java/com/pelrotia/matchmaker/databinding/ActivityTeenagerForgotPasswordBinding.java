@@ -82,16 +82,16 @@ public abstract class ActivityTeenagerForgotPasswordBinding extends ViewDataBind
     }
 
     @NonNull
-    public static ActivityTeenagerForgotPasswordBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityTeenagerForgotPasswordBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The attach flag is sent to the patch as a Byte of 1 or 0.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4339, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityTeenagerForgotPasswordBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4339, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityTeenagerForgotPasswordBinding.class);
         if (proxy.isSupported) {
             return (ActivityTeenagerForgotPasswordBinding) proxy.result;
         }
         boolean[] z2 = $jacocoInit();
-        // Passing z as true adds the root to viewGroup, and viewGroup may be null only when z is
-        // false.
-        ActivityTeenagerForgotPasswordBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        // Passing attachToParent as true adds the root to viewGroup, and viewGroup may be null only
+        // when attachToParent is false.
+        ActivityTeenagerForgotPasswordBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         z2[1] = true;
         return inflateWithParentAndComponent;
     }
@@ -101,29 +101,29 @@ public abstract class ActivityTeenagerForgotPasswordBinding extends ViewDataBind
      */
     @Deprecated
     @NonNull
-    public static ActivityTeenagerForgotPasswordBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityTeenagerForgotPasswordBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] z2 = $jacocoInit();
-        ActivityTeenagerForgotPasswordBinding activityTeenagerForgotPasswordBinding = (ActivityTeenagerForgotPasswordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_forgot_password, viewGroup, z, obj);
+        ActivityTeenagerForgotPasswordBinding activityTeenagerForgotPasswordBinding = (ActivityTeenagerForgotPasswordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_forgot_password, viewGroup, attachToParent, component);
         z2[2] = true;
         return activityTeenagerForgotPasswordBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityTeenagerForgotPasswordBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityTeenagerForgotPasswordBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] z = $jacocoInit();
         // The root is inflated with no parent and left detached, so the caller must add it to a
         // container.
-        ActivityTeenagerForgotPasswordBinding activityTeenagerForgotPasswordBinding = (ActivityTeenagerForgotPasswordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_forgot_password, null, false, obj);
+        ActivityTeenagerForgotPasswordBinding activityTeenagerForgotPasswordBinding = (ActivityTeenagerForgotPasswordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_forgot_password, null, false, component);
         z[4] = true;
         return activityTeenagerForgotPasswordBinding;
     }
 
     @Deprecated
-    public static ActivityTeenagerForgotPasswordBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static ActivityTeenagerForgotPasswordBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         boolean[] z = $jacocoInit();
         // The cast holds only when the view is the root of activity_teenager_forgot_password.
-        ActivityTeenagerForgotPasswordBinding activityTeenagerForgotPasswordBinding = (ActivityTeenagerForgotPasswordBinding) ViewDataBinding.bind(obj, view, R.layout.activity_teenager_forgot_password);
+        ActivityTeenagerForgotPasswordBinding activityTeenagerForgotPasswordBinding = (ActivityTeenagerForgotPasswordBinding) ViewDataBinding.bind(component, view, R.layout.activity_teenager_forgot_password);
         z[6] = true;
         return activityTeenagerForgotPasswordBinding;
     }

@@ -65,11 +65,11 @@ public abstract class ActivityTeenagerPasswordCheckBinding extends ViewDataBindi
     }
 
     @Deprecated
-    public static ActivityTeenagerPasswordCheckBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static ActivityTeenagerPasswordCheckBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         ActivityTeenagerPasswordCheckBinding activityTeenagerPasswordCheckBinding;
         boolean[] $jacocoInit = $jacocoInit();
         // The cast assumes the view is the root of activity_teenager_password_check.
-        activityTeenagerPasswordCheckBinding = (ActivityTeenagerPasswordCheckBinding) ViewDataBinding.bind(obj, view, R.layout.activity_teenager_password_check);
+        activityTeenagerPasswordCheckBinding = (ActivityTeenagerPasswordCheckBinding) ViewDataBinding.bind(component, view, R.layout.activity_teenager_password_check);
         $jacocoInit[6] = true;
         return activityTeenagerPasswordCheckBinding;
     }
@@ -87,36 +87,36 @@ public abstract class ActivityTeenagerPasswordCheckBinding extends ViewDataBindi
     }
 
     @NonNull
-    public static ActivityTeenagerPasswordCheckBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityTeenagerPasswordCheckBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean is boxed as a Byte, 1 or 0, while the Class array keeps Boolean.TYPE.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4379, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityTeenagerPasswordCheckBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4379, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityTeenagerPasswordCheckBinding.class);
         if (proxy.isSupported) {
             return (ActivityTeenagerPasswordCheckBinding) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityTeenagerPasswordCheckBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityTeenagerPasswordCheckBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[1] = true;
         return inflateWithParentAndComponent;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityTeenagerPasswordCheckBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityTeenagerPasswordCheckBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         ActivityTeenagerPasswordCheckBinding activityTeenagerPasswordCheckBinding;
         boolean[] $jacocoInit = $jacocoInit();
-        activityTeenagerPasswordCheckBinding = (ActivityTeenagerPasswordCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_password_check, viewGroup, z, obj);
+        activityTeenagerPasswordCheckBinding = (ActivityTeenagerPasswordCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_password_check, viewGroup, attachToParent, component);
         $jacocoInit[2] = true;
         return activityTeenagerPasswordCheckBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityTeenagerPasswordCheckBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityTeenagerPasswordCheckBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         ActivityTeenagerPasswordCheckBinding activityTeenagerPasswordCheckBinding;
         boolean[] $jacocoInit = $jacocoInit();
         // A null parent with attachToParent false means the layout_* attributes on the XML root
         // are ignored.
-        activityTeenagerPasswordCheckBinding = (ActivityTeenagerPasswordCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_password_check, null, false, obj);
+        activityTeenagerPasswordCheckBinding = (ActivityTeenagerPasswordCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_teenager_password_check, null, false, component);
         $jacocoInit[4] = true;
         return activityTeenagerPasswordCheckBinding;
     }

@@ -79,17 +79,17 @@ public abstract class ActivityVideoCallMatchBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityVideoCallMatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityVideoCallMatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean travels to the patch as a Byte, 1 or 0, while the declared type stays
         // boolean.class.
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4390, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityVideoCallMatchBinding.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4390, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ActivityVideoCallMatchBinding.class);
         if (result.isSupported) {
             return (ActivityVideoCallMatchBinding) result.result;
         }
         boolean[] probes = getProbeArray();
         // The default component is used here, so this gives the same result as the deprecated
         // overload called with DataBindingUtil.getDefaultComponent().
-        ActivityVideoCallMatchBinding binding = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityVideoCallMatchBinding binding = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         probes[2] = true;
         return binding;
     }
@@ -108,30 +108,30 @@ public abstract class ActivityVideoCallMatchBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityVideoCallMatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityVideoCallMatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] probes = getProbeArray();
-        ActivityVideoCallMatchBinding binding = (ActivityVideoCallMatchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_video_call_match, viewGroup, z, obj);
+        ActivityVideoCallMatchBinding binding = (ActivityVideoCallMatchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_video_call_match, viewGroup, attachToParent, component);
         probes[3] = true;
         return binding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityVideoCallMatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityVideoCallMatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] probes = getProbeArray();
         // With no parent and attach set to false, the root comes back detached, and the caller
         // must add it to a container.
-        ActivityVideoCallMatchBinding binding = (ActivityVideoCallMatchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_video_call_match, null, false, obj);
+        ActivityVideoCallMatchBinding binding = (ActivityVideoCallMatchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_video_call_match, null, false, component);
         probes[5] = true;
         return binding;
     }
 
     @Deprecated
-    public static ActivityVideoCallMatchBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityVideoCallMatchBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] probes = getProbeArray();
         // The view must be the root of R.layout.activity_video_call_match for the cast to this
         // type to hold.
-        ActivityVideoCallMatchBinding binding = (ActivityVideoCallMatchBinding) ViewDataBinding.bind(obj, view, R.layout.activity_video_call_match);
+        ActivityVideoCallMatchBinding binding = (ActivityVideoCallMatchBinding) ViewDataBinding.bind(component, view, R.layout.activity_video_call_match);
         probes[7] = true;
         return binding;
     }

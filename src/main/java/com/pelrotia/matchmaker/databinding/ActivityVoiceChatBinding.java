@@ -197,10 +197,10 @@ public abstract class ActivityVoiceChatBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityVoiceChatBinding bindViewWith(@NonNull View view, @Nullable Object obj) {
+    public static ActivityVoiceChatBinding bindViewWith(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // The cast assumes view is the root of an activity_voice_chat layout.
-        ActivityVoiceChatBinding activityVoiceChatBinding = (ActivityVoiceChatBinding) ViewDataBinding.bind(obj, view, R.layout.activity_voice_chat);
+        ActivityVoiceChatBinding activityVoiceChatBinding = (ActivityVoiceChatBinding) ViewDataBinding.bind(component, view, R.layout.activity_voice_chat);
         $jacocoInit[8] = true;
         return activityVoiceChatBinding;
     }
@@ -219,35 +219,35 @@ public abstract class ActivityVoiceChatBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityVoiceChatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityVoiceChatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The proxy gets the flag boxed as a Byte, 1 for true and 0 for false, with Boolean.TYPE
         // as the declared type.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4426, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityVoiceChatBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4426, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ActivityVoiceChatBinding.class);
         if (proxy.isSupported) {
             return (ActivityVoiceChatBinding) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityVoiceChatBinding inflateWith = inflateWith(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        ActivityVoiceChatBinding inflateWith = inflateWith(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[3] = true;
         return inflateWith;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityVoiceChatBinding inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivityVoiceChatBinding inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        // When z is true the root is added to viewGroup. With a null viewGroup the XML root's
-        // layout params are dropped.
-        ActivityVoiceChatBinding activityVoiceChatBinding = (ActivityVoiceChatBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_voice_chat, viewGroup, z, obj);
+        // When attachToParent is true the root is added to viewGroup. With a null viewGroup the XML
+        // root's layout params are dropped.
+        ActivityVoiceChatBinding activityVoiceChatBinding = (ActivityVoiceChatBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_voice_chat, viewGroup, attachToParent, component);
         $jacocoInit[4] = true;
         return activityVoiceChatBinding;
     }
 
     @Deprecated
     @NonNull
-    public static ActivityVoiceChatBinding inflateWithDefaults(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityVoiceChatBinding inflateWithDefaults(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        ActivityVoiceChatBinding activityVoiceChatBinding = (ActivityVoiceChatBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_voice_chat, null, false, obj);
+        ActivityVoiceChatBinding activityVoiceChatBinding = (ActivityVoiceChatBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_voice_chat, null, false, component);
         $jacocoInit[6] = true;
         return activityVoiceChatBinding;
     }

@@ -90,9 +90,9 @@ public abstract class DialogFiveRmbBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DialogFiveRmbBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static DialogFiveRmbBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        DialogFiveRmbBinding dialogFiveRmbBinding = (DialogFiveRmbBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_five_rmb);
+        DialogFiveRmbBinding dialogFiveRmbBinding = (DialogFiveRmbBinding) ViewDataBinding.bind(component, view, R.layout.dialog_five_rmb);
         probes[6] = true;
         return dialogFiveRmbBinding;
     }
@@ -110,33 +110,33 @@ public abstract class DialogFiveRmbBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The attach flag is passed to the patch as a Byte, 1 for true and 0 for false, while the
         // signature array names boolean.class.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4489, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, DialogFiveRmbBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4489, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, DialogFiveRmbBinding.class);
         if (proxy.isSupported) {
             return (DialogFiveRmbBinding) proxy.result;
         }
         boolean[] probes = jacocoProbes();
-        DialogFiveRmbBinding inflate = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        DialogFiveRmbBinding inflate = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         probes[1] = true;
         return inflate;
     }
 
     @Deprecated
     @NonNull
-    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        DialogFiveRmbBinding dialogFiveRmbBinding = (DialogFiveRmbBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_five_rmb, viewGroup, z, obj);
+        DialogFiveRmbBinding dialogFiveRmbBinding = (DialogFiveRmbBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_five_rmb, viewGroup, attachToParent, component);
         probes[2] = true;
         return dialogFiveRmbBinding;
     }
 
     @Deprecated
     @NonNull
-    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static DialogFiveRmbBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        DialogFiveRmbBinding dialogFiveRmbBinding = (DialogFiveRmbBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_five_rmb, null, false, obj);
+        DialogFiveRmbBinding dialogFiveRmbBinding = (DialogFiveRmbBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_five_rmb, null, false, component);
         probes[4] = true;
         return dialogFiveRmbBinding;
     }

@@ -141,15 +141,15 @@ public abstract class DialogLoverEleBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogLoverEleBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+  public static DialogLoverEleBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // The boolean argument is boxed as a Byte of 1 or 0 for the patch, while the declared type
     // stays Boolean.TYPE.
-    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4499, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, DialogLoverEleBinding.class);
+    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4499, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, DialogLoverEleBinding.class);
     if (proxy.isSupported) {
       return (DialogLoverEleBinding) proxy.result;
     }
     boolean[] z2 = $jacocoInit();
-    DialogLoverEleBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    DialogLoverEleBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     z2[1] = true;
     return inflateWithParentAndComponent;
   }
@@ -161,12 +161,12 @@ public abstract class DialogLoverEleBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static DialogLoverEleBinding inflateWithParentAndComponent(
-      @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z,
-      @Nullable Object obj) {
+      @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent,
+      @Nullable Object component) {
     boolean[] z2 = $jacocoInit();
-    // When z is true, the root is attached to viewGroup, and when it is false, viewGroup only
-    // supplies layout params.
-    DialogLoverEleBinding dialogLoverEleBinding = (DialogLoverEleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_lover_ele, viewGroup, z, obj);
+    // When attachToParent is true, the root is attached to viewGroup, and when it is false,
+    // viewGroup only supplies layout params.
+    DialogLoverEleBinding dialogLoverEleBinding = (DialogLoverEleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_lover_ele, viewGroup, attachToParent, component);
     z2[2] = true;
     return dialogLoverEleBinding;
   }
@@ -174,11 +174,11 @@ public abstract class DialogLoverEleBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static DialogLoverEleBinding inflateWithComponent(
-      @NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+      @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
     boolean[] z = $jacocoInit();
     // The parent is null and attach is false, so the returned root has no parent and no generated
     // layout params.
-    DialogLoverEleBinding dialogLoverEleBinding = (DialogLoverEleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_lover_ele, null, false, obj);
+    DialogLoverEleBinding dialogLoverEleBinding = (DialogLoverEleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_lover_ele, null, false, component);
     z[4] = true;
     return dialogLoverEleBinding;
   }
@@ -196,10 +196,10 @@ public abstract class DialogLoverEleBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static DialogLoverEleBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+  public static DialogLoverEleBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
     boolean[] z = $jacocoInit();
     // The view passed in must be the root of dialog_lover_ele for the cast to succeed.
-    DialogLoverEleBinding dialogLoverEleBinding = (DialogLoverEleBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_lover_ele);
+    DialogLoverEleBinding dialogLoverEleBinding = (DialogLoverEleBinding) ViewDataBinding.bind(component, view, R.layout.dialog_lover_ele);
     z[6] = true;
     return dialogLoverEleBinding;
   }

@@ -90,15 +90,15 @@ public abstract class DialogSetCpddBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static DialogSetCpddBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static DialogSetCpddBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // With a null viewGroup nothing is attached, whatever attachToParent says.
-        return (DialogSetCpddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_set_cpdd, viewGroup, attachToParent, obj);
+        return (DialogSetCpddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_set_cpdd, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static DialogSetCpddBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object obj) {
-        return (DialogSetCpddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_set_cpdd, null, false, obj);
+    public static DialogSetCpddBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (DialogSetCpddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_set_cpdd, null, false, component);
     }
 
     public static DialogSetCpddBinding bind(@NonNull View view) {
@@ -110,9 +110,9 @@ public abstract class DialogSetCpddBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DialogSetCpddBinding bindWith(@NonNull View view, @Nullable Object obj) {
+    public static DialogSetCpddBinding bindWith(@NonNull View view, @Nullable Object component) {
         // The layout id here is what selects this binding, so view should be the root inflated
         // from dialog_set_cpdd.
-        return (DialogSetCpddBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_set_cpdd);
+        return (DialogSetCpddBinding) ViewDataBinding.bind(component, view, R.layout.dialog_set_cpdd);
     }
 }

@@ -87,46 +87,46 @@ public abstract class FragmentCallFeedbackTwoBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentCallFeedbackTwoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static FragmentCallFeedbackTwoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] probes = getProbeArray();
-        // z decides whether the root is attached to viewGroup now. When it is false, the caller
-        // must add the returned root itself.
-        FragmentCallFeedbackTwoBinding binding = (FragmentCallFeedbackTwoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_call_feedback_two, viewGroup, z, obj);
+        // attachToParent decides whether the root is attached to viewGroup now. When it is false,
+        // the caller must add the returned root itself.
+        FragmentCallFeedbackTwoBinding binding = (FragmentCallFeedbackTwoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_call_feedback_two, viewGroup, attachToParent, component);
         probes[2] = true;
         return binding;
     }
 
     @Deprecated
-    public static FragmentCallFeedbackTwoBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static FragmentCallFeedbackTwoBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] probes = getProbeArray();
         // The view must be the root of R.layout.fragment_call_feedback_two for the cast to this
         // type to hold.
-        FragmentCallFeedbackTwoBinding binding = (FragmentCallFeedbackTwoBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_call_feedback_two);
+        FragmentCallFeedbackTwoBinding binding = (FragmentCallFeedbackTwoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_call_feedback_two);
         probes[6] = true;
         return binding;
     }
 
     @NonNull
-    public static FragmentCallFeedbackTwoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentCallFeedbackTwoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean reaches the patch as a Byte, 1 or 0, while the declared type is still
         // boolean.class.
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4549, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, FragmentCallFeedbackTwoBinding.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4549, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, FragmentCallFeedbackTwoBinding.class);
         if (result.isSupported) {
             return (FragmentCallFeedbackTwoBinding) result.result;
         }
         boolean[] probes = getProbeArray();
-        FragmentCallFeedbackTwoBinding binding = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        FragmentCallFeedbackTwoBinding binding = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         probes[1] = true;
         return binding;
     }
 
     @NonNull
     @Deprecated
-    public static FragmentCallFeedbackTwoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentCallFeedbackTwoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] probes = getProbeArray();
         // This inflates with no parent and attach set to false, so the root is returned detached
         // and without parent-derived layout params.
-        FragmentCallFeedbackTwoBinding binding = (FragmentCallFeedbackTwoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_call_feedback_two, null, false, obj);
+        FragmentCallFeedbackTwoBinding binding = (FragmentCallFeedbackTwoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_call_feedback_two, null, false, component);
         probes[4] = true;
         return binding;
     }

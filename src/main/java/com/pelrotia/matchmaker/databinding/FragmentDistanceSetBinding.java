@@ -75,20 +75,20 @@ public abstract class FragmentDistanceSetBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentDistanceSetBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static FragmentDistanceSetBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        FragmentDistanceSetBinding fragmentDistanceSetBinding = (FragmentDistanceSetBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_distance_set);
+        FragmentDistanceSetBinding fragmentDistanceSetBinding = (FragmentDistanceSetBinding) ViewDataBinding.bind(component, view, R.layout.fragment_distance_set);
         $jacocoInit[6] = true;
         return fragmentDistanceSetBinding;
     }
 
     @Deprecated
     @NonNull
-    public static FragmentDistanceSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentDistanceSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // With a null parent and attach false, the root comes back detached. No parent layout
         // params are applied to it.
-        FragmentDistanceSetBinding fragmentDistanceSetBinding = (FragmentDistanceSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_distance_set, null, false, obj);
+        FragmentDistanceSetBinding fragmentDistanceSetBinding = (FragmentDistanceSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_distance_set, null, false, component);
         $jacocoInit[4] = true;
         return fragmentDistanceSetBinding;
     }
@@ -109,9 +109,9 @@ public abstract class FragmentDistanceSetBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentDistanceSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4, @Nullable Object obj) {
+    public static FragmentDistanceSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        FragmentDistanceSetBinding fragmentDistanceSetBinding = (FragmentDistanceSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_distance_set, viewGroup, z4, obj);
+        FragmentDistanceSetBinding fragmentDistanceSetBinding = (FragmentDistanceSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_distance_set, viewGroup, z4, component);
         $jacocoInit[2] = true;
         return fragmentDistanceSetBinding;
     }

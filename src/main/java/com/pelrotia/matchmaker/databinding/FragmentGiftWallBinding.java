@@ -74,9 +74,9 @@ public abstract class FragmentGiftWallBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentGiftWallBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static FragmentGiftWallBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        FragmentGiftWallBinding fragmentGiftWallBinding = (FragmentGiftWallBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_gift_wall);
+        FragmentGiftWallBinding fragmentGiftWallBinding = (FragmentGiftWallBinding) ViewDataBinding.bind(component, view, R.layout.fragment_gift_wall);
         probes[6] = true;
         return fragmentGiftWallBinding;
     }
@@ -94,33 +94,33 @@ public abstract class FragmentGiftWallBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentGiftWallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentGiftWallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The attach flag travels as a Byte, 1 or 0, while the signature array still lists
         // boolean.class.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4619, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, FragmentGiftWallBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4619, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, FragmentGiftWallBinding.class);
         if (proxy.isSupported) {
             return (FragmentGiftWallBinding) proxy.result;
         }
         boolean[] probes = jacocoProbes();
-        FragmentGiftWallBinding inflate = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        FragmentGiftWallBinding inflate = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         probes[1] = true;
         return inflate;
     }
 
     @Deprecated
     @NonNull
-    public static FragmentGiftWallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static FragmentGiftWallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        FragmentGiftWallBinding fragmentGiftWallBinding = (FragmentGiftWallBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_gift_wall, viewGroup, z, obj);
+        FragmentGiftWallBinding fragmentGiftWallBinding = (FragmentGiftWallBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_gift_wall, viewGroup, attachToParent, component);
         probes[2] = true;
         return fragmentGiftWallBinding;
     }
 
     @Deprecated
     @NonNull
-    public static FragmentGiftWallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentGiftWallBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        FragmentGiftWallBinding fragmentGiftWallBinding = (FragmentGiftWallBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_gift_wall, null, false, obj);
+        FragmentGiftWallBinding fragmentGiftWallBinding = (FragmentGiftWallBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_gift_wall, null, false, component);
         probes[4] = true;
         return fragmentGiftWallBinding;
     }

@@ -91,15 +91,15 @@ public abstract class FragmentLightGiftBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentLightGiftBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+  public static FragmentLightGiftBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // The attach flag crosses into the patch as a Byte of 1 or 0.
-    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4629, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, FragmentLightGiftBinding.class);
+    PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4629, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, FragmentLightGiftBinding.class);
     if (proxy.isSupported) {
       return (FragmentLightGiftBinding) proxy.result;
     }
     boolean[] z2 = $jacocoInit();
-    // A true z adds the inflated root to viewGroup before it is returned.
-    FragmentLightGiftBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    // A true attachToParent adds the inflated root to viewGroup before it is returned.
+    FragmentLightGiftBinding inflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     z2[1] = true;
     return inflateWithParentAndComponent;
   }
@@ -110,10 +110,10 @@ public abstract class FragmentLightGiftBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentLightGiftBinding inflateWithParentAndComponent(
-      @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z,
-      @Nullable Object obj) {
+      @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent,
+      @Nullable Object component) {
     boolean[] z2 = $jacocoInit();
-    FragmentLightGiftBinding fragmentLightGiftBinding = (FragmentLightGiftBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_light_gift, viewGroup, z, obj);
+    FragmentLightGiftBinding fragmentLightGiftBinding = (FragmentLightGiftBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_light_gift, viewGroup, attachToParent, component);
     z2[2] = true;
     return fragmentLightGiftBinding;
   }
@@ -121,10 +121,10 @@ public abstract class FragmentLightGiftBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentLightGiftBinding inflateWithComponent(
-      @NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+      @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
     boolean[] z = $jacocoInit();
     // Inflation uses no parent and no attach, so the caller must place the returned root itself.
-    FragmentLightGiftBinding fragmentLightGiftBinding = (FragmentLightGiftBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_light_gift, null, false, obj);
+    FragmentLightGiftBinding fragmentLightGiftBinding = (FragmentLightGiftBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_light_gift, null, false, component);
     z[4] = true;
     return fragmentLightGiftBinding;
   }
@@ -142,10 +142,10 @@ public abstract class FragmentLightGiftBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentLightGiftBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+  public static FragmentLightGiftBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
     boolean[] z = $jacocoInit();
     // The view must be the root of fragment_light_gift for the cast to this type to hold.
-    FragmentLightGiftBinding fragmentLightGiftBinding = (FragmentLightGiftBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_light_gift);
+    FragmentLightGiftBinding fragmentLightGiftBinding = (FragmentLightGiftBinding) ViewDataBinding.bind(component, view, R.layout.fragment_light_gift);
     z[6] = true;
     return fragmentLightGiftBinding;
   }

@@ -72,16 +72,16 @@ public abstract class FragmentLoveRoomNoMoneyBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentLoveRoomNoMoneyBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static FragmentLoveRoomNoMoneyBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // A null viewGroup means the inflated root is never attached, even when attachToParent is
         // true.
-        return (FragmentLoveRoomNoMoneyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_love_room_no_money, viewGroup, attachToParent, obj);
+        return (FragmentLoveRoomNoMoneyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_love_room_no_money, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentLoveRoomNoMoneyBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object obj) {
-        return (FragmentLoveRoomNoMoneyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_love_room_no_money, null, false, obj);
+    public static FragmentLoveRoomNoMoneyBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (FragmentLoveRoomNoMoneyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_love_room_no_money, null, false, component);
     }
 
     public static FragmentLoveRoomNoMoneyBinding bind(@NonNull View view) {
@@ -94,9 +94,9 @@ public abstract class FragmentLoveRoomNoMoneyBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentLoveRoomNoMoneyBinding bindWith(@NonNull View view, @Nullable Object obj) {
+    public static FragmentLoveRoomNoMoneyBinding bindWith(@NonNull View view, @Nullable Object component) {
         // The view should be the root of fragment_love_room_no_money, since the layout id decides
         // which binding is built.
-        return (FragmentLoveRoomNoMoneyBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_love_room_no_money);
+        return (FragmentLoveRoomNoMoneyBinding) ViewDataBinding.bind(component, view, R.layout.fragment_love_room_no_money);
     }
 }

@@ -77,20 +77,20 @@ public abstract class FragmentModifyNicknameBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentModifyNicknameBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static FragmentModifyNicknameBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        FragmentModifyNicknameBinding fragmentModifyNicknameBinding = (FragmentModifyNicknameBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_modify_nickname);
+        FragmentModifyNicknameBinding fragmentModifyNicknameBinding = (FragmentModifyNicknameBinding) ViewDataBinding.bind(component, view, R.layout.fragment_modify_nickname);
         $jacocoInit[6] = true;
         return fragmentModifyNicknameBinding;
     }
 
     @Deprecated
     @NonNull
-    public static FragmentModifyNicknameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentModifyNicknameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // There is no parent and no attach, so the returned root is detached. The caller has to
         // add it to a container.
-        FragmentModifyNicknameBinding fragmentModifyNicknameBinding = (FragmentModifyNicknameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_modify_nickname, null, false, obj);
+        FragmentModifyNicknameBinding fragmentModifyNicknameBinding = (FragmentModifyNicknameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_modify_nickname, null, false, component);
         $jacocoInit[4] = true;
         return fragmentModifyNicknameBinding;
     }
@@ -110,11 +110,11 @@ public abstract class FragmentModifyNicknameBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentModifyNicknameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4, @Nullable Object obj) {
+    public static FragmentModifyNicknameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // When viewGroup is null, z4 has no effect and the root is returned unattached. When both
         // are set, the root is added to viewGroup.
-        FragmentModifyNicknameBinding fragmentModifyNicknameBinding = (FragmentModifyNicknameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_modify_nickname, viewGroup, z4, obj);
+        FragmentModifyNicknameBinding fragmentModifyNicknameBinding = (FragmentModifyNicknameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_modify_nickname, viewGroup, z4, component);
         $jacocoInit[2] = true;
         return fragmentModifyNicknameBinding;
     }

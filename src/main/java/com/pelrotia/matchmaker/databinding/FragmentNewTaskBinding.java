@@ -133,15 +133,15 @@ public abstract class FragmentNewTaskBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates fragment_new_task under viewGroup and attaches it only when z is true. Both
-     * viewGroup and obj may be null. This overload has no PatchProxy check, so it always runs the
-     * body shown.
+     * Inflates fragment_new_task under viewGroup and attaches it only when attachToParent is true.
+     * Both viewGroup and component may be null. This overload has no PatchProxy check, so it always
+     * runs the body shown.
      */
     @Deprecated
     @NonNull
-    public static FragmentNewTaskBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static FragmentNewTaskBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] zArrProbes = $jacocoInit();
-        FragmentNewTaskBinding fragmentNewTaskBinding = (FragmentNewTaskBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_new_task, viewGroup, z, obj);
+        FragmentNewTaskBinding fragmentNewTaskBinding = (FragmentNewTaskBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_new_task, viewGroup, attachToParent, component);
         zArrProbes[2] = true;
         return fragmentNewTaskBinding;
     }
@@ -162,10 +162,10 @@ public abstract class FragmentNewTaskBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentNewTaskBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static FragmentNewTaskBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] zArrProbes = $jacocoInit();
         // The cast expects a root view inflated from fragment_new_task.
-        FragmentNewTaskBinding fragmentNewTaskBinding = (FragmentNewTaskBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_new_task);
+        FragmentNewTaskBinding fragmentNewTaskBinding = (FragmentNewTaskBinding) ViewDataBinding.bind(component, view, R.layout.fragment_new_task);
         zArrProbes[6] = true;
         return fragmentNewTaskBinding;
     }
@@ -183,25 +183,25 @@ public abstract class FragmentNewTaskBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentNewTaskBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentNewTaskBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean is handed to PatchProxy boxed as a Byte of 1 or 0, while the class array
         // declares it as Boolean.TYPE.
-        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4729, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, FragmentNewTaskBinding.class);
+        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4729, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, FragmentNewTaskBinding.class);
         if (patchProxyResultProxy.isSupported) {
             return (FragmentNewTaskBinding) patchProxyResultProxy.result;
         }
         boolean[] zArrProbes = $jacocoInit();
-        FragmentNewTaskBinding fragmentNewTaskBindingInflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        FragmentNewTaskBinding fragmentNewTaskBindingInflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         zArrProbes[1] = true;
         return fragmentNewTaskBindingInflateWithParentAndComponent;
     }
 
     @Deprecated
     @NonNull
-    public static FragmentNewTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentNewTaskBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] zArrProbes = $jacocoInit();
         // Passes a null parent and false, so the root view comes back unattached.
-        FragmentNewTaskBinding fragmentNewTaskBinding = (FragmentNewTaskBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_new_task, null, false, obj);
+        FragmentNewTaskBinding fragmentNewTaskBinding = (FragmentNewTaskBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_new_task, null, false, component);
         zArrProbes[4] = true;
         return fragmentNewTaskBinding;
     }

@@ -131,9 +131,9 @@ public abstract class FragmentRedbagDetailLayoutBinding extends ViewDataBinding 
     }
 
     @Deprecated
-    public static FragmentRedbagDetailLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static FragmentRedbagDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        FragmentRedbagDetailLayoutBinding fragmentRedbagDetailLayoutBinding = (FragmentRedbagDetailLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_redbag_detail_layout);
+        FragmentRedbagDetailLayoutBinding fragmentRedbagDetailLayoutBinding = (FragmentRedbagDetailLayoutBinding) ViewDataBinding.bind(component, view, R.layout.fragment_redbag_detail_layout);
         probes[6] = true;
         return fragmentRedbagDetailLayoutBinding;
     }
@@ -151,33 +151,33 @@ public abstract class FragmentRedbagDetailLayoutBinding extends ViewDataBinding 
     }
 
     @NonNull
-    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The attach flag is boxed as a Byte, 1 for true and 0 for false, while the signature
         // array still lists boolean.class. A patch receives the byte.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4749, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, FragmentRedbagDetailLayoutBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4749, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, FragmentRedbagDetailLayoutBinding.class);
         if (proxy.isSupported) {
             return (FragmentRedbagDetailLayoutBinding) proxy.result;
         }
         boolean[] probes = jacocoProbes();
-        FragmentRedbagDetailLayoutBinding inflate = inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        FragmentRedbagDetailLayoutBinding inflate = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         probes[1] = true;
         return inflate;
     }
 
     @Deprecated
     @NonNull
-    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        FragmentRedbagDetailLayoutBinding fragmentRedbagDetailLayoutBinding = (FragmentRedbagDetailLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_redbag_detail_layout, viewGroup, z, obj);
+        FragmentRedbagDetailLayoutBinding fragmentRedbagDetailLayoutBinding = (FragmentRedbagDetailLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_redbag_detail_layout, viewGroup, attachToParent, component);
         probes[2] = true;
         return fragmentRedbagDetailLayoutBinding;
     }
 
     @Deprecated
     @NonNull
-    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentRedbagDetailLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] probes = jacocoProbes();
-        FragmentRedbagDetailLayoutBinding fragmentRedbagDetailLayoutBinding = (FragmentRedbagDetailLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_redbag_detail_layout, null, false, obj);
+        FragmentRedbagDetailLayoutBinding fragmentRedbagDetailLayoutBinding = (FragmentRedbagDetailLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_redbag_detail_layout, null, false, component);
         probes[4] = true;
         return fragmentRedbagDetailLayoutBinding;
     }

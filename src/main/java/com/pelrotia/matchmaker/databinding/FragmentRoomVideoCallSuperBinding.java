@@ -338,17 +338,17 @@ public abstract class FragmentRoomVideoCallSuperBinding extends ViewDataBinding 
 
     @Deprecated
     @NonNull
-    public static FragmentRoomVideoCallSuperBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static FragmentRoomVideoCallSuperBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // When viewGroup is null nothing is attached, regardless of attachToParent.
-        return (FragmentRoomVideoCallSuperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room_video_call_super, viewGroup, attachToParent, obj);
+        return (FragmentRoomVideoCallSuperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room_video_call_super, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentRoomVideoCallSuperBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static FragmentRoomVideoCallSuperBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always passes a null parent and false, so the root never receives the parent's layout
         // params.
-        return (FragmentRoomVideoCallSuperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room_video_call_super, null, false, obj);
+        return (FragmentRoomVideoCallSuperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room_video_call_super, null, false, component);
     }
 
     public static FragmentRoomVideoCallSuperBinding bind(@NonNull View view) {
@@ -362,9 +362,9 @@ public abstract class FragmentRoomVideoCallSuperBinding extends ViewDataBinding 
     }
 
     @Deprecated
-    public static FragmentRoomVideoCallSuperBinding bindWith(@NonNull View view, @Nullable Object obj) {
+    public static FragmentRoomVideoCallSuperBinding bindWith(@NonNull View view, @Nullable Object component) {
         // The layout id selects this binding, so the view should be the root inflated from
         // fragment_room_video_call_super.
-        return (FragmentRoomVideoCallSuperBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_room_video_call_super);
+        return (FragmentRoomVideoCallSuperBinding) ViewDataBinding.bind(component, view, R.layout.fragment_room_video_call_super);
     }
 }

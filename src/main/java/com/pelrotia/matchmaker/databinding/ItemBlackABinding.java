@@ -80,9 +80,9 @@ public abstract class ItemBlackABinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemBlackABinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ItemBlackABinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        ItemBlackABinding itemBlackABinding = (ItemBlackABinding) ViewDataBinding.bind(obj, view, R.layout.item_black_a);
+        ItemBlackABinding itemBlackABinding = (ItemBlackABinding) ViewDataBinding.bind(component, view, R.layout.item_black_a);
         $jacocoInit[7] = true;
         return itemBlackABinding;
     }
@@ -106,11 +106,11 @@ public abstract class ItemBlackABinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemBlackABinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ItemBlackABinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // The root is inflated with no parent and not attached. The caller places it in a
         // container, for example a list row.
-        ItemBlackABinding itemBlackABinding = (ItemBlackABinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_black_a, null, false, obj);
+        ItemBlackABinding itemBlackABinding = (ItemBlackABinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_black_a, null, false, component);
         $jacocoInit[5] = true;
         return itemBlackABinding;
     }
@@ -130,9 +130,9 @@ public abstract class ItemBlackABinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemBlackABinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4, @Nullable Object obj) {
+    public static ItemBlackABinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        ItemBlackABinding itemBlackABinding = (ItemBlackABinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_black_a, viewGroup, z4, obj);
+        ItemBlackABinding itemBlackABinding = (ItemBlackABinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_black_a, viewGroup, z4, component);
         $jacocoInit[3] = true;
         return itemBlackABinding;
     }

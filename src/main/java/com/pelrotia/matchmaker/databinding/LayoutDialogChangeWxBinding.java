@@ -79,9 +79,9 @@ public abstract class LayoutDialogChangeWxBinding extends ViewDataBinding {
      * layout_dialog_change_wx.
      */
     @Deprecated
-    public static LayoutDialogChangeWxBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static LayoutDialogChangeWxBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         boolean[] zArrProbes = $jacocoInit();
-        LayoutDialogChangeWxBinding layoutDialogChangeWxBinding = (LayoutDialogChangeWxBinding) ViewDataBinding.bind(obj, view, R.layout.layout_dialog_change_wx);
+        LayoutDialogChangeWxBinding layoutDialogChangeWxBinding = (LayoutDialogChangeWxBinding) ViewDataBinding.bind(component, view, R.layout.layout_dialog_change_wx);
         zArrProbes[6] = true;
         return layoutDialogChangeWxBinding;
     }
@@ -99,34 +99,35 @@ public abstract class LayoutDialogChangeWxBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LayoutDialogChangeWxBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // z travels to PatchProxy as a Byte of 1 or 0.
-        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4868, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, LayoutDialogChangeWxBinding.class);
+    public static LayoutDialogChangeWxBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent travels to PatchProxy as a Byte of 1 or 0.
+        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4868, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, LayoutDialogChangeWxBinding.class);
         if (patchProxyResultProxy.isSupported) {
             return (LayoutDialogChangeWxBinding) patchProxyResultProxy.result;
         }
         boolean[] zArrProbes = $jacocoInit();
-        LayoutDialogChangeWxBinding layoutDialogChangeWxBindingInflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        LayoutDialogChangeWxBinding layoutDialogChangeWxBindingInflateWithParentAndComponent = inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         zArrProbes[1] = true;
         return layoutDialogChangeWxBindingInflateWithParentAndComponent;
     }
 
     @Deprecated
     @NonNull
-    public static LayoutDialogChangeWxBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static LayoutDialogChangeWxBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] zArrProbes = $jacocoInit();
-        // z decides whether the inflated root is attached to viewGroup, and viewGroup may be null.
-        LayoutDialogChangeWxBinding layoutDialogChangeWxBinding = (LayoutDialogChangeWxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_change_wx, viewGroup, z, obj);
+        // attachToParent decides whether the inflated root is attached to viewGroup, and viewGroup
+        // may be null.
+        LayoutDialogChangeWxBinding layoutDialogChangeWxBinding = (LayoutDialogChangeWxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_change_wx, viewGroup, attachToParent, component);
         zArrProbes[2] = true;
         return layoutDialogChangeWxBinding;
     }
 
     @Deprecated
     @NonNull
-    public static LayoutDialogChangeWxBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutDialogChangeWxBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] zArrProbes = $jacocoInit();
         // With a null parent and false, the root view is returned detached.
-        LayoutDialogChangeWxBinding layoutDialogChangeWxBinding = (LayoutDialogChangeWxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_change_wx, null, false, obj);
+        LayoutDialogChangeWxBinding layoutDialogChangeWxBinding = (LayoutDialogChangeWxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_change_wx, null, false, component);
         zArrProbes[4] = true;
         return layoutDialogChangeWxBinding;
     }

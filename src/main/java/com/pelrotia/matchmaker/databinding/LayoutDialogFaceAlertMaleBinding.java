@@ -75,11 +75,11 @@ public abstract class LayoutDialogFaceAlertMaleBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LayoutDialogFaceAlertMaleBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static LayoutDialogFaceAlertMaleBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] probeHits = getProbes();
         // The view must be the root of this layout, because the cast assumes the binding created
         // for that layout id is this class.
-        LayoutDialogFaceAlertMaleBinding layoutDialogFaceAlertMaleBinding = (LayoutDialogFaceAlertMaleBinding) ViewDataBinding.bind(obj, view, R.layout.layout_dialog_face_alert_male);
+        LayoutDialogFaceAlertMaleBinding layoutDialogFaceAlertMaleBinding = (LayoutDialogFaceAlertMaleBinding) ViewDataBinding.bind(component, view, R.layout.layout_dialog_face_alert_male);
         probeHits[6] = true;
         return layoutDialogFaceAlertMaleBinding;
     }
@@ -112,9 +112,9 @@ public abstract class LayoutDialogFaceAlertMaleBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static LayoutDialogFaceAlertMaleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static LayoutDialogFaceAlertMaleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] probeHits = getProbes();
-        LayoutDialogFaceAlertMaleBinding layoutDialogFaceAlertMaleBinding = (LayoutDialogFaceAlertMaleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_face_alert_male, viewGroup, attachToParent, obj);
+        LayoutDialogFaceAlertMaleBinding layoutDialogFaceAlertMaleBinding = (LayoutDialogFaceAlertMaleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_face_alert_male, viewGroup, attachToParent, component);
         probeHits[2] = true;
         return layoutDialogFaceAlertMaleBinding;
     }

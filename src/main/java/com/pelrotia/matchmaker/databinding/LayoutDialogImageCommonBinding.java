@@ -62,11 +62,11 @@ public abstract class LayoutDialogImageCommonBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LayoutDialogImageCommonBinding bindViewComponent(@NonNull View view, @Nullable Object obj) {
+    public static LayoutDialogImageCommonBinding bindViewComponent(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // The cast holds only if the binding created for this layout id is an instance of this
         // class.
-        LayoutDialogImageCommonBinding dialogImageCommonBinding = (LayoutDialogImageCommonBinding) ViewDataBinding.bind(obj, view, R.layout.layout_dialog_image_common);
+        LayoutDialogImageCommonBinding dialogImageCommonBinding = (LayoutDialogImageCommonBinding) ViewDataBinding.bind(component, view, R.layout.layout_dialog_image_common);
         $jacocoInit[6] = true;
         return dialogImageCommonBinding;
     }
@@ -86,11 +86,11 @@ public abstract class LayoutDialogImageCommonBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static LayoutDialogImageCommonBinding inflateViewComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutDialogImageCommonBinding inflateViewComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // With no parent and no attach, the returned root is detached and gets no layout params
         // from a container. Use inflate(inflater, parent, attach) when those matter.
-        LayoutDialogImageCommonBinding dialogImageCommonBinding = (LayoutDialogImageCommonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_image_common, null, false, obj);
+        LayoutDialogImageCommonBinding dialogImageCommonBinding = (LayoutDialogImageCommonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_image_common, null, false, component);
         $jacocoInit[4] = true;
         return dialogImageCommonBinding;
     }
@@ -109,23 +109,23 @@ public abstract class LayoutDialogImageCommonBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static LayoutDialogImageCommonBinding inflateViewWithParentComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static LayoutDialogImageCommonBinding inflateViewWithParentComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        LayoutDialogImageCommonBinding dialogImageCommonBinding = (LayoutDialogImageCommonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_image_common, viewGroup, z, obj);
+        LayoutDialogImageCommonBinding dialogImageCommonBinding = (LayoutDialogImageCommonBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_image_common, viewGroup, attachToParent, component);
         $jacocoInit[2] = true;
         return dialogImageCommonBinding;
     }
 
     @NonNull
-    public static LayoutDialogImageCommonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutDialogImageCommonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The flag is boxed as a Byte of 1 or 0 for the patch call, while the type array still
         // lists boolean.class.
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4908, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, LayoutDialogImageCommonBinding.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4908, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, LayoutDialogImageCommonBinding.class);
         if (result.isSupported) {
             return (LayoutDialogImageCommonBinding) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        LayoutDialogImageCommonBinding inflateViewWithParentComponent = inflateViewWithParentComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        LayoutDialogImageCommonBinding inflateViewWithParentComponent = inflateViewWithParentComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[1] = true;
         return inflateViewWithParentComponent;
     }

@@ -75,9 +75,9 @@ public abstract class LayoutDialogMoneyLevelBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LayoutDialogMoneyLevelBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static LayoutDialogMoneyLevelBinding bind(@NonNull View view, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        LayoutDialogMoneyLevelBinding layoutDialogMoneyLevelBinding = (LayoutDialogMoneyLevelBinding) ViewDataBinding.bind(obj, view, R.layout.layout_dialog_money_level);
+        LayoutDialogMoneyLevelBinding layoutDialogMoneyLevelBinding = (LayoutDialogMoneyLevelBinding) ViewDataBinding.bind(component, view, R.layout.layout_dialog_money_level);
         $jacocoInit[6] = true;
         return layoutDialogMoneyLevelBinding;
     }
@@ -110,20 +110,20 @@ public abstract class LayoutDialogMoneyLevelBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static LayoutDialogMoneyLevelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static LayoutDialogMoneyLevelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        LayoutDialogMoneyLevelBinding layoutDialogMoneyLevelBinding = (LayoutDialogMoneyLevelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_money_level, viewGroup, attachToParent, obj);
+        LayoutDialogMoneyLevelBinding layoutDialogMoneyLevelBinding = (LayoutDialogMoneyLevelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_money_level, viewGroup, attachToParent, component);
         $jacocoInit[2] = true;
         return layoutDialogMoneyLevelBinding;
     }
 
     @Deprecated
     @NonNull
-    public static LayoutDialogMoneyLevelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static LayoutDialogMoneyLevelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
         // With a null parent and no attach, the root view stays detached, and its layout
         // parameters are not resolved against any container.
-        LayoutDialogMoneyLevelBinding layoutDialogMoneyLevelBinding = (LayoutDialogMoneyLevelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_money_level, null, false, obj);
+        LayoutDialogMoneyLevelBinding layoutDialogMoneyLevelBinding = (LayoutDialogMoneyLevelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_money_level, null, false, component);
         $jacocoInit[4] = true;
         return layoutDialogMoneyLevelBinding;
     }
