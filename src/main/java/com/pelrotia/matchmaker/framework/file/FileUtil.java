@@ -41,8 +41,7 @@ public class FileUtil extends BaseFileUtil {
     ensureRootPath();
     String da = dir.toString();
     if (da.contains("%s")) {
-      String replace2 = replaceAll(dir.toString(), "%s", BaseFileUtil.pathArgument);
-      da = replace2;
+      da = replaceAll(dir.toString(), "%s", BaseFileUtil.pathArgument);
     }
     if (TextUtils.isEmpty(da)) {
       return null;
@@ -211,8 +210,7 @@ public class FileUtil extends BaseFileUtil {
 
     String da = path;
     if (path.contains("%s")) {
-      String replace2 = replaceAll(path, "%s", BaseFileUtil.pathArgument);
-      da = replace2;
+      da = replaceAll(path, "%s", BaseFileUtil.pathArgument);
     }
     if (TextUtils.isEmpty(da)) {
       return null;
