@@ -39,14 +39,14 @@ public class FileUtil extends BaseFileUtil {
    */
   public static File getDir2(MomoDir dir) throws Exception {
     ensureRootPath();
-    String da = dir.toString();
-    if (da.contains("%s")) {
-      da = replaceAll(dir.toString(), "%s", BaseFileUtil.pathArgument);
+    String relativePath = dir.toString();
+    if (relativePath.contains("%s")) {
+      relativePath = replaceAll(dir.toString(), "%s", BaseFileUtil.pathArgument);
     }
-    if (TextUtils.isEmpty(da)) {
+    if (TextUtils.isEmpty(relativePath)) {
       return null;
     }
-    File folder = new File(rootPath, da);
+    File folder = new File(rootPath, relativePath);
 
     if (!folder.exists()) {
       folder.mkdirs();
@@ -58,16 +58,16 @@ public class FileUtil extends BaseFileUtil {
    * Literal, non-regex replacement of every occurrence. The scan resumes after the inserted text,
    * so replacement text is never rescanned: replacing "%s" with "a%s" in "x%s" gives "xa%s".
    */
-  private static String replaceAll(String str, String from, String to) {
+  private static String replaceAll(String text, String from, String to) {
     int source_len = from.length();
     int to_len = to.length();
-    int index = str.indexOf(from);
+    int index = text.indexOf(from);
     while (index != -1) {
-      str = str.substring(0, index) + to + str.substring(index + source_len);
+      text = text.substring(0, index) + to + text.substring(index + source_len);
       index += to_len;
-      index = str.indexOf(from, index);
+      index = text.indexOf(from, index);
     }
-    return str;
+    return text;
   }
 
   public static File getFile(MomoDir dir, String filename) throws Exception {
@@ -208,14 +208,14 @@ public class FileUtil extends BaseFileUtil {
       throw new NullPointerException("dir is null");
     }
 
-    String da = path;
+    String relativePath = path;
     if (path.contains("%s")) {
-      da = replaceAll(path, "%s", BaseFileUtil.pathArgument);
+      relativePath = replaceAll(path, "%s", BaseFileUtil.pathArgument);
     }
-    if (TextUtils.isEmpty(da)) {
+    if (TextUtils.isEmpty(relativePath)) {
       return null;
     }
-    File folder = new File(rootPath, da);
+    File folder = new File(rootPath, relativePath);
 
     if (!folder.exists()) {
       folder.mkdirs();
