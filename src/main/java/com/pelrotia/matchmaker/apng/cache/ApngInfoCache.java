@@ -209,7 +209,7 @@ public abstract class ApngInfoCache {
         $jacocoInit[109] = true;
         while (i < count) {
             $jacocoInit[110] = true;
-            PngChunk chunk = (PngChunk) chunks.get(i);
+            PngChunk chunk = chunks.get(i);
             if (chunk instanceof PngChunkACTL) {
                 $jacocoInit[111] = true;
                 this.loopCount = ((PngChunkACTL) chunk).getNumPlays();
@@ -257,7 +257,7 @@ public abstract class ApngInfoCache {
         $jacocoInit[120] = true;
         Bitmap blended = null;
         if (index > 0) {
-            baseControl = (PngChunkFCTL) this.frameControls.get(index - 1);
+            baseControl = this.frameControls.get(index - 1);
             $jacocoInit[121] = true;
         } else {
             $jacocoInit[122] = true;
@@ -275,7 +275,7 @@ public abstract class ApngInfoCache {
         $jacocoInit[126] = true;
         Bitmap bitmap2 = BitmapCacheRegistry.getCache().loadBitmap(Uri.fromFile(new File(dataSoucre)).toString(), 18);
         $jacocoInit[127] = true;
-        PngChunkFCTL frameControl = (PngChunkFCTL) this.frameControls.get(index);
+        PngChunkFCTL frameControl = this.frameControls.get(index);
         $jacocoInit[128] = true;
         byte blendOp = frameControl.getBlendOp();
         $jacocoInit[129] = true;
@@ -520,7 +520,7 @@ public abstract class ApngInfoCache {
                     // Walk back to the last frame that was not disposed to the previous state
                     for (i = index - 2; i >= 0; i--) {
                         $jacocoInit[164] = true;
-                        PngChunkFCTL disposeFrameControl = (PngChunkFCTL) this.frameControls.get(i);
+                        PngChunkFCTL disposeFrameControl = this.frameControls.get(i);
                         $jacocoInit[165] = true;
                         byte disposeOp2 = disposeFrameControl.getDisposeOp();
                         $jacocoInit[166] = true;
@@ -960,7 +960,7 @@ public abstract class ApngInfoCache {
         } else if (this.frameControls.size() <= frameIndex) {
             $jacocoInit[58] = true;
         } else {
-            PngChunkFCTL frameControl = (PngChunkFCTL) this.frameControls.get(frameIndex);
+            PngChunkFCTL frameControl = this.frameControls.get(frameIndex);
             if (frameControl == null) {
                 $jacocoInit[60] = true;
                 return 0;
