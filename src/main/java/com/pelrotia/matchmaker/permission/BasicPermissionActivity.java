@@ -96,7 +96,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
                     }
                     // Asks only for the permissions that were denied when the dialog was built,
                     // not a fresh check.
-                    PermissionHelper.getInstance().requestPermissions(thisActivity(), (String[]) deniedBasics.toArray(new String[deniedBasics.size()]), REQUEST_CODE);
+                    PermissionHelper.getInstance().requestPermissions(thisActivity(), deniedBasics.toArray(new String[deniedBasics.size()]), REQUEST_CODE);
                 }
 
                 @Override
@@ -123,7 +123,7 @@ public class BasicPermissionActivity extends GameBaseActivity {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27823, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    PermissionHelper.getInstance().requestPermissions(thisActivity(), (String[]) deniedBasics.toArray(new String[deniedBasics.size()]), REQUEST_CODE);
+                    PermissionHelper.getInstance().requestPermissions(thisActivity(), deniedBasics.toArray(new String[deniedBasics.size()]), REQUEST_CODE);
                 }
 
                 @Override

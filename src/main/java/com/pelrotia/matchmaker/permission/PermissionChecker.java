@@ -81,7 +81,7 @@ public class PermissionChecker {
         if (denyPermissions == null || denyPermissions.size() <= 0) {
             return true;
         }
-        PermissionHelper.getInstance().requestPermissions(this.activity, (String[]) denyPermissions.toArray(new String[0]), requestCode);
+        PermissionHelper.getInstance().requestPermissions(this.activity, denyPermissions.toArray(new String[0]), requestCode);
         return false;
     }
 
