@@ -460,7 +460,7 @@ public class BitmapUtils {
             scaleX = (float)length / (float)w;
             scaleY = (float)(int) ((float) length / ratio) / (float)h;
         } else {
-            scaleY = (float)(length / (float)h);
+            scaleY = length / (float)h;
             scaleX = (float)(int)((float) length * ratio) / (float)w;
         }
 
