@@ -308,12 +308,12 @@ class SuspendWindowWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
         //每次贴图都要先移除
         mViewModel?.selfView?.value?.parent?.let {
             if (it is ViewGroup) {
-                (it as ViewGroup).removeAllViews()
+                it.removeAllViews()
             }
         }
         mViewModel?.otherView?.value?.parent?.let {
             if (it is ViewGroup) {
-                (it as ViewGroup).removeAllViews()
+                it.removeAllViews()
             }
         }
         // Once swapped, the remote video goes to selfView, which this widget shows, and the local
