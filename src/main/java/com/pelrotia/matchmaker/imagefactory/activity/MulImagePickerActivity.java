@@ -362,9 +362,9 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
         this.pickBar = findViewById(R.id.layout_pickbar);
         if (!this.multiSelect) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.pickBar.setVisibility(8);
+            this.pickBar.setVisibility(View.GONE);
         } else {
-            this.pickBar.setVisibility(0);
+            this.pickBar.setVisibility(View.VISIBLE);
         }
         this.pickButton = (Button) findViewById(R.id.btn_pickok);
         // In single-select, a caller selection that already reaches the maximum finishes the
@@ -408,9 +408,9 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
             // Refreshed before the list is shown, so the header reflects selections made in the
             // grid.
             refreshImageSelection();
-            this.imageGridView.setVisibility(8);
+            this.imageGridView.setVisibility(View.GONE);
             this.bucketAdapter.notifyDataSetChanged();
-            this.bucketListView.setVisibility(0);
+            this.bucketListView.setVisibility(View.VISIBLE);
             setTitle("选择相册");
             this.currentState = STATE_BUCKETS;
             return;
@@ -508,8 +508,8 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
             String mBucketId = this.imageSelector.getBucketList().get(i).mBucketId;
             this.imageAdapter = new ImageAdapter(this, mBucketId, 0, this.imageGridView, this.imageSelector);
             this.imageGridView.setAdapter(this.imageAdapter);
-            this.bucketListView.setVisibility(8);
-            this.imageGridView.setVisibility(0);
+            this.bucketListView.setVisibility(View.GONE);
+            this.imageGridView.setVisibility(View.VISIBLE);
             setTitle("选择图片");
             this.currentState = STATE_IMAGES;
         }
@@ -560,8 +560,8 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            MulImagePickerActivity.this.imageGridView.setVisibility(8);
-            MulImagePickerActivity.this.bucketListView.setVisibility(0);
+            MulImagePickerActivity.this.imageGridView.setVisibility(View.GONE);
+            MulImagePickerActivity.this.bucketListView.setVisibility(View.VISIBLE);
             MulImagePickerActivity activity = MulImagePickerActivity.this;
             activity.bucketAdapter = new BucketAdapter(activity, activity.bucketListView, MulImagePickerActivity.this.getBuckets(), MulImagePickerActivity.this.imageSelector);
             MulImagePickerActivity.this.bucketListView.setAdapter(MulImagePickerActivity.this.bucketAdapter);
