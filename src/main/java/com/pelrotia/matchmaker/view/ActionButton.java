@@ -181,10 +181,10 @@ public class ActionButton extends LinearLayout {
         boolean[] probes = $jacocoInit();
         if (resId <= 0) {
             probes[16] = true;
-            this.iconView.setVisibility(8);
+            this.iconView.setVisibility(View.GONE);
             probes[17] = true;
         } else {
-            this.iconView.setVisibility(0);
+            this.iconView.setVisibility(View.VISIBLE);
             probes[18] = true;
             this.iconView.setBackgroundResource(resId);
             probes[19] = true;
@@ -204,10 +204,10 @@ public class ActionButton extends LinearLayout {
         boolean[] probes = $jacocoInit();
         if (drawable == null) {
             probes[21] = true;
-            this.iconView.setVisibility(8);
+            this.iconView.setVisibility(View.GONE);
             probes[22] = true;
         } else {
-            this.iconView.setVisibility(0);
+            this.iconView.setVisibility(View.VISIBLE);
             probes[23] = true;
             this.iconView.setBackgroundDrawable(drawable);
             probes[24] = true;
@@ -228,12 +228,12 @@ public class ActionButton extends LinearLayout {
         boolean[] probes = $jacocoInit();
         if (charSequence == null) {
             probes[30] = true;
-            this.textView.setVisibility(8);
+            this.textView.setVisibility(View.GONE);
             probes[31] = true;
         } else {
             this.text = charSequence;
             probes[32] = true;
-            this.textView.setVisibility(0);
+            this.textView.setVisibility(View.VISIBLE);
             probes[33] = true;
             this.textView.setText(this.text);
             probes[34] = true;
@@ -254,12 +254,12 @@ public class ActionButton extends LinearLayout {
         boolean[] probes = $jacocoInit();
         if (resId <= 0) {
             probes[36] = true;
-            this.textView.setVisibility(8);
+            this.textView.setVisibility(View.GONE);
             probes[37] = true;
         } else {
             this.text = getContext().getString(resId);
             probes[38] = true;
-            this.textView.setVisibility(0);
+            this.textView.setVisibility(View.VISIBLE);
             probes[39] = true;
             this.textView.setText(this.text);
             probes[40] = true;

@@ -428,10 +428,10 @@ public class HandyExpandableListView extends ExpandableListView {
             $jacocoInit[36] = true;
         } else if (visible) {
             $jacocoInit[37] = true;
-            this.emptyHintView.setVisibility(0);
+            this.emptyHintView.setVisibility(View.VISIBLE);
             $jacocoInit[38] = true;
         } else {
-            this.emptyHintView.setVisibility(8);
+            this.emptyHintView.setVisibility(View.GONE);
             $jacocoInit[39] = true;
         }
         $jacocoInit[40] = true;
@@ -482,10 +482,10 @@ public class HandyExpandableListView extends ExpandableListView {
             $jacocoInit[16] = true;
         } else {
             $jacocoInit[17] = true;
-            this.placeholderView.setVisibility(8);
+            this.placeholderView.setVisibility(View.GONE);
             $jacocoInit[18] = true;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         $jacocoInit[19] = true;
         // setEmptyView only stores and hides the view. Without a later setAdapter call, the
         // platform never sees it.
@@ -541,7 +541,7 @@ public class HandyExpandableListView extends ExpandableListView {
             $jacocoInit[43] = true;
         } else {
             $jacocoInit[44] = true;
-            v.setVisibility(8);
+            v.setVisibility(View.GONE);
             $jacocoInit[45] = true;
         }
         $jacocoInit[46] = true;

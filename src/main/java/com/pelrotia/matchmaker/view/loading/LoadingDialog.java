@@ -156,10 +156,10 @@ public class LoadingDialog extends Dialog {
         // Otherwise the view is made visible (0) and given the message.
         if (StringUtils.isEmpty(msg)) {
             $jacocoInit[30] = true;
-            viewById.setVisibility(8);
+            viewById.setVisibility(View.GONE);
             $jacocoInit[31] = true;
         } else {
-            viewById.setVisibility(0);
+            viewById.setVisibility(View.VISIBLE);
             $jacocoInit[32] = true;
             viewById.setText(msg);
             $jacocoInit[33] = true;

@@ -120,101 +120,101 @@ public class StateLayoutLayout extends FrameLayout {
         } else if (view == this.loadingView) {
             probes[27] = true;
             // 0 is View.VISIBLE and 8 is View.GONE, so hidden states take no layout space.
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
             // Any state view that has not been set yet is skipped rather than hidden.
             if (this.retryView == null) {
                 probes[28] = true;
             } else {
                 probes[29] = true;
-                this.retryView.setVisibility(8);
+                this.retryView.setVisibility(View.GONE);
                 probes[30] = true;
             }
             if (this.contentView == null) {
                 probes[31] = true;
             } else {
                 probes[32] = true;
-                this.contentView.setVisibility(8);
+                this.contentView.setVisibility(View.GONE);
                 probes[33] = true;
             }
             if (this.emptyView == null) {
                 probes[34] = true;
             } else {
                 probes[35] = true;
-                this.emptyView.setVisibility(8);
+                this.emptyView.setVisibility(View.GONE);
                 probes[36] = true;
             }
         } else if (view == this.retryView) {
             probes[37] = true;
-            this.retryView.setVisibility(0);
+            this.retryView.setVisibility(View.VISIBLE);
             if (this.loadingView == null) {
                 probes[38] = true;
             } else {
                 probes[39] = true;
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 probes[40] = true;
             }
             if (this.contentView == null) {
                 probes[41] = true;
             } else {
                 probes[42] = true;
-                this.contentView.setVisibility(8);
+                this.contentView.setVisibility(View.GONE);
                 probes[43] = true;
             }
             if (this.emptyView == null) {
                 probes[44] = true;
             } else {
                 probes[45] = true;
-                this.emptyView.setVisibility(8);
+                this.emptyView.setVisibility(View.GONE);
                 probes[46] = true;
             }
         } else if (view == this.contentView) {
             probes[47] = true;
-            this.contentView.setVisibility(0);
+            this.contentView.setVisibility(View.VISIBLE);
             if (this.loadingView == null) {
                 probes[48] = true;
             } else {
                 probes[49] = true;
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 probes[50] = true;
             }
             if (this.retryView == null) {
                 probes[51] = true;
             } else {
                 probes[52] = true;
-                this.retryView.setVisibility(8);
+                this.retryView.setVisibility(View.GONE);
                 probes[53] = true;
             }
             if (this.emptyView == null) {
                 probes[54] = true;
             } else {
                 probes[55] = true;
-                this.emptyView.setVisibility(8);
+                this.emptyView.setVisibility(View.GONE);
                 probes[56] = true;
             }
         } else if (view != this.emptyView) {
             probes[57] = true;
         } else {
             probes[58] = true;
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
             if (this.loadingView == null) {
                 probes[59] = true;
             } else {
                 probes[60] = true;
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 probes[61] = true;
             }
             if (this.retryView == null) {
                 probes[62] = true;
             } else {
                 probes[63] = true;
-                this.retryView.setVisibility(8);
+                this.retryView.setVisibility(View.GONE);
                 probes[64] = true;
             }
             if (this.contentView == null) {
                 probes[65] = true;
             } else {
                 probes[66] = true;
-                this.contentView.setVisibility(8);
+                this.contentView.setVisibility(View.GONE);
                 probes[67] = true;
             }
         }
