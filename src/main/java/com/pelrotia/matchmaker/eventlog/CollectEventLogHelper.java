@@ -182,7 +182,7 @@ public class CollectEventLogHelper {
             return;
         }
         boolean[] proxy = CollectEventLogHelper.getProbes();
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             proxy[32] = true;
             getThread().quitSafely();
             proxy[33] = true;
