@@ -87,7 +87,7 @@ public class BitmapMemoryCache {
         }
         // From API 19 the count includes any unused part of a reused allocation. Before that it is
         // row bytes times height, so a 100x100 ARGB_8888 bitmap gives 400 * 100 = 40000.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return bitmap.getAllocationByteCount();
         }
         return bitmap.getRowBytes() * bitmap.getHeight();
