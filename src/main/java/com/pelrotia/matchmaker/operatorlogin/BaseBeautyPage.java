@@ -55,7 +55,7 @@ public class BaseBeautyPage {
     }
 
     public static void setWindowStatusBarColor(@NonNull Window window, @ColorInt int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(Integer.MIN_VALUE);
             window.clearFlags(67108864);
             window.clearFlags(134217728);
@@ -64,7 +64,7 @@ public class BaseBeautyPage {
             // Dark icons are chosen when luminance is at least 0.5: white gives 1.0 and dark
             // icons, black gives 0 and light icons.
             setDarkIconForWindow(window, !isLightColor(color));
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Blending with transparent halves every channel, alpha included: 0xFFFF0000 becomes
             // 0x7F7F0000.
             setStatusBarColorKitKat(window, ColorUtils.blendARGB(0, color, 0.5F), false);
@@ -187,7 +187,7 @@ public class BaseBeautyPage {
     }
 
     public static void setTransparentWindow(@NonNull Window window) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(Integer.MIN_VALUE);
             window.clearFlags(67108864);
             window.clearFlags(134217728);
@@ -195,7 +195,7 @@ public class BaseBeautyPage {
             int visibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             window.getDecorView().setSystemUiVisibility(visibility);
             window.setStatusBarColor(0);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // translucent is true, so content gets no top padding and draws under the bar.
             setStatusBarColorKitKat(window, Integer.MIN_VALUE, true);
         }
