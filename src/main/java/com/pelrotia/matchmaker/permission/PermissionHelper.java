@@ -162,7 +162,7 @@ public class PermissionHelper {
     }
 
     public static boolean hasNotificationPermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context != null && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
                     == PackageManager.PERMISSION_GRANTED;
         }
@@ -171,7 +171,7 @@ public class PermissionHelper {
 
     /** Whether every notification channel of the app is on. */
     public static boolean isNotificationChannelEnabled(Context context) {
-        if (context == null || Build.VERSION.SDK_INT < 26) {
+        if (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return areNotificationsEnabled(context);
         }
         NotificationManager manager = context.getSystemService(NotificationManager.class);
@@ -191,7 +191,7 @@ public class PermissionHelper {
         if (activity == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, requestCode);
         } else {
             openNotificationSettings(activity, requestCode);
