@@ -33,7 +33,7 @@ public class SystemHelper {
         // Nothing happens when already in the foreground, and nothing below API 23.
         if (isAppOnForeground(context)) {
             $jacocoInit[1] = true;
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             $jacocoInit[3] = true;
             ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
             $jacocoInit[4] = true;

@@ -59,7 +59,7 @@ public class VideoUtils {
      */
     public static final int[] defaultSize() {
         int[] size = new int[]{720, 1280};
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         } else {
             size[0] = 480;
             size[1] = 640;
