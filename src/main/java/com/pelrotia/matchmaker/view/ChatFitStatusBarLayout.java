@@ -65,7 +65,7 @@ public class ChatFitStatusBarLayout extends RelativeLayout {
         boolean[] probes = getProbes();
         // Below API 19 the insets pass through unchanged and the array keeps its previous values,
         // zeros if never set.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             probes[4] = true;
         } else {
             this.insets[0] = insets.left;

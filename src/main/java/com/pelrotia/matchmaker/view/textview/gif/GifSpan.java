@@ -161,7 +161,7 @@ public class GifSpan extends BaseDrawableSpan {
                 if (!isRawResource()) {
                     $jacocoInit[16] = true;
                     try {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             $jacocoInit[21] = true;
                             this.drawable = resources.getDrawable(this.resId, this.context.getTheme());
                             $jacocoInit[22] = true;
