@@ -631,11 +631,11 @@ public class WebviewActivity extends BaseActivity {
         webView.requestFocus();
         clearState();
 
-        if (Build.VERSION.SDK_INT > 10 && Build.VERSION.SDK_INT < 17)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
         WebSettings settings = webView.getSettings();
         if (settings != null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             settings.setJavaScriptEnabled(true);
@@ -770,7 +770,7 @@ public class WebviewActivity extends BaseActivity {
 
         if (webView != null) {
             webView.removeAllViews();
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 webView.removeJavascriptInterface("aobj");
             }
             if (webView.getParent() != null) {
