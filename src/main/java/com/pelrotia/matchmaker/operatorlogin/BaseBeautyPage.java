@@ -56,10 +56,10 @@ public class BaseBeautyPage {
 
     public static void setWindowStatusBarColor(@NonNull Window window, @ColorInt int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
-            window.clearFlags(134217728);
-            window.getDecorView().setSystemUiVisibility(256);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(color);
             // Dark icons are chosen when luminance is at least 0.5: white gives 1.0 and dark
             // icons, black gives 0 and light icons.
@@ -74,8 +74,8 @@ public class BaseBeautyPage {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static void setStatusBarColorKitKat(@NonNull Window window, @ColorInt int color, boolean translucent) {
         Context context = window.getContext();
-        window.addFlags(67108864);
-        window.clearFlags(134217728);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         ViewGroup decorView = (ViewGroup) window.getDecorView();
         View contentView = decorView.findViewById(android.R.id.content);
         if (contentView != null) {
@@ -188,9 +188,9 @@ public class BaseBeautyPage {
 
     public static void setTransparentWindow(@NonNull Window window) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
-            window.clearFlags(134217728);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             // Lets content lay out beneath the status bar, which is then made fully transparent.
             int visibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             window.getDecorView().setSystemUiVisibility(visibility);
