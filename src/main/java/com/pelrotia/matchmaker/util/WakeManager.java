@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.util;
 import android.app.Activity;
 import android.content.Context;
 import android.os.PowerManager;
+import android.view.WindowManager;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -43,15 +44,15 @@ public class WakeManager {
 
     public void keepScreenOn(Activity activity) {
         if (!PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 29140, new Class[]{Activity.class}, Void.TYPE).isSupported && activity != null) {
-            // 128 is the keep-screen-on window flag; it holds only while this window is shown. A
+            // The keep-screen-on window flag holds only while this window is shown. A
             // null activity is ignored.
-            activity.getWindow().addFlags(128);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
     public void allowScreenOff(Activity activity) {
         if (!PatchProxy.proxy(new Object[]{activity}, this, changeQuickRedirect, false, 29141, new Class[]{Activity.class}, Void.TYPE).isSupported && activity != null) {
-            activity.getWindow().clearFlags(128);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 

@@ -124,7 +124,7 @@ public class AppUtils {
         boolean[] zArr = $jacocoInit();
         Intent installIntent = new Intent();
         zArr[45] = true;
-        installIntent.addFlags(268435456);
+        installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         zArr[46] = true;
         installIntent.setAction("android.intent.action.VIEW");
         zArr[47] = true;
