@@ -69,15 +69,14 @@ public class ViewUtils {
         int widthMeasureSpec = ViewGroup.getChildMeasureSpec(0, 0, lp.width);
         int height = lp.height;
         int heightMeasureSpec;
-        // A fixed height of 0 or more is pinned, as EXACTLY that size (1073741824 is 1 << 30, the
-        // EXACTLY mode). MATCH_PARENT or WRAP_CONTENT is measured UNSPECIFIED, so the view
-        // reports its content height.
+        // A fixed height of 0 or more is pinned, as EXACTLY that size. MATCH_PARENT or WRAP_CONTENT
+        // is measured UNSPECIFIED, so the view reports its content height.
         if (height >= 0) {
             $jacocoInit[19] = true;
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, 1073741824);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
             $jacocoInit[20] = true;
         } else {
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             $jacocoInit[21] = true;
         }
         view.measure(widthMeasureSpec, heightMeasureSpec);
