@@ -287,12 +287,12 @@ public class ApngDrawable extends Drawable implements Animatable, Runnable, Apng
     }
 
     //在消息后附加当前调用栈
-    private static String withStackTrace(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 27443, new Class[]{String.class}, String.class);
+    private static String withStackTrace(String message) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{message}, null, changeQuickRedirect, true, 27443, new Class[]{String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
-        StringBuilder b = new StringBuilder(str);
+        StringBuilder b = new StringBuilder(message);
         for (StackTraceElement st : Thread.currentThread().getStackTrace()) {
             b.append("\n\tat " + st);
         }
@@ -679,9 +679,9 @@ public class ApngDrawable extends Drawable implements Animatable, Runnable, Apng
 
         // Example: lastFrameTime 1000 and frameDelay 100 give a threshold of 1090. A draw at 1050
         // repeats the frame. A draw at 1095 advances, and 1095 becomes the new lastFrameTime.
-        long l = lastFrameTime + frameDelay - MIN_FRAME_DELAY_MS;
+        long threshold = lastFrameTime + frameDelay - MIN_FRAME_DELAY_MS;
         long now = SystemClock.uptimeMillis();
-        if (l > now) {
+        if (threshold > now) {
             frameIndex--;
         } else {
             lastFrameTime = now;

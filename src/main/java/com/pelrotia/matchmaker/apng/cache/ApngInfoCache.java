@@ -252,7 +252,7 @@ public abstract class ApngInfoCache {
             return (Bitmap) proxyResult.result;
         }
         PngChunkFCTL baseControl;
-        Bitmap bitmap;
+        Bitmap baseFrame;
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[120] = true;
         Bitmap blended = null;
@@ -265,15 +265,15 @@ public abstract class ApngInfoCache {
         }
         if (baseControl == null) {
             $jacocoInit[123] = true;
-            bitmap = null;
+            baseFrame = null;
         } else {
             $jacocoInit[124] = true;
-            bitmap = buildBaseFrame(index, this.pngFile, baseControl);
+            baseFrame = buildBaseFrame(index, this.pngFile, baseControl);
             $jacocoInit[125] = true;
         }
-        String dataSoucre = new File(this.directory, ApngFiles.frameFileName(this.pngFile, index)).getPath();
+        String framePath = new File(this.directory, ApngFiles.frameFileName(this.pngFile, index)).getPath();
         $jacocoInit[126] = true;
-        Bitmap bitmap2 = BitmapCacheRegistry.getCache().loadBitmap(Uri.fromFile(new File(dataSoucre)).toString(), 18);
+        Bitmap frameImage = BitmapCacheRegistry.getCache().loadBitmap(Uri.fromFile(new File(framePath)).toString(), 18);
         $jacocoInit[127] = true;
         PngChunkFCTL frameControl = this.frameControls.get(index);
         $jacocoInit[128] = true;
@@ -284,13 +284,13 @@ public abstract class ApngInfoCache {
         int clipY = frameControl.getyOff();
         // Blending needs both the frame image and a base. Otherwise null is returned, and
         // cacheFrame stores nothing for this index.
-        if (bitmap2 == null) {
+        if (frameImage == null) {
             $jacocoInit[131] = true;
-        } else if (bitmap == null) {
+        } else if (baseFrame == null) {
             $jacocoInit[132] = true;
         } else {
             $jacocoInit[133] = true;
-            blended = blendFrame(clipX, clipY, blendOp, bitmap2, bitmap);
+            blended = blendFrame(clipX, clipY, blendOp, frameImage, baseFrame);
             $jacocoInit[134] = true;
         }
         $jacocoInit[135] = true;
@@ -473,9 +473,9 @@ public abstract class ApngInfoCache {
                 // 50x40 image clear (10,20)-(60,60). If that image is not cached, the canvas width
                 // and height are used from the offset.
                 if (isValid(baseFrame)) {
-                    String dataSoucre = new File(this.directory, ApngFiles.frameFileName(pngFile, index - 1)).getPath();
+                    String framePath = new File(this.directory, ApngFiles.frameFileName(pngFile, index - 1)).getPath();
                     $jacocoInit[147] = true;
-                    Bitmap bitmap2 = BitmapCacheRegistry.getCache().loadBitmap(Uri.fromFile(new File(dataSoucre)).toString(), 18);
+                    Bitmap frameImage = BitmapCacheRegistry.getCache().loadBitmap(Uri.fromFile(new File(framePath)).toString(), 18);
                     $jacocoInit[148] = true;
                     Bitmap composed = Bitmap.createBitmap(this.canvasWidth, this.canvasHeight, Bitmap.Config.ARGB_8888);
                     $jacocoInit[149] = true;
@@ -484,8 +484,8 @@ public abstract class ApngInfoCache {
                     canvas.drawBitmap(baseFrame, 0.0f, 0.0f, null);
                     $jacocoInit[151] = true;
                     int clipWidth;
-                    if (bitmap2 != null) {
-                        clipWidth = bitmap2.getWidth();
+                    if (frameImage != null) {
+                        clipWidth = frameImage.getWidth();
                         $jacocoInit[152] = true;
                     } else {
                         clipWidth = this.canvasWidth;
@@ -493,8 +493,8 @@ public abstract class ApngInfoCache {
                     }
                     $jacocoInit[154] = true;
                     int clipHeight;
-                    if (bitmap2 != null) {
-                        clipHeight = bitmap2.getHeight();
+                    if (frameImage != null) {
+                        clipHeight = frameImage.getHeight();
                         $jacocoInit[155] = true;
                     } else {
                         clipHeight = this.canvasHeight;
@@ -528,9 +528,9 @@ public abstract class ApngInfoCache {
                         $jacocoInit[167] = true;
                         clipY = disposeFrameControl.getyOff();
                         $jacocoInit[168] = true;
-                        String dataSoucre = new File(this.directory, ApngFiles.frameFileName(pngFile, i)).getPath();
+                        String framePath = new File(this.directory, ApngFiles.frameFileName(pngFile, i)).getPath();
                         $jacocoInit[169] = true;
-                        Bitmap bitmap2 = BitmapCacheRegistry.getCache().loadBitmap(Uri.fromFile(new File(dataSoucre)).toString(), 18);
+                        Bitmap frameImage = BitmapCacheRegistry.getCache().loadBitmap(Uri.fromFile(new File(framePath)).toString(), 18);
                         // The first earlier frame with op 0 is used as it is, and one with op 1 is
                         // used with its own image rectangle cleared. Op 2 moves on to the next
                         // earlier frame. Any other value ends the walk with a null base.
@@ -543,7 +543,7 @@ public abstract class ApngInfoCache {
                                 return baseFrame;
                             case (byte) 1:
                                 $jacocoInit[173] = true;
-                                // clipX, clipY and bitmap2 now belong to frame i, so the cleared
+                                // clipX, clipY and frameImage now belong to frame i, so the cleared
                                 // rectangle is frame i's, not the previous frame's.
                                 baseFrame = Bitmap.createBitmap(this.canvasWidth, this.canvasHeight, Bitmap.Config.ARGB_8888);
                                 $jacocoInit[174] = true;
@@ -559,8 +559,8 @@ public abstract class ApngInfoCache {
                                     $jacocoInit[177] = true;
                                 }
                                 int clipWidth;
-                                if (bitmap2 != null) {
-                                    clipWidth = bitmap2.getWidth();
+                                if (frameImage != null) {
+                                    clipWidth = frameImage.getWidth();
                                     $jacocoInit[180] = true;
                                 } else {
                                     clipWidth = this.canvasWidth;
@@ -568,8 +568,8 @@ public abstract class ApngInfoCache {
                                 }
                                 $jacocoInit[182] = true;
                                 int clipHeight;
-                                if (bitmap2 != null) {
-                                    clipHeight = bitmap2.getHeight();
+                                if (frameImage != null) {
+                                    clipHeight = frameImage.getHeight();
                                     $jacocoInit[183] = true;
                                 } else {
                                     clipHeight = this.canvasHeight;
@@ -619,7 +619,7 @@ public abstract class ApngInfoCache {
      * throws.
      */
     private boolean isValid(Bitmap bitmap) {
-        boolean z = false;
+        boolean valid = false;
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, 27502, new Class[]{Bitmap.class}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
@@ -633,10 +633,10 @@ public abstract class ApngInfoCache {
             $jacocoInit[228] = true;
         } else {
             $jacocoInit[227] = true;
-            z = true;
+            valid = true;
         }
         $jacocoInit[229] = true;
-        return z;
+        return valid;
     }
 
     /**
@@ -738,9 +738,9 @@ public abstract class ApngInfoCache {
             return (Boolean) proxyResult.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        boolean z = this.loaded;
+        boolean loaded = this.loaded;
         $jacocoInit[39] = true;
-        return z;
+        return loaded;
     }
 
     /**
@@ -1002,8 +1002,8 @@ public abstract class ApngInfoCache {
             $jacocoInit[215] = true;
             return bitmap;
         }
-        Bitmap bitmap2 = BitmapCacheRegistry.getCache().get(frameKey(index));
-        if (bitmap2 != null) {
+        Bitmap frame = BitmapCacheRegistry.getCache().get(frameKey(index));
+        if (frame != null) {
             $jacocoInit[216] = true;
         } else {
             $jacocoInit[217] = true;
@@ -1059,7 +1059,7 @@ public abstract class ApngInfoCache {
             $jacocoInit[218] = true;
         }
         $jacocoInit[219] = true;
-        return bitmap2;
+        return frame;
     }
 
     /**
