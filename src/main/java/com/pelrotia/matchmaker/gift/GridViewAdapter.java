@@ -147,18 +147,18 @@ public class GridViewAdapter extends BaseQuickAdapter<GiftItemBean, BaseViewHold
     /**
      * 判断字符串是否是符合json格式的数据
      */
-    public boolean isJsonLike(String str) {
+    public boolean isJsonLike(String text) {
         // Only the outer brackets are checked after trimming. "{x}" passes but is not valid JSON,
         // so callers still catch JSONException.
-        if (StringUtils.isNotEmpty(str)) {
-            str = str.trim();
-            if (str.startsWith("{")) {
-                if (str.endsWith("}")) {
+        if (StringUtils.isNotEmpty(text)) {
+            text = text.trim();
+            if (text.startsWith("{")) {
+                if (text.endsWith("}")) {
                     return true;
                 }
             }
-            if (str.startsWith("[")) {
-                if (str.endsWith("]")) {
+            if (text.startsWith("[")) {
+                if (text.endsWith("]")) {
                     return true;
                 }
             }

@@ -48,29 +48,29 @@ public class GridViewPackSackAdapter extends BaseQuickAdapter {
      * isSupported is true the body below is skipped. Example: 20 items with i = 2 gives items 16
      * to 19, and i = 0 gives items 0 to 7.
      */
-    public GridViewPackSackAdapter(Context context2, List<GiftItemBean> list, int i) {
+    public GridViewPackSackAdapter(Context context, List<GiftItemBean> list, int i) {
         super(R.layout.item_gift_gridview_packsack);
         // Page i shows at most 8 items of the full list.
-        List<GiftItemBean> list2;
+        List<GiftItemBean> pageItems;
         if (list.size() > (i + 1) * pageSize) {
-            list2 = list.subList(i * pageSize, (i * pageSize) + 8);
+            pageItems = list.subList(i * pageSize, (i * pageSize) + 8);
         } else {
-            list2 = list.subList(i * pageSize, list.size());
+            pageItems = list.subList(i * pageSize, list.size());
         }
-        addData(list2);
-        this.context = context2;
+        addData(pageItems);
+        this.context = context;
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        if (PatchProxy.proxy(new Object[]{baseViewHolder, obj}, this, changeQuickRedirect, false, 5488, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE).isSupported) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        if (PatchProxy.proxy(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 5488, new Class[]{BaseViewHolder.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        bindItem(baseViewHolder, (GiftItemBean) obj);
+        bindItem(baseViewHolder, (GiftItemBean) item);
     }
 
     public void bindItem(final BaseViewHolder baseViewHolder, final GiftItemBean giftItemBean) {
-        String str2;
+        String countText;
         if (PatchProxy.proxy(new Object[]{baseViewHolder, giftItemBean}, this, changeQuickRedirect, false, 5485, new Class[]{BaseViewHolder.class, GiftItemBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -89,13 +89,13 @@ public class GridViewPackSackAdapter extends BaseQuickAdapter {
         }
         ImageLoaderUtil.loadUrlWithContext(this.context, giftItemBean.img, (ImageView) baseViewHolder.getView(R.id.iv_item_gift));
         if (!(giftItemBean.label == null || giftItemBean.label.text == null)) {
-            String str3 = giftItemBean.label.text;
-            String str4 = giftItemBean.label.color;
-            baseViewHolder.setText(R.id.tv_lable, str3);
+            String labelText = giftItemBean.label.text;
+            String labelColor = giftItemBean.label.color;
+            baseViewHolder.setText(R.id.tv_lable, labelText);
             baseViewHolder.setVisible(R.id.tv_lable, true);
             try {
                 // Label color comes as "r,g,b".
-                String[] split = str4.split(",");
+                String[] split = labelColor.split(",");
                 baseViewHolder.getView(R.id.tv_lable).setBackgroundColor(Color.rgb(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2])));
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -109,11 +109,11 @@ public class GridViewPackSackAdapter extends BaseQuickAdapter {
             baseViewHolder.setVisible(R.id.tv_number, false);
         } else if (giftItemBean.packageItem.remain > 0) {
             if (giftItemBean.packageItem.remain > 99) {
-                str2 = "99+";
+                countText = "99+";
             } else {
-                str2 = giftItemBean.packageItem.remain + "";
+                countText = giftItemBean.packageItem.remain + "";
             }
-            baseViewHolder.setText(R.id.tv_number, str2);
+            baseViewHolder.setText(R.id.tv_number, countText);
             baseViewHolder.setVisible(R.id.tv_number, true);
         } else {
             baseViewHolder.setVisible(R.id.tv_number, false);

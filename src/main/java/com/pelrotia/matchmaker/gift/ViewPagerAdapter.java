@@ -24,12 +24,12 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        if (PatchProxy.proxy(new Object[]{viewGroup, Integer.valueOf(i), obj}, this, changeQuickRedirect, false, 5508, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (PatchProxy.proxy(new Object[]{container, Integer.valueOf(position), object}, this, changeQuickRedirect, false, 5508, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
             return;
         }
         // This undoes instantiateItem's addView for the same position.
-        viewGroup.removeView(this.views.get(i));
+        container.removeView(this.views.get(position));
     }
 
     @Override
@@ -46,23 +46,23 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, Integer.valueOf(i)}, this, changeQuickRedirect, false, 5509, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
+    public Object instantiateItem(ViewGroup container, int position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{container, Integer.valueOf(position)}, this, changeQuickRedirect, false, 5509, new Class[]{ViewGroup.class, Integer.TYPE}, Object.class);
         if (result.isSupported) {
             return result.result;
         }
-        View view = this.views.get(i);
-        viewGroup.addView(view);
+        View view = this.views.get(position);
+        container.addView(view);
         // The view is returned as the page key, which isViewFromObject matches by identity.
         return view;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{view, obj}, this, changeQuickRedirect, false, 5511, new Class[]{View.class, Object.class}, Boolean.TYPE);
+    public boolean isViewFromObject(View view, Object object) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{view, object}, this, changeQuickRedirect, false, 5511, new Class[]{View.class, Object.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        return view == obj;
+        return view == object;
     }
 }
