@@ -97,9 +97,9 @@ public class DownloaderSetter {
         DownloadConfig.RequestExecutor requestExecutor = (url, headers, withProgress) -> request(url, headers, withProgress);
         proxy[7] = true;
         DownloadConfig executor = config.setExecutor(requestExecutor);
-        String str = Configs.APP_ROOT_DIR;
+        String rootDir = Configs.APP_ROOT_DIR;
         proxy[8] = true;
-        DownloadConfig savePath = executor.setSavePath(str);
+        DownloadConfig savePath = executor.setSavePath(rootDir);
         proxy[9] = true;
         DownloadConfig notificationTitle = savePath.setNotificationTitle(MomoKit2.getFileProviderAuthority());
         proxy[10] = true;
