@@ -15,13 +15,13 @@ public class BitmapLruCache extends LruCache {
     public static ChangeQuickRedirect changeQuickRedirect;
     final BitmapMemoryCache bitmapMemoryCache;
 
-    BitmapLruCache(BitmapMemoryCache bitmapMemoryCache2, int maxSize) {
+    BitmapLruCache(BitmapMemoryCache bitmapMemoryCache, int maxSize) {
         super(maxSize);
-        this.bitmapMemoryCache = bitmapMemoryCache2;
+        this.bitmapMemoryCache = bitmapMemoryCache;
     }
 
-    public int sizeOfBitmap(String str, Bitmap bitmap) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, bitmap}, this, changeQuickRedirect, false, 26900, new Class[]{String.class, Bitmap.class}, Integer.TYPE);
+    public int sizeOfBitmap(String key, Bitmap bitmap) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key, bitmap}, this, changeQuickRedirect, false, 26900, new Class[]{String.class, Bitmap.class}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
@@ -29,11 +29,11 @@ public class BitmapLruCache extends LruCache {
     }
 
     @Override // android.util.LruCache
-    public int sizeOf(Object obj, Object obj2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 26901, new Class[]{Object.class, Object.class}, Integer.TYPE);
+    public int sizeOf(Object key, Object value) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key, value}, this, changeQuickRedirect, false, 26901, new Class[]{Object.class, Object.class}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        return sizeOfBitmap((String) obj, (Bitmap) obj2);
+        return sizeOfBitmap((String) key, (Bitmap) value);
     }
 }

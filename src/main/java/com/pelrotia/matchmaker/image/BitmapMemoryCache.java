@@ -43,41 +43,41 @@ public class BitmapMemoryCache {
         }
     }
 
-    public boolean put(String str, Bitmap bitmap) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, bitmap}, this, changeQuickRedirect, false, 26894, new Class[]{String.class, Bitmap.class}, Boolean.TYPE);
+    public boolean put(String key, Bitmap bitmap) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key, bitmap}, this, changeQuickRedirect, false, 26894, new Class[]{String.class, Bitmap.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(key)) {
             return false;
         } else if (bitmap == null || bitmap.isRecycled()) {
-            remove(str);
+            remove(key);
             return false;
         } else {
-            this.cache.put(str, bitmap);
+            this.cache.put(key, bitmap);
             return true;
         }
     }
 
-    public Bitmap get(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 26895, new Class[]{String.class}, Bitmap.class);
+    public Bitmap get(String key) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 26895, new Class[]{String.class}, Bitmap.class);
         if (proxy.isSupported) {
             return (Bitmap) proxy.result;
         }
-        if (str == null) {
+        if (key == null) {
             return null;
         }
-        return this.cache.get(str);
+        return this.cache.get(key);
     }
 
-    public Bitmap remove(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 26896, new Class[]{String.class}, Bitmap.class);
+    public Bitmap remove(String key) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 26896, new Class[]{String.class}, Bitmap.class);
         if (proxy.isSupported) {
             return (Bitmap) proxy.result;
         }
-        if (str == null) {
+        if (key == null) {
             return null;
         }
-        return this.cache.remove(str);
+        return this.cache.remove(key);
     }
 
     public int sizeOf(Bitmap bitmap) {

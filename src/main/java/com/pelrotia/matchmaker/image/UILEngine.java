@@ -22,23 +22,23 @@ public class UILEngine {
         }
     }
 
-    public void put(String str, Bitmap bitmap) {
+    public void put(String key, Bitmap bitmap) {
         // An empty key is dropped here. A null bitmap still reaches the cache, which then removes
         // the entry for that key.
-        if (!PatchProxy.proxy(new Object[]{str, bitmap}, this, changeQuickRedirect, false, 26924, new Class[]{String.class, Bitmap.class}, Void.TYPE).isSupported && this.bitmapCache != null && !StringUtils.isEmpty(str)) {
-            this.bitmapCache.put(str, bitmap);
+        if (!PatchProxy.proxy(new Object[]{key, bitmap}, this, changeQuickRedirect, false, 26924, new Class[]{String.class, Bitmap.class}, Void.TYPE).isSupported && this.bitmapCache != null && !StringUtils.isEmpty(key)) {
+            this.bitmapCache.put(key, bitmap);
         }
     }
 
-    public Bitmap get(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 26925, new Class[]{String.class}, Bitmap.class);
+    public Bitmap get(String key) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 26925, new Class[]{String.class}, Bitmap.class);
         if (proxy.isSupported) {
             return (Bitmap) proxy.result;
         }
-        if (this.bitmapCache == null || StringUtils.isEmpty(str)) {
+        if (this.bitmapCache == null || StringUtils.isEmpty(key)) {
             return null;
         }
-        return this.bitmapCache.get(str);
+        return this.bitmapCache.get(key);
     }
 
     public void clear() {
