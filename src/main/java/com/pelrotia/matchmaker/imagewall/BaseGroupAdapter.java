@@ -82,7 +82,7 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
      * Can receive null for item when pos is past the end of data, because getItem returns null
      * there.
      */
-    public abstract boolean isHeaderItem(T t, int i);
+    public abstract boolean isHeaderItem(T item, int pos);
 
     public boolean isHeaderAt(int pos) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(pos)}, this, changeQuickRedirect, false, 26830, new Class[]{Integer.TYPE}, Boolean.TYPE);
@@ -97,7 +97,7 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
 
     // Header view types are the negated adapter positions, so they are never positive.
     public boolean isHeaderViewType(int viewType) {
-        boolean z = false;
+        boolean isHeader = false;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 26837, new Class[]{Integer.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
@@ -105,12 +105,12 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
         boolean[] probeFlags = $jacocoInit();
         if (viewType <= 0) {
             probeFlags[43] = true;
-            z = true;
+            isHeader = true;
         } else {
             probeFlags[44] = true;
         }
         probeFlags[45] = true;
-        return z;
+        return isHeader;
     }
 
     /**
@@ -227,13 +227,13 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
             }
 
             @Override
-            public int compare(Object obj, Object obj2) {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 26869, new Class[]{Object.class, Object.class}, Integer.TYPE);
+            public int compare(Object first, Object second) {
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{first, second}, this, changeQuickRedirect, false, 26869, new Class[]{Object.class, Object.class}, Integer.TYPE);
                 if (result.isSupported) {
                     return (Integer) result.result;
                 }
                 boolean[] probeFlags = $jacocoInit();
-                int compareEntries = compareEntries((Map.Entry) obj, (Map.Entry) obj2);
+                int compareEntries = compareEntries((Map.Entry) first, (Map.Entry) second);
                 probeFlags[2] = true;
                 return compareEntries;
             }
@@ -920,9 +920,9 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
                 return (Boolean) result.result;
             }
             boolean[] $jacocoInit = $jacocoInit();
-            boolean z = this.recycled;
+            boolean recycled = this.recycled;
             $jacocoInit[3] = true;
-            return z;
+            return recycled;
         }
 
         @Override
@@ -933,9 +933,9 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
             }
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[5] = true;
-            String str = "HeaderView{hashcode=" + hashCode() + ", recycled=" + this.recycled + "}";
+            String description = "HeaderView{hashcode=" + hashCode() + ", recycled=" + this.recycled + "}";
             $jacocoInit[6] = true;
-            return str;
+            return description;
         }
 
         private static boolean[] $jacocoInit() {
