@@ -14,11 +14,11 @@ import com.pelrotia.matchmaker.R;
 public class PermissionGuideDialog extends ConfirmDialog {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public PermissionGuideDialog(Context context, String str, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+    public PermissionGuideDialog(Context context, String message, DialogInterface.OnClickListener cancelListener, DialogInterface.OnClickListener settingsListener) {
         // The title and the show listener are set up first, then the message and the buttons.
         this(context);
-        setDialogMessage(str);
-        setButtons(onClickListener, onClickListener2);
+        setDialogMessage(message);
+        setButtons(cancelListener, settingsListener);
     }
 
     public PermissionGuideDialog(Context context) {
@@ -26,24 +26,24 @@ public class PermissionGuideDialog extends ConfirmDialog {
         setupDialog();
     }
 
-    public void setDialogMessage(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 27886, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void setDialogMessage(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 27886, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        setMessage(str);
+        setMessage(message);
     }
 
-    public void setButtons(DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
-        if (PatchProxy.proxy(new Object[]{onClickListener, onClickListener2}, this, changeQuickRedirect, false, 27887, new Class[]{DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE).isSupported) {
+    public void setButtons(DialogInterface.OnClickListener cancelListener, DialogInterface.OnClickListener settingsListener) {
+        if (PatchProxy.proxy(new Object[]{cancelListener, settingsListener}, this, changeQuickRedirect, false, 27887, new Class[]{DialogInterface.OnClickListener.class, DialogInterface.OnClickListener.class}, Void.TYPE).isSupported) {
             return;
         }
         // The negative button always cancels and runs the caller's listener, which may be null.
-        setupButton(ConfirmDialog.NEGATIVE_BUTTON, R.string.dialog_btn_cancel, onClickListener);
+        setupButton(ConfirmDialog.NEGATIVE_BUTTON, R.string.dialog_btn_cancel, cancelListener);
         // Passing null for the second listener gives the settings button its default action of
         // opening this app's permission settings.
-        if (onClickListener2 == null) {
+        if (settingsListener == null) {
             // Default action of the settings button: open the app's permission settings
-            onClickListener2 = new DialogInterface.OnClickListener() {
+            settingsListener = new DialogInterface.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -55,7 +55,7 @@ public class PermissionGuideDialog extends ConfirmDialog {
                 }
             };
         }
-        setupButton(ConfirmDialog.POSITIVE_BUTTON, R.string.dialog_permission_btn_setting, onClickListener2);
+        setupButton(ConfirmDialog.POSITIVE_BUTTON, R.string.dialog_permission_btn_setting, settingsListener);
     }
 
     private void setupDialog() {
