@@ -34,12 +34,12 @@ public class MethodInfo {
         return this.returnType;
     }
 
-    public void setClassName(String str) {
-        this.className = str;
+    public void setClassName(String className) {
+        this.className = className;
     }
 
-    public void setMethodName(String str) {
-        this.methodName = str;
+    public void setMethodName(String methodName) {
+        this.methodName = methodName;
     }
 
     public void setParameters(List<? extends VariableElement> list) {

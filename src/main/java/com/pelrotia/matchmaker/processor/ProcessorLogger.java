@@ -31,11 +31,11 @@ public class ProcessorLogger {
         this.messager = messager;
     }
 
-    public static void logError(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 28007, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void logError(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, null, changeQuickRedirect, true, 28007, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        messager.printMessage(Diagnostic.Kind.ERROR, PREFIX + str);
+        messager.printMessage(Diagnostic.Kind.ERROR, PREFIX + message);
     }
 
 
@@ -56,24 +56,24 @@ public class ProcessorLogger {
         return instance;
     }
 
-    public static void logInfo(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 28004, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void logInfo(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, null, changeQuickRedirect, true, 28004, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        messager.printMessage(Diagnostic.Kind.NOTE, PREFIX + str);
+        messager.printMessage(Diagnostic.Kind.NOTE, PREFIX + message);
     }
 
-    public static void logRaw(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 28005, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void logRaw(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, null, changeQuickRedirect, true, 28005, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        messager.printMessage(Diagnostic.Kind.NOTE, str);
+        messager.printMessage(Diagnostic.Kind.NOTE, message);
     }
 
-    public static void logWarning(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 28006, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void logWarning(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, null, changeQuickRedirect, true, 28006, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        messager.printMessage(Diagnostic.Kind.WARNING, PREFIX + str);
+        messager.printMessage(Diagnostic.Kind.WARNING, PREFIX + message);
     }
 }

@@ -48,18 +48,18 @@ public class SourceGenerator {
     }
 
     /**
-     * Writes com.pelrotia.matchmaker.widget.interfaces.I<str>. Any exception is printed and
+     * Writes com.pelrotia.matchmaker.widget.interfaces.I<name>. Any exception is printed and
      * swallowed, so the remaining interfaces and the invoker are still attempted. The writer is
      * closed on every path.
      */
-    private void writeInterface(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28011, new Class[]{String.class}, Void.TYPE).isSupported) {
+    private void writeInterface(String name) {
+        if (PatchProxy.proxy(new Object[]{name}, this, changeQuickRedirect, false, 28011, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.interfaceSource.append("package ").append(INTERFACE_PACKAGE).append(";\n\n").append(this.interfaceImports).append("public interface I").append(str).append(" {\n").append(this.interfaceMethods).append("}");
+        this.interfaceSource.append("package ").append(INTERFACE_PACKAGE).append(";\n\n").append(this.interfaceImports).append("public interface I").append(name).append(" {\n").append(this.interfaceMethods).append("}");
         Writer writer = null;
         try {
-            writer = this.filer.createSourceFile(INTERFACE_PACKAGE + ".I" + str).openWriter();
+            writer = this.filer.createSourceFile(INTERFACE_PACKAGE + ".I" + name).openWriter();
             writer.write(this.interfaceSource.toString());
             writer.flush();
             if (writer != null) {
@@ -142,8 +142,8 @@ public class SourceGenerator {
             }
             // Imports are written only after every method has been scanned, so each type appears
             // once. One blank line follows, but only if at least one import exists.
-            for (String str : importList) {
-                this.interfaceImports.append("import ").append(str).append(";\n");
+            for (String importName : importList) {
+                this.interfaceImports.append("import ").append(importName).append(";\n");
             }
             if (this.interfaceImports != null && this.interfaceImports.length() > 0) {
                 this.interfaceImports.append("\n");
@@ -228,9 +228,9 @@ public class SourceGenerator {
             return;
         }
         while (it.hasNext()) {
-            String str = it.next();
-            this.invokerImports.append("import com.pelrotia.matchmaker.widget.interfaces.I" + str + ";\n");
-            this.invokerGetters.append("\n    public I" + str + " get" + str + "() {\n        return (I" + str + ") getProxyProvider(I" + str + ".class);\n    }\n");
+            String name = it.next();
+            this.invokerImports.append("import com.pelrotia.matchmaker.widget.interfaces.I" + name + ";\n");
+            this.invokerGetters.append("\n    public I" + name + " get" + name + "() {\n        return (I" + name + ") getProxyProvider(I" + name + ".class);\n    }\n");
         }
     }
 
@@ -238,36 +238,36 @@ public class SourceGenerator {
      * True only for eight primitive names. The caller handles void, and null or empty input gives
      * false.
      */
-    private boolean isPrimitive(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 28015, new Class[]{String.class}, Boolean.TYPE);
+    private boolean isPrimitive(String typeName) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{typeName}, this, changeQuickRedirect, false, 28015, new Class[]{String.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        if (str == null || str.length() == 0) {
+        if (typeName == null || typeName.length() == 0) {
             return false;
         }
-        if (str.equals("boolean")) {
+        if (typeName.equals("boolean")) {
             return true;
         }
-        if (str.equals("int")) {
+        if (typeName.equals("int")) {
             return true;
         }
-        if (str.equals("long")) {
+        if (typeName.equals("long")) {
             return true;
         }
-        if (str.equals("float")) {
+        if (typeName.equals("float")) {
             return true;
         }
-        if (str.equals("byte")) {
+        if (typeName.equals("byte")) {
             return true;
         }
-        if (str.equals("short")) {
+        if (typeName.equals("short")) {
             return true;
         }
-        if (str.equals("double")) {
+        if (typeName.equals("double")) {
             return true;
         }
-        if (str.equals("char")) {
+        if (typeName.equals("char")) {
             return true;
         }
         return false;
@@ -282,10 +282,10 @@ public class SourceGenerator {
             return;
         }
         this.filer = filer;
-        for (String str : map.keySet()) {
+        for (String name : map.keySet()) {
             resetBuffers();
-            buildInterfaceMembers(map.get(str));
-            writeInterface(str);
+            buildInterfaceMembers(map.get(name));
+            writeInterface(name);
         }
         initInvokerBuffers();
         prepare();
