@@ -5,14 +5,14 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 public interface ApiClient {
-    String doGet(String str, Map<String, Object> map);
+    String doGet(String url, Map<String, Object> map);
 
-    String doGiftPost(String str, Map<String, Object> map);
+    String doGiftPost(String action, Map<String, Object> map);
 
     /**
      * doPost takes String values only, while the other calls take Object values.
      */
     String doPost(Map<String, String> map);
 
-    ResponseBody download(String str);
+    ResponseBody download(String url);
 }
