@@ -302,8 +302,8 @@ public class BitmapUtils {
         // First mask every corner with the largest radius. Each quadrant is then drawn with its
         // own radius, so in the union each outer corner keeps its own radius and the inner edges
         // are filled by the neighbouring shapes.
-        float f = Math.max(Math.max(Math.max(lt, lb), rt), rb);
-        canvas.drawRoundRect(rectf, f, f, paint);
+        float maxRadius = Math.max(Math.max(Math.max(lt, lb), rt), rb);
+        canvas.drawRoundRect(rectf, maxRadius, maxRadius, paint);
 
         RectF lt_r = new RectF(0, 0, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         RectF lb_r = new RectF(0, (bitmap.getHeight()) / 2, bitmap.getWidth() / 2, bitmap.getHeight());
@@ -635,8 +635,8 @@ public class BitmapUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        // bW and bH are swapped when needed so that bW holds the longer side. f divides both
-        // sides, so the aspect ratio is kept. For 4000x3000 with nW 200 and nH 400, f is 10 and
+        // bW and bH are swapped when needed so that bW holds the longer side. scale divides both
+        // sides, so the aspect ratio is kept. For 4000x3000 with nW 200 and nH 400, scale is 10 and
         // the result is 400x300.
         int bW = options.outHeight;
         int bH = options.outWidth;
@@ -646,21 +646,21 @@ public class BitmapUtils {
             bW = bH;
             bH = t;
         }
-        float f = 1.0f;
+        float scale = 1.0f;
         if (bW >= nH) {
-            f = ((float) bW / (float) nH);
+            scale = ((float) bW / (float) nH);
         } else if (bH <= nW) {
         } else {
-            f = ((float) bH / (float) nW);
+            scale = ((float) bH / (float) nW);
         }
-        int w = (int) ((float) options.outWidth / f);
-        int h = (int) ((float) options.outHeight / f);
+        int w = (int) ((float) options.outWidth / scale);
+        int h = (int) ((float) options.outHeight / scale);
         Bitmap bitmap;
         // Subsampling is used only when the reduction is more than 2x. Smaller reductions decode
         // at full size and rely on createScaledBitmap alone.
-        if (f > 2) {
+        if (scale > 2) {
             BitmapFactory.Options opts = new BitmapFactory.Options();
-            opts.inSampleSize = (int) f;
+            opts.inSampleSize = (int) scale;
             opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
         } else {

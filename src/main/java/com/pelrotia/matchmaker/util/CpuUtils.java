@@ -49,9 +49,9 @@ public class CpuUtils {
                 $jacocoInit[9] = true;
                 return "未知";
             }
-            String str = "x32";
+            String arch = "x32";
             $jacocoInit[8] = true;
-            return str;
+            return arch;
         }
         $jacocoInit[2] = true;
         $jacocoInit[9] = true;

@@ -150,9 +150,9 @@ public class DisplayFeedCommentUtil {
             while (it.hasNext()) {
                 Integer next = it.next();
                 try {
-                    Object obj = this.items.get(next.intValue());
-                    if (obj instanceof FeedCommentBean.FeedCommentItem) {
-                        FeedCommentBean.FeedCommentItem feedCommentItem = (FeedCommentBean.FeedCommentItem) obj;
+                    Object item = this.items.get(next.intValue());
+                    if (item instanceof FeedCommentBean.FeedCommentItem) {
+                        FeedCommentBean.FeedCommentItem feedCommentItem = (FeedCommentBean.FeedCommentItem) item;
                         String uid = feedCommentItem.getUid();
                         // sb collects uids and sb2 collects commentId_uid entries, both comma
                         // separated. The empty check keeps a comma off the first entry.
@@ -183,8 +183,8 @@ public class DisplayFeedCommentUtil {
                                 sb2.append(uid);
                             }
                         }
-                    } else if (obj instanceof FeedSonComment.SonCommentItem) {
-                        FeedSonComment.SonCommentItem sonCommentItem = (FeedSonComment.SonCommentItem) obj;
+                    } else if (item instanceof FeedSonComment.SonCommentItem) {
+                        FeedSonComment.SonCommentItem sonCommentItem = (FeedSonComment.SonCommentItem) item;
                         String uid = sonCommentItem.uid;
                         if (sb.toString().isEmpty()) {
                             sb.append(uid);

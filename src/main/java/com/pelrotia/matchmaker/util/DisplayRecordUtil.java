@@ -116,13 +116,13 @@ public class DisplayRecordUtil {
                     RecordBean recordBean = new RecordBean();
                     String logInfo = "";
                     // A position past the end of items throws here, and the catch skips it.
-                    Object obj = items.get(position);
-                    if (obj instanceof HomeUserResponse.UserResponse) {
-                        logInfo = ((HomeUserResponse.UserResponse) obj).logInfo;
-                    } else if (obj instanceof DynamicResponse.Infos) {
-                        logInfo = ((DynamicResponse.Infos) obj).logInfo;
-                    }else if (obj instanceof RoomCenterResponse.Room) {
-                        logInfo = ((RoomCenterResponse.Room) obj).logInfo;
+                    Object item = items.get(position);
+                    if (item instanceof HomeUserResponse.UserResponse) {
+                        logInfo = ((HomeUserResponse.UserResponse) item).logInfo;
+                    } else if (item instanceof DynamicResponse.Infos) {
+                        logInfo = ((DynamicResponse.Infos) item).logInfo;
+                    }else if (item instanceof RoomCenterResponse.Room) {
+                        logInfo = ((RoomCenterResponse.Room) item).logInfo;
                     }
                     recordBean.setLogInfo(logInfo);
                     // Slot "1-index" at position 3 becomes "1-3".

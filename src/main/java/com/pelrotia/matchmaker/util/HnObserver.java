@@ -22,7 +22,7 @@ public abstract class HnObserver implements Observer {
         }
     }
 
-    public abstract void onHnNext(Object obj);
+    public abstract void onHnNext(Object data);
 
     @Override
     public void onError(Throwable e) {

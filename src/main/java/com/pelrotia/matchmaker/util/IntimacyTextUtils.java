@@ -15,8 +15,8 @@ public class IntimacyTextUtils {
         if (StringUtils.isEmpty(functions) || StringUtils.isEmpty(code)) {
             return false;
         }
-        for (String f : functions.split(",")) {
-            if (code.equals(f.trim())) {
+        for (String function : functions.split(",")) {
+            if (code.equals(function.trim())) {
                 return true;
             }
         }
@@ -28,8 +28,8 @@ public class IntimacyTextUtils {
         Object functions = unlockFunctions == null ? null : unlockFunctions.get(level);
         List<String> names = new ArrayList<>();
         if (functions != null) {
-            for (String f : functions.toString().split(",")) {
-                String name = nameOf(f.trim());
+            for (String function : functions.toString().split(",")) {
+                String name = nameOf(function.trim());
                 if (name != null) {
                     names.add(name);
                 }

@@ -27,7 +27,7 @@ public class ListUtil {
      * Treats null the same as a list with no elements.
      */
     public static boolean isEmpty(List list) {
-        boolean z;
+        boolean empty;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list}, null, changeQuickRedirect, true, 28609,
                 new Class[]{List.class}, boolean.class);
         if (proxy.isSupported) {
@@ -39,17 +39,17 @@ public class ListUtil {
         } else if (list.size() == 0) {
             $jacocoInit[2] = true;
         } else {
-            z = false;
+            empty = false;
             $jacocoInit[4] = true;
-            return z;
+            return empty;
         }
-        z = true;
+        empty = true;
         $jacocoInit[3] = true;
-        return z;
+        return empty;
     }
 
     public static boolean isNotEmpty(List list) {
-        boolean z;
+        boolean notEmpty;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list}, null, changeQuickRedirect, true, 28610,
                 new Class[]{List.class}, boolean.class);
         if (proxy.isSupported) {
@@ -57,14 +57,14 @@ public class ListUtil {
         }
         boolean[] $jacocoInit = $jacocoInit();
         if (isEmpty(list)) {
-            z = false;
+            notEmpty = false;
             $jacocoInit[6] = true;
         } else {
-            z = true;
+            notEmpty = true;
             $jacocoInit[5] = true;
         }
         $jacocoInit[7] = true;
-        return z;
+        return notEmpty;
     }
 
     // Copies the list through Java serialization, so its elements must be Serializable.

@@ -1284,9 +1284,9 @@ public class LogEventUtils {
         }
         // Elapsed seconds as a String, truncated toward zero. 90,500 ms gives "90" and 999 ms
         // gives "0". A time in the future gives a negative difference, so -1,500 ms gives "-1".
-        String str = "" + currentTimeMillis / 1000L;
+        String elapsedSeconds = "" + currentTimeMillis / 1000L;
         zArr[361] = true;
-        abConfig.put("p_time", str);
+        abConfig.put("p_time", elapsedSeconds);
         zArr[362] = true;
         map.put("ext", GsonUtils.toJson(abConfig));
         zArr[363] = true;

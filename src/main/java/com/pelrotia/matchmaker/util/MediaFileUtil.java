@@ -100,9 +100,9 @@ public class MediaFileUtil {
                     probes2[40] = true;
                 } else {
                     probes2[38] = true;
-                    Bitmap bitmap2 = BitmapUtils.cropCenterSquare(bitmap, 150, false);
+                    Bitmap cropped = BitmapUtils.cropCenterSquare(bitmap, 150, false);
                     probes2[39] = true;
-                    bitmap = bitmap2;
+                    bitmap = cropped;
                 }
                 probes2[41] = true;
                 saveBitmapToCache = saveBitmapToCache(fileName, bitmap, 18, false);

@@ -78,9 +78,9 @@ public class AppUtils {
             zArr[2] = true;
             InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
             zArr[3] = true;
-            View view2 = activity.getCurrentFocus();
+            View focusedView = activity.getCurrentFocus();
             zArr[4] = true;
-            IBinder windowToken = view2.getWindowToken();
+            IBinder windowToken = focusedView.getWindowToken();
             zArr[5] = true;
             imm.hideSoftInputFromWindow(windowToken, 2);
             zArr[6] = true;

@@ -145,22 +145,22 @@ public class FiltersManager {
             zArr[18] = true;
             // folder names carry the filter id and name key as the second and third "_" parts
             String[] split = file.getName().split("_");
-            String str = "";
-            String str2 = "";
+            String nameKey = "";
+            String filterId = "";
             int length2 = split.length;
             if (length2 <= 2) {
                 zArr[19] = true;
             } else {
-                str2 = split[1];
-                str = split[2];
+                filterId = split[1];
+                nameKey = split[2];
                 zArr[20] = true;
             }
             if (file.getPath().toLowerCase().endsWith("__macosx")) {
                 zArr[21] = true;
             } else {
                 zArr[22] = true;
-                filter.mFilterName = filterNames.get(str);
-                filter.mFilterId = str2;
+                filter.mFilterName = filterNames.get(nameKey);
+                filter.mFilterId = filterId;
                 zArr[23] = true;
                 filter.lookupUrl = file.getPath() + "/lookup.png";
                 zArr[24] = true;
