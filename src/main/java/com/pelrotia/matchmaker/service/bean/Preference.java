@@ -866,9 +866,9 @@ public class Preference {
         try {
             // A value stored under this key as a type other than long lands in the catch block and
             // yields defaultValue.
-            long l = StartDelayTask.getLong(key, 0l);
-            if (l > 0) {
-                return new Date(l);
+            long millis = StartDelayTask.getLong(key, 0l);
+            if (millis > 0) {
+                return new Date(millis);
             }
         } catch (Exception e) {
         }
