@@ -186,9 +186,9 @@ public class HandyExpandableListView extends ExpandableListView {
             return (Boolean) proxyResult.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        boolean z = this.autoNotify;
+        boolean autoNotify = this.autoNotify;
         $jacocoInit[10] = true;
-        return z;
+        return autoNotify;
     }
 
     /**

@@ -120,12 +120,12 @@ public class HeaderButton extends LinearLayout {
         return this;
     }
 
-    public HeaderButton setPointVisible(boolean z) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Byte(z ? 1 : (byte) 0)}, this, changeQuickRedirect, false, 29902, new Class[]{Boolean.TYPE}, HeaderButton.class);
+    public HeaderButton setPointVisible(boolean visible) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Byte(visible ? 1 : (byte) 0)}, this, changeQuickRedirect, false, 29902, new Class[]{Boolean.TYPE}, HeaderButton.class);
         if (proxyResult.isSupported) {
             return (HeaderButton) proxyResult.result;
         }
-        this.pointView.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.pointView.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
@@ -225,12 +225,12 @@ public class HeaderButton extends LinearLayout {
         return this;
     }
 
-    public HeaderButton setLabelSize(float f) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 29919, new Class[]{Float.TYPE}, HeaderButton.class);
+    public HeaderButton setLabelSize(float size) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Float(size)}, this, changeQuickRedirect, false, 29919, new Class[]{Float.TYPE}, HeaderButton.class);
         if (proxyResult.isSupported) {
             return (HeaderButton) proxyResult.result;
         }
-        this.labelView.setTextSize(f);
+        this.labelView.setTextSize(size);
         return this;
     }
 

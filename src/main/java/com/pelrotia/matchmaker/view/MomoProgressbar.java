@@ -118,11 +118,11 @@ public class MomoProgressbar extends FrameLayout{
     }
 
 
-    public void setProgressText(String str) {
-        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 30083, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void setProgressText(String text) {
+        if (!PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 30083, new Class[]{String.class}, Void.TYPE).isSupported) {
             // Every call shows the label, even if it was hidden before.
             labelView.setVisibility(View.VISIBLE);
-            labelView.setText(str);
+            labelView.setText(text);
         }
     }
     public void setTextColor(int h){

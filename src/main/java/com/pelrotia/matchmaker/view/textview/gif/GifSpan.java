@@ -46,36 +46,36 @@ public class GifSpan extends BaseDrawableSpan {
      */
     private final int size;
 
-    public GifSpan(Context context2, int resourceId, int size2) {
+    public GifSpan(Context context, int resourceId, int size) {
         super(3);
         boolean[] $jacocoInit = $jacocoInit();
-        this.context = context2;
+        this.context = context;
         this.resId = resourceId;
-        this.size = size2;
+        this.size = size;
         $jacocoInit[0] = true;
     }
 
-    public GifSpan(Context context2, int resourceId, int size2, boolean fitBounds2) {
+    public GifSpan(Context context, int resourceId, int size, boolean fitBounds) {
         super(3);
         boolean[] $jacocoInit = $jacocoInit();
-        this.context = context2;
+        this.context = context;
         this.resId = resourceId;
-        this.size = size2;
-        this.fitBounds = fitBounds2;
+        this.size = size;
+        this.fitBounds = fitBounds;
         $jacocoInit[1] = true;
     }
 
     /**
      * resId is forced to 0 so getDrawable() takes the path branch instead of the resource branch.
      */
-    public GifSpan(Context context2, String path2, int size2, boolean fitBounds2) {
+    public GifSpan(Context context, String path, int size, boolean fitBounds) {
         super(3);
         boolean[] $jacocoInit = $jacocoInit();
         this.resId = 0;
-        this.context = context2;
-        this.path = path2;
-        this.size = size2;
-        this.fitBounds = fitBounds2;
+        this.context = context;
+        this.path = path;
+        this.size = size;
+        this.fitBounds = fitBounds;
         $jacocoInit[2] = true;
     }
 
@@ -118,9 +118,9 @@ public class GifSpan extends BaseDrawableSpan {
                     fm.descent = descent;
                     $jacocoInit[8] = true;
                 }
-                int i2 = rect.right;
+                int width = rect.right;
                 $jacocoInit[9] = true;
-                return i2;
+                return width;
             }
         }
         // No drawable or no bounds: zero width, nothing below the baseline, and top is copied from
