@@ -146,8 +146,7 @@ public class HeaderLayout extends FrameLayout {
 
     public void setTitleText(int titleid) {
         // Throws Resources.NotFoundException if the id is not a string resource.
-        String str = this.getResources().getString(titleid);
-        setTitleText((CharSequence) str);
+        setTitleText((CharSequence) this.getResources().getString(titleid));
     }
 
     /** Options View Start **/
