@@ -72,8 +72,7 @@ public class RangeUploadHandler {
                     callback.onProgress(total * 100f / bytes);
                 }
             };
-            String result = uploadRange(guid1, "application/octet-stream", file, conUUid, listener);
-            return result;
+            return uploadRange(guid1, "application/octet-stream", file, conUUid, listener);
         }
 
         @SuppressLint("MDLogUse")
