@@ -42,8 +42,7 @@ public class BitmapUtils {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // JPEG carries no alpha, so transparent pixels are flattened.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-            byte[] bytes = baos.toByteArray();
-            return bytes;
+            return baos.toByteArray();
         }
     }
 

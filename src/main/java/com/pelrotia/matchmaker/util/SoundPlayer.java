@@ -47,8 +47,7 @@ public class SoundPlayer {
                 instance = new SoundPlayer();
             }
         }
-        SoundPlayer soundPlayer = instance;
-        return soundPlayer;
+        return instance;
     }
 
     public static void release() {
