@@ -338,14 +338,14 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
 
         // Per-minute price prorated over the paid seconds, for example 1.2 * (90 - 60) / 60 = 0.6.
         // The payer price and subsidy are then added as fixed amounts.
-        val toDouble2 =
+        val paidTimeIncome =
                 mViewModel?.lovePrice?.value!! * (normalTimeCount - totalFreeTime) / 60.0
-        val toDouble3 =
-                toDouble2 + mViewModel?.payerPrice?.value!! + siLiao
+        val totalIncome =
+                paidTimeIncome + mViewModel?.payerPrice?.value!! + siLiao
         // Always three decimals. The trailing pattern argument has no matching specifier, so the
         // formatter ignores it.
-        val str3 = String.format("%.3f", toDouble3, "0.###")
-        return "收益：${str3}元"
+        val incomeText = String.format("%.3f", totalIncome, "0.###")
+        return "收益：${incomeText}元"
     }
 
     /**
@@ -382,8 +382,8 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
             }
 
             val amount = mViewModel?.lovePrice?.value!!
-            val str3 = String.format("%.2f", amount, "0.##")
-            tvCallPrice?.text = "收益即将恢复${str3}元/分钟"
+            val priceText = String.format("%.2f", amount, "0.##")
+            tvCallPrice?.text = "收益即将恢复${priceText}元/分钟"
         }
         // Both counters move on each free tick: the free seconds count down while the elapsed time
         // shown keeps rising.
@@ -483,8 +483,8 @@ class NoticeContentWidget(activity: FragmentActivity?) : BaseVideoCallWidget(act
                     else -> strBuilder.append("通话完成将获得收益：")
                 }
                 val amount = mViewModel?.lovePrice?.value!!
-                val str3 = String.format("%.2f", amount, "0.##")
-                strBuilder.append(str3).append("元/分钟")
+                val priceText = String.format("%.2f", amount, "0.##")
+                strBuilder.append(priceText).append("元/分钟")
                 tvCallStatus?.text = strBuilder.toString()
             }
             //配置完属性信息才赋值计时时间
