@@ -210,7 +210,7 @@ class AccountSecurityActivity : HnBaseActivity(), WelcomeLoginView {
             ToastUtil.showToast(response.msg)
             return
         }
-        if ((data as Boolean) == true) {
+        if (data == true) {
 
             ToastUtil.showToast("绑定成功")
             // Re-querying updates bindInfo and the bind icon to match the new state.

@@ -70,7 +70,6 @@ import com.pelrotia.matchmaker.Configs;
 import com.pelrotia.matchmaker.bean.ChatGiftBean;
 import com.pelrotia.matchmaker.bean.DataConfigBean;
 import com.pelrotia.matchmaker.bean.GiftGiftRechargeItem;
-import com.pelrotia.matchmaker.bean.GiftListResponse;
 import com.pelrotia.matchmaker.bean.GiftSendResponse;
 import com.pelrotia.matchmaker.bean.IntimacyChangeBean;
 import com.pelrotia.matchmaker.bean.RoomResponse;
@@ -1055,7 +1054,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         ApiHelper.getGiftService().getGiftList(11018).compose(TheadHelper.applySchedulers())
                 .subscribe(response -> {
                     LoadingHelper.dismiss();
-                    String price = ((GiftListResponse) response.getData()).list.custom.get(0).price;
+                    String price = response.getData().list.custom.get(0).price;
                     AlertUtil.showPositiveOnlyDialog(this, "邀请对方关注", "赠送礼物，邀请对方关注自己对方24小时未同意，礼物将返还你的账户互相关注后消息免费", "邀请关注(仅" + price + "爱心）", new InviteFollowDialogListener(this, price));
                 }, e1 -> {
                     LoadingHelper.dismiss();
@@ -1679,7 +1678,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         // Quick replies are offered only in one-to-one chats other than the system user, and only
         // when the session is new or isReply is "0" or empty.
         if (StringUtils.equals(sessionTypeHolder, "msg") && !SYSTEM_USER_ID.equals(remoteUserId)) {
-            Session session = (Session) UserCenter.getInstance().getSessions().get(Session.getSessionID(sessionTypeHolder, remoteUserId));
+            Session session = UserCenter.getInstance().getSessions().get(Session.getSessionID(sessionTypeHolder, remoteUserId));
             if (session != null) {
                 if (StringUtils.equals(session.isReply, "0") || StringUtils.isEmpty(session.isReply)) {
                     loadQuickReplies();
@@ -2478,7 +2477,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         if (StringUtils.isEmpty(defaultGiftId)) {
             ApiHelper.getGiftService().getGiftList(11007).compose(TheadHelper.applySchedulers())
                     .subscribe(response -> {
-                        defaultGiftId = ((GiftListResponse) response.getData()).list.custom.get(0).id;
+                        defaultGiftId = response.getData().list.custom.get(0).id;
                         sendGiftForMessage(
                                 null,
                                 callback
@@ -2857,7 +2856,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      */
     @Override
     public void onRefresh() {
-        lastMessageId = CollectionUtils.isNotEmpty(chatAdapter.getMessages()) ? ((ChatMessage) chatAdapter.getMessages().get(0)).getSequenceId() : -1;
+        lastMessageId = CollectionUtils.isNotEmpty(chatAdapter.getMessages()) ? chatAdapter.getMessages().get(0).getSequenceId() : -1;
         ChatDbManager.getInstance().setHandler(uiHandler);
         ChatDbManager.getInstance().loadMessages(sessionTypeHolder, remoteUserId, lastMessageId, PAGE_SIZE);
     }

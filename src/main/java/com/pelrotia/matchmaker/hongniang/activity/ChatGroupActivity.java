@@ -876,7 +876,7 @@ public class ChatGroupActivity extends GameBaseActivity
         ChatDbManager.getInstance().loadMessages(chatType, userProfileId, lastMessageSeq, PAGE_SIZE);
         ImMessageHelper.listener = this;
         if (StringUtils.isEqual(chatType, "msg") && !selfId.equals(userProfileId)) {
-            Session session = (Session) UserManager.getInstance().getSessionMap().get(Session.getSessionID(chatType, userProfileId));
+            Session session = UserManager.getInstance().getSessionMap().get(Session.getSessionID(chatType, userProfileId));
             if (session != null) {
                 if (StringUtils.isEqual(session.isReply, "0") || StringUtils.isEmpty(session.isReply)) {
                     loadQuickReplyFromFile();
@@ -999,7 +999,7 @@ public class ChatGroupActivity extends GameBaseActivity
 
     @Override
     public void onRefresh() {
-        lastMessageSeq = CollectionUtils.isNotEmpty(chatAdapter.getMessages()) ? ((ChatMessage) chatAdapter.getMessages().get(0)).getSequenceId() : -1;
+        lastMessageSeq = CollectionUtils.isNotEmpty(chatAdapter.getMessages()) ? chatAdapter.getMessages().get(0).getSequenceId() : -1;
         ChatDbManager.getInstance().setHandler(uiHandler);
         ChatDbManager.getInstance().loadMessages("", userProfileId, lastMessageSeq, PAGE_SIZE);
     }

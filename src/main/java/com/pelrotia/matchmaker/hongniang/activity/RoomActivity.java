@@ -2169,7 +2169,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     RoomActivity.this.bannerContainer.removeView(RoomActivity.this.videoEffectView);
                     $jacocoInit2[3] = true;
                 } else {
-                    GuardGIftBean mostRecentGuardGiftBean = (GuardGIftBean) RoomActivity.this.guardGiftQueue.pollFirst();
+                    GuardGIftBean mostRecentGuardGiftBean = RoomActivity.this.guardGiftQueue.pollFirst();
                     if (mostRecentGuardGiftBean == null) {
                         $jacocoInit2[4] = true;
                     } else {
@@ -2643,7 +2643,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 boolean[] $jacocoInit = $jacocoInit();
                 // BaseQuickAdapter.getItem returns null for a position outside its data. A null
                 // item, or a room response that has not loaded yet, makes the click do nothing.
-                GuardListResponse.Infos infos = (GuardListResponse.Infos) RoomActivity.this.onlineAdapter.getItem(i2);
+                GuardListResponse.Infos infos = RoomActivity.this.onlineAdapter.getItem(i2);
                 $jacocoInit[1] = true;
                 if (infos == null) {
                     $jacocoInit[2] = true;
@@ -3277,7 +3277,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     zArr[2] = true;
                 } else {
                     zArr[3] = true;
-                    LoverBean loverBean = (LoverBean) RoomActivity.this.loverQueue.getFirst();
+                    LoverBean loverBean = RoomActivity.this.loverQueue.getFirst();
                     if (loverBean == null) {
                         zArr[4] = true;
                     } else {

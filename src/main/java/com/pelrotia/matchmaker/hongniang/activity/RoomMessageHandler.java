@@ -114,7 +114,7 @@ public class RoomMessageHandler extends Handler {
                         bool[21] = true;
                         bool[22] = true;
                         bool[23] = true;
-                        AutoPollingInstance.getInstance().updateGuildRoomInfo(this.activity.getRoomId(), ((RoomResponse.RoomSeatInfosBean) this.activity.getSeatInfoMap().get("0")).getUid(), "3", "3", this.activity.getRoomResponse().getExt().ownerSignId, this.activity.getRoomResponse().getExt().signId, this.activity.getRoomResponse().getExt().ownerGuildId, this.activity.getRoomResponse().getExt().guildId, "" + data);
+                        AutoPollingInstance.getInstance().updateGuildRoomInfo(this.activity.getRoomId(), this.activity.getSeatInfoMap().get("0").getUid(), "3", "3", this.activity.getRoomResponse().getExt().ownerSignId, this.activity.getRoomResponse().getExt().signId, this.activity.getRoomResponse().getExt().ownerGuildId, this.activity.getRoomResponse().getExt().guildId, "" + data);
                         bool[24] = true;
                         break;
                     }
@@ -193,7 +193,7 @@ public class RoomMessageHandler extends Handler {
                             bool[46] = true;
                             bool[47] = true;
                             bool[48] = true;
-                            MessageUtils.sendGroupCardMessage((String) this.activity.getRoomResponse().getExt().getJoinGroups().get(i), ((RoomResponse.RoomSeatInfosBean) this.activity.getRoomResponse().getRoomSeatInfos().get(0)).getName(), ((RoomResponse.RoomSeatInfosBean) this.activity.getRoomResponse().getRoomSeatInfos().get(0)).getSex(), "" + ((RoomResponse.RoomSeatInfosBean) this.activity.getRoomResponse().getRoomSeatInfos().get(0)).getAge(), "" + ((RoomResponse.RoomSeatInfosBean) this.activity.getRoomResponse().getRoomSeatInfos().get(0)).getAvatar(), this.activity.getRoomResponse().getExt().getLiveText(), jumpMap, null);
+                            MessageUtils.sendGroupCardMessage(this.activity.getRoomResponse().getExt().getJoinGroups().get(i), this.activity.getRoomResponse().getRoomSeatInfos().get(0).getName(), this.activity.getRoomResponse().getRoomSeatInfos().get(0).getSex(), "" + this.activity.getRoomResponse().getRoomSeatInfos().get(0).getAge(), "" + this.activity.getRoomResponse().getRoomSeatInfos().get(0).getAvatar(), this.activity.getRoomResponse().getExt().getLiveText(), jumpMap, null);
                             i++;
                             bool[49] = true;
                         }

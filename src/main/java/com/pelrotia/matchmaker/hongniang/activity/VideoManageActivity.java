@@ -17,7 +17,6 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.VideoDescList;
-import com.pelrotia.matchmaker.bean.VideoDescListItem;
 import com.pelrotia.matchmaker.framework.baseview.HnBaseActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.VideoIntroduceAdapter;
 import com.pelrotia.matchmaker.hongniang.view.BoldTextView;
@@ -531,7 +530,7 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
             }
             boolean[] zArr = $jacocoInit();
             VideoPlayActivity.start(VideoManageActivity.access$9900(VideoManageActivity.this),
-                    ((VideoDescListItem) VideoManageActivity.access$10000(VideoManageActivity.this).getItem(position))
+                    VideoManageActivity.access$10000(VideoManageActivity.this).getItem(position)
                             .getVideoUrl(), "");
             zArr[1] = true;
         }

@@ -239,7 +239,7 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
                 callBack.onGiftSent(baseResponse)
 
             } else if (e is ApiException) {
-                when ((e as ApiException).getCode()) {
+                when (e.getCode()) {
                     10505 -> {
                         val baseResponse: BaseResponse<GiftSendResponse> = BaseResponse()
                         baseResponse.code = 10505
@@ -249,7 +249,7 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
                     // No onGiftSent here; the callback is handed to loadRemoteInfo instead.
                     10530 -> {
                         u.chatParameter.activity?.loadRemoteInfo(true, callBack)
-                        ToastUtil.show((e as ApiException).getDisplayMessage())
+                        ToastUtil.show(e.getDisplayMessage())
                     }
                     100406 -> {
                         val baseResponse: BaseResponse<GiftSendResponse> = BaseResponse()
@@ -258,7 +258,7 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
                     }
                     14000, 14001, 14002, 14007 -> {
                         val giftSendEntry: BaseResponse<GiftSendResponse> = BaseResponse()
-                        giftSendEntry.setCode((e as ApiException).getCode())
+                        giftSendEntry.setCode(e.getCode())
                         callBack.onGiftSent(giftSendEntry)
                     }
 
@@ -276,16 +276,16 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
 
                         }
                         val giftSendEntry: BaseResponse<GiftSendResponse> = BaseResponse()
-                        giftSendEntry.setCode((e as ApiException).getCode())
+                        giftSendEntry.setCode(e.getCode())
                         callBack.onGiftSent(giftSendEntry)
                         DistributeDAO.getInstance().sendTextMessage(u.chatParameter.userProfileId)
                     }
                     else -> {
-                        ToastUtil.show((e as ApiException).getDisplayMessage())
+                        ToastUtil.show(e.getDisplayMessage())
                         callBack.onGiftSent(null)
                     }
                 }
-                StatisticsHelper.logEventWithInner("msg_send_fail", "sendgift " + (e as ApiException).getDisplayMessage())
+                StatisticsHelper.logEventWithInner("msg_send_fail", "sendgift " + e.getDisplayMessage())
 
             } else if (e == null) {
                 StatisticsHelper.logEventWithInner("msg_send_fail", "sendgift $e")
@@ -318,8 +318,8 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
                 callBack.onGiftSent(baseResponse)
 
             } else if (e is ApiException) {
-                ToastUtil.show((e as ApiException).getDisplayMessage())
-                StatisticsHelper.logEventWithInner("msg_send_fail", "FirstPickUp " + (e as ApiException).getDisplayMessage())
+                ToastUtil.show(e.getDisplayMessage())
+                StatisticsHelper.logEventWithInner("msg_send_fail", "FirstPickUp " + e.getDisplayMessage())
                 callBack.onGiftSent(null)
             } else if (StringUtils.isNotEmpty(e.message)) {
                 ToastUtil.show(e.message)
@@ -356,13 +356,13 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
                 val baseResponse: BaseResponse<GiftSendResponse> = BaseResponse()
                 baseResponse.code = -100001
                 callBack.onGiftSent(baseResponse)
-            } else if (e is ApiException && (e as ApiException).getCode() == 100406) {
+            } else if (e is ApiException && e.getCode() == 100406) {
                 val baseResponse: BaseResponse<GiftSendResponse> = BaseResponse()
                 baseResponse.code = 100406
                 callBack.onGiftSent(baseResponse)
             } else if (e is ApiException) {
-                ToastUtil.show((e as ApiException).getDisplayMessage())
-                StatisticsHelper.logEventWithInner("msg_send_fail", "getImChatType " + (e as ApiException).getDisplayMessage())
+                ToastUtil.show(e.getDisplayMessage())
+                StatisticsHelper.logEventWithInner("msg_send_fail", "getImChatType " + e.getDisplayMessage())
                 callBack.onGiftSent(null)
             } else if (StringUtils.isNotEmpty(e.message)) {
                 ToastUtil.show(e.message)
@@ -389,7 +389,7 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
                 callBack.onGiftSent(baseResponse)
 
             } else if (e is ApiException) {
-                StatisticsHelper.logEventWithInner("msg_send_fail", "getGiftList " + (e as ApiException).getDisplayMessage())
+                StatisticsHelper.logEventWithInner("msg_send_fail", "getGiftList " + e.getDisplayMessage())
                 callBack.onGiftSent(null)
 
             } else if (e == null) {
@@ -484,7 +484,7 @@ class ChatGiftSender(private val chatParameter: ChatParameter) {
             } else if (e == null) {
                 StatisticsHelper.logEventWithInner("msg_send_fail", "sendgift $e")
             } else if (e is ApiException) {
-                StatisticsHelper.logEventWithInner("msg_send_fail", "sendgift " + (e as ApiException).getDisplayMessage())
+                StatisticsHelper.logEventWithInner("msg_send_fail", "sendgift " + e.getDisplayMessage())
 
             } else if (StringUtils.isNotEmpty(e.message)) {
                 StatisticsHelper.logEventWithInner("msg_send_fail", "sendgift " + e.message)
