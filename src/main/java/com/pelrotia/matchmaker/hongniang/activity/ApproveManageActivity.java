@@ -634,19 +634,19 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
         // is not yet bound. Every other combination hides it.
         if (renzhengBean.getOldAccountBalance() != 1) {
             $jacocoInit[166] = true;
-            this.alipayItem.setVisibility(8);
+            this.alipayItem.setVisibility(View.GONE);
             $jacocoInit[171] = true;
         } else if (renzhengBean.getSignStatus() != 0) {
             $jacocoInit[167] = true;
-            this.alipayItem.setVisibility(8);
+            this.alipayItem.setVisibility(View.GONE);
             $jacocoInit[171] = true;
         } else if (!aliBound) {
             $jacocoInit[169] = true;
-            this.alipayItem.setVisibility(0);
+            this.alipayItem.setVisibility(View.VISIBLE);
             $jacocoInit[170] = true;
         } else {
             $jacocoInit[168] = true;
-            this.alipayItem.setVisibility(8);
+            this.alipayItem.setVisibility(View.GONE);
             $jacocoInit[171] = true;
         }
         // Task labels load asynchronously, so they can change after the rest of the page. This

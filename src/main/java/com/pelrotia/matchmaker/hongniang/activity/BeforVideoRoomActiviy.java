@@ -267,13 +267,13 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
         // button (8 is View.GONE).
         if (this.type == 1) {
             probes[75] = true;
-            this.moneyText.setVisibility(8);
+            this.moneyText.setVisibility(View.GONE);
             probes[76] = true;
-            this.startCallView.setVisibility(8);
+            this.startCallView.setVisibility(View.GONE);
             probes[77] = true;
         } else if (!StringUtils.isEqual(this.remoteSex, "1")) {
             probes[78] = true;
-            this.moneyText.setVisibility(8);
+            this.moneyText.setVisibility(View.GONE);
             probes[85] = true;
         } else if (!HiGameKit.isMan()) {
             probes[80] = true;
@@ -294,7 +294,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
             }
         } else {
             probes[79] = true;
-            this.moneyText.setVisibility(8);
+            this.moneyText.setVisibility(View.GONE);
             probes[85] = true;
         }
         // The match branch runs after the block above and overrides its visibility: for a match
@@ -319,10 +319,10 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
                     probes[91] = true;
                 }
                 // Forced visible (0 is View.VISIBLE) because the block above may have hidden it.
-                this.moneyText.setVisibility(0);
+                this.moneyText.setVisibility(View.VISIBLE);
                 probes[93] = true;
             } else {
-                this.moneyText.setVisibility(8);
+                this.moneyText.setVisibility(View.GONE);
                 probes[94] = true;
             }
         } else {

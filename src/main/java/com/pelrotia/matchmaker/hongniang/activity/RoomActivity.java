@@ -443,7 +443,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             $jacocoInit[585] = true;
         } else {
             $jacocoInit[586] = true;
-            layoutRoomCard.setVisibility(0);
+            layoutRoomCard.setVisibility(View.VISIBLE);
             controlsVisible = false;
             isOnMic = false;
             $jacocoInit[587] = true;
@@ -546,7 +546,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[617] = true;
                     break;
                 case 1:
-                    seat1Window.setVisibility(8);
+                    seat1Window.setVisibility(View.GONE);
                     $jacocoInit[618] = true;
                     seat1Window.getLiveView().removeAllViews();
                     $jacocoInit[619] = true;
@@ -554,7 +554,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[620] = true;
                     break;
                 case 2:
-                    seat2Window.setVisibility(8);
+                    seat2Window.setVisibility(View.GONE);
                     $jacocoInit[621] = true;
                     seat2Window.getLiveView().removeAllViews();
                     $jacocoInit[622] = true;
@@ -657,19 +657,19 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         // only one of the two is ever visible.
                         if (SmallSizeUtil.isSmallScreen()) {
                             bannerProbes[1196] = true;
-                            findViewById(R.id.banner).setVisibility(8);
+                            findViewById(R.id.banner).setVisibility(View.GONE);
                             bannerProbes[1197] = true;
                             logBanner = findViewById(R.id.banner2);
                             bannerProbes[1198] = true;
                         } else {
-                            findViewById(R.id.banner2).setVisibility(8);
+                            findViewById(R.id.banner2).setVisibility(View.GONE);
                             bannerProbes[1199] = true;
                             logBanner = findViewById(R.id.banner);
                             bannerProbes[1200] = true;
                         }
                         logBanner.initBanner();
                         bannerProbes[1201] = true;
-                        logBanner.setVisibility(0);
+                        logBanner.setVisibility(View.VISIBLE);
                         bannerProbes[1202] = true;
                     }
                     // The list is rebuilt on every response, so each call replaces the previous
@@ -708,7 +708,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 bannerProbes[1190] = true;
             } else {
                 bannerProbes[1191] = true;
-                logBanner.setVisibility(8);
+                logBanner.setVisibility(View.GONE);
                 bannerProbes[1192] = true;
             }
             bannerProbes[1193] = true;
@@ -1491,7 +1491,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             $jacocoInit[3] = true;
                             // GONE hides the overlay between entries. The next start callback sets
                             // it back to VISIBLE.
-                            animTarget.setVisibility(8);
+                            animTarget.setVisibility(View.GONE);
                             $jacocoInit[4] = true;
                             // Only remaining entries continue the chain. Otherwise the queue is
                             // left empty, so the next incoming message starts a fresh animation.
@@ -1543,7 +1543,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 boolean[] $jacocoInit = $jacocoInit();
                 // The overlay is made visible before the SVGA content is filled in, so the content
                 // appears as soon as the animation begins.
-                animTarget.setVisibility(0);
+                animTarget.setVisibility(View.VISIBLE);
                 $jacocoInit[1] = true;
                 if (loverQueue.isEmpty()) {
                     $jacocoInit[2] = true;
@@ -1609,7 +1609,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         this.bottomBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RoomActivity.this.bottomBar.setVisibility(8);
+                RoomActivity.this.bottomBar.setVisibility(View.GONE);
             }
         });
         // Consumes clicks on the content so they do not reach the panel behind it
@@ -1623,30 +1623,30 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             public void onClick(View view) {
                 // imid is passed to openUri as the target to open, and the panel is then hidden.
                 GotoUtils.openUri(RoomActivity.this, imid);
-                RoomActivity.this.bottomBar.setVisibility(8);
+                RoomActivity.this.bottomBar.setVisibility(View.GONE);
                 RoomActivity.this.avatarBackground.clearAnimation();
             }
         });
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RoomActivity.this.bottomBar.setVisibility(8);
+                RoomActivity.this.bottomBar.setVisibility(View.GONE);
                 RoomActivity.this.avatarBackground.clearAnimation();
             }
         });
-        this.bottomBar.setVisibility(0);
+        this.bottomBar.setVisibility(View.VISIBLE);
         // With an empty icon nothing is loaded, and the panel stays visible with the avatar view
         // unchanged. A failed load hides the whole panel.
         if (StringUtils.isNotEmpty(icon)) {
             ImageLoaderUtil.loadUrlWithListener(this, icon, this.avatarIcon2, null, 0, new ImageLoaderUtil.ImageLoadListener() {
                 @Override
                 public void onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    RoomActivity.this.avatarIcon2.setVisibility(0);
+                    RoomActivity.this.avatarIcon2.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    RoomActivity.this.bottomBar.setVisibility(8);
+                    RoomActivity.this.bottomBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -1756,8 +1756,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             return;
                         }
                     }
-                    RoomActivity.this.attentionIcon.setVisibility(8);
-                    RoomActivity.this.attentionView.setVisibility(8);
+                    RoomActivity.this.attentionIcon.setVisibility(View.GONE);
+                    RoomActivity.this.attentionView.setVisibility(View.GONE);
                 }
             }
         };
@@ -2519,10 +2519,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // listener. Otherwise it is VISIBLE and its clicks go to onClick.
         if (YoungModeUtil.INSTANCE.isHideRechargeEnter()) {
             zArr[138] = true;
-            ivRecharge.setVisibility(8);
+            ivRecharge.setVisibility(View.GONE);
             zArr[139] = true;
         } else {
-            ivRecharge.setVisibility(0);
+            ivRecharge.setVisibility(View.VISIBLE);
             zArr[140] = true;
             ivRecharge.setOnClickListener(this);
             zArr[141] = true;
@@ -2993,7 +2993,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // translationY -800.
                 RoomActivity.this.rlBottomInput.animate().translationY(-i3).setDuration(0L).start();
                 $jacocoInit[2] = true;
-                RoomActivity.this.rlBottomInput.setVisibility(0);
+                RoomActivity.this.rlBottomInput.setVisibility(View.VISIBLE);
                 $jacocoInit[3] = true;
             }
 
@@ -3011,7 +3011,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // when the keyboard is shown. The layout is then set to 8, View.GONE.
                 RoomActivity.this.rlBottomInput.animate().translationY(0.0f).start();
                 $jacocoInit[5] = true;
-                RoomActivity.this.rlBottomInput.setVisibility(8);
+                RoomActivity.this.rlBottomInput.setVisibility(View.GONE);
                 $jacocoInit[6] = true;
             }
 
@@ -3120,7 +3120,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // rouletteSwitch unchanged.
         if (rouletteSwitchBean == null) {
             zArr[1104] = true;
-            attentionIconView.setVisibility(8);
+            attentionIconView.setVisibility(View.GONE);
             zArr[1112] = true;
         } else if (rouletteSwitchBean.getRouletteSwitch() == 1) {
             zArr[1106] = true;
@@ -3128,20 +3128,20 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             // switch is on; the bean is still stored below.
             if (!YoungModeUtil.INSTANCE.isHideRechargeEnter()) {
                 zArr[1107] = true;
-                attentionIconView.setVisibility(0);
+                attentionIconView.setVisibility(View.VISIBLE);
                 zArr[1108] = true;
                 // The click listener is attached only on the path that makes the icon visible.
                 attentionIconView.setOnClickListener(this);
                 zArr[1109] = true;
             } else {
-                attentionIconView.setVisibility(8);
+                attentionIconView.setVisibility(View.GONE);
                 zArr[1110] = true;
             }
             this.rouletteSwitch = rouletteSwitchBean;
             zArr[1111] = true;
         } else {
             zArr[1105] = true;
-            attentionIconView.setVisibility(8);
+            attentionIconView.setVisibility(View.GONE);
             zArr[1112] = true;
         }
         zArr[1113] = true;
@@ -3231,7 +3231,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             zArr[2] = true;
                             // The view is hidden between cards; onAnimationStart makes it visible
                             // again for the next one.
-                            RoomActivity.this.contentView.setVisibility(8);
+                            RoomActivity.this.contentView.setVisibility(View.GONE);
                             zArr[3] = true;
                             if (RoomActivity.this.loverQueue.isEmpty()) {
                                 zArr[4] = true;
@@ -3271,7 +3271,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 boolean[] zArr = $jacocoInit();
                 // The view is made visible even when the queue is empty or its head is null, and
                 // then shows whatever texts it last held.
-                RoomActivity.this.contentView.setVisibility(0);
+                RoomActivity.this.contentView.setVisibility(View.VISIBLE);
                 zArr[1] = true;
                 if (RoomActivity.this.loverQueue.isEmpty()) {
                     zArr[2] = true;
@@ -3633,7 +3633,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             zArr[366] = true;
             this.firstSeatWindow.getLiveView().removeAllViews();
             zArr[367] = true;
-            this.firstSeatWindow.getLiveView().setVisibility(8);
+            this.firstSeatWindow.getLiveView().setVisibility(View.GONE);
             zArr[368] = true;
         }
         if (this.seat1Window == null) {
@@ -3644,7 +3644,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             zArr[371] = true;
             this.seat1Window.getLiveView().removeAllViews();
             zArr[372] = true;
-            this.seat1Window.getLiveView().setVisibility(8);
+            this.seat1Window.getLiveView().setVisibility(View.GONE);
             zArr[373] = true;
         }
         if (this.seat2Window == null) {
@@ -3655,7 +3655,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             zArr[376] = true;
             this.seat2Window.getLiveView().removeAllViews();
             zArr[377] = true;
-            this.seat2Window.getLiveView().setVisibility(8);
+            this.seat2Window.getLiveView().setVisibility(View.GONE);
             zArr[378] = true;
         }
         // The evaluation request needs four things: no call in progress, a presenter,
@@ -3891,7 +3891,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     callbackProbes[4] = true;
                     LogEventUtils.logEvent("p_activityenter_recharge");
                     callbackProbes[5] = true;
-                    bottomView.setVisibility(0);
+                    bottomView.setVisibility(View.VISIBLE);
                     callbackProbes[6] = true;
                     // Null-checked because the callback can arrive at any time relative to the
                     // panel's lifetime.
@@ -3919,9 +3919,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             probes[239] = true;
             this.messageHandler.sendEmptyMessageDelayed(102, 8000);
             probes[240] = true;
-            this.contentLayout.setVisibility(0);
+            this.contentLayout.setVisibility(View.VISIBLE);
             probes[241] = true;
-            this.bottomBarLayout.setVisibility(8);
+            this.bottomBarLayout.setVisibility(View.GONE);
             this.roomResponse = roomResponse;
             probes[242] = true;
             this.freeUpseatTimes = roomResponse.getExt().getFreeUpseatTimes();
@@ -3952,13 +3952,13 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // For example, a queue length of 5 shows "当前5人申请".
                 this.applyCountText.setText(String.format("当前%d人申请", Integer.valueOf(roomResponse.getExt().getCandidateQueueLength())));
                 probes[252] = true;
-                this.applyImage.setVisibility(0);
+                this.applyImage.setVisibility(View.VISIBLE);
                 probes[253] = true;
-                this.candidateHintView.setVisibility(0);
+                this.candidateHintView.setVisibility(View.VISIBLE);
                 probes[254] = true;
-                this.applyCountText.setVisibility(0);
+                this.applyCountText.setVisibility(View.VISIBLE);
                 probes[255] = true;
-                this.applyMicView.setVisibility(8);
+                this.applyMicView.setVisibility(View.GONE);
                 probes[256] = true;
             } else {
                 probes[250] = true;
@@ -4057,7 +4057,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     pollingInstance.updateGuildRoomInfo(currentRoomId, uid, "4", "3", ownerSignId, signId, ownerGuildId, guildId, seatKey);
                     probes[294] = true;
                 }
-                this.firstSeatWindow.setVisibility(0);
+                this.firstSeatWindow.setVisibility(View.VISIBLE);
                 if (this.roomResponse == null) {
                     probes[295] = true;
                 } else {
@@ -4072,7 +4072,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 probes[298] = true;
             } else {
                 probes[299] = true;
-                this.seat1Window.setVisibility(0);
+                this.seat1Window.setVisibility(View.VISIBLE);
                 if (this.roomResponse == null) {
                     probes[300] = true;
                 } else {
@@ -4085,7 +4085,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 probes[303] = true;
             } else {
                 probes[304] = true;
-                this.seat2Window.setVisibility(0);
+                this.seat2Window.setVisibility(View.VISIBLE);
                 if (this.roomResponse == null) {
                     probes[305] = true;
                 } else {
@@ -4135,7 +4135,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // fields for later use.
         if (StringUtils.isNotEmpty(roomResponse.getExt().familyId)) {
             probes[314] = true;
-            this.familyView.setVisibility(0);
+            this.familyView.setVisibility(View.VISIBLE);
             probes[315] = true;
             this.familyNameView.setText(roomResponse.getExt().familyName);
             probes[316] = true;
@@ -4144,7 +4144,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             this.familyId = roomResponse.getExt().familyId;
             probes[318] = true;
         } else {
-            this.familyView.setVisibility(8);
+            this.familyView.setVisibility(View.GONE);
             probes[319] = true;
         }
         probes[320] = true;
@@ -4219,7 +4219,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             return;
         }
         if (i == 0) {
-            this.firstSeatWindow.setVisibility(0);
+            this.firstSeatWindow.setVisibility(View.VISIBLE);
             probes[395] = true;
             // Existing children are removed first, so each window holds a single live view.
             this.firstSeatWindow.getLiveView().removeAllViews();
@@ -4227,7 +4227,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             this.firstSeatWindow.getLiveView().addView(view);
             probes[397] = true;
         } else if (i == 1) {
-            this.seat1Window.setVisibility(0);
+            this.seat1Window.setVisibility(View.VISIBLE);
             probes[398] = true;
             this.seat1Window.getLiveView().removeAllViews();
             probes[399] = true;
@@ -4236,7 +4236,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         } else if (i != 2) {
             probes[394] = true;
         } else {
-            this.seat2Window.setVisibility(0);
+            this.seat2Window.setVisibility(View.VISIBLE);
             probes[401] = true;
             this.seat2Window.getLiveView().removeAllViews();
             probes[402] = true;
@@ -4374,9 +4374,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         boolean[] probes = $jacocoInit();
         // 0 is View.VISIBLE and 8 is View.GONE. onBackPressed later checks that this bar is
         // visible, and when it is, it skips leaveRoom.
-        this.bottomBarLayout.setVisibility(0);
+        this.bottomBarLayout.setVisibility(View.VISIBLE);
         probes[950] = true;
-        this.contentLayout.setVisibility(8);
+        this.contentLayout.setVisibility(View.GONE);
         // The female default avatar is the fallback. Only an owner sex of exactly "1" switches to
         // the male one, so null, empty or other values keep the female avatar.
         int i2 = R.drawable.avatar_default_all_nv;
@@ -4419,14 +4419,14 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // Without a room owner there is nobody to follow, so the follow controls stay hidden.
         if (emptyRoomBean == null || emptyRoomBean.followFlag) {
             probes[965] = true;
-            this.attentionIcon.setVisibility(8);
+            this.attentionIcon.setVisibility(View.GONE);
             probes[966] = true;
-            this.attentionView.setVisibility(8);
+            this.attentionView.setVisibility(View.GONE);
             probes[967] = true;
         } else {
-            this.attentionIcon.setVisibility(0);
+            this.attentionIcon.setVisibility(View.VISIBLE);
             probes[968] = true;
-            this.attentionView.setVisibility(0);
+            this.attentionView.setVisibility(View.VISIBLE);
             probes[969] = true;
             // The listener is attached only when the owner is not followed. It captures
             // emptyRoomBean, which is non-null on this branch.
@@ -4489,31 +4489,31 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             probes[910] = true;
             ToastUtil.showToast("上麦申请成功");
             probes[911] = true;
-            this.applyMicView.setVisibility(8);
+            this.applyMicView.setVisibility(View.GONE);
             probes[912] = true;
-            this.hnApplyTitleEd.setVisibility(0);
+            this.hnApplyTitleEd.setVisibility(View.VISIBLE);
             // While animationRunning is set, the hint and count views give way to the applied
             // title. Otherwise they keep their current visibility.
             if (!this.animationRunning) {
                 probes[913] = true;
             } else {
                 probes[914] = true;
-                this.candidateHintView.setVisibility(8);
+                this.candidateHintView.setVisibility(View.GONE);
                 probes[915] = true;
-                this.applyCountText.setVisibility(8);
+                this.applyCountText.setVisibility(View.GONE);
                 probes[916] = true;
             }
         } else {
-            this.hnApplyTitleEd.setVisibility(8);
+            this.hnApplyTitleEd.setVisibility(View.GONE);
             // With animationRunning set, the hint and count take the place of applyMicView.
             // Without it, only applyMicView comes back.
             if (this.animationRunning) {
                 probes[917] = true;
-                this.candidateHintView.setVisibility(0);
+                this.candidateHintView.setVisibility(View.VISIBLE);
                 probes[918] = true;
-                this.applyCountText.setVisibility(0);
+                this.applyCountText.setVisibility(View.VISIBLE);
                 probes[919] = true;
-                this.applyMicView.setVisibility(8);
+                this.applyMicView.setVisibility(View.GONE);
                 probes[920] = true;
                 // Free requests left are shown as a count, otherwise the heart cost is shown.
                 int P = StringUtils.toInt(this.freeUpseatTimes);
@@ -4533,7 +4533,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 }
                 probes[926] = true;
             } else {
-                this.applyMicView.setVisibility(0);
+                this.applyMicView.setVisibility(View.VISIBLE);
                 probes[927] = true;
             }
         }

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -58,7 +59,7 @@ public class RoomMessageHandler extends Handler {
                     bool[2] = true;
                     this.activity.getTipView().setText((String) msg.obj);
                     bool[3] = true;
-                    this.activity.getTipView().setVisibility(0);
+                    this.activity.getTipView().setVisibility(View.VISIBLE);
                     bool[4] = true;
                     this.activity.getTipView().startAnimation(anim);
                     bool[5] = true;
@@ -69,7 +70,7 @@ public class RoomMessageHandler extends Handler {
                     bool[6] = true;
                     this.activity.getTipView().startAnimation(outAnim);
                     bool[7] = true;
-                    this.activity.getTipView().setVisibility(8);
+                    this.activity.getTipView().setVisibility(View.GONE);
                     bool[8] = true;
                     break;
                 case 103:

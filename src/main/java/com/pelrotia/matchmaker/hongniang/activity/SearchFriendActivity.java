@@ -110,18 +110,18 @@ public class SearchFriendActivity extends GameBaseActivity implements View.OnCli
                 // the trimmed key in the formatted text. Visibility 0 is VISIBLE and 8 is GONE.
                 if (!StringUtils.isNotEmpty(text)) {
                     bool[3] = true;
-                    searchResultLayout.setVisibility(8);
+                    searchResultLayout.setVisibility(View.GONE);
                     bool[8] = true;
                 } else if (text.trim().length() > 5) {
                     // 关键字超过5个字符时显示搜索结果
                     bool[5] = true;
-                    searchResultLayout.setVisibility(0);
+                    searchResultLayout.setVisibility(View.VISIBLE);
                     bool[6] = true;
                     searchResultText.setText(getString(R.string.search_result_format, text.trim()));
                     bool[7] = true;
                 } else {
                     bool[4] = true;
-                    searchResultLayout.setVisibility(8);
+                    searchResultLayout.setVisibility(View.GONE);
                     bool[8] = true;
                 }
                 bool[9] = true;

@@ -274,15 +274,15 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
             // On a null or empty list, uploadView keeps whatever visibility it already had.
             if (list == null) {
                 zArr2[68] = true;
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
                 zArr2[70] = true;
             } else if (ListUtil.isEmpty(list.getList())) {
                 zArr2[69] = true;
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
                 zArr2[70] = true;
             } else {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
                 zArr2[71] = true;
                 adapter.addData(list.getList());
                 zArr2[72] = true;
@@ -291,10 +291,10 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
                 // Uploading is only offered while fewer than five videos exist
                 if (list.getList().size() >= 5) {
                     zArr2[74] = true;
-                    uploadView.setVisibility(8);
+                    uploadView.setVisibility(View.GONE);
                     zArr2[75] = true;
                 } else {
-                    uploadView.setVisibility(0);
+                    uploadView.setVisibility(View.VISIBLE);
                     zArr2[76] = true;
                 }
             }

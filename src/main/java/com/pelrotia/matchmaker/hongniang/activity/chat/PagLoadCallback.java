@@ -1,5 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity.chat;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -28,13 +30,13 @@ public class PagLoadCallback implements PagResourceHelper.LoadCallback {
             } else if (StringUtils.isNotEmpty(path)) {
                 // 0 is View.VISIBLE and 8 below is View.GONE. An empty path hides the view the
                 // same way a failure does.
-                ChatActivity.getPagView(this.activity).setVisibility(0);
+                ChatActivity.getPagView(this.activity).setVisibility(View.VISIBLE);
                 ChatActivity.getPagView(this.activity).setComposition(PAGFile.Load(path));
                 // A repeat count of 0 makes the animation loop until it is stopped.
                 ChatActivity.getPagView(this.activity).setRepeatCount(0);
                 ChatActivity.getPagView(this.activity).play();
             } else {
-                ChatActivity.getPagView(this.activity).setVisibility(8);
+                ChatActivity.getPagView(this.activity).setVisibility(View.GONE);
             }
         }
     }
@@ -42,7 +44,7 @@ public class PagLoadCallback implements PagResourceHelper.LoadCallback {
     @Override
     public void onFail() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10503, new Class[0], Void.TYPE).isSupported && ChatActivity.getPagView(this.activity) != null) {
-            ChatActivity.getPagView(this.activity).setVisibility(8);
+            ChatActivity.getPagView(this.activity).setVisibility(View.GONE);
         }
     }
 }

@@ -285,7 +285,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
                 refreshFreeTimeHint(seconds.longValue());
             } else {
                 if (this.freeExtAwardLayout.getVisibility() == 0) {
-                    this.freeExtAwardLayout.setVisibility(8);
+                    this.freeExtAwardLayout.setVisibility(View.GONE);
                 }
                 updateIncomeText(seconds.longValue() - 60);
             }
@@ -306,7 +306,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
         // hidden once the timer shows.
         this.timerText.setText(FormatUtils.formatSecondsAsHms((int) duration));
         this.timerText.setVisibility(visibility);
-        this.connectStatusText.setVisibility(8);
+        this.connectStatusText.setVisibility(View.GONE);
     }
 
     @SuppressLint({"UseCompatLoadingForDrawables"})
@@ -566,7 +566,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
     }
 
     public void showTimerOnly(String text) {
-        this.timerText.setVisibility(0);
+        this.timerText.setVisibility(View.VISIBLE);
     }
 
     public void sendNoMoneyEvent() {
@@ -637,7 +637,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
         // Raises the timer 130 dp above the bottom to make room for the income row shown below it.
         layoutParams.bottomMargin = ViewUtils.dpToPx(130.0f);
         this.timerText.setLayoutParams(layoutParams);
-        findViewById(R.id.income_layout1).setVisibility(0);
+        findViewById(R.id.income_layout1).setVisibility(View.VISIBLE);
     }
 
     @SuppressLint({"DefaultLocale"})
@@ -654,9 +654,9 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
     public void updateTaskBanner(VideoCallTaskBean model) {
         if (model == null) {
             // No model, or a model with no challenge tasks, hides the whole task area.
-            this.taskLayout.setVisibility(8);
+            this.taskLayout.setVisibility(View.GONE);
         } else if (ListUtil.isNotEmpty(model.getChallengeTasks())) {
-            this.taskLayout.setVisibility(0);
+            this.taskLayout.setVisibility(View.VISIBLE);
             this.taskBanner.setData(model.getChallengeTasks());
             this.taskBanner.startScroll();
             if (StringUtils.isNotEmpty(model.getImg())) {
@@ -670,7 +670,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
                 }
             });
         } else {
-            this.taskLayout.setVisibility(8);
+            this.taskLayout.setVisibility(View.GONE);
         }
     }
 
@@ -712,8 +712,8 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
         ChatItemTagBean.SelfLabelsBean selfLabels = partnerInfo2.getSelfLabels();
         List<ChatItemTagBean.ExpectLabelsBean.TagsBeanX> tags = selfLabels.getTags();
         if (tags != null && tags.size() > 0) {
-            labelTitleText.setVisibility(0);
-            labelText.setVisibility(0);
+            labelTitleText.setVisibility(View.VISIBLE);
+            labelText.setVisibility(View.VISIBLE);
             int size = tags.size();
             StringBuilder selfTags = new StringBuilder();
             // Tags are joined with " |" and none follows the last one: ["a","b","c"] becomes "a |b
@@ -731,18 +731,18 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
         } else if (chatTopic.size() > 0) {
             // without own labels, a chat topic is shown in their place
             labelTitleText.setText(chatTopic.remove(0));
-            labelTitleText.setVisibility(0);
+            labelTitleText.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the row's space while only the topic title is shown.
-            labelText.setVisibility(4);
+            labelText.setVisibility(View.INVISIBLE);
         } else {
-            labelTitleText.setVisibility(8);
-            labelText.setVisibility(8);
+            labelTitleText.setVisibility(View.GONE);
+            labelText.setVisibility(View.GONE);
         }
         ChatItemTagBean.ExpectLabelsBean expectLabels = partnerInfo2.getExpectLabels();
         List<ChatItemTagBean.ExpectLabelsBean.TagsBeanX> tags2 = expectLabels.getTags();
         if (tags2 != null && tags2.size() > 0) {
-            wantTitleText.setVisibility(0);
-            wantText.setVisibility(0);
+            wantTitleText.setVisibility(View.VISIBLE);
+            wantText.setVisibility(View.VISIBLE);
             int size2 = tags2.size();
             StringBuilder expectTags = new StringBuilder();
             for (int i = 0; i < size2; i++) {
@@ -757,22 +757,22 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
             wantTitleText.setText(partnerInfo2.getExpectLabels().getName());
         } else if (chatTopic.size() > 0) {
             wantTitleText.setText(chatTopic.remove(0));
-            wantTitleText.setVisibility(0);
-            wantText.setVisibility(4);
+            wantTitleText.setVisibility(View.VISIBLE);
+            wantText.setVisibility(View.INVISIBLE);
         } else {
-            wantTitleText.setVisibility(8);
-            wantText.setVisibility(8);
+            wantTitleText.setVisibility(View.GONE);
+            wantText.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(partnerInfo2.getText())) {
             if (chatTopic.size() > 0) {
                 describeText.setText(chatTopic.remove(0));
-                describeText.setVisibility(0);
+                describeText.setVisibility(View.VISIBLE);
             } else {
-                describeText.setVisibility(8);
+                describeText.setVisibility(View.GONE);
             }
         } else {
             describeText.setText(partnerInfo2.getText());
-            describeText.setVisibility(0);
+            describeText.setVisibility(View.VISIBLE);
         }
     }
 
