@@ -34,7 +34,7 @@ fun formatTime(second: Long): String {
  * Lays the content out behind a transparent status bar; older platforms fall back to a translucent status bar.
  */
 fun Activity.setTransparentStatusBar() {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         val window = getWindow()
         val decorView = window.getDecorView()
         // Content draws under the status bar; LAYOUT_STABLE keeps the insets fixed when system

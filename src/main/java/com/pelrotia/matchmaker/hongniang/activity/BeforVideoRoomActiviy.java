@@ -919,7 +919,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
         super.onCreate(bundle);
         probes[1] = true;
         StatisticsHelper.logEventInner("cr002");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             probes[2] = true;
         } else {
             probes[3] = true;
@@ -1046,7 +1046,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
             return;
         }
         boolean[] probes = $jacocoInit();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             probes[156] = true;
         } else {
             probes[157] = true;
@@ -1056,11 +1056,11 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
             // (1024).
             decorView.setSystemUiVisibility(1280);
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt < 21) {
+            if (sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                 probes[159] = true;
                 getWindow().setStatusBarColor(0);
                 probes[165] = true;
-            } else if (sdkInt >= 23) {
+            } else if (sdkInt >= Build.VERSION_CODES.M) {
                 probes[160] = true;
                 getWindow().setStatusBarColor(0);
                 probes[165] = true;

@@ -1191,10 +1191,10 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
         // Below API 21 nothing is done here, and onCreate() uses FLAG_FULLSCREEN instead. On 21
         // and 22, except on special ROMs, a solid status bar colour is used. Everywhere else the
         // colour is 0, which is fully transparent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(1280);
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 21 && sdkInt < 23 && !AgreementReporter.supportsTransparentStatusBar()) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP && sdkInt < Build.VERSION_CODES.M && !AgreementReporter.supportsTransparentStatusBar()) {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.color_statusbar1));
             } else {
                 getWindow().setStatusBarColor(0);

@@ -3319,9 +3319,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8892, new Class[0], Void.TYPE).isSupported) return;
         boolean[] zArr = $jacocoInit();
         // Below API 19 the status bar is left unchanged.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             zArr[933] = true;
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             zArr[934] = true;
             Window window = getWindow();
             zArr[935] = true;

@@ -553,7 +553,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
         // Below API 21 only a translucent status bar is available. From 21 the layout extends
         // behind the status bar, which is drawn transparent. The draw-system-bar-backgrounds flag
         // is needed for setStatusBarColor to take effect.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.flags = 0x4000000 | attributes.flags;
             window.setAttributes(attributes);

@@ -458,7 +458,7 @@ public class MatchVoiceFailActivity extends GameBaseActivity {
         Window window = getWindow();
         // From API 21, the status bar color is set to transparent directly. Older versions can
         // only request the translucent status flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = window.getDecorView();
             // Lets the content draw under the status bar, so the layout must leave room at the top
             // itself.

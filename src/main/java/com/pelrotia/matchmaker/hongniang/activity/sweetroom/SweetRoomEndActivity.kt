@@ -31,7 +31,7 @@ class SweetRoomEndActivity : BaseMVVMActivity<ActivityRoomSweetEndBinding, Sweet
         super.onCreate(savedInstanceState)
 
         // Draw the content behind a transparent status bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val decorView = window.decorView
             val option = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
             decorView.systemUiVisibility = option
