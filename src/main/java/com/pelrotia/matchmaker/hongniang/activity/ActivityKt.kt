@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
@@ -41,9 +42,8 @@ fun Activity.setTransparentStatusBar() {
         // bars hide or show.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        // 0 is a fully transparent ARGB color, and it only takes effect because of the flag added
-        // above.
-        window.setStatusBarColor(0)
+        // The color only takes effect because of the flag added above.
+        window.setStatusBarColor(Color.TRANSPARENT)
     } else {
         val window = getWindow()
         val localLayoutParams = window.getAttributes()

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -905,7 +906,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
     }
 
     /**
-     * On API levels below 21 the window is made fullscreen (1024 is FLAG_FULLSCREEN); from 21 on,
+     * On API levels below 21 the window is made fullscreen; from 21 on,
      * initStatusBar handles the status bar instead.
      */
     @Override
@@ -924,7 +925,7 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
         } else {
             probes[3] = true;
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.flags |= 1024;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             probes[4] = true;
             getWindow().setAttributes(attributes);
             probes[5] = true;
@@ -1052,17 +1053,15 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
             probes[157] = true;
             View decorView = getWindow().getDecorView();
             probes[158] = true;
-            // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            // (1024).
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                 probes[159] = true;
-                getWindow().setStatusBarColor(0);
+                getWindow().setStatusBarColor(Color.TRANSPARENT);
                 probes[165] = true;
             } else if (sdkInt >= Build.VERSION_CODES.M) {
                 probes[160] = true;
-                getWindow().setStatusBarColor(0);
+                getWindow().setStatusBarColor(Color.TRANSPARENT);
                 probes[165] = true;
             } else {
                 probes[161] = true;
@@ -1074,17 +1073,16 @@ public class BeforVideoRoomActiviy extends GameBaseActivity implements View.OnCl
                     probes[164] = true;
                 } else {
                     probes[162] = true;
-                    getWindow().setStatusBarColor(0);
+                    getWindow().setStatusBarColor(Color.TRANSPARENT);
                     probes[165] = true;
                 }
             }
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-            // requires.
-            getWindow().addFlags(Integer.MIN_VALUE);
+            // setStatusBarColor requires this flag.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             probes[166] = true;
-            // 67108864 is FLAG_TRANSLUCENT_STATUS; it is cleared because it would override the
-            // status bar color set above.
-            getWindow().clearFlags(67108864);
+            // The translucent flag is cleared because it would override the status bar color set
+            // above.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             probes[167] = true;
             setStatusBarLightMode(false);
             probes[168] = true;

@@ -3332,7 +3332,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 101) {
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 if (resultCode == 1 && intent.getIntExtra("FROM_QUIT_GROUP", -1) == 1) {
                     finish();
                 }
@@ -3340,7 +3340,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                 remoteUserName = intent.getStringExtra("name");
                 setTitleName(remoteUserName);
             }
-        } else if (requestCode == 102 && resultCode == -1) {
+        } else if (requestCode == 102 && resultCode == RESULT_OK) {
             ArrayList photos = intent.getParcelableArrayListExtra("selectedPhotos");
             if (justice == null) {
                 JusticeCenter.asyncNewJusticeBySceneID("duidui_image",

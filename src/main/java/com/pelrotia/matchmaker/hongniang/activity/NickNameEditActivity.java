@@ -354,13 +354,12 @@ public class NickNameEditActivity extends GameBaseActivity implements View.OnCli
         } else {
             $jacocoInit[32] = true;
         }
-        // -1 is Activity.RESULT_OK. The caller reads the trimmed nickname from the "nickname"
-        // extra.
+        // The caller reads the trimmed nickname from the "nickname" extra.
         Intent data = new Intent();
         $jacocoInit[35] = true;
         data.putExtra("nickname",nickname);
         $jacocoInit[36] = true;
-        setResult(-1,data);
+        setResult(RESULT_OK,data);
         $jacocoInit[37] = true;
         finish();
         $jacocoInit[38] = true;

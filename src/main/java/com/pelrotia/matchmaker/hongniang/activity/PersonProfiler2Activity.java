@@ -1190,17 +1190,17 @@ public class PersonProfiler2Activity extends GameBaseScrollTabGroupActivity impl
     protected void initStatusBar() {
         // Below API 21 nothing is done here, and onCreate() uses FLAG_FULLSCREEN instead. On 21
         // and 22, except on special ROMs, a solid status bar colour is used. Everywhere else the
-        // colour is 0, which is fully transparent.
+        // colour is fully transparent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().getDecorView().setSystemUiVisibility(1280);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= Build.VERSION_CODES.LOLLIPOP && sdkInt < Build.VERSION_CODES.M && !AgreementReporter.supportsTransparentStatusBar()) {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.color_statusbar1));
             } else {
-                getWindow().setStatusBarColor(0);
+                getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
-            getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().clearFlags(67108864);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             setStatusBarLightMode(false);
         }
     }

@@ -966,8 +966,8 @@ public class PersonalProfileEditActivity extends GameBaseActivity implements Vie
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Other results change nothing here but still reach super.
-        if (resultCode == -1) {
+        // Other results change nothing here but still reach super.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_NICKNAME:
                     String nickValue = data.getStringExtra("nickname");

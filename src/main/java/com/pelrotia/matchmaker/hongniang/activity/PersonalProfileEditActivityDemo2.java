@@ -537,8 +537,7 @@ public class PersonalProfileEditActivityDemo2 extends GameBaseActivity implement
             avatarView.setAvatar(userProfile.noPassAvatarUrl);
             avatarView.setReviewing(userProfile.avatarPassStatus.equals("0") ? true : false);
         }
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, with weight 1.
-        LinearLayout.LayoutParams curParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
+        LinearLayout.LayoutParams curParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         avatarView.setLayoutParams(curParams);
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override

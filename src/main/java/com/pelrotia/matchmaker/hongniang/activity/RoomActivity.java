@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -2569,8 +2570,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[158] = true;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         zArr[159] = true;
-        // 1 is LinearLayoutManager.VERTICAL, so messages are stacked top to bottom.
-        linearLayoutManager.setOrientation(1);
+        // Messages are stacked top to bottom.
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         zArr[160] = true;
         this.messageList.setLayoutManager(linearLayoutManager);
         zArr[161] = true;
@@ -2583,8 +2584,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[164] = true;
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         zArr[165] = true;
-        // 0 is LinearLayoutManager.HORIZONTAL, so the online list scrolls sideways.
-        linearLayoutManager2.setOrientation(0);
+        // The online list scrolls sideways.
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         zArr[166] = true;
         this.chatRecycler.setLayoutManager(linearLayoutManager2);
         zArr[167] = true;
@@ -3037,10 +3038,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // attached earlier either way, but a GONE view receives no clicks.
         if (AbTestUtil.INSTANCE.checkSwitch(SwitchEnum.RoomRankAB)) {
             zArr[177] = true;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             zArr[178] = true;
-            visibility = 8;
+            visibility = View.GONE;
         }
         rankLayout.setVisibility(visibility);
         zArr[179] = true;
@@ -3327,14 +3328,12 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             zArr[935] = true;
             View decorView = window.getDecorView();
             zArr[936] = true;
-            // LAYOUT_FULLSCREEN | LAYOUT_STABLE
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             zArr[937] = true;
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             zArr[938] = true;
-            // Color 0 is fully transparent, so the content laid out behind the bar shows through.
-            window.setStatusBarColor(0);
+            // A transparent bar lets the content laid out behind it show through.
+            window.setStatusBarColor(Color.TRANSPARENT);
             zArr[939] = true;
         } else {
             // API 19 and 20 have no setStatusBarColor, so a translucent status flag is used
@@ -3342,8 +3341,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             Window window2 = getWindow();
             zArr[940] = true;
             WindowManager.LayoutParams attributes = window2.getAttributes();
-            // FLAG_TRANSLUCENT_STATUS
-            attributes.flags |= 67108864;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             zArr[941] = true;
             // The flags are changed on the returned attributes object, and this call applies them
             // to the window.
@@ -5083,9 +5081,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         boolean[] $jacocoInit = $jacocoInit();
         super.onPause();
         $jacocoInit[10] = true;
-        // 128 is the platform keep-screen-on window flag. It is cleared here and added back in
-        // onResume, so the screen stays on only while the room is in front.
-        getWindow().clearFlags(128);
+        // The keep-screen-on flag is cleared here and added back in onResume, so the screen stays
+        // on only while the room is in front.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         $jacocoInit[11] = true;
     }
 
@@ -5120,7 +5118,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         boolean[] $jacocoInit = $jacocoInit();
         super.onResume();
         $jacocoInit[325] = true;
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Resume passes the current mic state so the presenter can restore the user's mic role.
         if (presenter == null) {
             $jacocoInit[326] = true;

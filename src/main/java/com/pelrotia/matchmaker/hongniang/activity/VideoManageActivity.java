@@ -384,8 +384,8 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
         }
         boolean[] zArr = $jacocoInit();
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. An OK result from any request code triggers a reload.
-        if (resultCode != -1) {
+        // An OK result from any request code triggers a reload.
+        if (resultCode != RESULT_OK) {
             zArr[36] = true;
         } else {
             zArr[37] = true;

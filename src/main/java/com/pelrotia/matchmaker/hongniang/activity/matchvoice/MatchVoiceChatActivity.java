@@ -514,7 +514,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // the back key is swallowed, every other key is left unhandled
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -525,15 +525,14 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
     @Override
     public void onPause() {
         super.onPause();
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake only while this page is in the
-        // foreground.
-        getWindow().clearFlags(128);
+        // The screen stays awake only while this page is in the foreground.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     /**
@@ -555,13 +554,13 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
         // is needed for setStatusBarColor to take effect.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.flags = 0x4000000 | attributes.flags;
+            attributes.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | attributes.flags;
             window.setAttributes(attributes);
         } else {
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(0);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
