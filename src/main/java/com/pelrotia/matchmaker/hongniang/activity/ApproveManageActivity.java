@@ -111,19 +111,19 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
         $jacocoInit[13] = true;
     }
 
-    public static void startWithSource(Context context, String str) {
-        if (PatchProxy.proxy(new Object[]{context, str}, null, changeQuickRedirect, true, 6024, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
+    public static void startWithSource(Context context, String source) {
+        if (PatchProxy.proxy(new Object[]{context, source}, null, changeQuickRedirect, true, 6024, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
         Intent intent = new Intent(context, ApproveManageActivity.class);
         $jacocoInit[14] = true;
         // The extra is added only for a non-empty source, so the activity reads null otherwise.
-        if (!StringUtils.isNotEmpty(str)) {
+        if (!StringUtils.isNotEmpty(source)) {
             $jacocoInit[15] = true;
         } else {
             $jacocoInit[16] = true;
-            intent.putExtra("innerSource", str);
+            intent.putExtra("innerSource", source);
             $jacocoInit[17] = true;
         }
         context.startActivity(intent);
@@ -254,8 +254,8 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
      * Both list and str must be non-null. The match is exact and case-sensitive, and duplicates
      * make no difference.
      */
-    private boolean containsPermission(List<String> list, String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list, str}, this, changeQuickRedirect, false, 6027, new Class[]{List.class, String.class}, Boolean.TYPE);
+    private boolean containsPermission(List<String> list, String permissionName) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list, permissionName}, this, changeQuickRedirect, false, 6027, new Class[]{List.class, String.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -265,7 +265,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
         while (it.hasNext()) {
             String permission = it.next();
             $jacocoInit[83] = true;
-            if (str.equals(permission)) {
+            if (permissionName.equals(permission)) {
                 $jacocoInit[84] = true;
                 return true;
             }
@@ -367,21 +367,21 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
             }
 
             @Override
-            public void onResult(int i2, String str) {
-                if (PatchProxy.proxy(new Object[]{new Integer(i2), str}, this, changeQuickRedirect, false, 6048, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+            public void onResult(int code, String message) {
+                if (PatchProxy.proxy(new Object[]{new Integer(code), message}, this, changeQuickRedirect, false, 6048, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit2 = $jacocoInit();
                 // Code 0 means success and reloads, so the row shows the new binding. Any other
                 // code only shows the message.
-                if (i2 == 0) {
+                if (code == 0) {
                     $jacocoInit2[1] = true;
-                    ToastUtil.show(str);
+                    ToastUtil.show(message);
                     $jacocoInit2[2] = true;
                     ApproveManageActivity.this.loadApproveInfo();
                     $jacocoInit2[3] = true;
                 } else {
-                    ToastUtil.show(str);
+                    ToastUtil.show(message);
                     $jacocoInit2[4] = true;
                 }
                 $jacocoInit2[5] = true;
@@ -657,18 +657,18 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        Object[] objArr = {new Integer(i2), new Integer(i3), intent};
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        Object[] objArr = {new Integer(requestCode), new Integer(resultCode), intent};
         Class[] clsArr = {Integer.TYPE, Integer.TYPE, Intent.class};
         if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 6033, clsArr, Void.TYPE).isSupported) {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        super.onActivityResult(i2, i3, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // RESULT_OK (-1) from any of the three flows reloads the page. RESULT_CANCELED (0) matters
         // only for the real-person flow, and it closes this page as well.
-        if (i3 == -1) {
-            switch (i2) {
+        if (resultCode == -1) {
+            switch (requestCode) {
                 case 300:
                 case 301:
                 case 302:
@@ -680,9 +680,9 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
                     break;
             }
             $jacocoInit[177] = true;
-        } else if (i3 != 0) {
+        } else if (resultCode != 0) {
             $jacocoInit[178] = true;
-        } else if (i2 != REQUEST_REAL_PERSON) {
+        } else if (requestCode != REQUEST_REAL_PERSON) {
             $jacocoInit[179] = true;
         } else {
             $jacocoInit[180] = true;
@@ -827,13 +827,13 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
                             }
                             $jacocoInit[70] = true;
                         }
-                        Intent intent3 = new Intent(this, RealNameActivity.class);
+                        Intent realNameIntent = new Intent(this, RealNameActivity.class);
                         $jacocoInit[71] = true;
-                        intent3.putExtra("innerSource", "tabMe");
+                        realNameIntent.putExtra("innerSource", "tabMe");
                         $jacocoInit[72] = true;
-                        intent3.putExtra("from", this.from);
+                        realNameIntent.putExtra("from", this.from);
                         $jacocoInit[73] = true;
-                        startActivityForResult(intent3, REQUEST_REAL_NAME);
+                        startActivityForResult(realNameIntent, REQUEST_REAL_NAME);
                         $jacocoInit[74] = true;
                         break;
                     }
@@ -886,14 +886,14 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
     }
 
     @Override
-    public void onRequestPermissionsResult(int i2, @NonNull String[] strArr, @NonNull int[] iArr) {
-        if (PatchProxy.proxy(new Object[]{new Integer(i2), strArr, iArr}, this, changeQuickRedirect, false, 6028, new Class[]{Integer.TYPE, String[].class, int[].class}, Void.TYPE).isSupported) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (PatchProxy.proxy(new Object[]{new Integer(requestCode), permissions, grantResults}, this, changeQuickRedirect, false, 6028, new Class[]{Integer.TYPE, String[].class, int[].class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        super.onRequestPermissionsResult(i2, strArr, iArr);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         $jacocoInit[87] = true;
-        List<String> deniedList = PermissionHelper.getInstance().getDeniedPermissions(strArr, iArr);
+        List<String> deniedList = PermissionHelper.getInstance().getDeniedPermissions(permissions, grantResults);
         $jacocoInit[88] = true;
         checkDenied:
         {
@@ -970,20 +970,20 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        int i2 = resp.errCode;
-        String str = resp.code;
+        int errCode = resp.errCode;
+        String authCode = resp.code;
         // errCode -4 is a denied authorisation, -2 a user cancel and 0 success. Any other code is
         // dropped without a message.
-        if (i2 != -4) {
-            if (i2 != -2) {
-                if (i2 != 0) {
+        if (errCode != -4) {
+            if (errCode != -2) {
+                if (errCode != 0) {
                     $jacocoInit[192] = true;
                 } else {
                     ProgressUtils.showLoading(this);
                     $jacocoInit[193] = true;
                     // The authorisation code from WeChat is sent to the server, which does the
                     // binding.
-                    Observable bindWechat = ApiHelper.getApiService().bindWechat(str);
+                    Observable bindWechat = ApiHelper.getApiService().bindWechat(authCode);
                     $jacocoInit[194] = true;
                     // Unlike loadApproveInfo, no result transformer is applied here. The raw code
                     // and data are checked in the consumer.
