@@ -665,13 +665,13 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
         }
         boolean[] $jacocoInit = $jacocoInit();
         super.onActivityResult(requestCode, resultCode, intent);
-        // RESULT_OK (-1) from any of the three flows reloads the page. RESULT_CANCELED (0) matters
-        // only for the real-person flow, and it closes this page as well.
-        if (resultCode == -1) {
+        // RESULT_OK from any of the three flows reloads the page. RESULT_CANCELED matters only for
+        // the real-person flow, and it closes this page as well.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 300:
-                case 301:
-                case 302:
+                case REQUEST_REAL_NAME:
+                case REQUEST_REAL_PERSON:
+                case REQUEST_AVATAR:
                     reloadData();
                     $jacocoInit[176] = true;
                     break;
@@ -680,7 +680,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
                     break;
             }
             $jacocoInit[177] = true;
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             $jacocoInit[178] = true;
         } else if (requestCode != REQUEST_REAL_PERSON) {
             $jacocoInit[179] = true;
