@@ -1216,17 +1216,17 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         avatarIcon3.setVisibility(controlsVisible ? 0 : 8);
         $jacocoInit[226] = true;
         ImageView imageView = avatarIcon3;
-        int i;
+        int micIconRes;
         // While the user is on mic the icon shows the close drawable, and off mic the open
         // drawable.
         if (isOnMic) {
-            i = R.drawable.hongniang_ic_close_misc;
+            micIconRes = R.drawable.hongniang_ic_close_misc;
             $jacocoInit[227] = true;
         } else {
-            i = R.drawable.hongniang_ic_open_misc;
+            micIconRes = R.drawable.hongniang_ic_open_misc;
             $jacocoInit[228] = true;
         }
-        imageView.setImageResource(i);
+        imageView.setImageResource(micIconRes);
         $jacocoInit[229] = true;
         if (controlsVisible) {
             $jacocoInit[230] = true;
@@ -1236,15 +1236,15 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         applyImage.setVisibility(controlsVisible ? 0 : 8);
         $jacocoInit[232] = true;
         ImageView imageView2 = applyImage;
-        int i2;
+        int applyIconRes;
         if (applyListOpen) {
-            i2 = R.drawable.hongniang_ic_apply_list;
+            applyIconRes = R.drawable.hongniang_ic_apply_list;
             $jacocoInit[233] = true;
         } else {
-            i2 = R.drawable.hongniang_ic_apply_switch;
+            applyIconRes = R.drawable.hongniang_ic_apply_switch;
             $jacocoInit[234] = true;
         }
-        imageView2.setImageResource(i2);
+        imageView2.setImageResource(applyIconRes);
         $jacocoInit[235] = true;
 
     }
@@ -1339,23 +1339,23 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     name = name.substring(0, 3) + "...";
                     $jacocoInit[542] = true;
                 }
-                String str = "他";
-                int i = R.drawable.avatar_default_all_nan;
+                String sexName = "他";
+                int defaultAvatarRes = R.drawable.avatar_default_all_nan;
                 $jacocoInit[543] = true;
                 // Only sex "2" selects 她 and the female default avatar. Any other value, including
                 // null, keeps 他 and the male default.
                 if (!"2".equals(sex)) {
                     $jacocoInit[544] = true;
                 } else {
-                    str = "她";
-                    i = R.drawable.avatar_default_all_nv;
+                    sexName = "她";
+                    defaultAvatarRes = R.drawable.avatar_default_all_nv;
                     $jacocoInit[545] = true;
                 }
                 LoverBean loverBean = new LoverBean();
-                loverBean.defalltId = i;
+                loverBean.defalltId = defaultAvatarRes;
                 loverBean.firstName = username;
                 loverBean.twoName = name;
-                loverBean.sexName = str;
+                loverBean.sexName = sexName;
                 $jacocoInit[546] = true;
                 loverBean.avatar = roomMessageEvent.getAvatar();
                 $jacocoInit[547] = true;
@@ -2601,14 +2601,14 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onUserClick(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 9063, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void onUserClick(String uid) {
+                if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 9063, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
                 // Opens the profile card for the clicked user id. The room's id and the room owner
                 // are passed in, both read at click time.
-                ProfileCardDialog.newInstance(RoomActivity.this.roomId, str, RoomActivity.this.roomResponse.getOwner()).show(RoomActivity.this.getSupportFragmentManager());
+                ProfileCardDialog.newInstance(RoomActivity.this.roomId, uid, RoomActivity.this.roomResponse.getOwner()).show(RoomActivity.this.getSupportFragmentManager());
                 $jacocoInit[1] = true;
             }
 
@@ -2637,14 +2637,14 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
-                if (PatchProxy.proxy(new Object[]{baseQuickAdapter, view, new Integer(i2)}, this, changeQuickRedirect, false, 9074, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                if (PatchProxy.proxy(new Object[]{baseQuickAdapter, view, new Integer(position)}, this, changeQuickRedirect, false, 9074, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
                 // BaseQuickAdapter.getItem returns null for a position outside its data. A null
                 // item, or a room response that has not loaded yet, makes the click do nothing.
-                GuardListResponse.Infos infos = RoomActivity.this.onlineAdapter.getItem(i2);
+                GuardListResponse.Infos infos = RoomActivity.this.onlineAdapter.getItem(position);
                 $jacocoInit[1] = true;
                 if (infos == null) {
                     $jacocoInit[2] = true;
@@ -2687,18 +2687,18 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onAttentionClick(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 9077, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void onAttentionClick(String uid) {
+                if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 9077, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomActivity.this.onNoticeChanged(str);
+                RoomActivity.this.onNoticeChanged(uid);
                 $jacocoInit[2] = true;
             }
 
             @Override
-            public void onSeatClick(String str, String str2, String str3, int i2) {
-                if (PatchProxy.proxy(new Object[]{str, str2, str3, new Integer(i2)}, this, changeQuickRedirect, false, 9078, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onSeatClick(String seatUid, String avatar, String nickName, int makerFlag) {
+                if (PatchProxy.proxy(new Object[]{seatUid, avatar, nickName, new Integer(makerFlag)}, this, changeQuickRedirect, false, 9078, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2713,7 +2713,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[5] = true;
                     RoomActivity.this.giftPanel.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
-                    RoomActivity.this.giftPanel.setGiftTarget(str, str2, str3, "fjxq0081", "1", 1, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
+                    RoomActivity.this.giftPanel.setGiftTarget(seatUid, avatar, nickName, "fjxq0081", "1", 1, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
                     $jacocoInit[7] = true;
                 }
                 $jacocoInit[8] = true;
@@ -2728,8 +2728,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onQuickGiftClick(String str, String str2) {
-                if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 9079, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            public void onQuickGiftClick(String uid, String giftId) {
+                if (PatchProxy.proxy(new Object[]{uid, giftId}, this, changeQuickRedirect, false, 9079, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2741,7 +2741,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[10] = true;
                 } else {
                     $jacocoInit[11] = true;
-                    RoomActivity.this.giftPanel.sendQuickGift(str, str2, RoomActivity.this.roomName, "11001", 1, null);
+                    RoomActivity.this.giftPanel.sendQuickGift(uid, giftId, RoomActivity.this.roomName, "11001", 1, null);
                     $jacocoInit[12] = true;
                 }
                 $jacocoInit[13] = true;
@@ -2774,18 +2774,18 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onAttentionClick(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 9082, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void onAttentionClick(String uid) {
+                if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 9082, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomActivity.this.onNoticeChanged(str);
+                RoomActivity.this.onNoticeChanged(uid);
                 $jacocoInit[2] = true;
             }
 
             @Override
-            public void onSeatClick(String str, String str2, String str3, int i2) {
-                if (PatchProxy.proxy(new Object[]{str, str2, str3, new Integer(i2)}, this, changeQuickRedirect, false, 9083, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onSeatClick(String seatUid, String avatar, String nickName, int makerFlag) {
+                if (PatchProxy.proxy(new Object[]{seatUid, avatar, nickName, new Integer(makerFlag)}, this, changeQuickRedirect, false, 9083, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2797,8 +2797,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[5] = true;
                     RoomActivity.this.giftPanel.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
-                    // This window forwards its seat value i2 to setGiftTarget unchanged.
-                    RoomActivity.this.giftPanel.setGiftTarget(str, str2, str3, "fjxq0081", "1", i2, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
+                    // This window forwards its seat value makerFlag to setGiftTarget unchanged.
+                    RoomActivity.this.giftPanel.setGiftTarget(seatUid, avatar, nickName, "fjxq0081", "1", makerFlag, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
                     $jacocoInit[7] = true;
                 }
                 $jacocoInit[8] = true;
@@ -2813,8 +2813,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onQuickGiftClick(String str, String str2) {
-                if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 9084, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            public void onQuickGiftClick(String uid, String giftId) {
+                if (PatchProxy.proxy(new Object[]{uid, giftId}, this, changeQuickRedirect, false, 9084, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2824,7 +2824,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[10] = true;
                 } else {
                     $jacocoInit[11] = true;
-                    RoomActivity.this.giftPanel.sendQuickGift(str, str2, RoomActivity.this.roomName, "11001", 1, null);
+                    RoomActivity.this.giftPanel.sendQuickGift(uid, giftId, RoomActivity.this.roomName, "11001", 1, null);
                     $jacocoInit[12] = true;
                 }
                 $jacocoInit[13] = true;
@@ -2855,18 +2855,18 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onAttentionClick(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 9087, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void onAttentionClick(String uid) {
+                if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 9087, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomActivity.this.onNoticeChanged(str);
+                RoomActivity.this.onNoticeChanged(uid);
                 $jacocoInit[2] = true;
             }
 
             @Override
-            public void onSeatClick(String str, String str2, String str3, int i2) {
-                if (PatchProxy.proxy(new Object[]{str, str2, str3, new Integer(i2)}, this, changeQuickRedirect, false, 9088, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onSeatClick(String seatUid, String avatar, String nickName, int makerFlag) {
+                if (PatchProxy.proxy(new Object[]{seatUid, avatar, nickName, new Integer(makerFlag)}, this, changeQuickRedirect, false, 9088, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2878,7 +2878,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[5] = true;
                     RoomActivity.this.giftPanel.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
-                    RoomActivity.this.giftPanel.setGiftTarget(str, str2, str3, "fjxq0081", "1", i2, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
+                    RoomActivity.this.giftPanel.setGiftTarget(seatUid, avatar, nickName, "fjxq0081", "1", makerFlag, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
                     $jacocoInit[7] = true;
                 }
                 $jacocoInit[8] = true;
@@ -2893,8 +2893,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onQuickGiftClick(String str, String str2) {
-                if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 9089, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            public void onQuickGiftClick(String uid, String giftId) {
+                if (PatchProxy.proxy(new Object[]{uid, giftId}, this, changeQuickRedirect, false, 9089, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2904,7 +2904,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[10] = true;
                 } else {
                     $jacocoInit[11] = true;
-                    RoomActivity.this.giftPanel.sendQuickGift(str, str2, RoomActivity.this.roomName, "11001", 1, null);
+                    RoomActivity.this.giftPanel.sendQuickGift(uid, giftId, RoomActivity.this.roomName, "11001", 1, null);
                     $jacocoInit[12] = true;
                 }
                 $jacocoInit[13] = true;
@@ -2980,31 +2980,31 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onKeyboardShown(int i2, int i3) {
-                if (PatchProxy.proxy(new Object[]{new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 9093, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onKeyboardShown(int height, int keyboardHeight) {
+                if (PatchProxy.proxy(new Object[]{new Integer(height), new Integer(keyboardHeight)}, this, changeQuickRedirect, false, 9093, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
                 // Logs the reported keyboard height, the same value used for the translation
                 // below.
-                MDLog.i("slack", String.valueOf(i3));
+                MDLog.i("slack", String.valueOf(keyboardHeight));
                 $jacocoInit[1] = true;
                 // The input layout moves up by the keyboard height with zero duration, so it sits
                 // above the keyboard at once. For example, a keyboard 800 px tall gives
                 // translationY -800.
-                RoomActivity.this.rlBottomInput.animate().translationY(-i3).setDuration(0L).start();
+                RoomActivity.this.rlBottomInput.animate().translationY(-keyboardHeight).setDuration(0L).start();
                 $jacocoInit[2] = true;
                 RoomActivity.this.rlBottomInput.setVisibility(View.VISIBLE);
                 $jacocoInit[3] = true;
             }
 
             @Override
-            public void onKeyboardHidden(int i2, int i3) {
-                if (PatchProxy.proxy(new Object[]{new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 9094, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onKeyboardHidden(int height, int keyboardHeight) {
+                if (PatchProxy.proxy(new Object[]{new Integer(height), new Integer(keyboardHeight)}, this, changeQuickRedirect, false, 9094, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                MDLog.i("slack", "高度: " + i3);
+                MDLog.i("slack", "高度: " + keyboardHeight);
                 // Once this is cleared, touches on the input area stop calling hideKeyboard.
                 RoomActivity.this.isKeyboardShown = false;
                 $jacocoInit[4] = true;
@@ -3469,15 +3469,15 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                String str2;
+                String paySource;
                 // Only 11002 gets paysource005. Every other code, 11004 included, is tagged
                 // paysource006.
                 if (code == 11002) {
                     $jacocoInit[1] = true;
-                    str2 = "paysource005";
+                    paySource = "paysource005";
                 } else {
                     $jacocoInit[2] = true;
-                    str2 = "paysource006";
+                    paySource = "paysource006";
                 }
                 // Any value of payRecomment other than "1", null included, opens the wallet web
                 // page. Only "1" shows the in-app recharge dialog.
@@ -3515,7 +3515,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             }
                             $jacocoInit()[1] = true;
                         }
-                    }, "", str2, RoomActivity.this, code);
+                    }, "", paySource, RoomActivity.this, code);
                     $jacocoInit[5] = true;
                 }
                 $jacocoInit[6] = true;
@@ -3684,10 +3684,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             zArr[388] = true;
             return;
         } else {
-            String str = this.roomReceiver.remoteUid;
-            String str2 = this.roomReceiver.callTraceId;
-            Float f = this.roomReceiver.lovePrice;
-            Boolean bool = this.roomReceiver.isPayer;
+            String remoteUid = this.roomReceiver.remoteUid;
+            String callTraceId = this.roomReceiver.callTraceId;
+            Float lovePrice = this.roomReceiver.lovePrice;
+            Boolean isPayer = this.roomReceiver.isPayer;
             // callType 2 is the only value that passes true into the flag argument of
             // startVideoCall. Any other callType passes false.
             if (this.roomReceiver.callType == 2) {
@@ -3697,9 +3697,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 zArr[390] = true;
             }
             Boolean valueOf = isOverMinutes;
-            Integer num = this.roomReceiver.time;
+            Integer time = this.roomReceiver.time;
             RoomReciver roomReciver = this.roomReceiver;
-            VideoCallActivity.startVideoCall(this, str, str2, f, bool, valueOf, num, roomReciver.newbieText, roomReciver.videoDesc,
+            VideoCallActivity.startVideoCall(this, remoteUid, callTraceId, lovePrice, isPayer, valueOf, time, roomReciver.newbieText, roomReciver.videoDesc,
                     roomReciver.entranceType, "");
             zArr[391] = true;
         }
@@ -4377,7 +4377,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         this.contentLayout.setVisibility(View.GONE);
         // The female default avatar is the fallback. Only an owner sex of exactly "1" switches to
         // the male one, so null, empty or other values keep the female avatar.
-        int i2 = R.drawable.avatar_default_all_nv;
+        int placeholderRes = R.drawable.avatar_default_all_nv;
         probes[951] = true;
         if (emptyRoomBean == null) {
             probes[952] = true;
@@ -4386,14 +4386,14 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         } else if (!emptyRoomBean.getOwnerSex().equals("1")) {
             probes[954] = true;
         } else {
-            i2 = R.drawable.avatar_default_all_nan;
+            placeholderRes = R.drawable.avatar_default_all_nan;
             probes[955] = true;
         }
         if (emptyRoomBean == null) {
             probes[956] = true;
         } else {
             probes[957] = true;
-            ImageLoaderUtil.loadUrlWithPlaceholder(this, emptyRoomBean.getOwnerAvatar(), this.ivAvatarMatch, i2);
+            ImageLoaderUtil.loadUrlWithPlaceholder(this, emptyRoomBean.getOwnerAvatar(), this.ivAvatarMatch, placeholderRes);
             probes[958] = true;
         }
         // The title follows the same rule as the avatar: only sex "1" gets the other wording.
@@ -4540,9 +4540,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
 
     @Override
     public void onBackPressed() {
-        String str;
+        String message;
         boolean[] probes;
-        String str2;
+        String confirmText;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8869, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -4565,31 +4565,31 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // both come before a pending mic request. With none of them the message stays empty.
         if (this.applyListOpen) {
             probes2[349] = true;
-            str = "确认关闭当前相亲房间吗？";
-            str2 = "确认关闭";
+            message = "确认关闭当前相亲房间吗？";
+            confirmText = "确认关闭";
             probes = probes2;
         } else if (this.controlsVisible) {
-            str2 = "确认退出";
+            confirmText = "确认退出";
             probes = probes2;
             probes2[350] = true;
-            str = "退出房间后将结束连麦相亲，确认退出房间吗？";
+            message = "退出房间后将结束连麦相亲，确认退出房间吗？";
         } else if (this.isApplyingMic) {
             probes2[352] = true;
-            str = "你已申请连麦，退出房间后将自动取消申请，确认退出房间吗？";
-            str2 = "确认退出";
+            message = "你已申请连麦，退出房间后将自动取消申请，确认退出房间吗？";
+            confirmText = "确认退出";
             probes = probes2;
         } else {
-            str2 = "确认退出";
+            confirmText = "确认退出";
             probes = probes2;
             probes2[351] = true;
-            str = "";
+            message = "";
         }
         // An empty message means no confirmation dialog, so the room is left at once.
-        if (StringUtils.isNotEmpty(str)) {
+        if (StringUtils.isNotEmpty(message)) {
             probes[353] = true;
             // positiveClick does nothing beyond its probe, so "继续相亲" keeps the user in the room.
             // Only negativeClick leaves.
-            AlertUtil.showCommonDialog(this, "退出房间", str, "继续相亲", str2, new AlertUtil.DialogCallback() {
+            AlertUtil.showCommonDialog(this, "退出房间", message, "继续相亲", confirmText, new AlertUtil.DialogCallback() {
                 private static transient boolean[] probeArray;
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -5139,33 +5139,33 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             } else {
                 $jacocoInit[333] = true;
                 AutoPollingInstance autoPollingInstance = AutoPollingInstance.getInstance();
-                String str = this.roomId;
+                String roomId = this.roomId;
                 RoomResponse.RoomSeatInfosBean roomSeatInfosBean = this.seatInfos.get("0");
                 String uid = roomSeatInfosBean.getUid();
                 // The detail type is "3" while the user is on the mic and "4" otherwise.
-                String str2 = "4";
+                String detailType = "4";
                 if (this.isOnMic) {
-                    str2 = "3";
+                    detailType = "3";
                     $jacocoInit[334] = true;
                 } else {
                     $jacocoInit[335] = true;
                 }
-                String str3 = str2;
+                String finalDetailType = detailType;
                 $jacocoInit[336] = true;
-                String str4 = this.roomResponse.getExt().ownerSignId;
+                String ownerSignId = this.roomResponse.getExt().ownerSignId;
                 $jacocoInit[337] = true;
-                String str5 = this.roomResponse.getExt().signId;
+                String signId = this.roomResponse.getExt().signId;
                 $jacocoInit[338] = true;
-                String str6 = this.roomResponse.getExt().ownerGuildId;
+                String ownerGuildId = this.roomResponse.getExt().ownerGuildId;
                 $jacocoInit[339] = true;
-                String str7 = this.roomResponse.getExt().guildId;
+                String guildId = this.roomResponse.getExt().guildId;
                 RoomUtils roomUtils = RoomUtils.INSTANCE;
                 $jacocoInit[340] = true;
                 // Key of the seat the current user occupies, looked up by the user's id in the
                 // same seat map.
                 String findSeatKeyByUid = roomUtils.findSeatKeyByUid(HiGameKit.getInstance().getCurrentUserHiID(), this.seatInfos);
                 $jacocoInit[341] = true;
-                autoPollingInstance.updateGuildRoomInfo(str, uid, str3, "3", str4, str5, str6, str7, findSeatKeyByUid);
+                autoPollingInstance.updateGuildRoomInfo(roomId, uid, finalDetailType, "3", ownerSignId, signId, ownerGuildId, guildId, findSeatKeyByUid);
                 $jacocoInit[342] = true;
             }
         } else {
