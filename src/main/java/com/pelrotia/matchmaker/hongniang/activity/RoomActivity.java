@@ -1213,7 +1213,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         } else {
             $jacocoInit[225] = true;
         }
-        avatarIcon3.setVisibility(controlsVisible ? 0 : 8);
+        avatarIcon3.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
         $jacocoInit[226] = true;
         ImageView imageView = avatarIcon3;
         int micIconRes;
@@ -1233,7 +1233,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         } else {
             $jacocoInit[231] = true;
         }
-        applyImage.setVisibility(controlsVisible ? 0 : 8);
+        applyImage.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
         $jacocoInit[232] = true;
         ImageView imageView2 = applyImage;
         int applyIconRes;

@@ -704,9 +704,9 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
         TextView wantText = (TextView) findViewById(R.id.want);
         ((TextView) findViewById(R.id.tv_age_address)).setText(ageAddress.toString());
         View realPersonLabel = findViewById(R.id.tv_user_zhengren_label);
-        realPersonLabel.setVisibility("1".equals(partnerInfo2.getRealPersonStatus()) ? 0 : 8);
+        realPersonLabel.setVisibility("1".equals(partnerInfo2.getRealPersonStatus()) ? View.VISIBLE : View.GONE);
         View realNameLabel = findViewById(R.id.tv_user_shiming_label);
-        realNameLabel.setVisibility("1".equals(partnerInfo2.getRealStatus()) ? 0 : 8);
+        realNameLabel.setVisibility("1".equals(partnerInfo2.getRealStatus()) ? View.VISIBLE : View.GONE);
         List<String> chatTopic = partnerInfo2.getChatTopic();
         ChatItemTagBean.SelfLabelsBean selfLabels = partnerInfo2.getSelfLabels();
         List<ChatItemTagBean.ExpectLabelsBean.TagsBeanX> tags = selfLabels.getTags();
