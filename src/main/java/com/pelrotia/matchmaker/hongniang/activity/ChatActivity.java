@@ -1121,12 +1121,12 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      * userRealPersonStatus 1 is what shows the real-person marks in the adapter; any other value
      * hides them.
      */
-    private void bindRealStatus(JSONObject obj) {
-        realPersonStatus = obj.optInt("realPersonStatus");
-        userRealPersonStatus = obj.optInt("userRealPersonStatus");
-        realStatus = obj.optInt("realStatus");
-        chatType = obj.optInt("chatType");
-        sessionTypeTmp = obj.optString("isMatchMaker");
+    private void bindRealStatus(JSONObject data) {
+        realPersonStatus = data.optInt("realPersonStatus");
+        userRealPersonStatus = data.optInt("userRealPersonStatus");
+        realStatus = data.optInt("realStatus");
+        chatType = data.optInt("chatType");
+        sessionTypeTmp = data.optString("isMatchMaker");
         if (realStatus == 1) {
             realNameIcon.setVisibility(View.VISIBLE);
         }
@@ -1616,9 +1616,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         ApiHelper.getApiService().queryRemoteInfo(params)
                 .compose(TheadHelper.applySchedulers())
                 .subscribe(response -> {
-                    JSONObject obj = new JSONObject(response);
-                    if (obj.optInt("ec") == 0) {
-                        JSONObject jsonObject = obj.optJSONObject("data");
+                    JSONObject json = new JSONObject(response);
+                    if (json.optInt("ec") == 0) {
+                        JSONObject jsonObject = json.optJSONObject("data");
                         lineLayout.setVisibility(View.VISIBLE);
                         bindOnlineState(jsonObject);
                         // For the system user, only the online state is bound. The "sendText"
@@ -1632,7 +1632,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                         } else {
                             bindRealStatus(jsonObject);
                             SessionUnreadUtils.setUnread(0, Session.getSessionID(sessionTypeHolder, remoteUserId));
-                            bindRemoteUser(obj);
+                            bindRemoteUser(json);
                             bindIntimacyInfo(jsonObject);
                             //这里更新一下权限列表和数量
                             if (inputPanel != null) {
@@ -1698,8 +1698,8 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         inputPanel.setFragmentManager3(getSupportFragmentManager());
     }
 
-    private void bindRemoteUser(JSONObject obj) {
-        String userInfo = obj.optString("data");
+    private void bindRemoteUser(JSONObject json) {
+        String userInfo = json.optString("data");
         if (StringUtils.isNotEmpty(userInfo)) {
             Gson gson = new Gson();
             UsersBean user = gson.fromJson(userInfo, UsersBean.class);
@@ -2443,9 +2443,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
             ApiHelper.getApiService().queryFirstPickUpUser("queryFirstPickUpUser", remoteUserId)
                     .compose(TheadHelper.applySchedulers())
                     .subscribe(s1 -> {
-                        JSONObject obj = new JSONObject(s1);
-                        if (obj.optInt("ec") == 0) {
-                            pickUpFirstTmp = obj.optJSONObject("data").optString("pickUpFirst");
+                        JSONObject json = new JSONObject(s1);
+                        if (json.optInt("ec") == 0) {
+                            pickUpFirstTmp = json.optJSONObject("data").optString("pickUpFirst");
                         }
                         payForMessage(callback);
                     }, e1 -> {
@@ -2507,9 +2507,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         ext.put("sceneType", 2);
         PathGiftUtil.collectSimpleNames(ext);
         if (StrategyManager.getInstance().strategyMap != null) {
-            Object obj = StrategyManager.getInstance().strategyMap.get("ab_strategy");
-            if (obj instanceof String && StringUtils.isNotEmpty((String) obj)) {
-                ext.put("_ab_strategy_", (String) obj);
+            Object abStrategy = StrategyManager.getInstance().strategyMap.get("ab_strategy");
+            if (abStrategy instanceof String && StringUtils.isNotEmpty((String) abStrategy)) {
+                ext.put("_ab_strategy_", (String) abStrategy);
             }
         }
         ext.put("generate_id", random.nextInt(1000000000));
@@ -2603,28 +2603,28 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
     @Override
     public void onActionReceived(String action, Object obj) {
 
-        final ChatMessage d = (ChatMessage) obj;
+        final ChatMessage chatMessage = (ChatMessage) obj;
         MDLog.i(
                 "match_maker",
-                "action=" + action + " from=" + d.getFromId() + " id=" + d.getMsgId() + " content=" + d.getContent());
+                "action=" + action + " from=" + chatMessage.getFromId() + " id=" + chatMessage.getMsgId() + " content=" + chatMessage.getContent());
 
-        if ("-1".equals(d.getFromId())) {
-            Toaster.show(d.getContent());
+        if ("-1".equals(chatMessage.getFromId())) {
+            Toaster.show(chatMessage.getContent());
             EventBus.getDefault().post(new CreateGroupEvent());
             finish();
             return;
         }
 
-        if ("-2".equals(d.getFromId()) && sessionTypeHolder.equals("msg")) {
+        if ("-2".equals(chatMessage.getFromId()) && sessionTypeHolder.equals("msg")) {
             refreshRemoteInfo(false, null);
             return;
         }
 
         // 自己发的消息
-        if (d.getDirection() == 0) {
+        if (chatMessage.getDirection() == 0) {
             return;
         }
-        if (d.getDisplayType() == 1003) {
+        if (chatMessage.getDisplayType() == 1003) {
             return;
         }
         // The work runs 30 ms later on the main thread. displayType 3 only refreshes the top item.
@@ -2633,7 +2633,7 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         MainThreadExecutor.postDelayed("Chat", new Runnable() {
             @Override
             public void run() {
-                if (d.getDisplayType() == 3) {
+                if (chatMessage.getDisplayType() == 3) {
                     ChatActivity.this.chatAdapter.refreshTop();
                 } else {
                     if (!ChatActivity.this.isFriend && !ChatActivity.this.hasPendingTip) {
@@ -2645,19 +2645,19 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
                     // 11 - 2, so the list scrolls.
                     int lastPosition = ChatActivity.this.layoutManager.findLastVisibleItemPosition();
                     MDLog.i("match_maker", "当前最后一个可见消息位置：" + lastPosition + "::" + ChatActivity.this.isFriend + "::" + ChatActivity.this.hasPendingTip);
-                    ChatActivity.this.chatAdapter.addMessage(d, -1);
+                    ChatActivity.this.chatAdapter.addMessage(chatMessage, -1);
                     ChatActivity.this.chatAdapter.notifyMessagesChanged();
-                    ChatActivity.this.sendReadReceipt(d.getMsgId());
+                    ChatActivity.this.sendReadReceipt(chatMessage.getMsgId());
                     MDLog.i("match_maker", "当前adapter数量：" + ChatActivity.this.chatAdapter.getItemCount());
                     if (ChatActivity.this.chatAdapter.getItemCount() >= 2 && lastPosition == ChatActivity.this.chatAdapter.getItemCount() - 2) {
                         ChatActivity.this.chatRecyclerView.scrollToPosition(ChatActivity.this.chatAdapter.getItemCount() - 1);
                     }
                     if ("msg".equals(ChatActivity.this.sessionTypeHolder)) {
-                        final String msgIds = d.getMsgId();
-                        final String contentSource = d.getContentSource();
-                        d.setState(4);
+                        final String msgIds = chatMessage.getMsgId();
+                        final String contentSource = chatMessage.getContentSource();
+                        chatMessage.setState(4);
                         //标为已读
-                        ChatDbManager.getInstance().updateMessage(d);
+                        ChatDbManager.getInstance().updateMessage(chatMessage);
                         if (StringUtils.isNotEmpty(msgIds) && StringUtils.isNotEmpty(UserCenter.getInstance().source) && UserCenter.getInstance().getUser() != null && UserCenter.getInstance().getUser().userAccount != null) {
                             StatUtils.reportMessageRead(UserCenter.getInstance().source,
                                     msgIds, ChatActivity.this.remoteUserId, UserCenter.getInstance().getUser().userAccount.uid,
@@ -3668,9 +3668,9 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
         ApiHelper.getApiService().queryRemoteInfo(params).
                 compose(TheadHelper.applySchedulers())
                 .subscribe(response -> {
-                    JSONObject obj = new JSONObject(response);
-                    if (obj.optInt("ec") == 0) {
-                        JSONObject jsonObject = obj.optJSONObject("data");
+                    JSONObject json = new JSONObject(response);
+                    if (json.optInt("ec") == 0) {
+                        JSONObject jsonObject = json.optJSONObject("data");
                         if (!remoteUserId.equals(SYSTEM_USER_ID)) {
                             bindOnlineState(jsonObject);
                             if (callback != null) {
