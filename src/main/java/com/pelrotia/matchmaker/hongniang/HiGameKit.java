@@ -302,7 +302,7 @@ public class HiGameKit {
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
-        User user = (User) new Gson().fromJson(getCurrentUser(), User.class);
+        User user = new Gson().fromJson(getCurrentUser(), User.class);
         if (user != null && user.userProfile != null) {
             return TextHelper.isNotEmpty(user.userProfile.userName);
         }
@@ -768,7 +768,7 @@ public class HiGameKit {
         if (this.mUser == null || this.mUser.userProfile == null || this.mUser.userAccount == null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
             }
         }
         return this.mUser;
@@ -794,7 +794,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null && this.mUser.userAccount != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (StringUtils.isNotEmpty(this.mUser.userProfile.passAvatarUrl)) {
                     return this.mUser.userProfile.passAvatarUrl;
                 }
@@ -875,7 +875,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (this.mUser.userProfile.age > 0) {
                     return "" + this.mUser.userProfile.age;
                 }
@@ -895,7 +895,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (StringUtils.isNotEmpty(this.mUser.userProfile.sex)) {
                     return this.mUser.userProfile.sex;
                 }
@@ -915,7 +915,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (StringUtils.isNotEmpty(this.mUser.userProfile.userName)) {
                     return this.mUser.userProfile.userName;
                 }
@@ -935,7 +935,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null && this.mUser.userAccount != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (StringUtils.isNotEmpty(this.mUser.userProfile.noPassAvatarUrl)) {
                     return this.mUser.userProfile.noPassAvatarUrl;
                 }
@@ -983,7 +983,7 @@ public class HiGameKit {
         if (this.dataConfigBean == null) {
             String configStr = SpUtil.getString(GameApplication.getContext(), "duidui_local_data_config", "");
             if (StringUtils.isNotEmpty(configStr)) {
-                DataConfigBean dataConfigBean2 = (DataConfigBean) new Gson().fromJson(configStr, DataConfigBean.class);
+                DataConfigBean dataConfigBean2 = new Gson().fromJson(configStr, DataConfigBean.class);
                 setDataConfigBean(dataConfigBean2);
             }
         }
@@ -1764,7 +1764,7 @@ public class HiGameKit {
         }
         String location = SharedPreferencesUtil.getString(MomoKit2.getContext(), "current_user_user_location", "", "match_maker_config");
         if (StringUtils.isNotEmpty(location)) {
-            return (LocationResponse) new Gson().fromJson(location, LocationResponse.class);
+            return new Gson().fromJson(location, LocationResponse.class);
         }
         return null;
     }
@@ -1870,7 +1870,7 @@ public class HiGameKit {
         Iterator<Session> it = sessionList.iterator();
         while (it.hasNext()) {
             Session s = it.next();
-            Session cache = (Session) this.sessionMap.get(s.sessionid);
+            Session cache = this.sessionMap.get(s.sessionid);
             if (cache == null) {
                 this.sessionMap.put(s.sessionid, s);
             } else {
