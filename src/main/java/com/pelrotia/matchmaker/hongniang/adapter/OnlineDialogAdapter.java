@@ -39,7 +39,7 @@ public class OnlineDialogAdapter extends BaseQuickAdapter {
             defaultAvatarId = R.drawable.avatar_default_all_nan;
         }
         ImageLoaderUtil.loadUrlWithPlaceholder(this.mContext, item.avatar, (ImageView) helper.getView(R.id.iv_avatar), defaultAvatarId);
-        helper.setText((int) R.id.tv_name, (CharSequence) item.name);
+        helper.setText(R.id.tv_name, (CharSequence) item.name);
         // The line always starts with age and height. Area is added when it is non-empty, and
         // distance only when area is also present. For example, age 25 and height 170 give
         // "25岁·170cm".

@@ -427,7 +427,7 @@ public class DistributeHandler extends Handler {
                                                     break;
                                                 } else if (StringUtils.isNotEmpty(sender)) {
                                                     $jacocoInit[76] = true;
-                                                    DistributeDAO.UsersCallback remove = (DistributeDAO.UsersCallback) DistributeDAO.getInstance().getCallbacks().get(sender);
+                                                    DistributeDAO.UsersCallback remove = DistributeDAO.getInstance().getCallbacks().get(sender);
                                                     if (remove == null) {
                                                         $jacocoInit[77] = true;
                                                     } else {
