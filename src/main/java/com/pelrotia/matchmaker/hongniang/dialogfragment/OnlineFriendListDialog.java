@@ -183,7 +183,7 @@ public class OnlineFriendListDialog extends BaseDialogFragment implements View.O
                 }
                 // The clicked position is used directly as an index into infosList, so infosList
                 // must stay in step with the adapter's rows.
-                final GuardListResponse.Infos infos = (GuardListResponse.Infos) OnlineFriendListDialog.this.infosList.get(position);
+                final GuardListResponse.Infos infos = OnlineFriendListDialog.this.infosList.get(position);
                 ProgressUtils.showLoading(OnlineFriendListDialog.this.getActivity());
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("action", "inviteUpSeat");
@@ -265,7 +265,7 @@ public class OnlineFriendListDialog extends BaseDialogFragment implements View.O
                 if (SingleClickUtil.isRapidClick()) {
                     return;
                 }
-                ProfileCardDialog.newFriendInstance(OnlineFriendListDialog.this.roomId, ((GuardListResponse.Infos) OnlineFriendListDialog.this.infosList.get(position)).uid, OnlineFriendListDialog.this.roomOwnerId, OnlineFriendListDialog.this.isFriendRoom).show(OnlineFriendListDialog.this.getChildFragmentManager());
+                ProfileCardDialog.newFriendInstance(OnlineFriendListDialog.this.roomId, OnlineFriendListDialog.this.infosList.get(position).uid, OnlineFriendListDialog.this.roomOwnerId, OnlineFriendListDialog.this.isFriendRoom).show(OnlineFriendListDialog.this.getChildFragmentManager());
             }
         });
         this.adapter.setOnLoadMoreListener(this);

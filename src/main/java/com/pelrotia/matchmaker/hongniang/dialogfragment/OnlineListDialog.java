@@ -184,7 +184,7 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
                     LogEventUtils.logEventInner("fjxq004");
                     $jacocoInit[4] = true;
                     // Position i indexes the dialog's own infos list.
-                    final GuardListResponse.Infos infos = (GuardListResponse.Infos) OnlineListDialog.this.infos.get(i);
+                    final GuardListResponse.Infos infos = OnlineListDialog.this.infos.get(i);
                     $jacocoInit[5] = true;
                     // Both the success and the error callback hide this loading indicator, so
                     // every path out of the request must keep one of those calls.

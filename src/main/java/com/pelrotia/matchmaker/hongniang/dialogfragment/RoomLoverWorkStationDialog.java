@@ -140,7 +140,7 @@ public class RoomLoverWorkStationDialog extends BaseDialogFragment implements Vi
                 //图标大小不固定，取第一个图标的宽+分段的宽*进入分段数
                 width = seekLayout.getChildAt(0).getWidth() + seekLayout.getChildAt(1).getWidth() * (stage - 1);
             }
-            ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) stageProgress.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = stageProgress.getLayoutParams();
             layoutParams.width = width;
             stageProgress.setLayoutParams(layoutParams);
         });

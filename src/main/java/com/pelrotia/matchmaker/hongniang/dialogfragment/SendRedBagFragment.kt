@@ -196,13 +196,13 @@ class SendRedBagFragment : BaseDialogFragment() {
             for (info in adapter!!.data) {
                 info.isSelect = false
             }
-            val item = adapter?.getItem(position) as RedBagConditionBean?
+            val item = adapter?.getItem(position)
             item?.isSelect = true
             // The whole range is refreshed because the previously selected row is not tracked.
             adapter?.notifyItemRangeChanged(0, adapter!!.data.size)
             // A tap changes only this field. The request reads it when the button is pressed.
             conditionValue =
-                NumberUtil.safeParseInt((adapter?.getItem(position) as RedBagConditionBean?)?.conditionName)
+                NumberUtil.safeParseInt(adapter?.getItem(position)?.conditionName)
         }
 
         // Shared by both fields. The button looks enabled only when both fields are non-empty.

@@ -240,7 +240,7 @@ class VoiceMatchingDialog : BaseDialogFragment() {
             ImEvent.VOICCE_MATCHING_RECIVER_RECIVE_CAL.eventId -> {
                 VoiceCallRequest.twiceConfirmCall2(userInfo?.uid, object : IRequestCallBack<JSONObject?> {
                     override fun onSuccess(codeJson: JSONObject?) {
-                        handleReceiveResult(codeJson as JSONObject?)
+                        handleReceiveResult(codeJson)
                     }
 
                     override fun onFailed() {

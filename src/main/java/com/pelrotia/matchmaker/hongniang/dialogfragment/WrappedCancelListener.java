@@ -23,7 +23,7 @@ public final class WrappedCancelListener implements DialogInterface.OnCancelList
 
     @Override
     public void onCancel(@Nullable DialogInterface dialog) {
-        DialogInterface.OnCancelListener listener = (DialogInterface.OnCancelListener)this.listenerRef.get();
+        DialogInterface.OnCancelListener listener = this.listenerRef.get();
         // This is null if null was passed or the listener was collected; the cancel event is then
         // silently dropped.
         if (listener != null) {

@@ -22,7 +22,7 @@ public final class WrappedDismissDialogListener implements DialogInterface.OnDis
 
     @Override
     public void onDismiss(@Nullable DialogInterface dialog) {
-        DialogInterface.OnDismissListener listener = (DialogInterface.OnDismissListener)this.listenerRef.get();
+        DialogInterface.OnDismissListener listener = this.listenerRef.get();
         // This is null if null was passed or the listener was collected; the dismiss is then
         // dropped without notice.
         if (listener != null) {

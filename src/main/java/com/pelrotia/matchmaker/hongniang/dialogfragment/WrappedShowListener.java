@@ -22,7 +22,7 @@ public final class WrappedShowListener implements DialogInterface.OnShowListener
 
     @Override
     public void onShow(@Nullable DialogInterface dialog) {
-        DialogInterface.OnShowListener listener = (DialogInterface.OnShowListener)this.listenerRef.get();
+        DialogInterface.OnShowListener listener = this.listenerRef.get();
         // This is null if null was passed or the listener was collected; the show callback is then
         // skipped.
         if (listener != null) {
