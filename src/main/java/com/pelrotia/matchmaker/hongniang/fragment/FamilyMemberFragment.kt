@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talvetra.baseroom.utils.NumberUtil
 import com.talvetra.framework.base.BaseTabOptionFragment
@@ -54,7 +53,7 @@ class FamilyMemberFragment : BaseTabOptionFragment(), BaseQuickAdapter.RequestLo
         mFemaleCount = arguments?.getString("female_count")
 
         // The retry action of the state layout reloads the list of the selected tab.
-        layoutManager = StateLayoutManager(rv_member as RecyclerView) {
+        layoutManager = StateLayoutManager(rv_member) {
             if (tv_guest_tab.tag == true) getGuestList() else familyMemberRank()
         }
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.pelrotia.matchmaker.bean.BannerBean;
 import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.router.GotoUtils;
 import com.pelrotia.matchmaker.util.SingleClickUtil;
@@ -36,7 +35,7 @@ public class FollowRoomBannerListener implements OnBannerListener {
         } else {
             // i indexes getBannerConf() of the bean given at construction, so that list must match
             // the pages shown.
-            GotoUtils.openUri(fragment.getActivity(), UriUtil.normalizeGotoUrl(((BannerBean) bannerBean.getBannerConf().get(i)).getGoto_url()));
+            GotoUtils.openUri(fragment.getActivity(), UriUtil.normalizeGotoUrl(bannerBean.getBannerConf().get(i).getGoto_url()));
             return;
         }
     }

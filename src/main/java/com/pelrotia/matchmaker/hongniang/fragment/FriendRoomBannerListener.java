@@ -2,7 +2,6 @@ package com.pelrotia.matchmaker.hongniang.fragment;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.pelrotia.matchmaker.bean.BannerBean;
 import com.pelrotia.matchmaker.bean.ChargeBannerBean;
 import com.pelrotia.matchmaker.router.GotoUtils;
 import com.pelrotia.matchmaker.util.SingleClickUtil;
@@ -34,7 +33,7 @@ public class FriendRoomBannerListener implements OnBannerClickListener {
         } else {
             // i indexes getBannerConf() of the bean given at construction, so that list must match
             // the pages shown.
-            GotoUtils.openUri(fragment.getActivity(), UriUtil.normalizeGotoUrl(((BannerBean) bannerBean.getBannerConf().get(i)).getGoto_url()));
+            GotoUtils.openUri(fragment.getActivity(), UriUtil.normalizeGotoUrl(bannerBean.getBannerConf().get(i).getGoto_url()));
             return;
         }
     }
