@@ -281,7 +281,7 @@ public class Session implements Serializable, Cloneable {
         String fromId = event.getDisplayContent();
         // Without a parsed event, the raw data is parsed as JSON into the same event type.
         if (event.getEvent() == null) {
-            messageEvent = (RoomMessageEvent) new Gson().fromJson(event.getData(), RoomMessageEvent.class);
+            messageEvent = new Gson().fromJson(event.getData(), RoomMessageEvent.class);
         } else {
             messageEvent = event.getEvent();
         }

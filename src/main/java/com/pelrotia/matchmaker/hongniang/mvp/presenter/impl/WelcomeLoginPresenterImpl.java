@@ -9,7 +9,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.pelrotia.matchmaker.AppKit;
-import com.pelrotia.matchmaker.bean.LoginBean;
 import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.mvp.presenter.ActionCallback;
 import com.pelrotia.matchmaker.hongniang.view2.WelcomeLoginView;
@@ -43,7 +42,7 @@ public class WelcomeLoginPresenterImpl implements ActionCallback {
                 .compose(ResponseTransformer.handleResult())
                 .compose(TheadHelper.applySchedulers())
                 .subscribe(loginBean -> {
-                    view.onLoginSuccess((LoginBean) loginBean);
+                    view.onLoginSuccess(loginBean);
                 }, throwable -> {
                     view.showLoginError();
                 });
