@@ -128,13 +128,13 @@ public class UserAvatarManager  {
                 }
                 // Only the first user in the list is used; an empty list counts as a failure.
                 if (ListUtil.isNotEmpty(list)) {
-                    Message msg = ((Handler) UserAvatarManager.this.handler).obtainMessage(0);
+                    Message msg = UserAvatarManager.this.handler.obtainMessage(0);
                     Bundle bundle = new Bundle();
                     bundle.putString("uid", uid);
                     bundle.putInt("position", position);
                     bundle.putSerializable("info", list.get(0));
                     msg.setData(bundle);
-                    msg.setTarget((Handler) UserAvatarManager.this.handler);
+                    msg.setTarget(UserAvatarManager.this.handler);
                     msg.sendToTarget();
                 } else {
                     UserAvatarManager.this.sendFailure(position,uid);

@@ -209,7 +209,7 @@ public class UserCellInfoManager implements CachePoolUtil.Flusher<String> {
             String msgId = arrays[1];
             String uid = arrays[2];
             if (MapUtil.isNotEmpty(HiGameKit.getInstance().getUserMap())) {
-                UsersBean user = (UsersBean) HiGameKit.getInstance().getUserMap().get(uid);
+                UsersBean user = HiGameKit.getInstance().getUserMap().get(uid);
                 if (user != null) {
                     Message msg = this.handler.obtainMessage(1);
                     Bundle bundle = new Bundle();
