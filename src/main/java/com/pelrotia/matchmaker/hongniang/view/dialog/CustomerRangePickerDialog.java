@@ -341,17 +341,17 @@ public class CustomerRangePickerDialog extends BaseDialog {
                 if (type == 3) {
                     probes[3] = true;
                     return;
-                } else if (((String) firstItems.get(position)).equals(CustomerRangePickerDialog.UNLIMITED_LABEL)) {
+                } else if (firstItems.get(position).equals(CustomerRangePickerDialog.UNLIMITED_LABEL)) {
                     probes[4] = true;
-                } else if (((String) secondItems.get(secondIndex)).equals(CustomerRangePickerDialog.UNLIMITED_LABEL)) {
+                } else if (secondItems.get(secondIndex).equals(CustomerRangePickerDialog.UNLIMITED_LABEL)) {
                     probes[5] = true;
                 } else {
                     // Every entry other than the unlimited label must parse as an int, or parseInt
                     // throws NumberFormatException. For example, if the lower wheel lands on "180"
                     // while the upper one holds "170", the lower wheel snaps back to the upper
                     // wheel's index.
-                    int firstValue = Integer.parseInt((String) firstItems.get(firstIndex));
-                    int secondValue = Integer.parseInt((String) secondItems.get(secondIndex));
+                    int firstValue = Integer.parseInt(firstItems.get(firstIndex));
+                    int secondValue = Integer.parseInt(secondItems.get(secondIndex));
                     // Keep the lower bound from passing the upper bound
                     if (firstValue > secondValue) {
                         probes[7] = true;
@@ -437,13 +437,13 @@ public class CustomerRangePickerDialog extends BaseDialog {
                 if (type == 3) {
                     probes[3] = true;
                     return;
-                } else if (((String) secondItems.get(position)).equals(CustomerRangePickerDialog.UNLIMITED_LABEL)) {
+                } else if (secondItems.get(position).equals(CustomerRangePickerDialog.UNLIMITED_LABEL)) {
                     probes[4] = true;
-                } else if (((String) firstItems.get(firstIndex)).equals(CustomerRangePickerDialog.UNLIMITED_LABEL)) {
+                } else if (firstItems.get(firstIndex).equals(CustomerRangePickerDialog.UNLIMITED_LABEL)) {
                     probes[5] = true;
                 } else {
-                    int firstValue = Integer.parseInt((String) firstItems.get(firstIndex));
-                    int secondValue = Integer.parseInt((String) secondItems.get(secondIndex));
+                    int firstValue = Integer.parseInt(firstItems.get(firstIndex));
+                    int secondValue = Integer.parseInt(secondItems.get(secondIndex));
                     // Keep the upper bound from dropping below the lower bound
                     if (firstValue > secondValue) {
                         probes[7] = true;

@@ -207,7 +207,7 @@ class VoiceCallFloatView(context: Context) : BaseFloatView(context, R.layout.lay
                     .compose(ResponseTransformer.handleResult<Any>())
                     .subscribe(Consumer { data: Any? -> if (data is Map<*, *>) retryCount = 0 }, Consumer { error: Throwable ->
                         if (error is ApiException) {
-                            if ((error as ApiException).code == 404 || error.code == 408) {
+                            if (error.code == 404 || error.code == 408) {
                                 disposeTimer()
                                 hangUpCall("2")
                             } else if (error.code == 103) {

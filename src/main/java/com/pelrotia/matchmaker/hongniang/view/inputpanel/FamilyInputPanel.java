@@ -316,7 +316,7 @@ public class FamilyInputPanel extends BaseInputPanel implements View.OnClickList
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) giftPopView.getLayoutParams();
                 // Margin start is that x plus 8 dp. For example, a button at x = 600 px at density
                 // 3 gives 600 + 24 = 624 px.
-                layoutParams.setMarginStart((int) (offsetPos[0] + ViewUtils.dpToPx(8)));
+                layoutParams.setMarginStart(offsetPos[0] + ViewUtils.dpToPx(8));
                 giftPopView.setLayoutParams(layoutParams);
             }
         } else {

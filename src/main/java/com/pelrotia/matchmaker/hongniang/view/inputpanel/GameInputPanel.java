@@ -178,7 +178,7 @@ public class GameInputPanel extends BaseInputPanel implements View.OnClickListen
     public void setInputCallback(InputCallback callback) {
         super.setInputCallback(callback);
         if (callback != null) {
-            ((GiftPanel) getPanel(GiftPanel.class)).setOnInputClick(callback);
+            getPanel(GiftPanel.class).setOnInputClick(callback);
         }
     }
 

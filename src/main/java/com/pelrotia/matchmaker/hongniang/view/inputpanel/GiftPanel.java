@@ -791,7 +791,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
         // on detach or release reaches only that one.
         sendDisposable = ApiHelper.getGiftService().getLastRepeat(method, map).compose(TheadHelper.applySchedulers()).subscribe(response -> {
                     if (response.getCode() == 0) {
-                        GiftSendResponse data = (GiftSendResponse) response.getData();
+                        GiftSendResponse data = response.getData();
                         // A successful repeat report changes nothing on screen. Only the real send
                         // posts the event, updates the balance and notifies the listener.
                         if (method.equals("getLastRepeat")) {
@@ -1059,7 +1059,7 @@ public class GiftPanel extends LinearLayout implements View.OnClickListener, Pan
             ApiHelper.getApiService()
                     .feeDisplay("w")
                     .compose(TheadHelper.applySchedulers())
-                    .subscribe(result -> MDLog.d("chongzhi", (String) result),
+                    .subscribe(result -> MDLog.d("chongzhi", result),
                             error -> MDLog.d("chongzhi", error.toString()));
             String remoteId = activity instanceof VoiceChatActivity ? userId : (activity instanceof ChatActivity ? userId : (activity instanceof VideoCallActivity ? userId : ""));
             RechargeDialogFragment.showRechargeDialogWithCallback(new RechargeDialogFragment.PayCallback() {

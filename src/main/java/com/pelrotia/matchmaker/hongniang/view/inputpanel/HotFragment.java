@@ -158,7 +158,7 @@ public class HotFragment extends Fragment {
                     zArr2[50] = true;
                     // The response is turned into a string and then parsed again by Gson into
                     // HotWeshineBean.
-                    HotWeshineBean bean = (HotWeshineBean) gson.fromJson(data.toString(), HotWeshineBean.class);
+                    HotWeshineBean bean = gson.fromJson(data.toString(), HotWeshineBean.class);
                     zArr2[51] = true;
                     if (ListUtil.isNotEmpty(bean.getData())) {
                         zArr2[52] = true;
