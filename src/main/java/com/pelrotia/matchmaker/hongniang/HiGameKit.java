@@ -395,7 +395,7 @@ public class HiGameKit {
             // Only a non-Activity context gets the flag. An Activity caller starts normally and
             // also turns off the transition animation.
             if (!(activity instanceof Activity)) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             } else {
                 Activity activity2 = (Activity) activity;
@@ -493,7 +493,7 @@ public class HiGameKit {
         }
         Intent intent = new Intent(context, MainTabActivity.class);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra("isSupportSwipeBack", false);
         intent.putExtra("EXTRA_TAB_INDEX", tabPostion);
@@ -1306,7 +1306,7 @@ public class HiGameKit {
                 HiGameKit.saveCurrentUserIMToken("");
                 HiGameKit.getInstance().clearData();
                 Intent intent = new Intent(MomoKit2.getContext(), WelcomeLoginActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MomoKit2.getContext().startActivity(intent);
                 // The login activity started above is excluded by class, so it survives.
                 HiGameKit.exitAllActivityExclude(WelcomeLoginActivity.class);
@@ -1567,7 +1567,7 @@ public class HiGameKit {
         // it stays true for the process. With no top activity it is left unchanged. Before API 23
         // permissions are granted at install time, so the value is set to true directly.
         if (getTopActivity() == null) {
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getTopActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 is_agree = true;
             }
