@@ -136,16 +136,16 @@ public class RechargeNewAdapter extends RecyclerView.Adapter {
             holder.itemView.setBackground(this.context.getResources().getDrawable(R.drawable.pay_dialog_unselector));
             $jacocoInit[8] = true;
         }
-        // Empty extra text hides its view with GONE (8), so it takes no space. Otherwise the view
-        // is set to VISIBLE (0).
+        // Empty extra text hides its view with GONE, so it takes no space. Otherwise the view
+        // is set to VISIBLE.
         if (StringUtils.isNotEmpty(item.getExtText())) {
             $jacocoInit[9] = true;
-            holder.songText.setVisibility(0);
+            holder.songText.setVisibility(View.VISIBLE);
             $jacocoInit[10] = true;
             holder.songText.setText(item.getExtText());
             $jacocoInit[11] = true;
         } else {
-            holder.songText.setVisibility(8);
+            holder.songText.setVisibility(View.GONE);
             $jacocoInit[12] = true;
         }
         // For example, coin 60 and price 6 show as "60爱心" and "￥6".
@@ -164,9 +164,9 @@ public class RechargeNewAdapter extends RecyclerView.Adapter {
             // The badge text shows the same price as priceText, not a separate amount.
             holder.discountText.setText("￥" + item.getPrice());
             $jacocoInit[19] = true;
-            holder.discountIcon.setVisibility(0);
+            holder.discountIcon.setVisibility(View.VISIBLE);
             $jacocoInit[20] = true;
-            holder.discountText.setVisibility(0);
+            holder.discountText.setVisibility(View.VISIBLE);
             $jacocoInit[21] = true;
             discountShown = true;
         } else {
@@ -175,9 +175,9 @@ public class RechargeNewAdapter extends RecyclerView.Adapter {
         // Every path that doesn't show the badge hides both badge views, because a recycled holder
         // may still show the previous item's badge.
         if (!discountShown) {
-            holder.discountIcon.setVisibility(8);
+            holder.discountIcon.setVisibility(View.GONE);
             $jacocoInit[22] = true;
-            holder.discountText.setVisibility(8);
+            holder.discountText.setVisibility(View.GONE);
             $jacocoInit[23] = true;
         }
         // A new listener is set on every bind so it captures this row's item and holder.

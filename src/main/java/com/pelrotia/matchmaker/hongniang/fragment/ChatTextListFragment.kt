@@ -95,14 +95,14 @@ class ChatTextListFragment : HnBaseFragment() {
                     ) {
                         (parentFragment as ChatShortCutFragment).setTopRightButton(0, "消息管理")
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE, so either the list or the empty view
+                    // Either the list or the empty view
                     // is shown, never both.
-                    view?.findViewById<RecyclerView>(R.id.recy_list_text)?.visibility = 0
-                    view?.findViewById<LinearLayout>(R.id.ll_empty)?.visibility = 8
+                    view?.findViewById<RecyclerView>(R.id.recy_list_text)?.visibility = View.VISIBLE
+                    view?.findViewById<LinearLayout>(R.id.ll_empty)?.visibility = View.GONE
                     chatTextShortAdapter.setNewData(bean.info)
                 } else {
-                    view?.findViewById<RecyclerView>(R.id.recy_list_text)?.visibility = 8
-                    view?.findViewById<LinearLayout>(R.id.ll_empty)?.visibility = 0
+                    view?.findViewById<RecyclerView>(R.id.recy_list_text)?.visibility = View.GONE
+                    view?.findViewById<LinearLayout>(R.id.ll_empty)?.visibility = View.VISIBLE
                     if (parentFragment is ChatShortCutFragment &&
                         (parentFragment as ChatShortCutFragment).getCurrentFragment() is ChatTextListFragment
                     ) {
@@ -116,8 +116,8 @@ class ChatTextListFragment : HnBaseFragment() {
                     return@Consumer
                 }
                 if (activity != null && !requireActivity().isDestroyed) {
-                    view?.findViewById<RecyclerView>(R.id.recy_list_text)?.visibility = 8
-                    view?.findViewById<LinearLayout>(R.id.ll_empty)?.visibility = 0
+                    view?.findViewById<RecyclerView>(R.id.recy_list_text)?.visibility = View.GONE
+                    view?.findViewById<LinearLayout>(R.id.ll_empty)?.visibility = View.VISIBLE
                 }
             })
     }

@@ -108,12 +108,11 @@ class FamilyRankFragment : BaseTabOptionFragment() {
             val isEmpty: Boolean = infos == null || infos.isEmpty()
 
             if (isEmpty) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 fragment.mAdapter?.setNewData(null)
-                fragment.mEmptyLayout?.visibility = 0
+                fragment.mEmptyLayout?.visibility = View.VISIBLE
             } else {
                 fragment.mAdapter?.setNewData(bean.infos)
-                fragment.mEmptyLayout?.visibility = 8
+                fragment.mEmptyLayout?.visibility = View.GONE
             }
         }
 
