@@ -132,9 +132,9 @@ public class AdminManageListDialog extends BaseDialogFragment implements View.On
             probes[12] = true;
             this.explainView = root.findViewById(R.id.iv_click_explain);
             probes[13] = true;
-            // 8 is View.GONE, so the explain icon takes no space, rather than just being
+            // The explain icon takes no space, rather than just being
             // invisible.
-            this.explainView.setVisibility(8);
+            this.explainView.setVisibility(View.GONE);
             probes[14] = true;
         }
     }

@@ -106,7 +106,7 @@ public class AgreentmentDialogFragment extends BaseDialogFragment implements Vie
             if (v == this.agreeView) {
                 // Once agreed, the WebView data directory gets the process suffix; that call
                 // exists only on API 28 and above. Older devices still get the flag written below.
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     probes[11] = true;
                 } else {
                     probes[12] = true;

@@ -81,9 +81,9 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
                     return (Boolean) result.result;
                 }
                 boolean[] probes = $jacocoInit();
-                // 4 is KeyEvent.KEYCODE_BACK. Any other key returns false and gets the default
+                // Any other key returns false and gets the default
                 // handling.
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     probes[1] = true;
                     return true;
                 }

@@ -178,7 +178,7 @@ public class CountDown2Dialog extends BaseDialogFragment {
                     return (Boolean) result.result;
                 }
                 boolean[] probes = $jacocoInit();
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     probes[1] = true;
                     return true;
                 }

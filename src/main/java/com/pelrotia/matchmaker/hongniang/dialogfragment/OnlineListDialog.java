@@ -124,8 +124,8 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
         $jacocoInit[12] = true;
         this.explainIcon = view.findViewById(R.id.iv_click_explain);
         $jacocoInit[13] = true;
-        // 8 is View.GONE, so the explain icon from the shared layout stays hidden in this list.
-        this.explainIcon.setVisibility(8);
+        // The explain icon from the shared layout stays hidden in this list.
+        this.explainIcon.setVisibility(View.GONE);
         $jacocoInit[14] = true;
     }
 

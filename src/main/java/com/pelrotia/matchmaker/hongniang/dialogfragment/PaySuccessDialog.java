@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -228,11 +229,11 @@ public class PaySuccessDialog extends Dialog {
         zArr[14] = true;
         rotateAnimation.setInterpolator(new LinearInterpolator());
         zArr[15] = true;
-        // Mode 1 is RESTART and count -1 is INFINITE, so the ray keeps turning until cancelled on
+        // The ray keeps turning until cancelled on
         // dismiss.
-        rotateAnimation.setRepeatMode(1);
+        rotateAnimation.setRepeatMode(Animation.RESTART);
         zArr[16] = true;
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         zArr[17] = true;
         // setAnimation does not start the rotation right away; it begins on the first frame the
         // ray view draws.

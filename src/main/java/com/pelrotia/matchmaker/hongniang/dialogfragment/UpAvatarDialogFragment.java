@@ -207,8 +207,8 @@ public class UpAvatarDialogFragment extends BaseDialogFragment implements View.O
                 }
                 boolean[] probes = $jacocoInit();
                 // Swallow the back key.
-                if (keyCode == 4) {
-                    // Keycode 4 is KEYCODE_BACK. Returning true for both its down and up events
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    // Returning true for both its down and up events
                     // stops back from cancelling the dialog. Other keys return false and get
                     // default handling.
                     probes[1] = true;

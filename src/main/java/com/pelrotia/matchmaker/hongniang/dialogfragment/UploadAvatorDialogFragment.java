@@ -178,8 +178,8 @@ public class UploadAvatorDialogFragment extends BaseDialogFragment implements Vi
                 }
                 boolean[] probes = $jacocoInit();
                 // Swallow the back key.
-                if (keyCode == 4) {
-                    // Keycode 4 is KEYCODE_BACK. Consuming it on both down and up means back never
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    // Consuming it on both down and up means back never
                     // cancels this dialog. Other keys return false.
                     probes[1] = true;
                     return true;

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -119,10 +120,10 @@ public abstract class LiveToolPopupWindow extends Dialog
                 // Style mode shows both labels and the filter clear icon, hides the beauty clear
                 // icon without collapsing it, and resets what resetPanelVisibility() sets for the
                 // other pages.
-                LiveToolPopupWindow.this.beautyClearIcon.setVisibility(4);
-                LiveToolPopupWindow.this.filterClearIcon.setVisibility(0);
-                LiveToolPopupWindow.this.beautyNickText.setVisibility(0);
-                LiveToolPopupWindow.this.filterNickText.setVisibility(0);
+                LiveToolPopupWindow.this.beautyClearIcon.setVisibility(View.INVISIBLE);
+                LiveToolPopupWindow.this.filterClearIcon.setVisibility(View.VISIBLE);
+                LiveToolPopupWindow.this.beautyNickText.setVisibility(View.VISIBLE);
+                LiveToolPopupWindow.this.filterNickText.setVisibility(View.VISIBLE);
             }
             LiveToolPopupWindow.this.applyPageValue(2, makeupstyleentity.getValue(), true);
         }
@@ -217,7 +218,7 @@ public abstract class LiveToolPopupWindow extends Dialog
                 ToastUtil toastutil = ToastFactory.create();
                 // Offset is in dp converted to pixels, so the toast sits at the same physical
                 // height on every screen density.
-                toastutil.setGravity(81, 0, ViewUtils.dpToPx(265F));
+                toastutil.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ViewUtils.dpToPx(265F));
                 toastutil.show(pendingTip);
                 // Cleared after showing, so each tip is shown once.
                 pendingTip = "";
@@ -309,7 +310,7 @@ public abstract class LiveToolPopupWindow extends Dialog
      * ACTION_CANCEL both disable it, so an interrupted touch does not leave it enabled.
      */
     private void handleTouch(MotionEvent motionevent){
-        if(motionevent.getAction() == 0){
+        if(motionevent.getAction() == MotionEvent.ACTION_DOWN){
             if(callback == null){
                 return;
             }
@@ -318,7 +319,7 @@ public abstract class LiveToolPopupWindow extends Dialog
             }
             callback.get().setBeautyEnabled(true);
         } else
-        if((motionevent.getAction() == 1 || motionevent.getAction() == 3) && callback != null && callback.get() != null)
+        if((motionevent.getAction() == MotionEvent.ACTION_UP || motionevent.getAction() == MotionEvent.ACTION_CANCEL) && callback != null && callback.get() != null)
         {
             callback.get().setBeautyEnabled(false);
             return;
@@ -421,7 +422,7 @@ public abstract class LiveToolPopupWindow extends Dialog
         layoutparams.height = -2;
         layoutparams.flags |= 0x1000000;
         getWindow().setAttributes(layoutparams);
-        getWindow().setGravity(80);
+        getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setWindowAnimations(R.style.LiveSlideNormalAnimation);
         setCanceledOnTouchOutside(true);
         beautyAdjustLayout = (ViewGroup)findViewById(R.id.lookup_beauty_adjust_layout);

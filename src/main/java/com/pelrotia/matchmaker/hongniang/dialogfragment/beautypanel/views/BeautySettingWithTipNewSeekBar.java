@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -197,8 +198,8 @@ public class BeautySettingWithTipNewSeekBar extends FrameLayout {
         if (PatchProxy.proxy(objArr, this, changeQuickRedirect2, false, 19120, clsArr, Void.TYPE).isSupported) {
             return;
         }
-        // 0 is VISIBLE, so the tip appears on the first progress change.
-        this.tipText.setVisibility(0);
+        // The tip appears on the first progress change.
+        this.tipText.setVisibility(View.VISIBLE);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.tipText.getLayoutParams();
         // Centres the tip on the thumb x. Before the first layout the tip width is 0, so the left
         // edge sits at x.

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,8 +109,8 @@ public class MoliveTabView extends FrameLayout {
         } else {
             boolean[] $jacocoInit = $jacocoInit();
             boolean z;
-            // Only VISIBLE (0) counts as visible. INVISIBLE and GONE both report false.
-            if (this.redDot.getVisibility() == 0) {
+            // Only VISIBLE counts as visible. INVISIBLE and GONE both report false.
+            if (this.redDot.getVisibility() == View.VISIBLE) {
                 $jacocoInit[20] = true;
                 z = true;
             } else {
@@ -353,9 +354,9 @@ public class MoliveTabView extends FrameLayout {
             return (MoliveTabView) result.result;
         } else {
             boolean[] $jacocoInit = $jacocoInit();
-            // Unit 0 is COMPLEX_UNIT_PX, so size is in raw pixels, not sp. For example, 42f gives
+            // Size is in raw pixels, not sp. For example, 42f gives
             // 42 px, which is 14 sp on a density-3 screen at default font scale.
-            this.tabText.setTextSize(0, size);
+            this.tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             $jacocoInit[33] = true;
             return this;
         }
