@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap.CompressFormat;
 import android.net.Uri;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.provider.MediaStore.Images.Media;
 
 import androidx.core.content.FileProvider;
@@ -41,11 +42,10 @@ public class AlbumUtil {
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
         intent.putExtra("output", Uri.fromFile(output));
-        // From API 24 the cropper is granted write (2) and read (1) URI permission. These are the
-        // values of FLAG_GRANT_WRITE_URI_PERMISSION and FLAG_GRANT_READ_URI_PERMISSION.
-        if (VERSION.SDK_INT >= 24) {
-            intent.addFlags(2);
-            intent.addFlags(1);
+        // From API 24 the cropper is granted write and read URI permission.
+        if (VERSION.SDK_INT >= VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.putExtra("outputFormat", CompressFormat.JPEG.toString());
         return intent;
@@ -63,9 +63,9 @@ public class AlbumUtil {
         intent.putExtra("output", Uri.fromFile(output));
         // The grant flags are added only when addGrantFlags is false. Passing true leaves them
         // off, as does any API below 24.
-        if (VERSION.SDK_INT >= 24 && !addGrantFlags) {
-            intent.addFlags(2);
-            intent.addFlags(1);
+        if (VERSION.SDK_INT >= VERSION_CODES.N && !addGrantFlags) {
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.putExtra("outputFormat", CompressFormat.JPEG.toString());
         return intent;
@@ -83,7 +83,7 @@ public class AlbumUtil {
         try {
             File path = Configs.getMomoDir(MomoDir.TALVETRA_AVATAR_THUMB);
             File avatarFile = new File(path, "IMG_" + System.currentTimeMillis() + ".jpg");
-            if (VERSION.SDK_INT < 24) {
+            if (VERSION.SDK_INT < VERSION_CODES.N) {
                 return Uri.fromFile(avatarFile);
             }
             return FileProvider.getUriForFile(MomoKit2.getContext(), MomoKit2.getFileProviderAuthority(), avatarFile);
@@ -102,7 +102,7 @@ public class AlbumUtil {
             return (Uri) PatchProxy.accessDispatch(new Object[]{file}, null, changeQuickRedirect, true, 23992, new Class[]{File.class}, Uri.class);
         }
         try {
-            if (VERSION.SDK_INT < 24) {
+            if (VERSION.SDK_INT < VERSION_CODES.N) {
                 return Uri.fromFile(file);
             }
             return FileProvider.getUriForFile(MomoKit2.getContext(), MomoKit2.getFileProviderAuthority(), file);

@@ -23,7 +23,7 @@ object WebViewDirectory {
     fun initWebViewDataDirectory(context: Context) {
         // WebView.setDataDirectorySuffix exists only from API 28, so older devices skip this whole
         // step and keep the shared default directory.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 var dataDirSuffix = SpUtil.getString(context, suffixKey, "")
                 if (dataDirSuffix.isEmpty()) {

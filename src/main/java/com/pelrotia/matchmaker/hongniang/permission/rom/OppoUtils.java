@@ -66,7 +66,7 @@ public class OppoUtils {
 		boolean[] hits = initProbes();
 		// Below API 19, or with a null context, permission is reported as granted without any
 		// check.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			hits[1] = true;
 		} else if (context != null) {
 			hits[3] = true;
@@ -91,7 +91,7 @@ public class OppoUtils {
 			return (Boolean) result.result;
 		}
 		boolean[] hits = initProbes();
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			hits[6] = true;
 			AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
 			try {
