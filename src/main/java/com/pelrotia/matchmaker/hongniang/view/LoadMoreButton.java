@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.hongniang.view;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -79,10 +80,9 @@ public class LoadMoreButton extends LinearLayout {
         boolean[] $jacocoInit = $jacocoInit();
         inflate(getContext(), R.layout.higame_layout_loadmore, this);
         $jacocoInit[8] = true;
-        // 17 is Gravity.CENTER and 0 is LinearLayout.HORIZONTAL.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         $jacocoInit[9] = true;
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         $jacocoInit[10] = true;
         this.loadingIcon = (ImageView) findViewById(R.id.loading_more_icon);
         $jacocoInit[11] = true;
@@ -156,14 +156,14 @@ public class LoadMoreButton extends LinearLayout {
     public void showViewMore() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24766, new Class[0], Void.TYPE).isSupported) {
             boolean[] $jacocoInit = $jacocoInit();
-            // 8 is GONE. The whole footer is hidden, yet the label is still reset and the spinner
+            // The whole footer is hidden, yet the label is still reset and the spinner
             // stopped.
-            setVisibility(8);
+            setVisibility(View.GONE);
             this.loading = false;
             $jacocoInit[16] = true;
             this.loadingIcon.clearAnimation();
             $jacocoInit[17] = true;
-            this.loadingIcon.setVisibility(8);
+            this.loadingIcon.setVisibility(View.GONE);
             $jacocoInit[18] = true;
             this.loadingText.setText("查看更多");
             $jacocoInit[19] = true;
@@ -173,13 +173,13 @@ public class LoadMoreButton extends LinearLayout {
     public void showAllLoaded() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24767, new Class[0], Void.TYPE).isSupported) {
             boolean[] $jacocoInit = $jacocoInit();
-            // 0 is VISIBLE. The footer stays on screen with the spinner hidden.
-            setVisibility(0);
+            // The footer stays on screen with the spinner hidden.
+            setVisibility(View.VISIBLE);
             this.loading = false;
             $jacocoInit[20] = true;
             this.loadingIcon.clearAnimation();
             $jacocoInit[21] = true;
-            this.loadingIcon.setVisibility(8);
+            this.loadingIcon.setVisibility(View.GONE);
             $jacocoInit[22] = true;
             this.loadingText.setText("已加载全部");
             $jacocoInit[23] = true;
@@ -191,12 +191,12 @@ public class LoadMoreButton extends LinearLayout {
             boolean[] $jacocoInit = $jacocoInit();
             // Visible retry state. Clicks still reach the load-more listener, which can start the
             // reload.
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             this.loading = false;
             $jacocoInit[34] = true;
             this.loadingIcon.clearAnimation();
             $jacocoInit[35] = true;
-            this.loadingIcon.setVisibility(8);
+            this.loadingIcon.setVisibility(View.GONE);
             $jacocoInit[36] = true;
             this.loadingText.setText("点击重新加载");
             $jacocoInit[37] = true;
@@ -206,7 +206,7 @@ public class LoadMoreButton extends LinearLayout {
     public void showLoading(boolean showText) {
         if (!PatchProxy.proxy(new Object[]{new Byte(showText ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 24768, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             boolean[] $jacocoInit = $jacocoInit();
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             // A repeat call while loading only re-shows the view. It does not restart the
             // animation or change the label, so showText is ignored then.
             if (this.loading) {
@@ -219,7 +219,7 @@ public class LoadMoreButton extends LinearLayout {
                 $jacocoInit[26] = true;
             } else {
                 $jacocoInit[27] = true;
-                this.loadingIcon.setVisibility(0);
+                this.loadingIcon.setVisibility(View.VISIBLE);
                 $jacocoInit[28] = true;
             }
             // Clearing first makes the animation start again from its beginning.

@@ -84,13 +84,13 @@ public class TextUnNum2TabInfo extends ScaleTextTabInfo {
         if (this.dotView == null) {
             probes[9] = true;
         } else {
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             probes[10] = true;
             View view = this.dotView;
             if (hasDot) {
                 probes[11] = true;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
                 probes[12] = true;
             }
             view.setVisibility(visibility);

@@ -127,13 +127,13 @@ public class TextUnNumFamilyTabInfo extends ScaleTextTabInfo {
         if (this.dotView == null) {
             probes[14] = true;
         } else {
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             probes[15] = true;
             View view = this.dotView;
             if (hasDot) {
                 probes[16] = true;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
                 probes[17] = true;
             }
             view.setVisibility(visibility);
@@ -181,12 +181,12 @@ public class TextUnNumFamilyTabInfo extends ScaleTextTabInfo {
             probes[30] = true;
         } else {
             probes[31] = true;
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             View view = this.selectBgView;
             if (this.showSelectBg) {
                 probes[32] = true;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
                 probes[33] = true;
             }
             view.setVisibility(visibility);

@@ -103,13 +103,13 @@ public class TextUnNumTabInfo extends ScaleTextTabInfo {
         if (this.dotView == null) {
             probes[11] = true;
         } else {
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             probes[12] = true;
             View view = this.dotView;
             if (hasDot) {
                 probes[13] = true;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
                 probes[14] = true;
             }
             view.setVisibility(visibility);

@@ -82,8 +82,8 @@ public class AlertUtil {
          titleView.setText(title);
          probe[9] = true;
       } else {
-         // GONE (8) removes the title's space so the message moves up.
-         titleView.setVisibility(8);
+         // GONE removes the title's space so the message moves up.
+         titleView.setVisibility(View.GONE);
          probe[10] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -91,7 +91,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[12] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[13] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -242,7 +242,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[206] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[207] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -250,7 +250,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[209] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[210] = true;
       }
       // An empty positive label keeps the layout's own button text. The button itself always stays
@@ -275,9 +275,9 @@ public class AlertUtil {
          probe[217] = true;
       } else {
          probe[218] = true;
-         negativeLayout.setVisibility(8);
+         negativeLayout.setVisibility(View.GONE);
          probe[219] = true;
-         separator.setVisibility(8);
+         separator.setVisibility(View.GONE);
          probe[220] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -431,7 +431,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[239] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[240] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -439,7 +439,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[242] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[243] = true;
       }
       if (StringUtils.isEmpty(positiveText)) {
@@ -460,9 +460,9 @@ public class AlertUtil {
          probe[250] = true;
       } else {
          probe[251] = true;
-         negativeLayout.setVisibility(8);
+         negativeLayout.setVisibility(View.GONE);
          probe[252] = true;
-         separator.setVisibility(8);
+         separator.setVisibility(View.GONE);
          probe[253] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -625,7 +625,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[392] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[393] = true;
       }
       // The message is set without a check, so a null message leaves an empty but visible info
@@ -654,7 +654,7 @@ public class AlertUtil {
          probe[401] = true;
       } else {
          probe[402] = true;
-         negativeView.setVisibility(8);
+         negativeView.setVisibility(View.GONE);
          probe[403] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -798,7 +798,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[304] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[305] = true;
       }
       // Same as above: message is set as is, and the info view is never hidden here.
@@ -825,7 +825,7 @@ public class AlertUtil {
          probe[313] = true;
       } else {
          probe[314] = true;
-         negativeView.setVisibility(8);
+         negativeView.setVisibility(View.GONE);
          probe[315] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -981,7 +981,7 @@ public class AlertUtil {
          probe[548] = true;
       } else {
          probe[549] = true;
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[550] = true;
          // The cast assumes the message view sits in a RelativeLayout. A different parent in the
          // layout would throw ClassCastException here.
@@ -1296,7 +1296,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[359] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[360] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -1304,7 +1304,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[362] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[363] = true;
       }
       if (!StringUtils.isNotEmpty(hint)) {
@@ -1563,7 +1563,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[49] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[50] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -1571,7 +1571,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[52] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[53] = true;
       }
       if (StringUtils.isEmpty(positiveText)) {
@@ -1592,9 +1592,9 @@ public class AlertUtil {
          probe[60] = true;
       } else {
          probe[61] = true;
-         negativeLayout.setVisibility(8);
+         negativeLayout.setVisibility(View.GONE);
          probe[62] = true;
-         separator.setVisibility(8);
+         separator.setVisibility(View.GONE);
          probe[63] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -1892,7 +1892,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[332] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[333] = true;
       }
       infoView.setText(message);
@@ -1917,7 +1917,7 @@ public class AlertUtil {
          probe[341] = true;
       } else {
          probe[342] = true;
-         negativeView.setVisibility(8);
+         negativeView.setVisibility(View.GONE);
          probe[343] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -2061,7 +2061,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[82] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[83] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -2069,7 +2069,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[85] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[86] = true;
       }
       if (StringUtils.isEmpty(positiveText)) {
@@ -2092,9 +2092,9 @@ public class AlertUtil {
          probe[93] = true;
       } else {
          probe[94] = true;
-         negativeLayout.setVisibility(8);
+         negativeLayout.setVisibility(View.GONE);
          probe[95] = true;
-         separator.setVisibility(8);
+         separator.setVisibility(View.GONE);
          probe[96] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -2242,7 +2242,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[115] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[116] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -2250,7 +2250,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[118] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[119] = true;
       }
       if (StringUtils.isEmpty(positiveText)) {
@@ -2271,9 +2271,9 @@ public class AlertUtil {
          probe[126] = true;
       } else {
          probe[127] = true;
-         negativeLayout.setVisibility(8);
+         negativeLayout.setVisibility(View.GONE);
          probe[128] = true;
-         separator.setVisibility(8);
+         separator.setVisibility(View.GONE);
          probe[129] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -2432,7 +2432,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[180] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[181] = true;
       }
       // An empty title keeps the layout's own text. An empty description below hides its view
@@ -2450,7 +2450,7 @@ public class AlertUtil {
          rechargeDescView.setText(rechargeDesc);
          probe[186] = true;
       } else {
-         rechargeDescView.setVisibility(8);
+         rechargeDescView.setVisibility(View.GONE);
          probe[187] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -2601,7 +2601,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[147] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[148] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -2609,7 +2609,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[150] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[151] = true;
       }
       if (StringUtils.isEmpty(positiveText)) {
@@ -2630,9 +2630,9 @@ public class AlertUtil {
          probe[158] = true;
       } else {
          probe[159] = true;
-         negativeLayout.setVisibility(8);
+         negativeLayout.setVisibility(View.GONE);
          probe[160] = true;
-         separator.setVisibility(8);
+         separator.setVisibility(View.GONE);
          probe[161] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -2712,10 +2712,10 @@ public class AlertUtil {
       probe[169] = true;
       View closeView = view.findViewById(2131362900);
       probe[170] = true;
-      // INVISIBLE (4) rather than GONE (8) keeps the close view's space in the layout, so the
+      // INVISIBLE rather than GONE keeps the close view's space in the layout, so the
       // title and buttons stay where the common layout puts them. An invisible view also receives
       // no touches, so the user can neither see nor tap it.
-      closeView.setVisibility(4);
+      closeView.setVisibility(View.INVISIBLE);
       probe[171] = true;
       closeView.setOnClickListener(new View.OnClickListener() {
          private static transient boolean[] probeData;
@@ -2799,7 +2799,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[464] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[465] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -2807,7 +2807,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[467] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[468] = true;
       }
       if (StringUtils.isEmpty(positiveText)) {
@@ -2828,9 +2828,9 @@ public class AlertUtil {
          probe[475] = true;
       } else {
          probe[476] = true;
-         negativeLayout.setVisibility(8);
+         negativeLayout.setVisibility(View.GONE);
          probe[477] = true;
-         separator.setVisibility(8);
+         separator.setVisibility(View.GONE);
          probe[478] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -2974,10 +2974,10 @@ public class AlertUtil {
          probe[440] = true;
          // Visibility is set in both branches, so the result does not depend on the layout's
          // default for the title view.
-         titleView.setVisibility(0);
+         titleView.setVisibility(View.VISIBLE);
          probe[441] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[442] = true;
       }
       // The avatar loads through ImageLoaderUtil with the given extra argument. The dialog is
@@ -3115,7 +3115,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[273] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[274] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -3123,7 +3123,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[276] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[277] = true;
       }
       if (StringUtils.isEmpty(positiveText)) {
@@ -3144,9 +3144,9 @@ public class AlertUtil {
          probe[284] = true;
       } else {
          probe[285] = true;
-         negativeLayout.setVisibility(8);
+         negativeLayout.setVisibility(View.GONE);
          probe[286] = true;
-         separator.setVisibility(8);
+         separator.setVisibility(View.GONE);
          probe[287] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -3290,7 +3290,7 @@ public class AlertUtil {
          titleView.setText(title);
          probe[497] = true;
       } else {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
          probe[498] = true;
       }
       if (StringUtils.isNotEmpty(message)) {
@@ -3298,7 +3298,7 @@ public class AlertUtil {
          infoView.setText(message);
          probe[500] = true;
       } else {
-         infoView.setVisibility(8);
+         infoView.setVisibility(View.GONE);
          probe[501] = true;
       }
       if (StringUtils.isEmpty(positiveText)) {
@@ -3319,9 +3319,9 @@ public class AlertUtil {
          probe[508] = true;
       } else {
          probe[509] = true;
-         negativeLayout.setVisibility(8);
+         negativeLayout.setVisibility(View.GONE);
          probe[510] = true;
-         separator.setVisibility(8);
+         separator.setVisibility(View.GONE);
          probe[511] = true;
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);

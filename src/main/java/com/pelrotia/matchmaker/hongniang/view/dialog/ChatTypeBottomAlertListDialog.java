@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.view.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -71,14 +72,13 @@ public class ChatTypeBottomAlertListDialog extends ConfirmDialog {
         //调整dialog背景大小
         window.getDecorView().setPadding(0, 0, 0, 0);
         zArr[3] = true;
-        // 80 is Gravity.BOTTOM, which pins the sheet to the bottom edge of the screen.
-        window.setGravity(80);
+        // Pins the sheet to the bottom edge of the screen.
+        window.setGravity(Gravity.BOTTOM);
         zArr[4] = true;
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans the full width and is only
-        // as tall as its content.
-        lp.width = -1;
-        lp.height = -2;
+        // The sheet spans the full width and is only as tall as its content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         zArr[5] = true;
         window.setAttributes(lp);
         zArr[6] = true;

@@ -209,7 +209,7 @@ public class MAlertDialog {
         zArr[95] = true;
         window.setSoftInputMode(4);
         zArr[96] = true;
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         zArr[97] = true;
         window.setBackgroundDrawableResource(R.color.transparent);
         zArr[98] = true;
@@ -453,7 +453,7 @@ public class MAlertDialog {
         zArr[36] = true;
         window.setSoftInputMode(4);
         zArr[37] = true;
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         zArr[38] = true;
         window.setBackgroundDrawableResource(R.color.transparent);
         zArr[39] = true;

@@ -2,7 +2,9 @@ package com.pelrotia.matchmaker.hongniang.view.floatview;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.talvetra.framework.utils.AppContext;
@@ -57,21 +59,21 @@ public class VoiceCallFloatManager {
 			if (layoutParams == null) {
 				zArr[9] = true;
 				layoutParams = new WindowManager.LayoutParams();
-				// From API 26 an app overlay must use TYPE_APPLICATION_OVERLAY (2038). Older
-				// releases use TYPE_PHONE (2002).
-				if (Build.VERSION.SDK_INT >= 26) {
+				// From API 26 an app overlay must use TYPE_APPLICATION_OVERLAY. Older
+				// releases use TYPE_PHONE.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					zArr[10] = true;
-					layoutParams.type = 2038;
+					layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 				} else {
 					zArr[11] = true;
-					layoutParams.type = 2002;
+					layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
 				}
-				layoutParams.format = 1;
-				// 40 is FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCH_MODAL (8 | 32), so touches outside the
+				layoutParams.format = PixelFormat.RGBA_8888;
+				// Touches outside the
 				// 60dp square still reach the window below.
-				layoutParams.flags = 40;
-				// 51 is TOP | LEFT, so x and y are offsets from the top-left corner.
-				layoutParams.gravity = 51;
+				layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+				// x and y are offsets from the top-left corner.
+				layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
 				layoutParams.width = r;
 				layoutParams.height = r2;
 				zArr[12] = true;

@@ -2,7 +2,9 @@ package com.pelrotia.matchmaker.hongniang.view.floatview;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.talvetra.framework.utils.AppContext;
@@ -58,21 +60,21 @@ public class VoiceMatchFloatManager {
 			if (layoutParams == null) {
 				zArr[9] = true;
 				layoutParams = new WindowManager.LayoutParams();
-				// API 26 and later need TYPE_APPLICATION_OVERLAY (2038) for app overlays. Earlier
-				// releases use TYPE_PHONE (2002).
-				if (Build.VERSION.SDK_INT >= 26) {
+				// API 26 and later need TYPE_APPLICATION_OVERLAY for app overlays. Earlier
+				// releases use TYPE_PHONE.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					zArr[10] = true;
-					layoutParams.type = 2038;
+					layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 				} else {
 					zArr[11] = true;
-					layoutParams.type = 2002;
+					layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
 				}
-				layoutParams.format = 1;
-				// FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCH_MODAL (8 | 32) let touches outside the
-				// square pass through. Gravity 51 (TOP | LEFT) measures x and y from the top-left
+				layoutParams.format = PixelFormat.RGBA_8888;
+				// FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCH_MODAL let touches outside the
+				// square pass through. Gravity TOP | LEFT measures x and y from the top-left
 				// corner.
-				layoutParams.flags = 40;
-				layoutParams.gravity = 51;
+				layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+				layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
 				layoutParams.width = r;
 				layoutParams.height = r2;
 				zArr[12] = true;

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -216,10 +217,9 @@ public class BubbleView extends AppCompatTextView {
             obtainStyledAttributes.recycle();
             probes[13] = true;
         }
-        // 17 is Gravity.CENTER and -1 is opaque white for the text.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         probes[14] = true;
-        setTextColor(-1);
+        setTextColor(Color.WHITE);
         probes[15] = true;
         initTextPaint();
         probes[16] = true;
