@@ -245,9 +245,9 @@ public class LoadMoreButton extends LinearLayout {
             return ((Boolean) result.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
-        boolean z = this.loading;
+        boolean loading = this.loading;
         $jacocoInit[38] = true;
-        return z;
+        return loading;
     }
 
     /**

@@ -629,9 +629,9 @@ public class MAlertDialog {
             return (Boolean) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        boolean z = showTitle;
+        boolean titleShown = showTitle;
         zArr[56] = true;
-        return z;
+        return titleShown;
     }
 
     /**

@@ -47,9 +47,9 @@ public class VoiceCallFloatManager {
 		zArr[3] = true;
 		FloatWindowPermission.checkPermission(HiGameKit.getTopActivity());
 		zArr[4] = true;
-		int r = AppContext.dpToPx(60.0f);
+		int width = AppContext.dpToPx(60.0f);
 		zArr[5] = true;
-		int r2 = AppContext.dpToPx(60.0f);
+		int height = AppContext.dpToPx(60.0f);
 		// Calling show while the view already exists adds nothing and returns the existing view.
 		if (floatView == null) {
 			zArr[7] = true;
@@ -74,15 +74,15 @@ public class VoiceCallFloatManager {
 				layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 				// x and y are offsets from the top-left corner.
 				layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
-				layoutParams.width = r;
-				layoutParams.height = r2;
+				layoutParams.width = width;
+				layoutParams.height = height;
 				zArr[12] = true;
 				// This keeps the right edge 7dp in from the screen edge. At 3x density on a 1080px
 				// screen, x = 1080 - 180 - 21 = 879.
-				layoutParams.x = (AppContext.getScreenWidth() - r) - AppContext.dpToPx(7.0f);
+				layoutParams.x = (AppContext.getScreenWidth() - width) - AppContext.dpToPx(7.0f);
 
 				// Integer math: 180px * 4 / 3 = 240px, which is 80dp below the top.
-				layoutParams.y = (r2 * 4) / 3;
+				layoutParams.y = (height * 4) / 3;
 				zArr[13] = true;
 			} else {
 				zArr[8] = true;

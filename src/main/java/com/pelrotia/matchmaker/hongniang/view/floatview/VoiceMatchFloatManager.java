@@ -47,9 +47,9 @@ public class VoiceMatchFloatManager {
 		zArr[3] = true;
 		FloatWindowPermission.checkPermission(HiGameKit.getTopActivity());
 		zArr[4] = true;
-		int r = AppContext.dpToPx(60.0f);
+		int width = AppContext.dpToPx(60.0f);
 		zArr[5] = true;
-		int r2 = AppContext.dpToPx(60.0f);
+		int height = AppContext.dpToPx(60.0f);
 		// An existing view is returned unchanged, so repeated show calls never add a second
 		// window.
 		if (floatView == null) {
@@ -75,12 +75,12 @@ public class VoiceMatchFloatManager {
 				// corner.
 				layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 				layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
-				layoutParams.width = r;
-				layoutParams.height = r2;
+				layoutParams.width = width;
+				layoutParams.height = height;
 				zArr[12] = true;
 				// At 3x density on a 1080px screen: 1080 - 180 - 21 = 879, which leaves a 7dp
 				// right margin.
-				layoutParams.x = (AppContext.getScreenWidth() - r) - AppContext.dpToPx(7.0f);
+				layoutParams.x = (AppContext.getScreenWidth() - width) - AppContext.dpToPx(7.0f);
 				zArr[13] = true;
 				AppContext.dpToPx(50.0f);
 				// This overlay sits flush with the top edge, unlike the call overlay's 80dp

@@ -75,19 +75,19 @@ public class HotGridViewAdapter extends BaseAdapter {
             return (Integer) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        int i2;
+        int count;
         // Full pages return 8 and the last page returns the remainder. With 19 items, page 2 gives
         // 19 > 24 false, then 19 - 16 = 3. The page must start inside the list for the count to be
         // positive.
         if (this.items.size() > (this.page + 1) * this.pageSize) {
             $jacocoInit[2] = true;
-            i2 = this.pageSize;
+            count = this.pageSize;
         } else {
-            i2 = this.items.size() - (this.page * this.pageSize);
+            count = this.items.size() - (this.page * this.pageSize);
             $jacocoInit[3] = true;
         }
         $jacocoInit[4] = true;
-        return i2;
+        return count;
     }
 
     public HotWeshineBean.DataBean getDataBean(int i2) {
@@ -126,9 +126,9 @@ public class HotGridViewAdapter extends BaseAdapter {
         }
         boolean[] $jacocoInit = $jacocoInit();
         // The id is the absolute list index, which keeps ids unique across pages.
-        long j2 = i2 + (this.page * this.pageSize);
+        long itemId = i2 + (this.page * this.pageSize);
         $jacocoInit[6] = true;
-        return j2;
+        return itemId;
     }
 
     @Override
