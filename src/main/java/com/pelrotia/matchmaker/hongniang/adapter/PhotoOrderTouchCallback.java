@@ -89,28 +89,28 @@ public class PhotoOrderTouchCallback extends ItemTouchHelper.Callback {
         if (ListUtil.isEmpty(this.photos)) {
             return false;
         }
-        int adapterPosition = viewHolder.getAdapterPosition();
-        int adapterPosition2 = viewHolder2.getAdapterPosition();
+        int fromPosition = viewHolder.getAdapterPosition();
+        int toPosition = viewHolder2.getAdapterPosition();
         // NO_POSITION (-1) or an index past the list ends the move with no change.
-        if (adapterPosition >= 0 && adapterPosition2 >= 0 && adapterPosition < this.photos.size() && adapterPosition2 < this.photos.size()) {
+        if (fromPosition >= 0 && toPosition >= 0 && fromPosition < this.photos.size() && toPosition < this.photos.size()) {
             // items without an image cannot be a drop target
-            if (!StringUtils.isEmptyText(this.photos.get(adapterPosition2).getImgUrl())) {
+            if (!StringUtils.isEmptyText(this.photos.get(toPosition).getImgUrl())) {
                 // Adjacent swaps keep the rest in order. Moving 1 to 3 swaps (1,2) and then (2,3),
                 // so the dragged item lands at 3 and the old items 2 and 3 shift to 1 and 2.
-                if (adapterPosition < adapterPosition2) {
-                    for (int i2 = adapterPosition; i2 < adapterPosition2; i2++) {
-                        Collections.swap(this.photos, i2, i2 + 1);
+                if (fromPosition < toPosition) {
+                    for (int i = fromPosition; i < toPosition; i++) {
+                        Collections.swap(this.photos, i, i + 1);
                     }
                 } else {
-                    for (int i3 = adapterPosition; i3 > adapterPosition2; i3--) {
-                        Collections.swap(this.photos, i3, i3 - 1);
+                    for (int i = fromPosition; i > toPosition; i--) {
+                        Collections.swap(this.photos, i, i - 1);
                     }
                 }
                 PhotoPublishAdapter photoPublishAdapter = this.adapter;
                 if (photoPublishAdapter != null) {
                     // A single notifyItemMoved matches the whole shifted run, because the list now
                     // holds exactly that one move.
-                    photoPublishAdapter.notifyItemMoved(adapterPosition, adapterPosition2);
+                    photoPublishAdapter.notifyItemMoved(fromPosition, toPosition);
                 }
                 return true;
             }
