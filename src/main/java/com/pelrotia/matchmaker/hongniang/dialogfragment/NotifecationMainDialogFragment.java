@@ -54,10 +54,10 @@ public class NotifecationMainDialogFragment extends BaseDialogFragment implement
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17032, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        int i2 = Build.VERSION.SDK_INT;
-        if (i2 >= 1) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 1) {
             startActivity(new Intent("android.settings.SETTINGS"));
-        } else if (i2 >= 21) {
+        } else if (sdkInt >= 21) {
             startActivity(new Intent("android.settings.SETTINGS"));
         }
     }

@@ -433,18 +433,18 @@ class WishListDialog : BaseDialogFragment() {
      * exactly the date and the count.
      */
     fun parseTime(): Int {
-        var str1 = ""
+        var storedDate = ""
         val key: String = "request_wish_$remoteUid"
-        val str: String = SpUtil.getString(context, key, "")
-        if (StringUtils.isNotEmpty(str)) {
-            if (str.contains("-")) {
+        val storedValue: String = SpUtil.getString(context, key, "")
+        if (StringUtils.isNotEmpty(storedValue)) {
+            if (storedValue.contains("-")) {
                 val sdf = SimpleDateFormat("yyyy.MM.dd")
-                if (StringUtils.isNotEmpty(str.split("-")[0])) {
-                    str1 = str.split("-")[0]
+                if (StringUtils.isNotEmpty(storedValue.split("-")[0])) {
+                    storedDate = storedValue.split("-")[0]
                 }
                 val date: String = sdf.format(System.currentTimeMillis())
-                if (StringUtils.equals(date, str1)) {
-                    return NumberUtil.safeParseInt(str.split("-")[1])
+                if (StringUtils.equals(date, storedDate)) {
+                    return NumberUtil.safeParseInt(storedValue.split("-")[1])
                 } else {
                     return 0
                 }
