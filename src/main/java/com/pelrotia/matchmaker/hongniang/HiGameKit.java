@@ -1830,7 +1830,7 @@ public class HiGameKit {
      * Missing or unparsable values give true.
      */
     public Boolean getIsMMDown() {
-        boolean z = false;
+        boolean isMMDown = false;
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5572, new Class[0], Boolean.class);
         if (patchProxyResult.isSupported) {
             return (Boolean) patchProxyResult.result;
@@ -1847,9 +1847,9 @@ public class HiGameKit {
                 long imodNum = Long.parseLong(getCurrentUserHiID());
                 MDLog.i("SoDownLoad", imodNum + ":::用mm下载" + (imodNum % 100 < ((long) chancePercent)));
                 if (imodNum % 100 < ((long) chancePercent)) {
-                    z = true;
+                    isMMDown = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(isMMDown);
             }
         } catch (Exception e) {
             return true;

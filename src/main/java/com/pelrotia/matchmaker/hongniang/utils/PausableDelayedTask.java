@@ -60,9 +60,9 @@ public class PausableDelayedTask {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
-        boolean z = this.running;
+        boolean running = this.running;
         $jacocoInit[19] = true;
-        return z;
+        return running;
     }
 
     /**
