@@ -65,7 +65,7 @@ public class CircleProgressView extends View {
         int i = this.thickness / 2;
         this.arcBounds = new RectF(i, i, getWidth() - i, getHeight() - i);
         this.clipRect = new Rect(i, i, getWidth() - i, getHeight() - i);
-        this.thickness = AppContext.r(4.0f);
+        this.thickness = AppContext.dpToPixel(4.0f);
     }
 
     public int getBackColor() {

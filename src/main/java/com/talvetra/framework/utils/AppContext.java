@@ -52,10 +52,6 @@ public class AppContext {
         return dpToPx(dp);
     }
 
-    public static int r(float dp) {
-        return dpToPx(dp);
-    }
-
     public static int pxToDp(float px) {
         return Math.round(px / getDensity());
     }
