@@ -45,21 +45,6 @@ public class StringUtils {
         return !isBlank(str);
     }
 
-    /** Obfuscated alias of isEmpty. */
-    public static boolean s(CharSequence str) {
-        return isEmpty(str);
-    }
-
-    /** Obfuscated alias of isNotEmpty. */
-    public static boolean x(CharSequence str) {
-        return isNotEmpty(str);
-    }
-
-    /** Obfuscated alias of isEqual. */
-    public static boolean t(String a, String b) {
-        return isEqual(a, b);
-    }
-
     public static boolean isEqual(String a, String b) {
         return TextUtils.equals(a, b);
     }

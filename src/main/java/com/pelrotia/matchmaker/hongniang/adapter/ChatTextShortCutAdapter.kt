@@ -16,7 +16,7 @@ class ChatTextShortCutAdapter(private val msgType: Int) : BaseQuickAdapter<Info,
     private fun bindItem(helper: BaseViewHolder?, item: Info?) {
         if (item == null) return
         // Status "0" appends a pink under-review label and hides the send button.
-        if(StringUtils.t(item.status, "0")){
+        if(StringUtils.isEqual(item.status, "0")){
             helper?.setText(R.id.tv_content, Html.fromHtml(item.content + "<font color='#FE377F'>（审核中）</font>"))
             helper?.setGone(R.id.iv_send, false)
         }else{

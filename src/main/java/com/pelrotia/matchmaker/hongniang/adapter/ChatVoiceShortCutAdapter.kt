@@ -29,7 +29,7 @@ class ChatVoiceShortCutAdapter(private val msgType: Int) : BaseQuickAdapter<Info
 
     private fun bindItem(helper: BaseViewHolder?, item: Info?) {
         if (item == null) return
-        if(StringUtils.t(item.status, "0")){
+        if(StringUtils.isEqual(item.status, "0")){
             helper?.setText(R.id.tv_content, Html.fromHtml(item.name + "<font color='#FE377F'>（审核中）</font>"))
             helper?.setGone(R.id.iv_send, false)
         }else{
@@ -44,7 +44,7 @@ class ChatVoiceShortCutAdapter(private val msgType: Int) : BaseQuickAdapter<Info
         // The tag is read at tap time, so it reflects the latest bind of this recycled view.
         mVoicePlay.setOnClickListener {
             // tag "1" means the voice is currently playing
-            mOnItemClickListener?.onPlay(helper.adapterPosition, StringUtils.t(mVoiceIv.tag.toString(), "1"))
+            mOnItemClickListener?.onPlay(helper.adapterPosition, StringUtils.isEqual(mVoiceIv.tag.toString(), "1"))
         }
         if (item.isPlay == 1) {
             if (mContext == null) return

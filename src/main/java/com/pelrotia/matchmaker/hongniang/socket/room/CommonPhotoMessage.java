@@ -314,19 +314,19 @@ public class CommonPhotoMessage {
 
 
     /**
-     * Builds the message right away from the builder's current values. If StringUtils.s holds for
+     * Builds the message right away from the builder's current values. If StringUtils.isEmpty holds for
      * the current user's HiID, it returns before assigning message, so getMessage() and
      * Builder.build() give null.
      */
     public CommonPhotoMessage(Builder builder) {
         String currentUserHiID = HiGameKit.getInstance().getCurrentUserHiID();
-        if (StringUtils.s(currentUserHiID)) {
+        if (StringUtils.isEmpty(currentUserHiID)) {
             return;
         }
         String extraTag = "";
-        // extraTag stays "" unless a chat user is set and StringUtils.t("1", its extra tag) holds.
+        // extraTag stays "" unless a chat user is set and StringUtils.isEqual("1", its extra tag) holds.
         // Only then does the tag drive the type override and the choicenessGreat key below.
-        if (builder.chatUser != null && StringUtils.t("1", builder.chatUser.getExtraTag())) {
+        if (builder.chatUser != null && StringUtils.isEqual("1", builder.chatUser.getExtraTag())) {
             extraTag = builder.chatUser.getExtraTag();
         }
         // The receiver comes from the same expression later passed to buildCommonParams, so the
@@ -338,15 +338,15 @@ public class CommonPhotoMessage {
         // throws ClassCastException. Each argument takes a chatUser value when a chat user is set
         // and a builder field when not: profile id or toHiId, third id or userId, source-from or
         // extra, page count as a string or subject. A count below 1 is sent as 1, so 0 or -3
-        // becomes 1 and 5 stays 5. Type becomes "7" when StringUtils.x(extraTag) holds. roomId
-        // becomes "2" when StringUtils.s(roomId) holds.
+        // becomes 1 and 5 stays 5. Type becomes "7" when StringUtils.isNotEmpty(extraTag) holds. roomId
+        // becomes "2" when StringUtils.isEmpty(roomId) holds.
         HashMap<String, Object> commonParams = (HashMap<String, Object>) ImMessageBuilder.buildCommonParams(currentUserHiID,
                 builder.chatUser != null ? builder.chatUser.getUserProfileId() : builder.toHiId,
                 builder.content,
                 builder.count <= 0 ? 1 : builder.count,
-                StringUtils.x(extraTag) ? "7" : builder.type,
+                StringUtils.isNotEmpty(extraTag) ? "7" : builder.type,
                 builder.chatUser != null ? builder.chatUser.getThirdId() : builder.userId,
-                StringUtils.s(builder.roomId) ? "2" : builder.roomId,
+                StringUtils.isEmpty(builder.roomId) ? "2" : builder.roomId,
                 builder.photo,
                 builder.chatUser != null ? builder.chatUser.getSourceFrom() : builder.extra,
                 builder.chatUser != null ? builder.chatUser.getPageCount() + "" : builder.subject);
@@ -361,7 +361,7 @@ public class CommonPhotoMessage {
         }
         // This is put last, so choicenessGreat from extraTag wins over an extraMap entry of the
         // same name.
-        if (StringUtils.x(extraTag)) {
+        if (StringUtils.isNotEmpty(extraTag)) {
             commonParams.put("choicenessGreat", extraTag);
         }
         // The whole parameter map is sent as the JSON text of a text body. It is serialized after
