@@ -43,7 +43,7 @@ public class UDSaveLuaDataUserdata extends LuaUserdata {
     public LuaValue[] luaSaveCoverageData(LuaValue[] values) {
         Map luaData = null;
         if (values.length > 0 && !values[0].isNil()) {
-            luaData = (Map)Translator.fromGlobals(this.getGlobals()).translateLuaToJava(values[0], Map.class);
+            luaData = Translator.fromGlobals(this.getGlobals()).translateLuaToJava(values[0], Map.class);
         }
 
         ((UDSaveLuaData)this.javaUserdata).saveCoverageData(luaData);
