@@ -54,8 +54,8 @@ public class UiUtils {
   }
 
   public static int dpToPx(float dp) {
-    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; the result is rounded to the nearest pixel.
-    return Math.round(TypedValue.applyDimension(1, dp, getDisplayMetrics2()));
+    // The result is rounded to the nearest pixel.
+    return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics2()));
   }
 
   // Reads the real display height via reflection, falling back to the usable height.
@@ -115,7 +115,7 @@ public class UiUtils {
   }
 
   public static int spToPx(float sp) {
-    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the result follows the user's font scale.
-    return Math.round(TypedValue.applyDimension(2, sp, getDisplayMetrics2()));
+    // The result follows the user's font scale.
+    return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getDisplayMetrics2()));
   }
 }
