@@ -218,7 +218,7 @@ public class RemotePreferenceProvider extends ContentProvider
                 editor.putLong(key, ((Long) value).longValue());
                 break;
             case 2:
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     throw new IllegalArgumentException("String set preferences not supported on API < 11");
                 }
                 editor.putStringSet(key, PreferenceValueCodec.toStringSet(value));
@@ -278,7 +278,7 @@ public class RemotePreferenceProvider extends ContentProvider
         PackageInfo pkgInfo = null;
         String newAuth = null;
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			newAuth = this.readAuthority(this);
         } else {
 			try {
