@@ -24,8 +24,7 @@ public class LuaCoverageBridge {
         //覆盖率文件路径
         Context context = CoverageManager.getContext();
         File dir = context.getFilesDir();
-        String covergePath = dir.toString() + "/coverage_lua.lc";
-        return covergePath;
+        return dir.toString() + "/coverage_lua.lc";
     }
 
 }

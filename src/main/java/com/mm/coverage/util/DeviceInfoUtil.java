@@ -17,8 +17,7 @@ public class DeviceInfoUtil {
      * @return
      */
     public static String getBrand() {
-        String MANUFACTURER = Build.BRAND;
-        return MANUFACTURER;
+        return Build.BRAND;
     }
 
     /**
@@ -27,8 +26,7 @@ public class DeviceInfoUtil {
      * @return
      */
     public static String getModel() {
-        String MODEL = Build.MODEL;
-        return MODEL;
+        return Build.MODEL;
     }
 
     /**
