@@ -25,8 +25,7 @@ public class SpinnerUtils {
         strokePaint.setColor(strokeColor);
         strokePaint.setStrokeWidth(strokeWidth);
 
-        DotView dot = new DotView(context, fillPaint, strokePaint);
-        return dot;
+        return new DotView(context, fillPaint, strokePaint);
     }
 
     public static Animation createRotateAnimation(long duration) {
