@@ -180,8 +180,7 @@ public class FaceFrameCache {
     }
 
     public Bitmap getBestBitmap() {
-        Bitmap bitmap = this.yuvToBitmap(this.bestImageData, this.bestImageWidth, this.bestImageHeight, this.bestImageRotation, false);
-        return bitmap;
+        return this.yuvToBitmap(this.bestImageData, this.bestImageWidth, this.bestImageHeight, this.bestImageRotation, false);
     }
 
     /**
