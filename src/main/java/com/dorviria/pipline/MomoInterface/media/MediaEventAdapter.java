@@ -43,7 +43,7 @@ public class MediaEventAdapter implements MediaEventListener {
     }
 
     @Override
-    public void onStateChanged(boolean granted, int i2) {
+    public void onStateChanged(boolean granted, int state) {
 
     }
 
