@@ -38,7 +38,7 @@ public class Handsg
                 System.loadLibrary("mmcv_api_handsg");
             }catch (Throwable e) {
                 String ERRTAG = "failed to load native library";
-                String str = ERRTAG +  e.getMessage();
+                String errorMessage = ERRTAG +  e.getMessage();
                 initok = false;
                 return false;
             }
