@@ -115,8 +115,8 @@ class HttpLogInterceptor :Interceptor {
     fun buildLogUrl(request: Request): String {
         val oldRequestBody = readRequestBody(request!!.body())
         val urlBuilder = StringBuilder()
-        val str = request.url().toString()
-        val parts = str.split("?").toTypedArray()
+        val url = request.url().toString()
+        val parts = url.split("?").toTypedArray()
         urlBuilder.append(parts[0]).append('?').append(oldRequestBody)
         return urlBuilder.toString()
     }
