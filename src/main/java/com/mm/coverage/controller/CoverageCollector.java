@@ -163,13 +163,13 @@ public class CoverageCollector {
      * Truncates the file and writes the text in the platform default charset. Failures are logged,
      * never thrown.
      */
-    public static void writeFile(String path, String str) {
+    public static void writeFile(String path, String text) {
 
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(path, false);
 
-            out.write(str.getBytes());
+            out.write(text.getBytes());
             logInfoWithTag(TAG, "log write success！");
 
         } catch (Exception e) {
