@@ -696,10 +696,10 @@ public class TxPushFilter
         return this.lastDelay;
     }
 
-    public void muteLocalVideo(boolean paramBoolean)
+    public void muteLocalVideo(boolean paramMuted)
     {
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().muteLocalVideo(paramBoolean);
+            TxRoomManager.getInstance().getRoom().muteLocalVideo(paramMuted);
         }
     }
 
@@ -715,19 +715,19 @@ public class TxPushFilter
         }
     }
 
-    public void muteAllRemoteVideo(boolean paramBoolean)
+    public void muteAllRemoteVideo(boolean paramMuted)
     {
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().muteAllRemoteVideo(paramBoolean);
+            TxRoomManager.getInstance().getRoom().muteAllRemoteVideo(paramMuted);
         }
     }
 
-    public void setStreamReplaceMode(boolean paramBoolean)
+    public void setStreamReplaceMode(boolean paramReplaceMode)
     {
-        if (paramBoolean) {
+        if (paramReplaceMode) {
             PipelineLog.getInstance().info(PIPELINE_TAG, "set Stream ReplaceMode");
         }
-        this.replaceMode = paramBoolean;
+        this.replaceMode = paramReplaceMode;
     }
 
     @Override
@@ -754,12 +754,12 @@ public class TxPushFilter
         }
     }
 
-    public void muteLocalAudioStream(boolean paramBoolean)
+    public void muteLocalAudioStream(boolean paramMuted)
     {
-        this.audioMuted = paramBoolean;
-        mediaLog.audioMuted = paramBoolean ? 1L : 0L;
+        this.audioMuted = paramMuted;
+        mediaLog.audioMuted = paramMuted ? 1L : 0L;
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().muteLocalAudioStream(paramBoolean);
+            TxRoomManager.getInstance().getRoom().muteLocalAudioStream(paramMuted);
         }
     }
 
@@ -776,11 +776,11 @@ public class TxPushFilter
     /**
      * Pausing also stops renderFrame from sending textures, and it changes getStreamFlag.
      */
-    public void setPushPaused(boolean paramBoolean)
+    public void setPushPaused(boolean paramPaused)
     {
-        this.pushPaused = paramBoolean;
+        this.pushPaused = paramPaused;
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().pauseVideoPush(paramBoolean);
+            TxRoomManager.getInstance().getRoom().pauseVideoPush(paramPaused);
         }
     }
 
@@ -796,10 +796,10 @@ public class TxPushFilter
         return this.outputHeight;
     }
 
-    public void setRemoteAudioMute(long paramUserId, boolean paramBoolean)
+    public void setRemoteAudioMute(long paramUserId, boolean paramMuted)
     {
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().muteRemoteAudio(paramUserId, paramBoolean);
+            TxRoomManager.getInstance().getRoom().muteRemoteAudio(paramUserId, paramMuted);
         }
     }
 
@@ -815,10 +815,10 @@ public class TxPushFilter
         this.audioVolumeListener = paramListener;
     }
 
-    public void setRemoteVideoMute(long paramUserId, boolean paramBoolean)
+    public void setRemoteVideoMute(long paramUserId, boolean paramMuted)
     {
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().muteRemoteVideo(paramUserId, paramBoolean);
+            TxRoomManager.getInstance().getRoom().muteRemoteVideo(paramUserId, paramMuted);
         }
     }
 
@@ -946,9 +946,9 @@ public class TxPushFilter
     }
 
     @Override
-    public void setDoublePushActive(boolean paramBoolean)
+    public void setDoublePushActive(boolean paramActive)
     {
-        this.doublePushActive = paramBoolean;
+        this.doublePushActive = paramActive;
     }
 
     @Override
@@ -1596,15 +1596,15 @@ public class TxPushFilter
         }
     }
 
-    public void setDoublePush(boolean paramBoolean)
+    public void setDoublePush(boolean paramEnabled)
     {
-        if (paramBoolean) {
+        if (paramEnabled) {
             PipelineLog.getInstance().info(PIPELINE_TAG, "set double push");
         }
         // Sets both the configured and the active double-push flag. setDoublePushActive changes
         // only the active one.
-        this.doublePush = paramBoolean;
-        this.doublePushActive = paramBoolean;
+        this.doublePush = paramEnabled;
+        this.doublePushActive = paramEnabled;
     }
 
     /**
@@ -1767,9 +1767,9 @@ public class TxPushFilter
         this.pkUserId = 0L;
     }
 
-    public void setMixingEnabled(boolean paramBoolean)
+    public void setMixingEnabled(boolean paramEnabled)
     {
-        this.mixingEnabled = paramBoolean;
+        this.mixingEnabled = paramEnabled;
     }
 
     @Override
@@ -1787,10 +1787,10 @@ public class TxPushFilter
         return 0;
     }
 
-    public void enableEarMonitoring(boolean paramBoolean)
+    public void enableEarMonitoring(boolean paramEnabled)
     {
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().enableEarMonitoring(paramBoolean);
+            TxRoomManager.getInstance().getRoom().enableEarMonitoring(paramEnabled);
         }
     }
 
@@ -1813,17 +1813,17 @@ public class TxPushFilter
         }
     }
 
-    public void setLogEnabled(boolean paramBoolean)
+    public void setLogEnabled(boolean paramEnabled)
     {
-        DebugLog.debug("TxPushFilter", "" + paramBoolean);
+        DebugLog.debug("TxPushFilter", "" + paramEnabled);
     }
 
-    public void setPreviewOnly(boolean paramBoolean)
+    public void setPreviewOnly(boolean paramPreviewOnly)
     {
-        DebugLog.debug("TxPushFilter", "" + paramBoolean);
+        DebugLog.debug("TxPushFilter", "" + paramPreviewOnly);
         // Turning preview-only off does not turn audio capture back on.
-        this.previewOnly = paramBoolean;
-        if (paramBoolean) {
+        this.previewOnly = paramPreviewOnly;
+        if (paramPreviewOnly) {
             this.audioEnabled = false;
         }
     }
@@ -1865,11 +1865,11 @@ public class TxPushFilter
         }
     }
 
-    public void setDualStreamMode(boolean paramBoolean)
+    public void setDualStreamMode(boolean paramEnabled)
     {
-        DebugLog.debug("TxPushFilter", "" + paramBoolean);
-        PipelineLog.getInstance().info(PIPELINE_TAG, "call enableDualStreamMode:" + paramBoolean);
-        this.dualStreamMode = paramBoolean;
+        DebugLog.debug("TxPushFilter", "" + paramEnabled);
+        PipelineLog.getInstance().info(PIPELINE_TAG, "call enableDualStreamMode:" + paramEnabled);
+        this.dualStreamMode = paramEnabled;
     }
 
     public void setSampleRate(int paramSampleRate)
@@ -1922,10 +1922,10 @@ public class TxPushFilter
         return "";
     }
 
-    public void setLowLatency(boolean paramBoolean)
+    public void setLowLatency(boolean paramLowLatency)
     {
-        DebugLog.debug("TxPushFilter", "" + paramBoolean);
-        if (paramBoolean) {
+        DebugLog.debug("TxPushFilter", "" + paramLowLatency);
+        if (paramLowLatency) {
             this.streamTypeCode = 1;
         } else {
             this.streamTypeCode = 2;
@@ -1943,10 +1943,10 @@ public class TxPushFilter
         return this.videoCacheCur;
     }
 
-    public void enableAudioCapture(boolean paramBoolean)
+    public void enableAudioCapture(boolean paramEnabled)
     {
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().enableAudioCapture(paramBoolean);
+            TxRoomManager.getInstance().getRoom().enableAudioCapture(paramEnabled);
         }
     }
 
@@ -2024,9 +2024,9 @@ public class TxPushFilter
         return null;
     }
 
-    public void setAutoMixingFlag(boolean paramBoolean)
+    public void setAutoMixingFlag(boolean paramFlag)
     {
-        this.autoMixingFlag = paramBoolean;
+        this.autoMixingFlag = paramFlag;
     }
 
     @Override
@@ -2042,9 +2042,9 @@ public class TxPushFilter
         }
     }
 
-    public int setMuteFlag(boolean paramBoolean)
+    public int setMuteFlag(boolean paramMuteFlag)
     {
-        this.muteFlag = paramBoolean;
+        this.muteFlag = paramMuteFlag;
         if (TxRoomManager.getInstance().getRoom() != null) {
             // A true flag passes mute mode 0 and false passes 1. The return value is always 1.
             TxRoomManager.getInstance().getRoom().setAudioMuteMode(!this.muteFlag ? 1 : 0);
@@ -2066,7 +2066,7 @@ public class TxPushFilter
     }
 
     @Override
-    public void newTextureReady(int paramTexture, project.android.imageprocessing.input.GLTextureOutputRenderer paramSource, boolean paramBoolean)
+    public void newTextureReady(int paramTexture, project.android.imageprocessing.input.GLTextureOutputRenderer paramSource, boolean paramNewData)
     {
         DebugLog.trace("TxDebug", "newTextureReady");
         // Rendering runs synchronously on the thread that delivers the texture.
@@ -2991,12 +2991,12 @@ public class TxPushFilter
         return this.playbackVolume;
     }
 
-    public void muteLocalAudio(boolean paramBoolean)
+    public void muteLocalAudio(boolean paramMuted)
     {
-        this.audioMuted = paramBoolean;
-        mediaLog.audioMuted = paramBoolean ? 1L : 0L;
+        this.audioMuted = paramMuted;
+        mediaLog.audioMuted = paramMuted ? 1L : 0L;
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().muteLocalAudio(paramBoolean);
+            TxRoomManager.getInstance().getRoom().muteLocalAudio(paramMuted);
         }
     }
 
@@ -3121,9 +3121,9 @@ public class TxPushFilter
         this.clientRole = paramRole;
     }
 
-    public void setRecordFlag(boolean paramBoolean)
+    public void setRecordFlag(boolean paramFlag)
     {
-        this.recordFlag = paramBoolean;
+        this.recordFlag = paramFlag;
     }
 
     public void setSingleStreamMode(int paramMode)
@@ -3189,7 +3189,7 @@ public class TxPushFilter
 
     public void setVideoLayout(int paramInt) {}
 
-    public void setMirror(boolean paramBoolean) {}
+    public void setMirror(boolean paramMirror) {}
 
     @Override
     public long getDroppedFrames()
@@ -3203,7 +3203,7 @@ public class TxPushFilter
         return 0;
     }
 
-    public void setSpeakerOn(boolean paramBoolean) {}
+    public void setSpeakerOn(boolean paramSpeakerOn) {}
 
     @Override
     public long getEncodeTime()
