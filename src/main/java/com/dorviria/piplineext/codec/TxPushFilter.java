@@ -344,11 +344,11 @@ public class TxPushFilter
         }
     }
 
-    private void notifyStreamState(int paramInt)
+    private void notifyStreamState(int paramState)
     {
-        this.messageSink.sendMessage(12545, paramInt, 0, this);
+        this.messageSink.sendMessage(12545, paramState, 0, this);
         this.codecState = MomoCodec.MomoCodecState.WAIT;
-        notifyState(12545, paramInt);
+        notifyState(12545, paramState);
     }
 
     /**
@@ -438,8 +438,8 @@ public class TxPushFilter
      */
     private String buildRemoteUserList()
     {
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append("[");
+        StringBuilder builder = new StringBuilder();
+        builder.append("[");
         if (this.dualStreamMode)
         {
             BaseConfig config = this.parameters;
@@ -448,19 +448,19 @@ public class TxPushFilter
             int smallBitrate = config.smallVideoBitrate;
         }
         int i = 0;
-        for (Map.Entry<Long, RemoteUserStats> localEntry : this.remoteUsers.entrySet())
+        for (Map.Entry<Long, RemoteUserStats> entry : this.remoteUsers.entrySet())
         {
-            RemoteUserStats stats = localEntry.getValue();
+            RemoteUserStats stats = entry.getValue();
             if (i != 0) {
-                localStringBuilder.append(",");
+                builder.append(",");
             }
-            localStringBuilder.append(stats.toStatsString());
+            builder.append(stats.toStatsString());
             i++;
         }
         if (i == 0) {
-            localStringBuilder.append("(0)");
+            builder.append("(0)");
         }
-        return localStringBuilder.append("]").toString();
+        return builder.append("]").toString();
     }
 
     /**
@@ -494,25 +494,25 @@ public class TxPushFilter
      * Empty input returns "". Otherwise "ts" is replaced with the current timestamp, and "conf" is
      * removed while double push is active. Text that is not JSON is returned unchanged.
      */
-    private String appendTimestamp(String paramString)
+    private String appendTimestamp(String paramSei)
     {
-        if (TextUtils.isEmpty(paramString)) {
+        if (TextUtils.isEmpty(paramSei)) {
             return "";
         }
         try
         {
-            JSONObject localJSONObject = new JSONObject(paramString);
-            if (localJSONObject.has("ts")) {
-                localJSONObject.remove("ts");
+            JSONObject seiObject = new JSONObject(paramSei);
+            if (seiObject.has("ts")) {
+                seiObject.remove("ts");
             }
-            localJSONObject.put("ts", getTimestamp());
-            if (localJSONObject.has("conf") && this.doublePushActive) {
-                localJSONObject.remove("conf");
+            seiObject.put("ts", getTimestamp());
+            if (seiObject.has("conf") && this.doublePushActive) {
+                seiObject.remove("conf");
             }
-            paramString = localJSONObject.toString();
+            paramSei = seiObject.toString();
         }
         catch (JSONException localJSONException) {}
-        return paramString;
+        return paramSei;
     }
 
     private int getStreamFlag()
@@ -562,8 +562,8 @@ public class TxPushFilter
                 return;
             }
             TXILiveRoomDefine.TXILiveRoomTranscodingConfig localConfig = TxRoomManager.getInstance().getRoom().getTranscodingConfig();
-            ArrayList<TXILiveRoomDefine.TXILiveRoomMixUser> localArrayList = TxRoomManager.getInstance().getRoom().getMixUsers();
-            localArrayList.clear();
+            ArrayList<TXILiveRoomDefine.TXILiveRoomMixUser> mixUsers = TxRoomManager.getInstance().getRoom().getMixUsers();
+            mixUsers.clear();
             TXILiveRoomDefine.TXILiveRoomMixUser localMixUser = new TXILiveRoomDefine.TXILiveRoomMixUser();
             localMixUser.x = 0;
             localMixUser.y = 0;
@@ -573,8 +573,8 @@ public class TxPushFilter
             localMixUser.userId = this.mediaConfig.userId;
             localMixUser.roomId = this.mediaConfig.roomId;
             this.localUser = localMixUser;
-            localArrayList.add(localMixUser);
-            localConfig.mixUsers = localArrayList;
+            mixUsers.add(localMixUser);
+            localConfig.mixUsers = mixUsers;
             // The SEI is re-sent every 1000 ms, starting 100 ms after entry. It only sends when
             // seiInfo is non-empty and the role is 1. Only one timer is created per session;
             // stopRecord cancels it.
@@ -707,9 +707,9 @@ public class TxPushFilter
      * Negative values become 0, and the result is scaled by 0.8; for example, 1.0 is stored as
      * 0.8. The same value sets the wrapper volume in onRecordAudioFrame.
      */
-    public void setPlaybackVolume(float paramFloat)
+    public void setPlaybackVolume(float paramVolume)
     {
-        this.playbackVolume = (paramFloat <= 0.0F ? 0.0F : paramFloat) * 0.8F;
+        this.playbackVolume = (paramVolume <= 0.0F ? 0.0F : paramVolume) * 0.8F;
         if (TxRoomManager.getInstance().getRoom() != null) {
             TxRoomManager.getInstance().getRoom().setPlaybackVolume(this.playbackVolume);
         }
@@ -763,9 +763,9 @@ public class TxPushFilter
         }
     }
 
-    public void setQualityLevel(int paramInt)
+    public void setQualityLevel(int paramLevel)
     {
-        DebugLog.debug("TxPushFilter", "" + paramInt);
+        DebugLog.debug("TxPushFilter", "" + paramLevel);
     }
 
     public void setEventListener(EventCallback paramListener)
@@ -940,9 +940,9 @@ public class TxPushFilter
     /**
      * Only the first argument is used, divided by 1000; for example, 2000 gives 2.
      */
-    public void setLatency(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+    public void setLatency(int paramLatency, int paramInt2, int paramInt3, int paramInt4)
     {
-        this.latencyMs = paramInt1 / 1000;
+        this.latencyMs = paramLatency / 1000;
     }
 
     @Override
@@ -1612,13 +1612,13 @@ public class TxPushFilter
      * push statistics. All other entries count as remote.
      */
     @Override
-    public void onRoomStatus(String paramRoomId, ArrayList<TXILiveRoomDefine.TXILiveRoomStatus> paramList)
+    public void onRoomStatus(String paramRoomId, ArrayList<TXILiveRoomDefine.TXILiveRoomStatus> paramStatusList)
     {
         long remoteVideo = 0L;
         long remoteAudio = 0L;
         int hasRemote = 0;
         int allBlocked = 1;
-        for (TXILiveRoomDefine.TXILiveRoomStatus status : paramList)
+        for (TXILiveRoomDefine.TXILiveRoomStatus status : paramStatusList)
         {
             DebugLog.debug("TxPushFilter", "roomid " + paramRoomId + " Parameters.mUid " + this.mediaConfig.userId + " " + status.userId);
             long userId = status.userId;
@@ -1794,12 +1794,12 @@ public class TxPushFilter
         }
     }
 
-    public void setReverbType(int paramInt)
+    public void setReverbType(int paramType)
     {
         if (TxRoomManager.getInstance().getRoom() != null) {
-            TxRoomManager.getInstance().getRoom().setReverbType(paramInt);
+            TxRoomManager.getInstance().getRoom().setReverbType(paramType);
         }
-        DebugLog.debug("TxPushFilter", "" + paramInt);
+        DebugLog.debug("TxPushFilter", "" + paramType);
     }
 
     @Override
@@ -1932,9 +1932,9 @@ public class TxPushFilter
         }
     }
 
-    public void setExtraValue(int paramInt)
+    public void setExtraValue(int paramValue)
     {
-        mediaLog.extraValue = paramInt;
+        mediaLog.extraValue = paramValue;
     }
 
     @Override
@@ -2587,13 +2587,13 @@ public class TxPushFilter
     {
         if (paramSize > this.pcmBuffer.remaining())
         {
-            ByteBuffer localByteBuffer = ByteBuffer.allocate(paramSize + this.pcmBuffer.position());
-            localByteBuffer.clear();
+            ByteBuffer grownBuffer = ByteBuffer.allocate(paramSize + this.pcmBuffer.position());
+            grownBuffer.clear();
             if (this.pcmBuffer.position() > 0) {
-                localByteBuffer.put(this.pcmBuffer.array(), 0, this.pcmBuffer.position());
+                grownBuffer.put(this.pcmBuffer.array(), 0, this.pcmBuffer.position());
             }
             this.pcmBuffer.clear();
-            this.pcmBuffer = localByteBuffer;
+            this.pcmBuffer = grownBuffer;
         }
     }
 
@@ -2630,10 +2630,10 @@ public class TxPushFilter
                     localConfig.videoHeight = this.mediaConfig.videoHeight;
                 }
                 localConfig.mixExtraInfo = this.seiInfo;
-                ArrayList<TXILiveRoomDefine.TXILiveRoomMixUser> localArrayList = TxRoomManager.getInstance().getRoom().getMixUsers();
+                ArrayList<TXILiveRoomDefine.TXILiveRoomMixUser> mixUsers = TxRoomManager.getInstance().getRoom().getMixUsers();
                 // The mix list is rebuilt from scratch on every call. It starts with the local
                 // user only, at the encode size.
-                localArrayList.clear();
+                mixUsers.clear();
                 if (this.mediaConfig.rotateCanvas && this.mediaConfig.getOrientation() == 1)
                 {
                     this.localUser.width = this.mediaConfig.encodeHeight;
@@ -2644,33 +2644,33 @@ public class TxPushFilter
                     this.localUser.width = this.mediaConfig.encodeWidth;
                     this.localUser.height = this.mediaConfig.encodeHeight;
                 }
-                localArrayList.add(this.localUser);
-                JSONObject localObject;
+                mixUsers.add(this.localUser);
+                JSONObject timestampedSei;
                 try
                 {
-                    localObject = new JSONObject(paramSei);
-                    if (localObject.has("ts")) {
-                        localObject.remove("ts");
+                    timestampedSei = new JSONObject(paramSei);
+                    if (timestampedSei.has("ts")) {
+                        timestampedSei.remove("ts");
                     }
                     // Any existing "ts" is replaced with the current timestamp. If paramSei is not
                     // valid JSON, the original text is parsed again below, that parse throws, and
                     // the method returns without changing anything.
-                    localObject.put("ts", getTimestamp());
+                    timestampedSei.put("ts", getTimestamp());
                 }
                 catch (JSONException localJSONException)
                 {
-                    localObject = null;
+                    timestampedSei = null;
                 }
                 String canvasInfo;
                 try
                 {
-                    String seiText = localObject != null ? localObject.toString() : originalSei;
+                    String seiText = timestampedSei != null ? timestampedSei.toString() : originalSei;
                     JSONObject seiObject = new JSONObject(seiText);
                     // A SEI without a non-empty "mid" is ignored.
                     if (TextUtils.isEmpty(seiObject.has("mid") ? seiObject.getString("mid") : "")) {
                         return;
                     }
-                    JSONArray localJSONArray;
+                    JSONArray tileArray;
                     // "conf" takes precedence over "has" as the source of tile positions. A SEI
                     // with neither key is ignored.
                     if (!seiObject.has("conf"))
@@ -2678,22 +2678,22 @@ public class TxPushFilter
                         if (!seiObject.has("has")) {
                             return;
                         }
-                        localJSONArray = seiObject.getJSONArray("has");
+                        tileArray = seiObject.getJSONArray("has");
                     }
                     else
                     {
-                        localJSONArray = seiObject.getJSONArray("conf");
+                        tileArray = seiObject.getJSONArray("conf");
                     }
                     String layout;
-                    if (localJSONArray != null && localJSONArray.length() > 0)
+                    if (tileArray != null && tileArray.length() > 0)
                     {
                         layout = "{ \"canvas\":{ \"w\":" + localConfig.videoWidth + ",\"h\":" + localConfig.videoHeight + ",\"conf\":[";
                         // The local user always gets zOrder 1. Other users are numbered 2, 3, … in
                         // their order in the array.
                         int zOrder = 2;
-                        for (int i = 0; i < localJSONArray.length(); i++)
+                        for (int i = 0; i < tileArray.length(); i++)
                         {
-                            JSONObject item = (JSONObject) localJSONArray.get(i);
+                            JSONObject item = (JSONObject) tileArray.get(i);
                             TXILiveRoomDefine.TXILiveRoomMixUser localMixUser = new TXILiveRoomDefine.TXILiveRoomMixUser();
                             if (item != null && item.has("id"))
                             {
@@ -2742,7 +2742,7 @@ public class TxPushFilter
                                 }
                                 int nextZOrder = zOrder + 1;
                                 localMixUser.zOrder = zOrder;
-                                localArrayList.add(localMixUser);
+                                mixUsers.add(localMixUser);
                                 zOrder = nextZOrder;
                             }
                             else
@@ -2750,11 +2750,11 @@ public class TxPushFilter
                                 // An entry for the local user replaces the default local tile. It
                                 // takes the position from the SEI but keeps zOrder 1 and the local
                                 // ids.
-                                localArrayList.remove(this.localUser);
+                                mixUsers.remove(this.localUser);
                                 localMixUser.zOrder = 1;
                                 localMixUser.userId = this.localUser.userId;
                                 localMixUser.roomId = this.localUser.roomId;
-                                localArrayList.add(localMixUser);
+                                mixUsers.add(localMixUser);
                             }
                             // Each tile is also written into the canvas description, using pixel
                             // values rather than fractions.
@@ -2767,7 +2767,7 @@ public class TxPushFilter
                         layout = null;
                     }
                     canvasInfo = layout != null ? layout.substring(0, layout.length() - 1) + "]}}" : null;
-                    localConfig.mixUsers = localArrayList;
+                    localConfig.mixUsers = mixUsers;
                 }
                 catch (JSONException localJSONException)
                 {
