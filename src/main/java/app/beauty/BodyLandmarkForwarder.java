@@ -6,17 +6,17 @@ import com.welnotec.bodylandmark.BodyLandmarkPostInfo;
 import com.talvetra.moment.callback.b_2;
 
 public class BodyLandmarkForwarder implements b_2.b_3 {
-    public final VideoRecorder _this;
+    public final VideoRecorder recorder;
 
-    public BodyLandmarkForwarder(VideoRecorder _this) {
-        this._this = _this;
+    public BodyLandmarkForwarder(VideoRecorder recorder) {
+        this.recorder = recorder;
     }
 
     @Override
     public void a(BodyLandmarkPostInfo bodyLandmarkPostInfo) {
         // Landmarks that arrive while lightningFilter is null are dropped, not queued, so early
         // frames carry no body info.
-        LightningEngineFilter filter = _this.lightningFilter;
+        LightningEngineFilter filter = recorder.lightningFilter;
         if (filter != null) {
             filter.getEngineDispather().setBodyInfos(bodyLandmarkPostInfo);
         }

@@ -6,17 +6,17 @@ import com.talvetra.moment.callback.b_2;
 import com.dorviria.mcamera.mask.Capture3DImageListener;
 
 public class CaptureImageListener implements Capture3DImageListener {
-    public final VideoRecorder _this;
+    public final VideoRecorder recorder;
 
-    public CaptureImageListener(VideoRecorder _this) {
-        this._this = _this;
+    public CaptureImageListener(VideoRecorder recorder) {
+        this.recorder = recorder;
     }
 
     @Override
     public void get3DInputImage(Bitmap bitmap) {
         // The callback is read once, so the null check and the call use the same reference. The
         // second argument is always null.
-        b_2.a0 callback = _this.imageCaptureCallback;
+        b_2.a0 callback = recorder.imageCaptureCallback;
         if (callback != null) {
             callback.a(bitmap, null);
         }

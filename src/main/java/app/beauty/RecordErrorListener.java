@@ -9,7 +9,7 @@ public class RecordErrorListener implements b_2.j_2 {
     /**
      * The recorder is not kept; errors are only logged, never forwarded.
      */
-    public RecordErrorListener(VideoRecorder _this) {
+    public RecordErrorListener(VideoRecorder recorder) {
 
     }
 
