@@ -160,12 +160,12 @@ object FDTWebSocketManager {
 
     private fun dispatchMessage(message: String) {
         try {
-            val obj = JSONObject(message)
+            val messageObj = JSONObject(message)
             // Messages without a data object are ignored, including heartBeat, which then leaves
             // lastHeartbeatTime unchanged. Unknown types and parse errors are dropped silently.
-            val dataObj = obj.optJSONObject("data") ?: return
+            val dataObj = messageObj.optJSONObject("data") ?: return
             val dataString = dataObj.toString() ?: return
-            when (obj.optString("type")) {
+            when (messageObj.optString("type")) {
                 "fdtEventMessage" -> {
                     val data = Gson().fromJson(dataString, FDTEventData::class.java)
                     listener?.onDataReceived(data)
