@@ -60,12 +60,12 @@ class HttpLogInterceptor :Interceptor {
         buf.append("\r\n")
         val body = request.body()
         if (body != null) {
-            val c = Buffer()
-            body.writeTo(c)
+            val bodyBuffer = Buffer()
+            body.writeTo(bodyBuffer)
             val charset = body.contentType()?.charset(Charset.forName("UTF-8"))
-            val dd = c.readString(charset ?: Charset.forName("UTF-8"))
+            val bodyText = bodyBuffer.readString(charset ?: Charset.forName("UTF-8"))
             buf.append("body = ")
-            buf.append(BaseBeautyPage.format(dd))
+            buf.append(BaseBeautyPage.format(bodyText))
             buf.append("\r\n")
         }
         return buf.toString()
