@@ -302,10 +302,10 @@ object UnzipUtils {
                     try {
                         fos = BufferedOutputStream(FileOutputStream(file), 4096)
                         buf = ByteArray(8192)
-                        var c = `is`.read(buf, 0, 4096)
-                        while (c != -1) {
-                            fos.write(buf, 0, c)
-                            c = `is`.read(buf, 0, 4096)
+                        var readCount = `is`.read(buf, 0, 4096)
+                        while (readCount != -1) {
+                            fos.write(buf, 0, readCount)
+                            readCount = `is`.read(buf, 0, 4096)
                         }
                         fos.flush()
                     } catch (e: Throwable) {
