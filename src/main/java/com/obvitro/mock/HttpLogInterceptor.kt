@@ -60,12 +60,12 @@ class HttpLogInterceptor :Interceptor {
         buf.append("\r\n")
         val body = request.body()
         if (body != null) {
-            val c = Buffer()
-            body.writeTo(c)
+            val bodyBuffer = Buffer()
+            body.writeTo(bodyBuffer)
             val charset = body.contentType()?.charset(Charset.forName("UTF-8"))
-            val dd = c.readString(charset ?: Charset.forName("UTF-8"))
+            val bodyText = bodyBuffer.readString(charset ?: Charset.forName("UTF-8"))
             buf.append("body = ")
-            buf.append(BaseBeautyPage.format(dd))
+            buf.append(BaseBeautyPage.format(bodyText))
             buf.append("\r\n")
         }
         return buf.toString()
@@ -115,8 +115,8 @@ class HttpLogInterceptor :Interceptor {
     fun buildLogUrl(request: Request): String {
         val oldRequestBody = readRequestBody(request!!.body())
         val urlBuilder = StringBuilder()
-        val str = request.url().toString()
-        val parts = str.split("?").toTypedArray()
+        val url = request.url().toString()
+        val parts = url.split("?").toTypedArray()
         urlBuilder.append(parts[0]).append('?').append(oldRequestBody)
         return urlBuilder.toString()
     }

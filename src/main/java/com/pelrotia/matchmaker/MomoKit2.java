@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
@@ -106,8 +107,8 @@ public class MomoKit2 {
             return ((Integer) patchProxyResult.result).intValue();
         }
         try {
-            // 16384 is GET_CONFIGURATIONS. On any failure the version code is 0.
-            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 16384).versionCode;
+            // On any failure the version code is 0.
+            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode;
         } catch (Exception e) {
             Log4Android.getInstance().error(e);
             return 0;
@@ -121,7 +122,7 @@ public class MomoKit2 {
         }
         try {
             // On any failure the version name is "".
-            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 16384).versionName;
+            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
         } catch (Exception e) {
             Log4Android.getInstance().error(e);
             return "";
@@ -134,7 +135,7 @@ public class MomoKit2 {
             return (String) patchProxyResult.result;
         }
         try {
-            String versionName = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 16384).versionName;
+            String versionName = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
             // For example, "5.2.1_beta" becomes "5.2.1". A name without '_' is returned as is,
             // including null.
             return (versionName == null || !versionName.contains("_")) ? versionName : versionName.split("_")[0];
@@ -149,21 +150,21 @@ public class MomoKit2 {
         if (patchProxyResult.isSupported) {
             return (String) patchProxyResult.result;
         }
-        String str = Build.FINGERPRINT;
+        String fingerprint = Build.FINGERPRINT;
         // 58 is ':'. Everything from the last colon onward is dropped, and the last two
         // '/'-separated segments are kept. For example, "brand/product/device:11/ID/inc:user/keys"
         // is cut to "brand/product/device:11/ID/inc" and becomes "ID/inc". With no colon after
         // index 0, or with two segments or fewer, the full fingerprint is returned.
-        int lastIndexOf = str.lastIndexOf(58);
+        int lastIndexOf = fingerprint.lastIndexOf(58);
         if (lastIndexOf > 0) {
-            String substring = str.substring(0, lastIndexOf);
+            String substring = fingerprint.substring(0, lastIndexOf);
             String[] split = substring.split("/");
             if (split.length > 2) {
                 substring = split[split.length - 2] + "/";
-                str = substring + split[split.length - 1];
+                fingerprint = substring + split[split.length - 1];
             }
         }
-        return str;
+        return fingerprint;
     }
 
 
@@ -300,18 +301,17 @@ public class MomoKit2 {
         }
     }
 
-    public static boolean isLaunchable(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 578, new Class[]{String.class}, Boolean.TYPE);
+    public static boolean isLaunchable(String packageName) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{packageName}, null, changeQuickRedirect, true, 578, new Class[]{String.class}, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
-        // Needs a launch intent, and 65536 (MATCH_DEFAULT_ONLY) must resolve at least one activity
-        // for it.
-        Intent launchIntentForPackage = getContext().getPackageManager().getLaunchIntentForPackage(str);
+        // Needs a launch intent, and MATCH_DEFAULT_ONLY must resolve at least one activity for it.
+        Intent launchIntentForPackage = getContext().getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntentForPackage == null) {
             return false;
         }
-        List<ResolveInfo> queryIntentActivities = getContext().getPackageManager().queryIntentActivities(launchIntentForPackage, 65536);
+        List<ResolveInfo> queryIntentActivities = getContext().getPackageManager().queryIntentActivities(launchIntentForPackage, PackageManager.MATCH_DEFAULT_ONLY);
         return queryIntentActivities != null && !queryIntentActivities.isEmpty();
     }
 
@@ -325,13 +325,13 @@ public class MomoKit2 {
                 return false;
             }
             Intent intent = new Intent();
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the caller's context need
+            // FLAG_ACTIVITY_NEW_TASK is needed because the caller's context need
             // not be an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.intent.action.VIEW");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setDataAndType(FileProvider.getUriForFile(context, getFileProviderAuthority(), file), mimeType);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 intent.setDataAndType(Uri.fromFile(file), mimeType);
             }
@@ -392,11 +392,11 @@ public class MomoKit2 {
         return patchProxyResult.isSupported ? (Bitmap) patchProxyResult.result : BitmapFactory.decodeResource(AppContext.getResources(), resId);
     }
 
-    public static Object getSystemServiceByName(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 560, new Class[]{String.class}, Object.class);
+    public static Object getSystemServiceByName(String name) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{name}, null, changeQuickRedirect, true, 560, new Class[]{String.class}, Object.class);
         // These helpers read appContext directly, so init must have run first or they throw
         // NullPointerException.
-        return patchProxyResult.isSupported ? patchProxyResult.result : appContext.getSystemService(str);
+        return patchProxyResult.isSupported ? patchProxyResult.result : appContext.getSystemService(name);
     }
 
     public static void registerReceiver(BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
@@ -445,7 +445,7 @@ public class MomoKit2 {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ((ClipboardManager) appContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", charSequence));
             } else {
                 ((android.text.ClipboardManager) appContext.getSystemService("clipboard")).setText(charSequence);
@@ -487,38 +487,38 @@ public class MomoKit2 {
     /**
      * Only a JSON object passes. Array text like "[1]", null, or malformed input returns false.
      */
-    public static boolean isValidJson(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 585, new Class[]{String.class}, Boolean.TYPE);
+    public static boolean isValidJson(String json) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{json}, null, changeQuickRedirect, true, 585, new Class[]{String.class}, Boolean.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
         try {
-            new JSONObject(str);
+            new JSONObject(json);
             return true;
         } catch (Exception e) {
             return false;
         }
     }
 
-    public static int parseColorOrDefault(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 583, new Class[]{String.class}, Integer.TYPE);
+    public static int parseColorOrDefault(String rgbText) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{rgbText}, null, changeQuickRedirect, true, 583, new Class[]{String.class}, Integer.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
         // The default is rgb(52, 98, 255), used for empty or unparsable input.
-        return parseColor(str, Color.rgb(52, 98, 255));
+        return parseColor(rgbText, Color.rgb(52, 98, 255));
     }
 
-    public static int parseColor(String str, int defaultColor) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str, new Integer(defaultColor)}, null, changeQuickRedirect, true, 584, new Class[]{String.class, Integer.TYPE}, Integer.TYPE);
+    public static int parseColor(String rgbText, int defaultColor) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{rgbText, new Integer(defaultColor)}, null, changeQuickRedirect, true, 584, new Class[]{String.class, Integer.TYPE}, Integer.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
         // Expects decimal "r,g,b", e.g. "52,98,255". Fewer than three parts or a non-numeric part
         // such as " 98" returns defaultColor, and parts after the third are ignored. Empty or null
         // input also returns defaultColor.
-        if (!TextUtils.isEmpty(str)) {
-            String[] split = str.split(",");
+        if (!TextUtils.isEmpty(rgbText)) {
+            String[] split = rgbText.split(",");
             int[] rgb = new int[3];
             try {
                 rgb[0] = Integer.parseInt(split[0]);
@@ -601,14 +601,14 @@ public class MomoKit2 {
         return patchProxyResult.isSupported ? (Context) patchProxyResult.result : appContext;
     }
 
-    public static String getHost2(String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 590, new Class[]{String.class}, String.class);
+    public static String getHost2(String url) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{url}, null, changeQuickRedirect, true, 590, new Class[]{String.class}, String.class);
         if (patchProxyResult.isSupported) {
             return (String) patchProxyResult.result;
         }
         // A malformed URL gives "" and logs the message.
         try {
-            return new URL(str).getHost();
+            return new URL(url).getHost();
         } catch (Exception e) {
             MDLog.e("MKKit", e.getMessage());
             return "";
@@ -695,9 +695,9 @@ public class MomoKit2 {
             return (String) patchProxyResult.result;
         }
         try {
-            // 128 is GET_META_DATA. If the key is absent, String.valueOf(null) yields the text
+            // If the key is absent, String.valueOf(null) yields the text
             // "null", not "". Only a thrown exception, such as a null metaData bundle, gives "".
-            return String.valueOf(appContext.getPackageManager().getApplicationInfo(getPackageName3(), 128).metaData.get("SP_GAME_MARKET"));
+            return String.valueOf(appContext.getPackageManager().getApplicationInfo(getPackageName3(), PackageManager.GET_META_DATA).metaData.get("SP_GAME_MARKET"));
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -302,7 +302,7 @@ public class HiGameKit {
         if (patchProxyResult.isSupported) {
             return ((Boolean) patchProxyResult.result).booleanValue();
         }
-        User user = (User) new Gson().fromJson(getCurrentUser(), User.class);
+        User user = new Gson().fromJson(getCurrentUser(), User.class);
         if (user != null && user.userProfile != null) {
             return TextHelper.isNotEmpty(user.userProfile.userName);
         }
@@ -395,7 +395,7 @@ public class HiGameKit {
             // Only a non-Activity context gets the flag. An Activity caller starts normally and
             // also turns off the transition animation.
             if (!(activity instanceof Activity)) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             } else {
                 Activity activity2 = (Activity) activity;
@@ -493,7 +493,7 @@ public class HiGameKit {
         }
         Intent intent = new Intent(context, MainTabActivity.class);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra("isSupportSwipeBack", false);
         intent.putExtra("EXTRA_TAB_INDEX", tabPostion);
@@ -768,7 +768,7 @@ public class HiGameKit {
         if (this.mUser == null || this.mUser.userProfile == null || this.mUser.userAccount == null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
             }
         }
         return this.mUser;
@@ -794,7 +794,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null && this.mUser.userAccount != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (StringUtils.isNotEmpty(this.mUser.userProfile.passAvatarUrl)) {
                     return this.mUser.userProfile.passAvatarUrl;
                 }
@@ -875,7 +875,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (this.mUser.userProfile.age > 0) {
                     return "" + this.mUser.userProfile.age;
                 }
@@ -895,7 +895,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (StringUtils.isNotEmpty(this.mUser.userProfile.sex)) {
                     return this.mUser.userProfile.sex;
                 }
@@ -915,7 +915,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (StringUtils.isNotEmpty(this.mUser.userProfile.userName)) {
                     return this.mUser.userProfile.userName;
                 }
@@ -935,7 +935,7 @@ public class HiGameKit {
         if (this.mUser != null && this.mUser.userProfile != null && this.mUser.userAccount != null) {
             String user = getCurrentUser();
             if (StringUtils.isNotEmpty(user)) {
-                this.mUser = (User) new Gson().fromJson(user, User.class);
+                this.mUser = new Gson().fromJson(user, User.class);
                 if (StringUtils.isNotEmpty(this.mUser.userProfile.noPassAvatarUrl)) {
                     return this.mUser.userProfile.noPassAvatarUrl;
                 }
@@ -983,7 +983,7 @@ public class HiGameKit {
         if (this.dataConfigBean == null) {
             String configStr = SpUtil.getString(GameApplication.getContext(), "duidui_local_data_config", "");
             if (StringUtils.isNotEmpty(configStr)) {
-                DataConfigBean dataConfigBean2 = (DataConfigBean) new Gson().fromJson(configStr, DataConfigBean.class);
+                DataConfigBean dataConfigBean2 = new Gson().fromJson(configStr, DataConfigBean.class);
                 setDataConfigBean(dataConfigBean2);
             }
         }
@@ -1306,7 +1306,7 @@ public class HiGameKit {
                 HiGameKit.saveCurrentUserIMToken("");
                 HiGameKit.getInstance().clearData();
                 Intent intent = new Intent(MomoKit2.getContext(), WelcomeLoginActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MomoKit2.getContext().startActivity(intent);
                 // The login activity started above is excluded by class, so it survives.
                 HiGameKit.exitAllActivityExclude(WelcomeLoginActivity.class);
@@ -1567,7 +1567,7 @@ public class HiGameKit {
         // it stays true for the process. With no top activity it is left unchanged. Before API 23
         // permissions are granted at install time, so the value is set to true directly.
         if (getTopActivity() == null) {
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getTopActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 is_agree = true;
             }
@@ -1764,7 +1764,7 @@ public class HiGameKit {
         }
         String location = SharedPreferencesUtil.getString(MomoKit2.getContext(), "current_user_user_location", "", "match_maker_config");
         if (StringUtils.isNotEmpty(location)) {
-            return (LocationResponse) new Gson().fromJson(location, LocationResponse.class);
+            return new Gson().fromJson(location, LocationResponse.class);
         }
         return null;
     }
@@ -1830,7 +1830,7 @@ public class HiGameKit {
      * Missing or unparsable values give true.
      */
     public Boolean getIsMMDown() {
-        boolean z = false;
+        boolean isMMDown = false;
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5572, new Class[0], Boolean.class);
         if (patchProxyResult.isSupported) {
             return (Boolean) patchProxyResult.result;
@@ -1847,9 +1847,9 @@ public class HiGameKit {
                 long imodNum = Long.parseLong(getCurrentUserHiID());
                 MDLog.i("SoDownLoad", imodNum + ":::用mm下载" + (imodNum % 100 < ((long) chancePercent)));
                 if (imodNum % 100 < ((long) chancePercent)) {
-                    z = true;
+                    isMMDown = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(isMMDown);
             }
         } catch (Exception e) {
             return true;
@@ -1870,7 +1870,7 @@ public class HiGameKit {
         Iterator<Session> it = sessionList.iterator();
         while (it.hasNext()) {
             Session s = it.next();
-            Session cache = (Session) this.sessionMap.get(s.sessionid);
+            Session cache = this.sessionMap.get(s.sessionid);
             if (cache == null) {
                 this.sessionMap.put(s.sessionid, s);
             } else {

@@ -324,9 +324,9 @@ public class NoFullScreenMomoMKWebActivity extends MomoMKWebActivity implements 
         b = Math.min(b, 255);
         int a = 255;
         if (parts.length == 4) {
-            float d = Float.valueOf(parts[3]);
-            d = Math.min(d, 1.0f);
-            a = (int) (d * 255);
+            float alpha = Float.valueOf(parts[3]);
+            alpha = Math.min(alpha, 1.0f);
+            a = (int) (alpha * 255);
         }
         return Color.argb(a, r, g, b);
     }
@@ -336,8 +336,7 @@ public class NoFullScreenMomoMKWebActivity extends MomoMKWebActivity implements 
             String checkedUrl = url.startsWith("https://www.talvetra.com/checkurl/?url=")
                     ? URLDecoder.decode(url.substring(37)) : url;
             if (url.startsWith("https://passport.talvetra.com/authorize?redirect_uri=")) {
-                String str = url.substring(51);
-                url = URLDecoder.decode(str);
+                url = URLDecoder.decode(url.substring(51));
             } else {
                 url = checkedUrl;
             }

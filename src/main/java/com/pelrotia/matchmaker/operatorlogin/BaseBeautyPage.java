@@ -55,16 +55,16 @@ public class BaseBeautyPage {
     }
 
     public static void setWindowStatusBarColor(@NonNull Window window, @ColorInt int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
-            window.clearFlags(134217728);
-            window.getDecorView().setSystemUiVisibility(256);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(color);
             // Dark icons are chosen when luminance is at least 0.5: white gives 1.0 and dark
             // icons, black gives 0 and light icons.
             setDarkIconForWindow(window, !isLightColor(color));
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Blending with transparent halves every channel, alpha included: 0xFFFF0000 becomes
             // 0x7F7F0000.
             setStatusBarColorKitKat(window, ColorUtils.blendARGB(0, color, 0.5F), false);
@@ -74,8 +74,8 @@ public class BaseBeautyPage {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static void setStatusBarColorKitKat(@NonNull Window window, @ColorInt int color, boolean translucent) {
         Context context = window.getContext();
-        window.addFlags(67108864);
-        window.clearFlags(134217728);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         ViewGroup decorView = (ViewGroup) window.getDecorView();
         View contentView = decorView.findViewById(android.R.id.content);
         if (contentView != null) {
@@ -187,15 +187,15 @@ public class BaseBeautyPage {
     }
 
     public static void setTransparentWindow(@NonNull Window window) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
-            window.clearFlags(134217728);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             // Lets content lay out beneath the status bar, which is then made fully transparent.
             int visibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             window.getDecorView().setSystemUiVisibility(visibility);
             window.setStatusBarColor(0);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // translucent is true, so content gets no top padding and draws under the bar.
             setStatusBarColorKitKat(window, Integer.MIN_VALUE, true);
         }

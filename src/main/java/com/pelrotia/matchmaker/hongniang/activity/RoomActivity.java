@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -443,7 +444,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             $jacocoInit[585] = true;
         } else {
             $jacocoInit[586] = true;
-            layoutRoomCard.setVisibility(0);
+            layoutRoomCard.setVisibility(View.VISIBLE);
             controlsVisible = false;
             isOnMic = false;
             $jacocoInit[587] = true;
@@ -546,7 +547,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[617] = true;
                     break;
                 case 1:
-                    seat1Window.setVisibility(8);
+                    seat1Window.setVisibility(View.GONE);
                     $jacocoInit[618] = true;
                     seat1Window.getLiveView().removeAllViews();
                     $jacocoInit[619] = true;
@@ -554,7 +555,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[620] = true;
                     break;
                 case 2:
-                    seat2Window.setVisibility(8);
+                    seat2Window.setVisibility(View.GONE);
                     $jacocoInit[621] = true;
                     seat2Window.getLiveView().removeAllViews();
                     $jacocoInit[622] = true;
@@ -657,19 +658,19 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         // only one of the two is ever visible.
                         if (SmallSizeUtil.isSmallScreen()) {
                             bannerProbes[1196] = true;
-                            findViewById(R.id.banner).setVisibility(8);
+                            findViewById(R.id.banner).setVisibility(View.GONE);
                             bannerProbes[1197] = true;
                             logBanner = findViewById(R.id.banner2);
                             bannerProbes[1198] = true;
                         } else {
-                            findViewById(R.id.banner2).setVisibility(8);
+                            findViewById(R.id.banner2).setVisibility(View.GONE);
                             bannerProbes[1199] = true;
                             logBanner = findViewById(R.id.banner);
                             bannerProbes[1200] = true;
                         }
                         logBanner.initBanner();
                         bannerProbes[1201] = true;
-                        logBanner.setVisibility(0);
+                        logBanner.setVisibility(View.VISIBLE);
                         bannerProbes[1202] = true;
                     }
                     // The list is rebuilt on every response, so each call replaces the previous
@@ -708,7 +709,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 bannerProbes[1190] = true;
             } else {
                 bannerProbes[1191] = true;
-                logBanner.setVisibility(8);
+                logBanner.setVisibility(View.GONE);
                 bannerProbes[1192] = true;
             }
             bannerProbes[1193] = true;
@@ -1212,38 +1213,38 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         } else {
             $jacocoInit[225] = true;
         }
-        avatarIcon3.setVisibility(controlsVisible ? 0 : 8);
+        avatarIcon3.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
         $jacocoInit[226] = true;
         ImageView imageView = avatarIcon3;
-        int i;
+        int micIconRes;
         // While the user is on mic the icon shows the close drawable, and off mic the open
         // drawable.
         if (isOnMic) {
-            i = R.drawable.hongniang_ic_close_misc;
+            micIconRes = R.drawable.hongniang_ic_close_misc;
             $jacocoInit[227] = true;
         } else {
-            i = R.drawable.hongniang_ic_open_misc;
+            micIconRes = R.drawable.hongniang_ic_open_misc;
             $jacocoInit[228] = true;
         }
-        imageView.setImageResource(i);
+        imageView.setImageResource(micIconRes);
         $jacocoInit[229] = true;
         if (controlsVisible) {
             $jacocoInit[230] = true;
         } else {
             $jacocoInit[231] = true;
         }
-        applyImage.setVisibility(controlsVisible ? 0 : 8);
+        applyImage.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
         $jacocoInit[232] = true;
         ImageView imageView2 = applyImage;
-        int i2;
+        int applyIconRes;
         if (applyListOpen) {
-            i2 = R.drawable.hongniang_ic_apply_list;
+            applyIconRes = R.drawable.hongniang_ic_apply_list;
             $jacocoInit[233] = true;
         } else {
-            i2 = R.drawable.hongniang_ic_apply_switch;
+            applyIconRes = R.drawable.hongniang_ic_apply_switch;
             $jacocoInit[234] = true;
         }
-        imageView2.setImageResource(i2);
+        imageView2.setImageResource(applyIconRes);
         $jacocoInit[235] = true;
 
     }
@@ -1338,23 +1339,23 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     name = name.substring(0, 3) + "...";
                     $jacocoInit[542] = true;
                 }
-                String str = "他";
-                int i = R.drawable.avatar_default_all_nan;
+                String sexName = "他";
+                int defaultAvatarRes = R.drawable.avatar_default_all_nan;
                 $jacocoInit[543] = true;
                 // Only sex "2" selects 她 and the female default avatar. Any other value, including
                 // null, keeps 他 and the male default.
                 if (!"2".equals(sex)) {
                     $jacocoInit[544] = true;
                 } else {
-                    str = "她";
-                    i = R.drawable.avatar_default_all_nv;
+                    sexName = "她";
+                    defaultAvatarRes = R.drawable.avatar_default_all_nv;
                     $jacocoInit[545] = true;
                 }
                 LoverBean loverBean = new LoverBean();
-                loverBean.defalltId = i;
+                loverBean.defalltId = defaultAvatarRes;
                 loverBean.firstName = username;
                 loverBean.twoName = name;
-                loverBean.sexName = str;
+                loverBean.sexName = sexName;
                 $jacocoInit[546] = true;
                 loverBean.avatar = roomMessageEvent.getAvatar();
                 $jacocoInit[547] = true;
@@ -1491,7 +1492,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             $jacocoInit[3] = true;
                             // GONE hides the overlay between entries. The next start callback sets
                             // it back to VISIBLE.
-                            animTarget.setVisibility(8);
+                            animTarget.setVisibility(View.GONE);
                             $jacocoInit[4] = true;
                             // Only remaining entries continue the chain. Otherwise the queue is
                             // left empty, so the next incoming message starts a fresh animation.
@@ -1543,7 +1544,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 boolean[] $jacocoInit = $jacocoInit();
                 // The overlay is made visible before the SVGA content is filled in, so the content
                 // appears as soon as the animation begins.
-                animTarget.setVisibility(0);
+                animTarget.setVisibility(View.VISIBLE);
                 $jacocoInit[1] = true;
                 if (loverQueue.isEmpty()) {
                     $jacocoInit[2] = true;
@@ -1609,7 +1610,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         this.bottomBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RoomActivity.this.bottomBar.setVisibility(8);
+                RoomActivity.this.bottomBar.setVisibility(View.GONE);
             }
         });
         // Consumes clicks on the content so they do not reach the panel behind it
@@ -1623,30 +1624,30 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             public void onClick(View view) {
                 // imid is passed to openUri as the target to open, and the panel is then hidden.
                 GotoUtils.openUri(RoomActivity.this, imid);
-                RoomActivity.this.bottomBar.setVisibility(8);
+                RoomActivity.this.bottomBar.setVisibility(View.GONE);
                 RoomActivity.this.avatarBackground.clearAnimation();
             }
         });
         this.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RoomActivity.this.bottomBar.setVisibility(8);
+                RoomActivity.this.bottomBar.setVisibility(View.GONE);
                 RoomActivity.this.avatarBackground.clearAnimation();
             }
         });
-        this.bottomBar.setVisibility(0);
+        this.bottomBar.setVisibility(View.VISIBLE);
         // With an empty icon nothing is loaded, and the panel stays visible with the avatar view
         // unchanged. A failed load hides the whole panel.
         if (StringUtils.isNotEmpty(icon)) {
             ImageLoaderUtil.loadUrlWithListener(this, icon, this.avatarIcon2, null, 0, new ImageLoaderUtil.ImageLoadListener() {
                 @Override
                 public void onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    RoomActivity.this.avatarIcon2.setVisibility(0);
+                    RoomActivity.this.avatarIcon2.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    RoomActivity.this.bottomBar.setVisibility(8);
+                    RoomActivity.this.bottomBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -1756,8 +1757,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             return;
                         }
                     }
-                    RoomActivity.this.attentionIcon.setVisibility(8);
-                    RoomActivity.this.attentionView.setVisibility(8);
+                    RoomActivity.this.attentionIcon.setVisibility(View.GONE);
+                    RoomActivity.this.attentionView.setVisibility(View.GONE);
                 }
             }
         };
@@ -2169,7 +2170,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     RoomActivity.this.bannerContainer.removeView(RoomActivity.this.videoEffectView);
                     $jacocoInit2[3] = true;
                 } else {
-                    GuardGIftBean mostRecentGuardGiftBean = (GuardGIftBean) RoomActivity.this.guardGiftQueue.pollFirst();
+                    GuardGIftBean mostRecentGuardGiftBean = RoomActivity.this.guardGiftQueue.pollFirst();
                     if (mostRecentGuardGiftBean == null) {
                         $jacocoInit2[4] = true;
                     } else {
@@ -2519,10 +2520,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // listener. Otherwise it is VISIBLE and its clicks go to onClick.
         if (YoungModeUtil.INSTANCE.isHideRechargeEnter()) {
             zArr[138] = true;
-            ivRecharge.setVisibility(8);
+            ivRecharge.setVisibility(View.GONE);
             zArr[139] = true;
         } else {
-            ivRecharge.setVisibility(0);
+            ivRecharge.setVisibility(View.VISIBLE);
             zArr[140] = true;
             ivRecharge.setOnClickListener(this);
             zArr[141] = true;
@@ -2569,8 +2570,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[158] = true;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         zArr[159] = true;
-        // 1 is LinearLayoutManager.VERTICAL, so messages are stacked top to bottom.
-        linearLayoutManager.setOrientation(1);
+        // Messages are stacked top to bottom.
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         zArr[160] = true;
         this.messageList.setLayoutManager(linearLayoutManager);
         zArr[161] = true;
@@ -2583,8 +2584,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         zArr[164] = true;
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         zArr[165] = true;
-        // 0 is LinearLayoutManager.HORIZONTAL, so the online list scrolls sideways.
-        linearLayoutManager2.setOrientation(0);
+        // The online list scrolls sideways.
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         zArr[166] = true;
         this.chatRecycler.setLayoutManager(linearLayoutManager2);
         zArr[167] = true;
@@ -2600,14 +2601,14 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onUserClick(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 9063, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void onUserClick(String uid) {
+                if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 9063, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
                 // Opens the profile card for the clicked user id. The room's id and the room owner
                 // are passed in, both read at click time.
-                ProfileCardDialog.newInstance(RoomActivity.this.roomId, str, RoomActivity.this.roomResponse.getOwner()).show(RoomActivity.this.getSupportFragmentManager());
+                ProfileCardDialog.newInstance(RoomActivity.this.roomId, uid, RoomActivity.this.roomResponse.getOwner()).show(RoomActivity.this.getSupportFragmentManager());
                 $jacocoInit[1] = true;
             }
 
@@ -2636,14 +2637,14 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
-                if (PatchProxy.proxy(new Object[]{baseQuickAdapter, view, new Integer(i2)}, this, changeQuickRedirect, false, 9074, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                if (PatchProxy.proxy(new Object[]{baseQuickAdapter, view, new Integer(position)}, this, changeQuickRedirect, false, 9074, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
                 // BaseQuickAdapter.getItem returns null for a position outside its data. A null
                 // item, or a room response that has not loaded yet, makes the click do nothing.
-                GuardListResponse.Infos infos = (GuardListResponse.Infos) RoomActivity.this.onlineAdapter.getItem(i2);
+                GuardListResponse.Infos infos = RoomActivity.this.onlineAdapter.getItem(position);
                 $jacocoInit[1] = true;
                 if (infos == null) {
                     $jacocoInit[2] = true;
@@ -2686,18 +2687,18 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onAttentionClick(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 9077, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void onAttentionClick(String uid) {
+                if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 9077, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomActivity.this.onNoticeChanged(str);
+                RoomActivity.this.onNoticeChanged(uid);
                 $jacocoInit[2] = true;
             }
 
             @Override
-            public void onSeatClick(String str, String str2, String str3, int i2) {
-                if (PatchProxy.proxy(new Object[]{str, str2, str3, new Integer(i2)}, this, changeQuickRedirect, false, 9078, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onSeatClick(String seatUid, String avatar, String nickName, int makerFlag) {
+                if (PatchProxy.proxy(new Object[]{seatUid, avatar, nickName, new Integer(makerFlag)}, this, changeQuickRedirect, false, 9078, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2712,7 +2713,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[5] = true;
                     RoomActivity.this.giftPanel.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
-                    RoomActivity.this.giftPanel.setGiftTarget(str, str2, str3, "fjxq0081", "1", 1, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
+                    RoomActivity.this.giftPanel.setGiftTarget(seatUid, avatar, nickName, "fjxq0081", "1", 1, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
                     $jacocoInit[7] = true;
                 }
                 $jacocoInit[8] = true;
@@ -2727,8 +2728,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onQuickGiftClick(String str, String str2) {
-                if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 9079, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            public void onQuickGiftClick(String uid, String giftId) {
+                if (PatchProxy.proxy(new Object[]{uid, giftId}, this, changeQuickRedirect, false, 9079, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2740,7 +2741,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[10] = true;
                 } else {
                     $jacocoInit[11] = true;
-                    RoomActivity.this.giftPanel.sendQuickGift(str, str2, RoomActivity.this.roomName, "11001", 1, null);
+                    RoomActivity.this.giftPanel.sendQuickGift(uid, giftId, RoomActivity.this.roomName, "11001", 1, null);
                     $jacocoInit[12] = true;
                 }
                 $jacocoInit[13] = true;
@@ -2773,18 +2774,18 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onAttentionClick(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 9082, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void onAttentionClick(String uid) {
+                if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 9082, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomActivity.this.onNoticeChanged(str);
+                RoomActivity.this.onNoticeChanged(uid);
                 $jacocoInit[2] = true;
             }
 
             @Override
-            public void onSeatClick(String str, String str2, String str3, int i2) {
-                if (PatchProxy.proxy(new Object[]{str, str2, str3, new Integer(i2)}, this, changeQuickRedirect, false, 9083, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onSeatClick(String seatUid, String avatar, String nickName, int makerFlag) {
+                if (PatchProxy.proxy(new Object[]{seatUid, avatar, nickName, new Integer(makerFlag)}, this, changeQuickRedirect, false, 9083, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2796,8 +2797,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[5] = true;
                     RoomActivity.this.giftPanel.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
-                    // This window forwards its seat value i2 to setGiftTarget unchanged.
-                    RoomActivity.this.giftPanel.setGiftTarget(str, str2, str3, "fjxq0081", "1", i2, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
+                    // This window forwards its seat value makerFlag to setGiftTarget unchanged.
+                    RoomActivity.this.giftPanel.setGiftTarget(seatUid, avatar, nickName, "fjxq0081", "1", makerFlag, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
                     $jacocoInit[7] = true;
                 }
                 $jacocoInit[8] = true;
@@ -2812,8 +2813,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onQuickGiftClick(String str, String str2) {
-                if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 9084, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            public void onQuickGiftClick(String uid, String giftId) {
+                if (PatchProxy.proxy(new Object[]{uid, giftId}, this, changeQuickRedirect, false, 9084, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2823,7 +2824,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[10] = true;
                 } else {
                     $jacocoInit[11] = true;
-                    RoomActivity.this.giftPanel.sendQuickGift(str, str2, RoomActivity.this.roomName, "11001", 1, null);
+                    RoomActivity.this.giftPanel.sendQuickGift(uid, giftId, RoomActivity.this.roomName, "11001", 1, null);
                     $jacocoInit[12] = true;
                 }
                 $jacocoInit[13] = true;
@@ -2854,18 +2855,18 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onAttentionClick(String str) {
-                if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 9087, new Class[]{String.class}, Void.TYPE).isSupported) {
+            public void onAttentionClick(String uid) {
+                if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 9087, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomActivity.this.onNoticeChanged(str);
+                RoomActivity.this.onNoticeChanged(uid);
                 $jacocoInit[2] = true;
             }
 
             @Override
-            public void onSeatClick(String str, String str2, String str3, int i2) {
-                if (PatchProxy.proxy(new Object[]{str, str2, str3, new Integer(i2)}, this, changeQuickRedirect, false, 9088, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onSeatClick(String seatUid, String avatar, String nickName, int makerFlag) {
+                if (PatchProxy.proxy(new Object[]{seatUid, avatar, nickName, new Integer(makerFlag)}, this, changeQuickRedirect, false, 9088, new Class[]{String.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2877,7 +2878,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[5] = true;
                     RoomActivity.this.giftPanel.show(RoomActivity.this.getSupportFragmentManager());
                     $jacocoInit[6] = true;
-                    RoomActivity.this.giftPanel.setGiftTarget(str, str2, str3, "fjxq0081", "1", i2, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
+                    RoomActivity.this.giftPanel.setGiftTarget(seatUid, avatar, nickName, "fjxq0081", "1", makerFlag, RoomActivity.this.hasRecharged, RoomActivity.this.roomResponse.getExt().isOpenPackageGift());
                     $jacocoInit[7] = true;
                 }
                 $jacocoInit[8] = true;
@@ -2892,8 +2893,8 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onQuickGiftClick(String str, String str2) {
-                if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 9089, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+            public void onQuickGiftClick(String uid, String giftId) {
+                if (PatchProxy.proxy(new Object[]{uid, giftId}, this, changeQuickRedirect, false, 9089, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -2903,7 +2904,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     $jacocoInit[10] = true;
                 } else {
                     $jacocoInit[11] = true;
-                    RoomActivity.this.giftPanel.sendQuickGift(str, str2, RoomActivity.this.roomName, "11001", 1, null);
+                    RoomActivity.this.giftPanel.sendQuickGift(uid, giftId, RoomActivity.this.roomName, "11001", 1, null);
                     $jacocoInit[12] = true;
                 }
                 $jacocoInit[13] = true;
@@ -2979,31 +2980,31 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             }
 
             @Override
-            public void onKeyboardShown(int i2, int i3) {
-                if (PatchProxy.proxy(new Object[]{new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 9093, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onKeyboardShown(int height, int keyboardHeight) {
+                if (PatchProxy.proxy(new Object[]{new Integer(height), new Integer(keyboardHeight)}, this, changeQuickRedirect, false, 9093, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
                 // Logs the reported keyboard height, the same value used for the translation
                 // below.
-                MDLog.i("slack", String.valueOf(i3));
+                MDLog.i("slack", String.valueOf(keyboardHeight));
                 $jacocoInit[1] = true;
                 // The input layout moves up by the keyboard height with zero duration, so it sits
                 // above the keyboard at once. For example, a keyboard 800 px tall gives
                 // translationY -800.
-                RoomActivity.this.rlBottomInput.animate().translationY(-i3).setDuration(0L).start();
+                RoomActivity.this.rlBottomInput.animate().translationY(-keyboardHeight).setDuration(0L).start();
                 $jacocoInit[2] = true;
-                RoomActivity.this.rlBottomInput.setVisibility(0);
+                RoomActivity.this.rlBottomInput.setVisibility(View.VISIBLE);
                 $jacocoInit[3] = true;
             }
 
             @Override
-            public void onKeyboardHidden(int i2, int i3) {
-                if (PatchProxy.proxy(new Object[]{new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 9094, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            public void onKeyboardHidden(int height, int keyboardHeight) {
+                if (PatchProxy.proxy(new Object[]{new Integer(height), new Integer(keyboardHeight)}, this, changeQuickRedirect, false, 9094, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                MDLog.i("slack", "高度: " + i3);
+                MDLog.i("slack", "高度: " + keyboardHeight);
                 // Once this is cleared, touches on the input area stop calling hideKeyboard.
                 RoomActivity.this.isKeyboardShown = false;
                 $jacocoInit[4] = true;
@@ -3011,7 +3012,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // when the keyboard is shown. The layout is then set to 8, View.GONE.
                 RoomActivity.this.rlBottomInput.animate().translationY(0.0f).start();
                 $jacocoInit[5] = true;
-                RoomActivity.this.rlBottomInput.setVisibility(8);
+                RoomActivity.this.rlBottomInput.setVisibility(View.GONE);
                 $jacocoInit[6] = true;
             }
 
@@ -3037,10 +3038,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // attached earlier either way, but a GONE view receives no clicks.
         if (AbTestUtil.INSTANCE.checkSwitch(SwitchEnum.RoomRankAB)) {
             zArr[177] = true;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             zArr[178] = true;
-            visibility = 8;
+            visibility = View.GONE;
         }
         rankLayout.setVisibility(visibility);
         zArr[179] = true;
@@ -3120,7 +3121,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // rouletteSwitch unchanged.
         if (rouletteSwitchBean == null) {
             zArr[1104] = true;
-            attentionIconView.setVisibility(8);
+            attentionIconView.setVisibility(View.GONE);
             zArr[1112] = true;
         } else if (rouletteSwitchBean.getRouletteSwitch() == 1) {
             zArr[1106] = true;
@@ -3128,20 +3129,20 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             // switch is on; the bean is still stored below.
             if (!YoungModeUtil.INSTANCE.isHideRechargeEnter()) {
                 zArr[1107] = true;
-                attentionIconView.setVisibility(0);
+                attentionIconView.setVisibility(View.VISIBLE);
                 zArr[1108] = true;
                 // The click listener is attached only on the path that makes the icon visible.
                 attentionIconView.setOnClickListener(this);
                 zArr[1109] = true;
             } else {
-                attentionIconView.setVisibility(8);
+                attentionIconView.setVisibility(View.GONE);
                 zArr[1110] = true;
             }
             this.rouletteSwitch = rouletteSwitchBean;
             zArr[1111] = true;
         } else {
             zArr[1105] = true;
-            attentionIconView.setVisibility(8);
+            attentionIconView.setVisibility(View.GONE);
             zArr[1112] = true;
         }
         zArr[1113] = true;
@@ -3231,7 +3232,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             zArr[2] = true;
                             // The view is hidden between cards; onAnimationStart makes it visible
                             // again for the next one.
-                            RoomActivity.this.contentView.setVisibility(8);
+                            RoomActivity.this.contentView.setVisibility(View.GONE);
                             zArr[3] = true;
                             if (RoomActivity.this.loverQueue.isEmpty()) {
                                 zArr[4] = true;
@@ -3271,13 +3272,13 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 boolean[] zArr = $jacocoInit();
                 // The view is made visible even when the queue is empty or its head is null, and
                 // then shows whatever texts it last held.
-                RoomActivity.this.contentView.setVisibility(0);
+                RoomActivity.this.contentView.setVisibility(View.VISIBLE);
                 zArr[1] = true;
                 if (RoomActivity.this.loverQueue.isEmpty()) {
                     zArr[2] = true;
                 } else {
                     zArr[3] = true;
-                    LoverBean loverBean = (LoverBean) RoomActivity.this.loverQueue.getFirst();
+                    LoverBean loverBean = RoomActivity.this.loverQueue.getFirst();
                     if (loverBean == null) {
                         zArr[4] = true;
                     } else {
@@ -3319,22 +3320,20 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8892, new Class[0], Void.TYPE).isSupported) return;
         boolean[] zArr = $jacocoInit();
         // Below API 19 the status bar is left unchanged.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             zArr[933] = true;
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             zArr[934] = true;
             Window window = getWindow();
             zArr[935] = true;
             View decorView = window.getDecorView();
             zArr[936] = true;
-            // LAYOUT_FULLSCREEN | LAYOUT_STABLE
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             zArr[937] = true;
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             zArr[938] = true;
-            // Color 0 is fully transparent, so the content laid out behind the bar shows through.
-            window.setStatusBarColor(0);
+            // A transparent bar lets the content laid out behind it show through.
+            window.setStatusBarColor(Color.TRANSPARENT);
             zArr[939] = true;
         } else {
             // API 19 and 20 have no setStatusBarColor, so a translucent status flag is used
@@ -3342,8 +3341,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             Window window2 = getWindow();
             zArr[940] = true;
             WindowManager.LayoutParams attributes = window2.getAttributes();
-            // FLAG_TRANSLUCENT_STATUS
-            attributes.flags |= 67108864;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             zArr[941] = true;
             // The flags are changed on the returned attributes object, and this call applies them
             // to the window.
@@ -3471,15 +3469,15 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                String str2;
+                String paySource;
                 // Only 11002 gets paysource005. Every other code, 11004 included, is tagged
                 // paysource006.
                 if (code == 11002) {
                     $jacocoInit[1] = true;
-                    str2 = "paysource005";
+                    paySource = "paysource005";
                 } else {
                     $jacocoInit[2] = true;
-                    str2 = "paysource006";
+                    paySource = "paysource006";
                 }
                 // Any value of payRecomment other than "1", null included, opens the wallet web
                 // page. Only "1" shows the in-app recharge dialog.
@@ -3517,7 +3515,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                             }
                             $jacocoInit()[1] = true;
                         }
-                    }, "", str2, RoomActivity.this, code);
+                    }, "", paySource, RoomActivity.this, code);
                     $jacocoInit[5] = true;
                 }
                 $jacocoInit[6] = true;
@@ -3633,7 +3631,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             zArr[366] = true;
             this.firstSeatWindow.getLiveView().removeAllViews();
             zArr[367] = true;
-            this.firstSeatWindow.getLiveView().setVisibility(8);
+            this.firstSeatWindow.getLiveView().setVisibility(View.GONE);
             zArr[368] = true;
         }
         if (this.seat1Window == null) {
@@ -3644,7 +3642,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             zArr[371] = true;
             this.seat1Window.getLiveView().removeAllViews();
             zArr[372] = true;
-            this.seat1Window.getLiveView().setVisibility(8);
+            this.seat1Window.getLiveView().setVisibility(View.GONE);
             zArr[373] = true;
         }
         if (this.seat2Window == null) {
@@ -3655,7 +3653,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             zArr[376] = true;
             this.seat2Window.getLiveView().removeAllViews();
             zArr[377] = true;
-            this.seat2Window.getLiveView().setVisibility(8);
+            this.seat2Window.getLiveView().setVisibility(View.GONE);
             zArr[378] = true;
         }
         // The evaluation request needs four things: no call in progress, a presenter,
@@ -3686,10 +3684,10 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             zArr[388] = true;
             return;
         } else {
-            String str = this.roomReceiver.remoteUid;
-            String str2 = this.roomReceiver.callTraceId;
-            Float f = this.roomReceiver.lovePrice;
-            Boolean bool = this.roomReceiver.isPayer;
+            String remoteUid = this.roomReceiver.remoteUid;
+            String callTraceId = this.roomReceiver.callTraceId;
+            Float lovePrice = this.roomReceiver.lovePrice;
+            Boolean isPayer = this.roomReceiver.isPayer;
             // callType 2 is the only value that passes true into the flag argument of
             // startVideoCall. Any other callType passes false.
             if (this.roomReceiver.callType == 2) {
@@ -3699,9 +3697,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 zArr[390] = true;
             }
             Boolean valueOf = isOverMinutes;
-            Integer num = this.roomReceiver.time;
+            Integer time = this.roomReceiver.time;
             RoomReciver roomReciver = this.roomReceiver;
-            VideoCallActivity.startVideoCall(this, str, str2, f, bool, valueOf, num, roomReciver.newbieText, roomReciver.videoDesc,
+            VideoCallActivity.startVideoCall(this, remoteUid, callTraceId, lovePrice, isPayer, valueOf, time, roomReciver.newbieText, roomReciver.videoDesc,
                     roomReciver.entranceType, "");
             zArr[391] = true;
         }
@@ -3891,7 +3889,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     callbackProbes[4] = true;
                     LogEventUtils.logEvent("p_activityenter_recharge");
                     callbackProbes[5] = true;
-                    bottomView.setVisibility(0);
+                    bottomView.setVisibility(View.VISIBLE);
                     callbackProbes[6] = true;
                     // Null-checked because the callback can arrive at any time relative to the
                     // panel's lifetime.
@@ -3919,9 +3917,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             probes[239] = true;
             this.messageHandler.sendEmptyMessageDelayed(102, 8000);
             probes[240] = true;
-            this.contentLayout.setVisibility(0);
+            this.contentLayout.setVisibility(View.VISIBLE);
             probes[241] = true;
-            this.bottomBarLayout.setVisibility(8);
+            this.bottomBarLayout.setVisibility(View.GONE);
             this.roomResponse = roomResponse;
             probes[242] = true;
             this.freeUpseatTimes = roomResponse.getExt().getFreeUpseatTimes();
@@ -3952,13 +3950,13 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 // For example, a queue length of 5 shows "当前5人申请".
                 this.applyCountText.setText(String.format("当前%d人申请", Integer.valueOf(roomResponse.getExt().getCandidateQueueLength())));
                 probes[252] = true;
-                this.applyImage.setVisibility(0);
+                this.applyImage.setVisibility(View.VISIBLE);
                 probes[253] = true;
-                this.candidateHintView.setVisibility(0);
+                this.candidateHintView.setVisibility(View.VISIBLE);
                 probes[254] = true;
-                this.applyCountText.setVisibility(0);
+                this.applyCountText.setVisibility(View.VISIBLE);
                 probes[255] = true;
-                this.applyMicView.setVisibility(8);
+                this.applyMicView.setVisibility(View.GONE);
                 probes[256] = true;
             } else {
                 probes[250] = true;
@@ -4057,7 +4055,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     pollingInstance.updateGuildRoomInfo(currentRoomId, uid, "4", "3", ownerSignId, signId, ownerGuildId, guildId, seatKey);
                     probes[294] = true;
                 }
-                this.firstSeatWindow.setVisibility(0);
+                this.firstSeatWindow.setVisibility(View.VISIBLE);
                 if (this.roomResponse == null) {
                     probes[295] = true;
                 } else {
@@ -4072,7 +4070,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 probes[298] = true;
             } else {
                 probes[299] = true;
-                this.seat1Window.setVisibility(0);
+                this.seat1Window.setVisibility(View.VISIBLE);
                 if (this.roomResponse == null) {
                     probes[300] = true;
                 } else {
@@ -4085,7 +4083,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 probes[303] = true;
             } else {
                 probes[304] = true;
-                this.seat2Window.setVisibility(0);
+                this.seat2Window.setVisibility(View.VISIBLE);
                 if (this.roomResponse == null) {
                     probes[305] = true;
                 } else {
@@ -4135,7 +4133,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // fields for later use.
         if (StringUtils.isNotEmpty(roomResponse.getExt().familyId)) {
             probes[314] = true;
-            this.familyView.setVisibility(0);
+            this.familyView.setVisibility(View.VISIBLE);
             probes[315] = true;
             this.familyNameView.setText(roomResponse.getExt().familyName);
             probes[316] = true;
@@ -4144,7 +4142,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             this.familyId = roomResponse.getExt().familyId;
             probes[318] = true;
         } else {
-            this.familyView.setVisibility(8);
+            this.familyView.setVisibility(View.GONE);
             probes[319] = true;
         }
         probes[320] = true;
@@ -4219,7 +4217,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             return;
         }
         if (i == 0) {
-            this.firstSeatWindow.setVisibility(0);
+            this.firstSeatWindow.setVisibility(View.VISIBLE);
             probes[395] = true;
             // Existing children are removed first, so each window holds a single live view.
             this.firstSeatWindow.getLiveView().removeAllViews();
@@ -4227,7 +4225,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             this.firstSeatWindow.getLiveView().addView(view);
             probes[397] = true;
         } else if (i == 1) {
-            this.seat1Window.setVisibility(0);
+            this.seat1Window.setVisibility(View.VISIBLE);
             probes[398] = true;
             this.seat1Window.getLiveView().removeAllViews();
             probes[399] = true;
@@ -4236,7 +4234,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         } else if (i != 2) {
             probes[394] = true;
         } else {
-            this.seat2Window.setVisibility(0);
+            this.seat2Window.setVisibility(View.VISIBLE);
             probes[401] = true;
             this.seat2Window.getLiveView().removeAllViews();
             probes[402] = true;
@@ -4374,12 +4372,12 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         boolean[] probes = $jacocoInit();
         // 0 is View.VISIBLE and 8 is View.GONE. onBackPressed later checks that this bar is
         // visible, and when it is, it skips leaveRoom.
-        this.bottomBarLayout.setVisibility(0);
+        this.bottomBarLayout.setVisibility(View.VISIBLE);
         probes[950] = true;
-        this.contentLayout.setVisibility(8);
+        this.contentLayout.setVisibility(View.GONE);
         // The female default avatar is the fallback. Only an owner sex of exactly "1" switches to
         // the male one, so null, empty or other values keep the female avatar.
-        int i2 = R.drawable.avatar_default_all_nv;
+        int placeholderRes = R.drawable.avatar_default_all_nv;
         probes[951] = true;
         if (emptyRoomBean == null) {
             probes[952] = true;
@@ -4388,14 +4386,14 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         } else if (!emptyRoomBean.getOwnerSex().equals("1")) {
             probes[954] = true;
         } else {
-            i2 = R.drawable.avatar_default_all_nan;
+            placeholderRes = R.drawable.avatar_default_all_nan;
             probes[955] = true;
         }
         if (emptyRoomBean == null) {
             probes[956] = true;
         } else {
             probes[957] = true;
-            ImageLoaderUtil.loadUrlWithPlaceholder(this, emptyRoomBean.getOwnerAvatar(), this.ivAvatarMatch, i2);
+            ImageLoaderUtil.loadUrlWithPlaceholder(this, emptyRoomBean.getOwnerAvatar(), this.ivAvatarMatch, placeholderRes);
             probes[958] = true;
         }
         // The title follows the same rule as the avatar: only sex "1" gets the other wording.
@@ -4419,14 +4417,14 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // Without a room owner there is nobody to follow, so the follow controls stay hidden.
         if (emptyRoomBean == null || emptyRoomBean.followFlag) {
             probes[965] = true;
-            this.attentionIcon.setVisibility(8);
+            this.attentionIcon.setVisibility(View.GONE);
             probes[966] = true;
-            this.attentionView.setVisibility(8);
+            this.attentionView.setVisibility(View.GONE);
             probes[967] = true;
         } else {
-            this.attentionIcon.setVisibility(0);
+            this.attentionIcon.setVisibility(View.VISIBLE);
             probes[968] = true;
-            this.attentionView.setVisibility(0);
+            this.attentionView.setVisibility(View.VISIBLE);
             probes[969] = true;
             // The listener is attached only when the owner is not followed. It captures
             // emptyRoomBean, which is non-null on this branch.
@@ -4489,31 +4487,31 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             probes[910] = true;
             ToastUtil.showToast("上麦申请成功");
             probes[911] = true;
-            this.applyMicView.setVisibility(8);
+            this.applyMicView.setVisibility(View.GONE);
             probes[912] = true;
-            this.hnApplyTitleEd.setVisibility(0);
+            this.hnApplyTitleEd.setVisibility(View.VISIBLE);
             // While animationRunning is set, the hint and count views give way to the applied
             // title. Otherwise they keep their current visibility.
             if (!this.animationRunning) {
                 probes[913] = true;
             } else {
                 probes[914] = true;
-                this.candidateHintView.setVisibility(8);
+                this.candidateHintView.setVisibility(View.GONE);
                 probes[915] = true;
-                this.applyCountText.setVisibility(8);
+                this.applyCountText.setVisibility(View.GONE);
                 probes[916] = true;
             }
         } else {
-            this.hnApplyTitleEd.setVisibility(8);
+            this.hnApplyTitleEd.setVisibility(View.GONE);
             // With animationRunning set, the hint and count take the place of applyMicView.
             // Without it, only applyMicView comes back.
             if (this.animationRunning) {
                 probes[917] = true;
-                this.candidateHintView.setVisibility(0);
+                this.candidateHintView.setVisibility(View.VISIBLE);
                 probes[918] = true;
-                this.applyCountText.setVisibility(0);
+                this.applyCountText.setVisibility(View.VISIBLE);
                 probes[919] = true;
-                this.applyMicView.setVisibility(8);
+                this.applyMicView.setVisibility(View.GONE);
                 probes[920] = true;
                 // Free requests left are shown as a count, otherwise the heart cost is shown.
                 int P = StringUtils.toInt(this.freeUpseatTimes);
@@ -4533,7 +4531,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 }
                 probes[926] = true;
             } else {
-                this.applyMicView.setVisibility(0);
+                this.applyMicView.setVisibility(View.VISIBLE);
                 probes[927] = true;
             }
         }
@@ -4542,9 +4540,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
 
     @Override
     public void onBackPressed() {
-        String str;
+        String message;
         boolean[] probes;
-        String str2;
+        String confirmText;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8869, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -4567,31 +4565,31 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         // both come before a pending mic request. With none of them the message stays empty.
         if (this.applyListOpen) {
             probes2[349] = true;
-            str = "确认关闭当前相亲房间吗？";
-            str2 = "确认关闭";
+            message = "确认关闭当前相亲房间吗？";
+            confirmText = "确认关闭";
             probes = probes2;
         } else if (this.controlsVisible) {
-            str2 = "确认退出";
+            confirmText = "确认退出";
             probes = probes2;
             probes2[350] = true;
-            str = "退出房间后将结束连麦相亲，确认退出房间吗？";
+            message = "退出房间后将结束连麦相亲，确认退出房间吗？";
         } else if (this.isApplyingMic) {
             probes2[352] = true;
-            str = "你已申请连麦，退出房间后将自动取消申请，确认退出房间吗？";
-            str2 = "确认退出";
+            message = "你已申请连麦，退出房间后将自动取消申请，确认退出房间吗？";
+            confirmText = "确认退出";
             probes = probes2;
         } else {
-            str2 = "确认退出";
+            confirmText = "确认退出";
             probes = probes2;
             probes2[351] = true;
-            str = "";
+            message = "";
         }
         // An empty message means no confirmation dialog, so the room is left at once.
-        if (StringUtils.isNotEmpty(str)) {
+        if (StringUtils.isNotEmpty(message)) {
             probes[353] = true;
             // positiveClick does nothing beyond its probe, so "继续相亲" keeps the user in the room.
             // Only negativeClick leaves.
-            AlertUtil.showCommonDialog(this, "退出房间", str, "继续相亲", str2, new AlertUtil.DialogCallback() {
+            AlertUtil.showCommonDialog(this, "退出房间", message, "继续相亲", confirmText, new AlertUtil.DialogCallback() {
                 private static transient boolean[] probeArray;
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -5083,9 +5081,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         boolean[] $jacocoInit = $jacocoInit();
         super.onPause();
         $jacocoInit[10] = true;
-        // 128 is the platform keep-screen-on window flag. It is cleared here and added back in
-        // onResume, so the screen stays on only while the room is in front.
-        getWindow().clearFlags(128);
+        // The keep-screen-on flag is cleared here and added back in onResume, so the screen stays
+        // on only while the room is in front.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         $jacocoInit[11] = true;
     }
 
@@ -5120,7 +5118,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         boolean[] $jacocoInit = $jacocoInit();
         super.onResume();
         $jacocoInit[325] = true;
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Resume passes the current mic state so the presenter can restore the user's mic role.
         if (presenter == null) {
             $jacocoInit[326] = true;
@@ -5141,33 +5139,33 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             } else {
                 $jacocoInit[333] = true;
                 AutoPollingInstance autoPollingInstance = AutoPollingInstance.getInstance();
-                String str = this.roomId;
+                String roomId = this.roomId;
                 RoomResponse.RoomSeatInfosBean roomSeatInfosBean = this.seatInfos.get("0");
                 String uid = roomSeatInfosBean.getUid();
                 // The detail type is "3" while the user is on the mic and "4" otherwise.
-                String str2 = "4";
+                String detailType = "4";
                 if (this.isOnMic) {
-                    str2 = "3";
+                    detailType = "3";
                     $jacocoInit[334] = true;
                 } else {
                     $jacocoInit[335] = true;
                 }
-                String str3 = str2;
+                String finalDetailType = detailType;
                 $jacocoInit[336] = true;
-                String str4 = this.roomResponse.getExt().ownerSignId;
+                String ownerSignId = this.roomResponse.getExt().ownerSignId;
                 $jacocoInit[337] = true;
-                String str5 = this.roomResponse.getExt().signId;
+                String signId = this.roomResponse.getExt().signId;
                 $jacocoInit[338] = true;
-                String str6 = this.roomResponse.getExt().ownerGuildId;
+                String ownerGuildId = this.roomResponse.getExt().ownerGuildId;
                 $jacocoInit[339] = true;
-                String str7 = this.roomResponse.getExt().guildId;
+                String guildId = this.roomResponse.getExt().guildId;
                 RoomUtils roomUtils = RoomUtils.INSTANCE;
                 $jacocoInit[340] = true;
                 // Key of the seat the current user occupies, looked up by the user's id in the
                 // same seat map.
                 String findSeatKeyByUid = roomUtils.findSeatKeyByUid(HiGameKit.getInstance().getCurrentUserHiID(), this.seatInfos);
                 $jacocoInit[341] = true;
-                autoPollingInstance.updateGuildRoomInfo(str, uid, str3, "3", str4, str5, str6, str7, findSeatKeyByUid);
+                autoPollingInstance.updateGuildRoomInfo(roomId, uid, finalDetailType, "3", ownerSignId, signId, ownerGuildId, guildId, findSeatKeyByUid);
                 $jacocoInit[342] = true;
             }
         } else {

@@ -2,6 +2,7 @@ package com.pelrotia.matchmaker.hongniang.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -58,7 +59,7 @@ public class RoomMessageHandler extends Handler {
                     bool[2] = true;
                     this.activity.getTipView().setText((String) msg.obj);
                     bool[3] = true;
-                    this.activity.getTipView().setVisibility(0);
+                    this.activity.getTipView().setVisibility(View.VISIBLE);
                     bool[4] = true;
                     this.activity.getTipView().startAnimation(anim);
                     bool[5] = true;
@@ -69,7 +70,7 @@ public class RoomMessageHandler extends Handler {
                     bool[6] = true;
                     this.activity.getTipView().startAnimation(outAnim);
                     bool[7] = true;
-                    this.activity.getTipView().setVisibility(8);
+                    this.activity.getTipView().setVisibility(View.GONE);
                     bool[8] = true;
                     break;
                 case 103:
@@ -114,7 +115,7 @@ public class RoomMessageHandler extends Handler {
                         bool[21] = true;
                         bool[22] = true;
                         bool[23] = true;
-                        AutoPollingInstance.getInstance().updateGuildRoomInfo(this.activity.getRoomId(), ((RoomResponse.RoomSeatInfosBean) this.activity.getSeatInfoMap().get("0")).getUid(), "3", "3", this.activity.getRoomResponse().getExt().ownerSignId, this.activity.getRoomResponse().getExt().signId, this.activity.getRoomResponse().getExt().ownerGuildId, this.activity.getRoomResponse().getExt().guildId, "" + data);
+                        AutoPollingInstance.getInstance().updateGuildRoomInfo(this.activity.getRoomId(), this.activity.getSeatInfoMap().get("0").getUid(), "3", "3", this.activity.getRoomResponse().getExt().ownerSignId, this.activity.getRoomResponse().getExt().signId, this.activity.getRoomResponse().getExt().ownerGuildId, this.activity.getRoomResponse().getExt().guildId, "" + data);
                         bool[24] = true;
                         break;
                     }
@@ -193,7 +194,7 @@ public class RoomMessageHandler extends Handler {
                             bool[46] = true;
                             bool[47] = true;
                             bool[48] = true;
-                            MessageUtils.sendGroupCardMessage((String) this.activity.getRoomResponse().getExt().getJoinGroups().get(i), ((RoomResponse.RoomSeatInfosBean) this.activity.getRoomResponse().getRoomSeatInfos().get(0)).getName(), ((RoomResponse.RoomSeatInfosBean) this.activity.getRoomResponse().getRoomSeatInfos().get(0)).getSex(), "" + ((RoomResponse.RoomSeatInfosBean) this.activity.getRoomResponse().getRoomSeatInfos().get(0)).getAge(), "" + ((RoomResponse.RoomSeatInfosBean) this.activity.getRoomResponse().getRoomSeatInfos().get(0)).getAvatar(), this.activity.getRoomResponse().getExt().getLiveText(), jumpMap, null);
+                            MessageUtils.sendGroupCardMessage(this.activity.getRoomResponse().getExt().getJoinGroups().get(i), this.activity.getRoomResponse().getRoomSeatInfos().get(0).getName(), this.activity.getRoomResponse().getRoomSeatInfos().get(0).getSex(), "" + this.activity.getRoomResponse().getRoomSeatInfos().get(0).getAge(), "" + this.activity.getRoomResponse().getRoomSeatInfos().get(0).getAvatar(), this.activity.getRoomResponse().getExt().getLiveText(), jumpMap, null);
                             i++;
                             bool[49] = true;
                         }

@@ -17,7 +17,6 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.bean.VideoDescList;
-import com.pelrotia.matchmaker.bean.VideoDescListItem;
 import com.pelrotia.matchmaker.framework.baseview.HnBaseActivity;
 import com.pelrotia.matchmaker.hongniang.adapter.VideoIntroduceAdapter;
 import com.pelrotia.matchmaker.hongniang.view.BoldTextView;
@@ -275,15 +274,15 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
             // On a null or empty list, uploadView keeps whatever visibility it already had.
             if (list == null) {
                 zArr2[68] = true;
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
                 zArr2[70] = true;
             } else if (ListUtil.isEmpty(list.getList())) {
                 zArr2[69] = true;
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
                 zArr2[70] = true;
             } else {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
                 zArr2[71] = true;
                 adapter.addData(list.getList());
                 zArr2[72] = true;
@@ -292,10 +291,10 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
                 // Uploading is only offered while fewer than five videos exist
                 if (list.getList().size() >= 5) {
                     zArr2[74] = true;
-                    uploadView.setVisibility(8);
+                    uploadView.setVisibility(View.GONE);
                     zArr2[75] = true;
                 } else {
-                    uploadView.setVisibility(0);
+                    uploadView.setVisibility(View.VISIBLE);
                     zArr2[76] = true;
                 }
             }
@@ -385,8 +384,8 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
         }
         boolean[] zArr = $jacocoInit();
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. An OK result from any request code triggers a reload.
-        if (resultCode != -1) {
+        // An OK result from any request code triggers a reload.
+        if (resultCode != RESULT_OK) {
             zArr[36] = true;
         } else {
             zArr[37] = true;
@@ -531,7 +530,7 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
             }
             boolean[] zArr = $jacocoInit();
             VideoPlayActivity.start(VideoManageActivity.access$9900(VideoManageActivity.this),
-                    ((VideoDescListItem) VideoManageActivity.access$10000(VideoManageActivity.this).getItem(position))
+                    VideoManageActivity.access$10000(VideoManageActivity.this).getItem(position)
                             .getVideoUrl(), "");
             zArr[1] = true;
         }

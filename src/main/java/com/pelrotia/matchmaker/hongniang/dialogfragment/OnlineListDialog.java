@@ -124,8 +124,8 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
         $jacocoInit[12] = true;
         this.explainIcon = view.findViewById(R.id.iv_click_explain);
         $jacocoInit[13] = true;
-        // 8 is View.GONE, so the explain icon from the shared layout stays hidden in this list.
-        this.explainIcon.setVisibility(8);
+        // The explain icon from the shared layout stays hidden in this list.
+        this.explainIcon.setVisibility(View.GONE);
         $jacocoInit[14] = true;
     }
 
@@ -184,7 +184,7 @@ public class OnlineListDialog extends BaseDialogFragment implements View.OnClick
                     LogEventUtils.logEventInner("fjxq004");
                     $jacocoInit[4] = true;
                     // Position i indexes the dialog's own infos list.
-                    final GuardListResponse.Infos infos = (GuardListResponse.Infos) OnlineListDialog.this.infos.get(i);
+                    final GuardListResponse.Infos infos = OnlineListDialog.this.infos.get(i);
                     $jacocoInit[5] = true;
                     // Both the success and the error callback hide this loading indicator, so
                     // every path out of the request must keep one of those calls.

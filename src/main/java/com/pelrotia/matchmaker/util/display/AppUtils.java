@@ -78,9 +78,9 @@ public class AppUtils {
             zArr[2] = true;
             InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
             zArr[3] = true;
-            View view2 = activity.getCurrentFocus();
+            View focusedView = activity.getCurrentFocus();
             zArr[4] = true;
-            IBinder windowToken = view2.getWindowToken();
+            IBinder windowToken = focusedView.getWindowToken();
             zArr[5] = true;
             imm.hideSoftInputFromWindow(windowToken, 2);
             zArr[6] = true;
@@ -124,7 +124,7 @@ public class AppUtils {
         boolean[] zArr = $jacocoInit();
         Intent installIntent = new Intent();
         zArr[45] = true;
-        installIntent.addFlags(268435456);
+        installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         zArr[46] = true;
         installIntent.setAction("android.intent.action.VIEW");
         zArr[47] = true;

@@ -68,7 +68,7 @@ public class BaseGiftModel extends CementModel {
   * The gradient background is built only when the view has none, so a recycled tip view keeps its
   * first background. The text is replaced on every call.
   */
- private void setTipText(TextView textView, String str) {
+ private void setTipText(TextView textView, String tip) {
   boolean[] $jacocoInit = $jacocoInit();
   if (textView.getBackground() != null) {
    $jacocoInit[60] = true;
@@ -83,7 +83,7 @@ public class BaseGiftModel extends CementModel {
    textView.setBackground(ShapeBackgroundUtil.createGradientStroke(radius, new int[]{parseColor, Color.parseColor("#ffd50b"), Color.parseColor("#f4a839"), Color.parseColor("#ffc52d"), Color.parseColor("#ffd818"), Color.parseColor("#ffffd0"), Color.parseColor("#ffd800")}, parseColor2));
    $jacocoInit[65] = true;
   }
-  textView.setText(str);
+  textView.setText(tip);
   $jacocoInit[66] = true;
  }
 
@@ -240,7 +240,7 @@ public class BaseGiftModel extends CementModel {
  }
 
  public void bindHolder(@NonNull ViewHolder viewHolder) {
-  String str;
+  String countText;
   boolean[] $jacocoInit = $jacocoInit();
   super.bindData(viewHolder);
   // MODE_SEND selects the light palette and every other style the dark one. The dark branch also
@@ -273,19 +273,19 @@ public class BaseGiftModel extends CementModel {
   // "99", 150 shows "99+".
   if (this.gift.isFree()) {
    $jacocoInit[21] = true;
-   viewHolder.giftCount.setVisibility(0);
+   viewHolder.giftCount.setVisibility(View.VISIBLE);
    $jacocoInit[22] = true;
    int remain = this.gift.getaPackage().getRemain();
    $jacocoInit[23] = true;
    TextView textView = viewHolder.giftCount;
    if (remain < 100) {
-    str = String.valueOf(remain);
+    countText = String.valueOf(remain);
     $jacocoInit[24] = true;
    } else {
     $jacocoInit[25] = true;
-    str = "99+";
+    countText = "99+";
    }
-   textView.setText(str);
+   textView.setText(countText);
    $jacocoInit[26] = true;
    viewHolder.giftDesc.setText(this.gift.getaPackage().getLabel());
    $jacocoInit[27] = true;
@@ -294,7 +294,7 @@ public class BaseGiftModel extends CementModel {
    viewHolder.giftDesc.setTextColor(UIUtils.getColor(R.color.C_24));
    $jacocoInit[28] = true;
   } else {
-   viewHolder.giftCount.setVisibility(8);
+   viewHolder.giftCount.setVisibility(View.GONE);
    $jacocoInit[29] = true;
    viewHolder.giftDesc.setText(this.gift.getPricelabel());
    $jacocoInit[30] = true;
@@ -303,11 +303,11 @@ public class BaseGiftModel extends CementModel {
   $jacocoInit[31] = true;
   if (label == null) {
    $jacocoInit[32] = true;
-   viewHolder.giftLabel.setVisibility(8);
+   viewHolder.giftLabel.setVisibility(View.GONE);
    $jacocoInit[39] = true;
   } else if (!TextUtils.isEmpty(label.getText())) {
    $jacocoInit[34] = true;
-   viewHolder.giftLabel.setVisibility(0);
+   viewHolder.giftLabel.setVisibility(View.VISIBLE);
    $jacocoInit[35] = true;
    viewHolder.giftLabel.setText(label.getText());
    $jacocoInit[36] = true;
@@ -317,17 +317,17 @@ public class BaseGiftModel extends CementModel {
    $jacocoInit[38] = true;
   } else {
    $jacocoInit[33] = true;
-   viewHolder.giftLabel.setVisibility(8);
+   viewHolder.giftLabel.setVisibility(View.GONE);
    $jacocoInit[39] = true;
   }
   // The flag is stored per gift id. For example, id "12" reads
   // "KEY_GIFT_OPERATION_LAST_RED_DOT_SHOW12". A missing key means false, which hides the dot.
   if (KV.getBoolean("KEY_GIFT_OPERATION_LAST_RED_DOT_SHOW" + this.gift.getId(), false)) {
    $jacocoInit[40] = true;
-   viewHolder.operationDot.setVisibility(0);
+   viewHolder.operationDot.setVisibility(View.VISIBLE);
    $jacocoInit[41] = true;
   } else {
-   viewHolder.operationDot.setVisibility(8);
+   viewHolder.operationDot.setVisibility(View.GONE);
    $jacocoInit[42] = true;
   }
   // A gift with neither game nor relay info clears any animation left over from recycling and
@@ -337,7 +337,7 @@ public class BaseGiftModel extends CementModel {
   } else if (this.gift.getRelayInfo() == null) {
    viewHolder.giftImage.clearAnimation();
    $jacocoInit[57] = true;
-   viewHolder.longPressTip.setVisibility(8);
+   viewHolder.longPressTip.setVisibility(View.GONE);
    $jacocoInit[58] = true;
    $jacocoInit[59] = true;
    return;
@@ -345,27 +345,27 @@ public class BaseGiftModel extends CementModel {
    $jacocoInit[44] = true;
   }
   $jacocoInit[45] = true;
-  String str2 = "";
+  String tipText = "";
   // Game info wins over relay info when both are present.
   if (this.gift.getGameInfo() != null) {
    $jacocoInit[46] = true;
-   str2 = this.gift.getGameInfo().getExtraActionTip();
+   tipText = this.gift.getGameInfo().getExtraActionTip();
    $jacocoInit[47] = true;
   } else if (this.gift.getRelayInfo() == null) {
    $jacocoInit[48] = true;
   } else {
    $jacocoInit[49] = true;
-   str2 = this.gift.getRelayInfo().desc;
+   tipText = this.gift.getRelayInfo().desc;
    $jacocoInit[50] = true;
   }
-  setTipText(viewHolder.longPressTip, str2);
+  setTipText(viewHolder.longPressTip, tipText);
   $jacocoInit[51] = true;
   // If the animation has already played, any in-flight flip from a recycled holder is cleared and
   // the tip is shown statically.
   if (this.gift.isShowAnim()) {
    viewHolder.giftImage.clearAnimation();
    $jacocoInit[54] = true;
-   viewHolder.longPressTip.setVisibility(0);
+   viewHolder.longPressTip.setVisibility(View.VISIBLE);
    $jacocoInit[55] = true;
   } else {
    $jacocoInit[52] = true;
@@ -409,8 +409,8 @@ public class BaseGiftModel extends CementModel {
    $jacocoInit[1] = true;
   }
 
-  public ViewHolder(View view, int i, int i2) {
-   super(view, i, i2);
+  public ViewHolder(View view, int itemWidth, int itemHeight) {
+   super(view, itemWidth, itemHeight);
    boolean[] $jacocoInit = $jacocoInit();
    $jacocoInit[2] = true;
    bindViews(view);

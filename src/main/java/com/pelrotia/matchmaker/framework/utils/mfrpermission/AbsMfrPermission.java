@@ -44,13 +44,13 @@ public abstract class AbsMfrPermission implements MfrPermissionGuide {
         // matches are never consulted.
         Manufacturer[] values = Manufacturer.values();
         int length = values.length;
-        int i2 = 0;
-        while (i2 < length) {
-            Manufacturer manufacturer = values[i2];
+        int i = 0;
+        while (i < length) {
+            Manufacturer manufacturer = values[i];
             if (manufacturer.isCurrentMfr()) {
                 return manufacturer.getForbiddenText(getPermission());
             }
-            i2++;
+            i++;
         }
         // No manufacturer matched: generic wording, with a separate settings path only for
         // notifications.
@@ -71,14 +71,14 @@ public abstract class AbsMfrPermission implements MfrPermissionGuide {
                     Log4Android.j().g(e2);
                     Intent intent = new Intent("android.settings.SETTINGS");
                     // FLAG_ACTIVITY_NEW_TASK, required because the context may not be an Activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 }
             }
         }
         Intent intent2 = new Intent("android.settings.SETTINGS");
-        intent2.setFlags(268435456);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent2);
     }
 }

@@ -2,7 +2,9 @@ package com.pelrotia.matchmaker.hongniang.view.floatview;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.talvetra.framework.utils.AppContext;
@@ -45,9 +47,9 @@ public class VoiceMatchFloatManager {
 		zArr[3] = true;
 		FloatWindowPermission.checkPermission(HiGameKit.getTopActivity());
 		zArr[4] = true;
-		int r = AppContext.dpToPx(60.0f);
+		int width = AppContext.dpToPx(60.0f);
 		zArr[5] = true;
-		int r2 = AppContext.dpToPx(60.0f);
+		int height = AppContext.dpToPx(60.0f);
 		// An existing view is returned unchanged, so repeated show calls never add a second
 		// window.
 		if (floatView == null) {
@@ -58,27 +60,27 @@ public class VoiceMatchFloatManager {
 			if (layoutParams == null) {
 				zArr[9] = true;
 				layoutParams = new WindowManager.LayoutParams();
-				// API 26 and later need TYPE_APPLICATION_OVERLAY (2038) for app overlays. Earlier
-				// releases use TYPE_PHONE (2002).
-				if (Build.VERSION.SDK_INT >= 26) {
+				// API 26 and later need TYPE_APPLICATION_OVERLAY for app overlays. Earlier
+				// releases use TYPE_PHONE.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					zArr[10] = true;
-					layoutParams.type = 2038;
+					layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 				} else {
 					zArr[11] = true;
-					layoutParams.type = 2002;
+					layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
 				}
-				layoutParams.format = 1;
-				// FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCH_MODAL (8 | 32) let touches outside the
-				// square pass through. Gravity 51 (TOP | LEFT) measures x and y from the top-left
+				layoutParams.format = PixelFormat.RGBA_8888;
+				// FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCH_MODAL let touches outside the
+				// square pass through. Gravity TOP | LEFT measures x and y from the top-left
 				// corner.
-				layoutParams.flags = 40;
-				layoutParams.gravity = 51;
-				layoutParams.width = r;
-				layoutParams.height = r2;
+				layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+				layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
+				layoutParams.width = width;
+				layoutParams.height = height;
 				zArr[12] = true;
 				// At 3x density on a 1080px screen: 1080 - 180 - 21 = 879, which leaves a 7dp
 				// right margin.
-				layoutParams.x = (AppContext.getScreenWidth() - r) - AppContext.dpToPx(7.0f);
+				layoutParams.x = (AppContext.getScreenWidth() - width) - AppContext.dpToPx(7.0f);
 				zArr[13] = true;
 				AppContext.dpToPx(50.0f);
 				// This overlay sits flush with the top edge, unlike the call overlay's 80dp
