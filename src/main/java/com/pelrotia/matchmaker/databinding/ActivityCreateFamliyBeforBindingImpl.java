@@ -187,11 +187,11 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     Object[] arrayOfObject = new Object[3];
-    arrayOfObject[0] = Integer.valueOf(paramInt1);
-    arrayOfObject[1] = paramObject;
-    arrayOfObject[2] = Integer.valueOf(paramInt2);
+    arrayOfObject[0] = Integer.valueOf(localFieldId);
+    arrayOfObject[1] = object;
+    arrayOfObject[2] = Integer.valueOf(fieldId);
     ChangeQuickRedirect changeQuickRedirect = ActivityCreateFamliyBeforBindingImpl.changeQuickRedirect;
     PatchProxyResult patchProxyResult = PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 3992, new Class[] { int.class, Object.class, int.class }, boolean.class);
     if (patchProxyResult.isSupported)
@@ -202,10 +202,10 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   }
   
   @Override
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     Object[] arrayOfObject = new Object[2];
-    arrayOfObject[0] = Integer.valueOf(paramInt);
-    arrayOfObject[1] = paramObject;
+    arrayOfObject[0] = Integer.valueOf(variableId);
+    arrayOfObject[1] = variable;
     PatchProxyResult patchProxyResult = PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 3990, new Class[] { int.class, Object.class }, boolean.class);
     if (patchProxyResult.isSupported)
       return ((Boolean)patchProxyResult.result).booleanValue(); 
@@ -213,9 +213,9 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
     boolean bool;
     // Returns false for any other id, telling the caller the variable does not belong to this
     // layout.
-    if (12 == paramInt) {
+    if (12 == variableId) {
       arrayOfBoolean[15] = true;
-      setViewModel((BeforCreateFamliyViewModel)paramObject);
+      setViewModel((BeforCreateFamliyViewModel)variable);
       arrayOfBoolean[16] = true;
       bool = true;
     } else {

@@ -139,8 +139,8 @@ public class ActivityGiftWallBindingImpl extends ActivityGiftWallBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i4, Object obj, int i5) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i4), obj, new Integer(i5)}, this, changeQuickRedirect, false, 4062, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 4062, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -150,8 +150,8 @@ public class ActivityGiftWallBindingImpl extends ActivityGiftWallBinding {
     }
 
     @Override
-    public boolean setVariable(int i4, @Nullable Object obj) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i4), obj}, this, changeQuickRedirect, false, 4061, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4061, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }

@@ -194,8 +194,8 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
-        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(i2), obj, new Integer(i3)}, this, changeQuickRedirect, false, 4087, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 4087, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (patchProxyResultProxy.isSupported) {
             return ((Boolean) patchProxyResultProxy.result).booleanValue();
         }
@@ -206,8 +206,8 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
-        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(i2), obj}, this, changeQuickRedirect, false, 4085, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4085, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (patchProxyResultProxy.isSupported) {
             return ((Boolean) patchProxyResultProxy.result).booleanValue();
         }
@@ -215,11 +215,11 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
         boolean z = true;
         // Only variable id 3, the presenter, is accepted. Any other id returns false and leaves
         // the binding unchanged.
-        if (3 != i2) {
+        if (3 != variableId) {
             zArrProbes[17] = true;
         } else {
             zArrProbes[15] = true;
-            setPresenter((LoveRoomListActivity.Presenter) obj);
+            setPresenter((LoveRoomListActivity.Presenter) variable);
             zArrProbes[16] = true;
             zArrProbes[18] = true;
             return z;

@@ -351,8 +351,8 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        Object[] objArr = {new Integer(i), obj, new Integer(i2)};
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        Object[] objArr = {new Integer(localFieldId), object, new Integer(fieldId)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class[] clsArr = new Class[3];
         clsArr[0] = Integer.TYPE;
@@ -363,38 +363,38 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] probes = getProbes();
-        if (i == 0) {
-            boolean onChangeFirstData = onChangeFirstData((MutableLiveData) obj, i2);
+        if (localFieldId == 0) {
+            boolean onChangeFirstData = onChangeFirstData((MutableLiveData) object, fieldId);
             probes[32] = true;
             return onChangeFirstData;
-        } else if (i != 1) {
+        } else if (localFieldId != 1) {
             probes[34] = true;
             return false;
         } else {
-            boolean onChangeSecondData = onChangeSecondData((MutableLiveData) obj, i2);
+            boolean onChangeSecondData = onChangeSecondData((MutableLiveData) object, fieldId);
             probes[33] = true;
             return onChangeSecondData;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 4230, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4230, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         boolean z = true;
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] probes = getProbes();
-        if (2 == i) {
+        if (2 == variableId) {
             probes[18] = true;
-            setListener((ReciverManActivity.Listener) obj);
+            setListener((ReciverManActivity.Listener) variable);
             probes[19] = true;
-        } else if (12 != i) {
+        } else if (12 != variableId) {
             z = false;
             probes[22] = true;
         } else {
             probes[20] = true;
-            setModel((ReciverManModel) obj);
+            setModel((ReciverManModel) variable);
             probes[21] = true;
         }
         probes[23] = true;

@@ -106,8 +106,8 @@ public class ActivityTeenagerPasswordBindingImpl extends ActivityTeenagerPasswor
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        Object[] objArr = {new Integer(i), obj, new Integer(i2)};
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        Object[] objArr = {new Integer(localFieldId), object, new Integer(fieldId)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class[] clsArr = new Class[3];
         clsArr[0] = Integer.TYPE;
@@ -123,8 +123,8 @@ public class ActivityTeenagerPasswordBindingImpl extends ActivityTeenagerPasswor
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 4375, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4375, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }

@@ -150,8 +150,8 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), obj, Integer.valueOf(i2)}, this, changeQuickRedirect, false, 4398, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(localFieldId), object, Integer.valueOf(fieldId)}, this, changeQuickRedirect, false, 4398, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -160,19 +160,19 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean z;
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), obj}, this, changeQuickRedirect, false, 4396, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(variableId), variable}, this, changeQuickRedirect, false, 4396, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] probes = probes();
         // Only variable id 10 is accepted and routed to setViewModel. Every other id returns
         // false.
-        if (10 == i) {
+        if (10 == variableId) {
             probes[17] = true;
             // A value of the wrong type for id 10 fails here with ClassCastException.
-            setViewModel((VideoCallMatchViewModel) obj);
+            setViewModel((VideoCallMatchViewModel) variable);
             probes[18] = true;
             z = true;
         } else {

@@ -330,19 +330,19 @@ public class ChatCameraSendConfirmBindingImpl extends ActivityChatCameraSendConf
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object Value) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(variableId), Value}, this, changeQuickRedirect, false, 3957, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 3957, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         if (13 == variableId) {
             $jacocoInit[20] = true;
-            setViewModel((ChatCameraSendConfirmViewModel) Value);
+            setViewModel((ChatCameraSendConfirmViewModel) variable);
             $jacocoInit[21] = true;
         } else if (3 == variableId) {
             $jacocoInit[22] = true;
-            setSendHandler((ChatCameraSendConfirmActivity.ChatCameraSendConfirmPresenter) Value);
+            setSendHandler((ChatCameraSendConfirmActivity.ChatCameraSendConfirmPresenter) variable);
             $jacocoInit[23] = true;
         } else {
             $jacocoInit[24] = true;

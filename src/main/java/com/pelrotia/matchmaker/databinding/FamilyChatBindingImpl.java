@@ -192,27 +192,27 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), obj, new Integer(i2)}, this, changeQuickRedirect, false, 3976, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 3976, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] a = getProbes();
-        // i is the local field slot given to updateLiveDataRegistration: 0 refreshing, 1 name, 2
+        // localFieldId is the local field slot given to updateLiveDataRegistration: 0 refreshing, 1 name, 2
         // status. Any other slot is ignored.
-        if (i == 0) {
-            boolean onBooleanDataChanged = onBooleanDataChanged((MutableLiveData) obj, i2);
+        if (localFieldId == 0) {
+            boolean onBooleanDataChanged = onBooleanDataChanged((MutableLiveData) object, fieldId);
             a[39] = true;
             return onBooleanDataChanged;
-        } else if (i == 1) {
-            boolean onStringDataChanged1 = onStringDataChanged1((MutableLiveData) obj, i2);
+        } else if (localFieldId == 1) {
+            boolean onStringDataChanged1 = onStringDataChanged1((MutableLiveData) object, fieldId);
             a[40] = true;
             return onStringDataChanged1;
-        } else if (i != 2) {
+        } else if (localFieldId != 2) {
             a[42] = true;
             return false;
         } else {
-            boolean onStringDataChanged2 = onStringDataChanged2((MutableLiveData) obj, i2);
+            boolean onStringDataChanged2 = onStringDataChanged2((MutableLiveData) object, fieldId);
             a[41] = true;
             return onStringDataChanged2;
         }
@@ -309,8 +309,8 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 3973, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 3973, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -318,17 +318,17 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         // 13 and 3 are the same ids that setViewModel and setPresenter send to
         // notifyPropertyChanged. Any other id returns false so the caller knows the variable is
         // not used here.
-        if (13 == i) {
+        if (13 == variableId) {
             a[25] = true;
-            setViewModel((FamilyChatViewModel) obj);
+            setViewModel((FamilyChatViewModel) variable);
             a[26] = true;
-        } else if (3 != i) {
+        } else if (3 != variableId) {
             a[29] = true;
             a[30] = true;
             return false;
         } else {
             a[27] = true;
-            setPresenter((FamilyChatActivity.FamilyChatActionListener) obj);
+            setPresenter((FamilyChatActivity.FamilyChatActionListener) variable);
             a[28] = true;
         }
         a[30] = true;

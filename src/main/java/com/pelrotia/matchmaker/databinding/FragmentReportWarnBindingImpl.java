@@ -111,8 +111,8 @@ public class FragmentReportWarnBindingImpl extends FragmentReportWarnBinding {
     }
 
     @Override
-    public boolean setVariable(int viewId, @Nullable Object object) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(viewId), object}, this, changeQuickRedirect, false, 4765, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4765, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
