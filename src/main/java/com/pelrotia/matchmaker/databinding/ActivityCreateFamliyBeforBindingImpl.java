@@ -56,9 +56,9 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   }
   
   @Override
-  public final void onViewClicked(int paramInt, View paramView) {
+  public final void onViewClicked(int sourceId, View paramView) {
     Object[] arrayOfObject = new Object[2];
-    arrayOfObject[0] = Integer.valueOf(paramInt);
+    arrayOfObject[0] = Integer.valueOf(sourceId);
     arrayOfObject[1] = paramView;
     if (PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 3994, new Class[] { int.class, View.class }, void.class).isSupported)
       return; 
@@ -70,12 +70,12 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
       arrayOfBoolean[30] = true;
       // The incoming listener id is overwritten as a null flag. With only one listener (id 1)
       // there is nothing to check.
-      paramInt = 1;
+      sourceId = 1;
     } else {
       arrayOfBoolean[31] = true;
-      paramInt = 0;
+      sourceId = 0;
     } 
-    if (paramInt == 0) {
+    if (sourceId == 0) {
       arrayOfBoolean[32] = true;
     } else {
       arrayOfBoolean[33] = true;
@@ -240,12 +240,12 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
     arrayOfBoolean[39] = true;
   }
   
-  private ActivityCreateFamliyBeforBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private ActivityCreateFamliyBeforBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
     // Array slots reach the superclass in the order 2, 3, 1. Any change to the slot numbers in the
     // static table must be mirrored here, or the casts fail.
-    super(paramDataBindingComponent, paramView, 0, (ToolBarView)paramArrayOfObject[2], (BoldTextView)paramArrayOfObject[3], (BoldTextView)paramArrayOfObject[1]);
+    super(paramDataBindingComponent, paramView, 0, (ToolBarView)bindings[2], (BoldTextView)bindings[3], (BoldTextView)bindings[1]);
     boolean[] arrayOfBoolean = probes();
-    this.rootLayout = (LinearLayout)paramArrayOfObject[0];
+    this.rootLayout = (LinearLayout)bindings[0];
     arrayOfBoolean[1] = true;
     // Clears the tags that mapBindings used to locate these views.
     this.rootLayout.setTag(null);

@@ -161,8 +161,8 @@ public class ActivityGiftWallBindingImpl extends ActivityGiftWallBinding {
         return true;
     }
 
-    private ActivityGiftWallBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RelativeLayout) objArr[0]);
+    private ActivityGiftWallBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RelativeLayout) bindings[0]);
         boolean[] $jacocoInit = $jacocoInit();
         // All bits are set so nothing counts as clean during construction. invalidateAll below
         // then narrows the flags to 1 and schedules a rebind.

@@ -58,13 +58,13 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
     }
 
     /**
-     * The click id i2 is not checked, because this binding creates only one ClickListener, with id
+     * The click id sourceId is not checked, because this binding creates only one ClickListener, with id
      * 1. The presenter is read at click time, so a click before setPresenter, or after it is set
      * to null, does nothing.
      */
     @Override // com.pelrotia.matchmaker.listener.ClickListener.ClickCallback
-    public final void onViewClicked(int i2, View view) {
-        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(i2), view}, this, changeQuickRedirect, false, 4089, new Class[]{Integer.TYPE, View.class}, Void.TYPE);
+    public final void onViewClicked(int sourceId, View view) {
+        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(sourceId), view}, this, changeQuickRedirect, false, 4089, new Class[]{Integer.TYPE, View.class}, Void.TYPE);
         if (patchProxyResultProxy.isSupported) {
             return;
         }
@@ -229,12 +229,12 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
         return z;
     }
 
-    private ActivityLoveRoomListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RelativeLayout) objArr[0], (RelativeLayout) objArr[2], (RecyclerView) objArr[3]);
+    private ActivityLoveRoomListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RelativeLayout) bindings[0], (RelativeLayout) bindings[2], (RecyclerView) bindings[3]);
         boolean[] zArrProbes = $jacocoInit();
         // -1 marks every bit dirty until invalidateAll below replaces it with 2.
         this.dirtyFlags = -1L;
-        this.imageView = (ImageView) objArr[1];
+        this.imageView = (ImageView) bindings[1];
         zArrProbes[1] = true;
         // mapBindings has already run in the delegating constructor call, so the view tags can be
         // cleared here.

@@ -504,31 +504,31 @@ public class ActivityMvvmBindingImpl extends ActivityMvvmBinding {
         return true;
     }
 
-    private ActivityMvvmBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityMvvmBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 3 is the count of observable local field slots, 0 to 2.
         super(dataBindingComponent, view, 3);
         boolean[] probeHits = getProbes();
         // All bits stay set until invalidateAll below replaces them with 64.
         this.mDirtyFlags = -1;
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         probeHits[1] = true;
         this.mboundView0.setTag(null);
-        this.boundView1 = (Button) objArr[1];
+        this.boundView1 = (Button) bindings[1];
         probeHits[2] = true;
         this.boundView1.setTag(null);
-        this.boundView2 = (Button) objArr[2];
+        this.boundView2 = (Button) bindings[2];
         probeHits[3] = true;
         this.boundView2.setTag(null);
-        this.boundView3 = (Button) objArr[3];
+        this.boundView3 = (Button) bindings[3];
         probeHits[4] = true;
         this.boundView3.setTag(null);
-        this.boundView4 = (Button) objArr[4];
+        this.boundView4 = (Button) bindings[4];
         probeHits[5] = true;
         this.boundView4.setTag(null);
-        this.boundView5 = (TextView) objArr[5];
+        this.boundView5 = (TextView) bindings[5];
         probeHits[6] = true;
         this.boundView5.setTag(null);
-        this.boundView6 = (TextView) objArr[6];
+        this.boundView6 = (TextView) bindings[6];
         probeHits[7] = true;
         this.boundView6.setTag(null);
         probeHits[8] = true;

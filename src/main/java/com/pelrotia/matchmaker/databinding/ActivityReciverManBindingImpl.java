@@ -116,11 +116,11 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
     }
 
     @Override // com.pelrotia.matchmaker.listener.ClickListener.ClickCallback
-    public final void onViewClicked(int i, View view) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(i), view}, this, changeQuickRedirect, false, 4237, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
+    public final void onViewClicked(int sourceId, View view) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(sourceId), view}, this, changeQuickRedirect, false, 4237, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             boolean[] probes = getProbes();
             boolean z;
-            if (i == 1) {
+            if (sourceId == 1) {
                 ReciverManActivity.Listener listener = this.listener;
                 if (listener != null) {
                     probes[77] = true;
@@ -136,7 +136,7 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
                     listener.onSecondTextClick();
                     probes[81] = true;
                 }
-            } else if (i == 2) {
+            } else if (sourceId == 2) {
                 ReciverManActivity.Listener listener2 = this.listener;
                 if (listener2 != null) {
                     probes[72] = true;
@@ -418,20 +418,20 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
         probes[87] = true;
     }
 
-    private ActivityReciverManBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityReciverManBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 2 is the number of observable slots, matching the two slots used by
         // updateLiveDataRegistration.
-        super(dataBindingComponent, view, 2, (CircleImageView) objArr[5], (RelativeLayout) objArr[6], (FrameLayout) objArr[0], (MomoSVGAImageView) objArr[4]);
+        super(dataBindingComponent, view, 2, (CircleImageView) bindings[5], (RelativeLayout) bindings[6], (FrameLayout) bindings[0], (MomoSVGAImageView) bindings[4]);
         boolean[] probes = getProbes();
         // Overwritten by invalidateAll at the end of this constructor.
         this.dirtyFlags = -1;
-        this.firstText = (TextView) objArr[1];
+        this.firstText = (TextView) bindings[1];
         probes[1] = true;
         this.firstText.setTag(null);
-        this.secondText = (TextView) objArr[2];
+        this.secondText = (TextView) bindings[2];
         probes[2] = true;
         this.secondText.setTag(null);
-        this.thirdText = (TextView) objArr[3];
+        this.thirdText = (TextView) bindings[3];
         probes[3] = true;
         this.thirdText.setTag(null);
         probes[4] = true;

@@ -136,15 +136,15 @@ public class ActivityTeenagerModeCheckBindingImpl extends ActivityTeenagerModeCh
         probes[17] = true;
     }
 
-    private ActivityTeenagerModeCheckBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActivityTeenagerModeCheckBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot numbers must match sViewsWithIds: 6 forgot_password, 5 password_next, 1
         // tool_bar_view, 3 tv_info, 2 tv_info_title, 4 view_password.
-        super(bindingComponent, view, 0, (TextView) objArr[6], (TextView) objArr[5], (ToolBarView) objArr[1], (TextView) objArr[3], (TextView) objArr[2], (PasswordView) objArr[4]);
+        super(bindingComponent, view, 0, (TextView) bindings[6], (TextView) bindings[5], (ToolBarView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (PasswordView) bindings[4]);
         boolean[] probes = getBooleanProbes();
         // All bits are set until invalidateAll below lowers the flag to 1. Either way, a first
         // binding pass is pending.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         probes[1] = true;
         // Clears the layout tag mapBindings read from the root, so setRootTag can tie the root
         // view to this binding.

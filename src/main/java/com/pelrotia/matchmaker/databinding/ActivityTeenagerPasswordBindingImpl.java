@@ -148,14 +148,14 @@ public class ActivityTeenagerPasswordBindingImpl extends ActivityTeenagerPasswor
         probes[22] = true;
     }
 
-    private ActivityTeenagerPasswordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // 0 observable fields. The base constructor takes the next button (objArr[3]) before the
-        // toolbar (objArr[1]) and the password view (objArr[2]).
-        super(dataBindingComponent, view, 0, (TextView) objArr[3], (ToolBarView) objArr[1], (PasswordView) objArr[2]);
+    private ActivityTeenagerPasswordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // 0 observable fields. The base constructor takes the next button (bindings[3]) before the
+        // toolbar (bindings[1]) and the password view (bindings[2]).
+        super(dataBindingComponent, view, 0, (TextView) bindings[3], (ToolBarView) bindings[1], (PasswordView) bindings[2]);
         boolean[] probes = getProbes();
         // Overwritten to 1 by invalidateAll at the end of this constructor.
         this.dirtyFlags = -1;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         probes[1] = true;
         this.rootLayout.setTag(null);
         probes[2] = true;

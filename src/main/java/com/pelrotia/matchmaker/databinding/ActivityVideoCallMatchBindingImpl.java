@@ -204,12 +204,12 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
     }
 
     @Override // com.pelrotia.matchmaker.listener.ClickListener.ClickCallback
-    public final void onViewClicked(int i, View v) {
+    public final void onViewClicked(int sourceId, View v) {
         boolean z = false;
-        if (!(PatchProxy.proxy(new Object[]{Integer.valueOf(i), v}, this, changeQuickRedirect, false, 4400, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported)) {
+        if (!(PatchProxy.proxy(new Object[]{Integer.valueOf(sourceId), v}, this, changeQuickRedirect, false, 4400, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported)) {
             boolean[] probes = probes();
-            if (i != 1) {
-                if (i != 2) {
+            if (sourceId != 1) {
+                if (sourceId != 2) {
                     probes[33] = true;
                 } else {
                     // The field is read once into a local. A setViewModel(null) between the null

@@ -137,11 +137,11 @@ public class DialogSetCpddBindingImpl extends DialogSetCpddBinding {
         probes[17] = true;
     }
 
-    private DialogSetCpddBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private DialogSetCpddBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The root, slot 0, goes to the superclass as container, so there is no separate root
         // field here. The RecyclerView slots 7, 6 and 5 follow the rl_chat_gift, rl_chat_time and
         // rl_chat_type IDs.
-        super(bindingComponent, view, 0, (ImageView) objArr[1], (ImageView) objArr[3], (RecyclerView) objArr[7], (RecyclerView) objArr[6], (RecyclerView) objArr[5], (RelativeLayout) objArr[0], (TextView) objArr[8], (TextView) objArr[4], (BoldTextView) objArr[2]);
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[7], (RecyclerView) bindings[6], (RecyclerView) bindings[5], (RelativeLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[4], (BoldTextView) bindings[2]);
         boolean[] probes = probes();
         // Every bit stays set until invalidateAll below lowers the flag to 1.
         this.mDirtyFlags = -1L;

@@ -147,11 +147,11 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         a[0] = true;
     }
 
-    private FamilyChatBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FamilyChatBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 3 is the count of observed LiveData fields, matching slots 0 to 2 in onFieldChange.
         // Indices 1 to 7 are the views that carry binding expressions and so are absent from
         // sViewsWithIds.
-        super(dataBindingComponent, view, 3, (RelativeLayout) objArr[16], (TextView) objArr[12], (RelativeLayout) objArr[10], (TextView) objArr[11], (FamilyInputPanel) objArr[26], (RelativeLayout) objArr[13], (RecyclerView) objArr[14], (LinearLayout) objArr[7], (TextView) objArr[18], (TextView) objArr[20], (FrameLayout) objArr[27], (GiftPlayWholeView) objArr[31], (ImageView) objArr[1], (ImageView) objArr[4], (ImageView) objArr[5], (ImageView) objArr[9], (ResizeListenerLayout) objArr[15], (RelativeLayout) objArr[8], (ChatRecycleView) objArr[28], (RelativeLayout) objArr[34], (RelativeLayout) objArr[17], (RelativeLayout) objArr[22], (RelativeLayout) objArr[37], (MomoSVGAImageView) objArr[33], (MomoSVGAImageView) objArr[32], (SwipeRefreshLayout) objArr[6], (TextView) objArr[2], (TextView) objArr[35], (TextView) objArr[25], (ImageView) objArr[19], (TextView) objArr[3], (TextView) objArr[29], (TextView) objArr[24], (TextView) objArr[23], (ImageView) objArr[21], (TextView) objArr[36], new ViewStubProxy((ViewStub) objArr[30]));
+        super(dataBindingComponent, view, 3, (RelativeLayout) bindings[16], (TextView) bindings[12], (RelativeLayout) bindings[10], (TextView) bindings[11], (FamilyInputPanel) bindings[26], (RelativeLayout) bindings[13], (RecyclerView) bindings[14], (LinearLayout) bindings[7], (TextView) bindings[18], (TextView) bindings[20], (FrameLayout) bindings[27], (GiftPlayWholeView) bindings[31], (ImageView) bindings[1], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[9], (ResizeListenerLayout) bindings[15], (RelativeLayout) bindings[8], (ChatRecycleView) bindings[28], (RelativeLayout) bindings[34], (RelativeLayout) bindings[17], (RelativeLayout) bindings[22], (RelativeLayout) bindings[37], (MomoSVGAImageView) bindings[33], (MomoSVGAImageView) bindings[32], (SwipeRefreshLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[35], (TextView) bindings[25], (ImageView) bindings[19], (TextView) bindings[3], (TextView) bindings[29], (TextView) bindings[24], (TextView) bindings[23], (ImageView) bindings[21], (TextView) bindings[36], new ViewStubProxy((ViewStub) bindings[30]));
         boolean[] a = getProbes();
         // -1 marks every bit dirty before the listeners exist; invalidateAll at the end of the
         // constructor then sets the flags to 32 anyway.
@@ -165,7 +165,7 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         this.iconSecond.setTag((Object) null);
         a[4] = true;
         this.iconThird.setTag((Object) null);
-        this.mboundView0 = (RelativeLayout) objArr[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         a[5] = true;
         this.mboundView0.setTag((Object) null);
         a[6] = true;
@@ -506,10 +506,10 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
     }
 
     @Override
-    public final void onViewClicked(int i, View view) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(i), view}, this, changeQuickRedirect, false, 3981, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
+    public final void onViewClicked(int sourceId, View view) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(sourceId), view}, this, changeQuickRedirect, false, 3981, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             boolean[] a = getProbes();
-            if (i == 1) {
+            if (sourceId == 1) {
                 FamilyChatActivity.FamilyChatActionListener familyChatActionListener = this.mPresenter;
                 if (familyChatActionListener != null) {
                     a[122] = true;
@@ -523,9 +523,9 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                     familyChatActionListener.onIconFirstClick();
                     a[126] = true;
                 }
-            } else if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
+            } else if (sourceId != 2) {
+                if (sourceId != 3) {
+                    if (sourceId != 4) {
                         a[106] = true;
                     } else {
                         FamilyChatActivity.FamilyChatActionListener familyChatActionListener2 = this.mPresenter;

@@ -132,14 +132,14 @@ public class FragmentLoveRoomNoMoneyBindingImpl extends FragmentLoveRoomNoMoneyB
         probes[17] = true;
     }
 
-    private FragmentLoveRoomNoMoneyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentLoveRoomNoMoneyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow sViewsWithIds: 1 iv_close, 3 tv_have_number, 4 tv_go_chat, 5
         // tv_go_videocall, 2 tv_save.
-        super(bindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[3], (BoldTextView) objArr[4], (BoldTextView) objArr[5], (TextView) objArr[2]);
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (BoldTextView) bindings[4], (BoldTextView) bindings[5], (TextView) bindings[2]);
         boolean[] probes = probes();
         // Starts with all bits set, then invalidateAll below replaces this with 1.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         probes[1] = true;
         // Removes the layout tag on the root so that setRootTag can bind the root to this object.
         this.rootLayout.setTag(null);
