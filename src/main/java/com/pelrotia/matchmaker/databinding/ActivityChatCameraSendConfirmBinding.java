@@ -42,9 +42,9 @@ public abstract class ActivityChatCameraSendConfirmBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable ChatCameraSendConfirmViewModel chatCameraSendConfirmViewModel);
 
-    public ActivityChatCameraSendConfirmBinding(Object obj, View view, int i) {
+    public ActivityChatCameraSendConfirmBinding(Object bindingComponent, View root, int localFieldCount) {
         // The superclass constructor must come first, so the probe array is fetched only after it.
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[0] = true;
     }

@@ -132,46 +132,46 @@ public abstract class ActivityChatFamilyBinding extends ViewDataBinding {
      * of TextViews. A reordering therefore compiles but silently swaps views, so this list and the
      * subclass call must change together.
      */
-    public ActivityChatFamilyBinding(Object obj, View view, int localFieldCount, RelativeLayout relativeLayout, TextView textView, RelativeLayout relativeLayout2, TextView textView2, FamilyInputPanel familyInputPanel, RelativeLayout relativeLayout3, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView3, TextView textView4, FrameLayout frameLayout, GiftPlayWholeView giftPlayWholeView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ResizeListenerLayout resizeListenerLayout, RelativeLayout relativeLayout4, ChatRecycleView chatRecycleView, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7, RelativeLayout relativeLayout8, MomoSVGAImageView momoSVGAImageView, MomoSVGAImageView momoSVGAImageView2, SwipeRefreshLayout swipeRefreshLayout, TextView textView5, TextView textView6, TextView textView7, ImageView imageView5, TextView textView8, TextView textView9, TextView textView10, TextView textView11, ImageView imageView6, TextView textView12, ViewStubProxy viewStubProxy) {
-        super(obj, view, localFieldCount);
+    public ActivityChatFamilyBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout layoutTop, TextView titleText, RelativeLayout layoutBottom, TextView sendText, FamilyInputPanel inputPanel, RelativeLayout layoutChat, RecyclerView messageList, LinearLayout bottomBar, TextView hintText, TextView countText, FrameLayout giftContainer, GiftPlayWholeView giftView, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, ResizeListenerLayout resizeLayout, RelativeLayout layoutEmpty, ChatRecycleView chatList, RelativeLayout layoutAction1, RelativeLayout layoutAction2, RelativeLayout layoutAction3, RelativeLayout layoutAction4, MomoSVGAImageView effectView, MomoSVGAImageView effectViewSecond, SwipeRefreshLayout refreshLayout, TextView nameText, TextView timeText, TextView countTextView, ImageView avatarIcon, TextView statusText, TextView noticeText, TextView tipText, TextView badgeText, ImageView closeIcon, TextView emptyText, ViewStubProxy viewStub) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.layoutTop = relativeLayout;
-        this.titleText = textView;
-        this.layoutBottom = relativeLayout2;
-        this.sendText = textView2;
-        this.inputPanel = familyInputPanel;
-        this.layoutChat = relativeLayout3;
-        this.messageList = recyclerView;
-        this.bottomBar = linearLayout;
-        this.hintText = textView3;
-        this.countText = textView4;
-        this.giftContainer = frameLayout;
-        this.giftView = giftPlayWholeView;
-        this.iconFirst = imageView;
-        this.iconSecond = imageView2;
-        this.iconThird = imageView3;
-        this.iconFourth = imageView4;
-        this.resizeLayout = resizeListenerLayout;
-        this.layoutEmpty = relativeLayout4;
-        this.chatList = chatRecycleView;
-        this.layoutAction1 = relativeLayout5;
-        this.layoutAction2 = relativeLayout6;
-        this.layoutAction3 = relativeLayout7;
-        this.layoutAction4 = relativeLayout8;
-        this.effectView = momoSVGAImageView;
-        this.effectViewSecond = momoSVGAImageView2;
-        this.refreshLayout = swipeRefreshLayout;
-        this.nameText = textView5;
-        this.timeText = textView6;
-        this.countTextView = textView7;
-        this.avatarIcon = imageView5;
-        this.statusText = textView8;
-        this.noticeText = textView9;
-        this.tipText = textView10;
-        this.badgeText = textView11;
-        this.closeIcon = imageView6;
-        this.emptyText = textView12;
-        this.viewStub = viewStubProxy;
+        this.layoutTop = layoutTop;
+        this.titleText = titleText;
+        this.layoutBottom = layoutBottom;
+        this.sendText = sendText;
+        this.inputPanel = inputPanel;
+        this.layoutChat = layoutChat;
+        this.messageList = messageList;
+        this.bottomBar = bottomBar;
+        this.hintText = hintText;
+        this.countText = countText;
+        this.giftContainer = giftContainer;
+        this.giftView = giftView;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.iconThird = iconThird;
+        this.iconFourth = iconFourth;
+        this.resizeLayout = resizeLayout;
+        this.layoutEmpty = layoutEmpty;
+        this.chatList = chatList;
+        this.layoutAction1 = layoutAction1;
+        this.layoutAction2 = layoutAction2;
+        this.layoutAction3 = layoutAction3;
+        this.layoutAction4 = layoutAction4;
+        this.effectView = effectView;
+        this.effectViewSecond = effectViewSecond;
+        this.refreshLayout = refreshLayout;
+        this.nameText = nameText;
+        this.timeText = timeText;
+        this.countTextView = countTextView;
+        this.avatarIcon = avatarIcon;
+        this.statusText = statusText;
+        this.noticeText = noticeText;
+        this.tipText = tipText;
+        this.badgeText = badgeText;
+        this.closeIcon = closeIcon;
+        this.emptyText = emptyText;
+        this.viewStub = viewStub;
         $jacocoInit[0] = true;
     }
 

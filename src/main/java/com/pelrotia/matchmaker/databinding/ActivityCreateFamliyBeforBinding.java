@@ -51,12 +51,12 @@ public abstract class ActivityCreateFamliyBeforBinding extends ViewDataBinding {
      * Views are matched by position. The two BoldTextView arguments share a type, so swapping them
      * still compiles but puts each view in the other's field.
      */
-    public ActivityCreateFamliyBeforBinding(Object bindingComponent, View view, int localFieldCount, ToolBarView toolBarView, BoldTextView boldTextView, BoldTextView boldTextView2) {
-        super(bindingComponent, view, localFieldCount);
+    public ActivityCreateFamliyBeforBinding(Object bindingComponent, View root, int localFieldCount, ToolBarView toolBar, BoldTextView boldTextFirst, BoldTextView boldTextSecond) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.toolBar = toolBarView;
-        this.boldTextFirst = boldTextView;
-        this.boldTextSecond = boldTextView2;
+        this.toolBar = toolBar;
+        this.boldTextFirst = boldTextFirst;
+        this.boldTextSecond = boldTextSecond;
         $jacocoInit[0] = true;
     }
 

@@ -74,25 +74,25 @@ public abstract class ActivityCreateFamliyBinding extends ViewDataBinding {
      * type, so swapping nameInput with descriptionInput, or topLayout with bottomLayout, still
      * compiles but binds the wrong view. The int goes to ViewDataBinding unchanged.
      */
-    public ActivityCreateFamliyBinding(Object component, View root, int i, TextView textView,
-                                       CircleImageView circleImageView, ImageView imageView, LinearLayout linearLayout,
-                                       LinearLayout linearLayout2, ProgressBar progressBar2, ToolBarView toolBarView,
-                                       BoldTextView boldTextView, TextView textView2, EditText editText, EditText editText2) {
-        super(component, root, i);
+    public ActivityCreateFamliyBinding(Object component, View root, int localFieldCount, TextView titleText,
+                                       CircleImageView avatar, ImageView coverImage, LinearLayout topLayout,
+                                       LinearLayout bottomLayout, ProgressBar progressBar, ToolBarView toolBar,
+                                       BoldTextView boldTitle, TextView subtitle, EditText nameInput, EditText descriptionInput) {
+        super(component, root, localFieldCount);
         // Fetched after super() because Java requires the super call first. Probe 0 is marked only
         // once every field is assigned.
         boolean[] $jacocoInit = $jacocoInit();
-        this.titleText = textView;
-        this.avatar = circleImageView;
-        this.coverImage = imageView;
-        this.topLayout = linearLayout;
-        this.bottomLayout = linearLayout2;
-        this.progressBar = progressBar2;
-        this.toolBar = toolBarView;
-        this.boldTitle = boldTextView;
-        this.subtitle = textView2;
-        this.nameInput = editText;
-        this.descriptionInput = editText2;
+        this.titleText = titleText;
+        this.avatar = avatar;
+        this.coverImage = coverImage;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.progressBar = progressBar;
+        this.toolBar = toolBar;
+        this.boldTitle = boldTitle;
+        this.subtitle = subtitle;
+        this.nameInput = nameInput;
+        this.descriptionInput = descriptionInput;
         $jacocoInit[0] = true;
     }
 

@@ -29,13 +29,13 @@ public abstract class ActivityGiftWallBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     /**
-     * i2 goes unchanged to the ViewDataBinding constructor. The only view kept is the root
+     * localFieldCount goes unchanged to the ViewDataBinding constructor. The only view kept is the root
      * RelativeLayout, set once here.
      */
-    public ActivityGiftWallBinding(Object obj, View view, int i2, RelativeLayout relativeLayout) {
-        super(obj, view, i2);
+    public ActivityGiftWallBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.rootLayout = relativeLayout;
+        this.rootLayout = rootLayout;
         $jacocoInit[0] = true;
     }
 

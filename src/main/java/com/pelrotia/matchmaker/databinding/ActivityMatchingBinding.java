@@ -40,8 +40,8 @@ public abstract class ActivityMatchingBinding extends ViewDataBinding {
      * Views arrive by position, titleView first and then svgaImageView. Swapping the parameters
      * would swap the fields.
      */
-    public ActivityMatchingBinding(Object obj, View view, int i, TextView titleView, MomoSVGAImageView svgaImageView) {
-        super(obj, view, i);
+    public ActivityMatchingBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, MomoSVGAImageView svgaImageView) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
         this.titleView = titleView;
         this.svgaImageView = svgaImageView;

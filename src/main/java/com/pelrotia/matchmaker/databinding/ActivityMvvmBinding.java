@@ -37,8 +37,8 @@ public abstract class ActivityMvvmBinding extends ViewDataBinding {
     @Bindable
     protected BindingCommand clickHandler;
 
-    public ActivityMvvmBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ActivityMvvmBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] probes = jacocoProbes();
         probes[0] = true;
     }

@@ -58,13 +58,13 @@ public abstract class ActivityReciverManBinding extends ViewDataBinding {
      * The argument order (avatar, relative layout, frame layout, SVGA view) differs from the order
      * the fields are declared in. Callers pass views by position, so keep this order.
      */
-    public ActivityReciverManBinding(Object bindingComponent, View view, int localFieldCount, CircleImageView circleImageView, RelativeLayout relativeLayout, FrameLayout frameLayout, MomoSVGAImageView momoSVGAImageView) {
-        super(bindingComponent, view, localFieldCount);
+    public ActivityReciverManBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView avatarImage, RelativeLayout relativeLayout, FrameLayout frameLayout, MomoSVGAImageView svgaImage) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.avatarImage = circleImageView;
+        this.avatarImage = avatarImage;
         this.relativeLayout = relativeLayout;
         this.frameLayout = frameLayout;
-        this.svgaImage = momoSVGAImageView;
+        this.svgaImage = svgaImage;
         $jacocoInit[0] = true;
     }
 

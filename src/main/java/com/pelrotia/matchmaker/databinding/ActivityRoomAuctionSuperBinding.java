@@ -195,108 +195,106 @@ public abstract class ActivityRoomAuctionSuperBinding extends ViewDataBinding {
      * RelativeLayouts, 5 FrameLayouts, 5 LinearLayouts, 4 CircleImageViews and 3 plain Views.
      * Moving one TextView argument shifts every later label by one with no compile error.
      */
-    public ActivityRoomAuctionSuperBinding(Object component, View root, int i,
-                                           TextView textView, TextView textView2, LogBannerRoom logBannerRoom, VerticalBannerRoom verticalBannerRoom,
-                                           ConstraintLayout constraintLayout, ImageView imageView, NoticeAndFamilyView noticeAndFamilyView,
-                                           RelativeLayout relativeLayout, EditText editText, RelativeLayout relativeLayout2, FrameLayout frameLayout,
-                                           FrameLayout frameLayout2, ImageView imageView2, CircleImageView circleImageView, ImageView imageView3,
-                                           ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8,
-                                           ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13,
-                                           CircleImageView circleImageView2, ImageView imageView15, View view2, View view3,
-                                           FrameLayout frameLayout3, View view4, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3,
-                                           LinearLayout linearLayout4, FrameLayout frameLayout4, RoundCornerLinearLayout roundCornerLinearLayout,
-                                           PAGView pAGView, LinearLayout linearLayout5,
-                                           RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6,
-                                           FrameLayout frameLayout5,
-                                           RecyclerView recyclerView, RecyclerView recyclerView2,
-                                           MomoSVGAImageView momoSVGAImageView, MomoSVGAImageView momoSVGAImageView2, CircleImageView circleImageView3, CircleImageView circleImageView4,
-                                           TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, BoldTextView boldTextView, TextView textView8,
-                                           TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, BoldTextView boldTextView2, TextView textView14,
-                                           TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21,
-                                           TextView textView22) {
+    public ActivityRoomAuctionSuperBinding(Object component, View root, int localFieldCount,
+                                           TextView titleText, TextView subtitleText, LogBannerRoom logBanner, VerticalBannerRoom verticalBanner,
+                                           ConstraintLayout rootLayout, ImageView backgroundImage, NoticeAndFamilyView noticeView,
+                                           RelativeLayout topBar, EditText searchInput, RelativeLayout footerBar, FrameLayout contentFrame,
+                                           FrameLayout overlayFrame, ImageView closeIcon, CircleImageView ownerAvatar, ImageView shareIcon,
+                                           ImageView giftIcon, ImageView crownIcon, ImageView rankIcon, ImageView micIcon, ImageView seatIcon,
+                                           ImageView emojiIcon, ImageView bellIcon, ImageView heartIcon, ImageView starIcon, ImageView flagIcon,
+                                           CircleImageView memberAvatar, ImageView badgeIcon, View dividerView, View shadowView,
+                                           FrameLayout giftFrame, View touchMask, LinearLayout bottomLeftPanel, LinearLayout bottomCenterPanel, LinearLayout bottomRightPanel,
+                                           LinearLayout sidePanel, FrameLayout floatFrame, RoundCornerLinearLayout roundPanel,
+                                           PAGView animationView, LinearLayout micPanel,
+                                           RelativeLayout seatLayoutOne, RelativeLayout seatLayoutTwo, RelativeLayout seatLayoutThree, RelativeLayout seatLayoutFour,
+                                           FrameLayout extraFrame,
+                                           RecyclerView seatList, RecyclerView memberList,
+                                           MomoSVGAImageView svgaEffectOne, MomoSVGAImageView svgaEffectTwo, CircleImageView avatarOne, CircleImageView avatarTwo,
+                                           TextView nameOne, TextView nameTwo, TextView countLabel, TextView priceLabel, TextView timeLabel, BoldTextView boldLabel, TextView tipLabel,
+                                           TextView rankLabel, TextView statusLabel, TextView hintLabelOne, TextView hintLabelTwo, TextView hintLabelThree, BoldTextView boldHeading, TextView infoLabelOne,
+                                           TextView infoLabelTwo, TextView infoLabelThree, TextView infoLabelFour, TextView infoLabelFive, TextView infoLabelSix, TextView infoLabelSeven, TextView infoLabelEight,
+                                           TextView footerLabel) {
         // super() must run first. The int is passed to ViewDataBinding as is.
-        super(component, root, i);
+        super(component, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        // Assignments follow argument order. For example, textView14 through textView21 become
-        // infoLabelOne through infoLabelEight, and textView22 becomes footerLabel.
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.logBanner = logBannerRoom;
-        this.verticalBanner = verticalBannerRoom;
-        this.rootLayout = constraintLayout;
-        this.backgroundImage = imageView;
-        this.noticeView = noticeAndFamilyView;
-        this.topBar = relativeLayout;
-        this.searchInput = editText;
-        this.footerBar = relativeLayout2;
-        this.contentFrame = frameLayout;
-        this.overlayFrame = frameLayout2;
-        this.closeIcon = imageView2;
+        // Assignments follow argument order. Each argument is stored in the field of the same name.
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.logBanner = logBanner;
+        this.verticalBanner = verticalBanner;
+        this.rootLayout = rootLayout;
+        this.backgroundImage = backgroundImage;
+        this.noticeView = noticeView;
+        this.topBar = topBar;
+        this.searchInput = searchInput;
+        this.footerBar = footerBar;
+        this.contentFrame = contentFrame;
+        this.overlayFrame = overlayFrame;
+        this.closeIcon = closeIcon;
         // ownerAvatar takes the first CircleImageView and memberAvatar the second. avatarOne and
         // avatarTwo take the third and fourth.
-        this.ownerAvatar = circleImageView;
-        this.shareIcon = imageView3;
-        this.giftIcon = imageView4;
-        this.crownIcon = imageView5;
-        this.rankIcon = imageView6;
-        this.micIcon = imageView7;
-        this.seatIcon = imageView8;
-        this.emojiIcon = imageView9;
-        this.bellIcon = imageView10;
-        this.heartIcon = imageView11;
-        this.starIcon = imageView12;
-        this.flagIcon = imageView13;
-        this.memberAvatar = circleImageView2;
-        this.badgeIcon = imageView15;
-        this.dividerView = view2;
-        this.shadowView = view3;
-        this.giftFrame = frameLayout3;
-        // The three plain View arguments map in order: view2 to dividerView, view3 to shadowView,
-        // view4 to touchMask.
-        this.touchMask = view4;
-        this.bottomLeftPanel = linearLayout;
-        this.bottomCenterPanel = linearLayout2;
-        this.bottomRightPanel = linearLayout3;
-        this.sidePanel = linearLayout4;
-        this.floatFrame = frameLayout4;
-        this.roundPanel = roundCornerLinearLayout;
-        this.animationView = pAGView;
-        this.micPanel = linearLayout5;
-        // seatLayoutOne through seatLayoutFour take relativeLayout3 through relativeLayout6 in
-        // order. relativeLayout and relativeLayout2 already went to topBar and footerBar.
-        this.seatLayoutOne = relativeLayout3;
-        this.seatLayoutTwo = relativeLayout4;
-        this.seatLayoutThree = relativeLayout5;
-        this.seatLayoutFour = relativeLayout6;
-        this.extraFrame = frameLayout5;
-        this.seatList = recyclerView;
-        this.memberList = recyclerView2;
-        this.svgaEffectOne = momoSVGAImageView;
-        this.svgaEffectTwo = momoSVGAImageView2;
-        this.avatarOne = circleImageView3;
-        this.avatarTwo = circleImageView4;
-        this.nameOne = textView3;
-        this.nameTwo = textView4;
-        this.countLabel = textView5;
-        this.priceLabel = textView6;
-        this.timeLabel = textView7;
-        this.boldLabel = boldTextView;
-        this.tipLabel = textView8;
-        this.rankLabel = textView9;
-        this.statusLabel = textView10;
-        this.hintLabelOne = textView11;
-        this.hintLabelTwo = textView12;
-        this.hintLabelThree = textView13;
-        this.boldHeading = boldTextView2;
-        this.infoLabelOne = textView14;
-        this.infoLabelTwo = textView15;
-        this.infoLabelThree = textView16;
-        this.infoLabelFour = textView17;
-        this.infoLabelFive = textView18;
-        this.infoLabelSix = textView19;
-        this.infoLabelSeven = textView20;
-        this.infoLabelEight = textView21;
-        this.footerLabel = textView22;
+        this.ownerAvatar = ownerAvatar;
+        this.shareIcon = shareIcon;
+        this.giftIcon = giftIcon;
+        this.crownIcon = crownIcon;
+        this.rankIcon = rankIcon;
+        this.micIcon = micIcon;
+        this.seatIcon = seatIcon;
+        this.emojiIcon = emojiIcon;
+        this.bellIcon = bellIcon;
+        this.heartIcon = heartIcon;
+        this.starIcon = starIcon;
+        this.flagIcon = flagIcon;
+        this.memberAvatar = memberAvatar;
+        this.badgeIcon = badgeIcon;
+        this.dividerView = dividerView;
+        this.shadowView = shadowView;
+        this.giftFrame = giftFrame;
+        // The three plain View arguments are, in order, dividerView, shadowView and touchMask.
+        this.touchMask = touchMask;
+        this.bottomLeftPanel = bottomLeftPanel;
+        this.bottomCenterPanel = bottomCenterPanel;
+        this.bottomRightPanel = bottomRightPanel;
+        this.sidePanel = sidePanel;
+        this.floatFrame = floatFrame;
+        this.roundPanel = roundPanel;
+        this.animationView = animationView;
+        this.micPanel = micPanel;
+        // seatLayoutOne through seatLayoutFour are the third to sixth RelativeLayout arguments in
+        // order. The first two already went to topBar and footerBar.
+        this.seatLayoutOne = seatLayoutOne;
+        this.seatLayoutTwo = seatLayoutTwo;
+        this.seatLayoutThree = seatLayoutThree;
+        this.seatLayoutFour = seatLayoutFour;
+        this.extraFrame = extraFrame;
+        this.seatList = seatList;
+        this.memberList = memberList;
+        this.svgaEffectOne = svgaEffectOne;
+        this.svgaEffectTwo = svgaEffectTwo;
+        this.avatarOne = avatarOne;
+        this.avatarTwo = avatarTwo;
+        this.nameOne = nameOne;
+        this.nameTwo = nameTwo;
+        this.countLabel = countLabel;
+        this.priceLabel = priceLabel;
+        this.timeLabel = timeLabel;
+        this.boldLabel = boldLabel;
+        this.tipLabel = tipLabel;
+        this.rankLabel = rankLabel;
+        this.statusLabel = statusLabel;
+        this.hintLabelOne = hintLabelOne;
+        this.hintLabelTwo = hintLabelTwo;
+        this.hintLabelThree = hintLabelThree;
+        this.boldHeading = boldHeading;
+        this.infoLabelOne = infoLabelOne;
+        this.infoLabelTwo = infoLabelTwo;
+        this.infoLabelThree = infoLabelThree;
+        this.infoLabelFour = infoLabelFour;
+        this.infoLabelFive = infoLabelFive;
+        this.infoLabelSix = infoLabelSix;
+        this.infoLabelSeven = infoLabelSeven;
+        this.infoLabelEight = infoLabelEight;
+        this.footerLabel = footerLabel;
         // Marked only after all fields are set. Probes 1 to 6 belong to the static factories
         // below.
         $jacocoInit[0] = true;

@@ -263,87 +263,87 @@ public abstract class ActivityRoomLovePlanetSuperBinding extends ViewDataBinding
      * Swapping two TextView or ImageView arguments still compiles but wires a field to the wrong
      * view.
      */
-    public ActivityRoomLovePlanetSuperBinding(Object obj, View view, int i2, TextView textView, TextView textView2, LogBannerRoom logBannerRoom, VerticalBannerRoom verticalBannerRoom, ConstraintLayout constraintLayout, ImageView imageView, NoticeAndFamilyView noticeAndFamilyView, RelativeLayout relativeLayout, EditText editText, RelativeLayout relativeLayout2, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView2, CircleImageView circleImageView, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, CircleImageView circleImageView2, View view2, View view3, FrameLayout frameLayout3, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, FrameLayout frameLayout4, View view4, RoundCornerLinearLayout roundCornerLinearLayout, PAGView pAGView, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, FrameLayout frameLayout5, RecyclerView recyclerView, RecyclerView recyclerView2, MomoSVGAImageView momoSVGAImageView, MomoSVGAImageView momoSVGAImageView2, CircleImageView circleImageView3, CircleImageView circleImageView4, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, BoldTextView boldTextView, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, BoldTextView boldTextView2, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, TextView textView22, SuperLoveMatchAniView superLoveMatchAniView) {
-        // i2 is handed unchanged to ViewDataBinding.
-        super(obj, view, i2);
+    public ActivityRoomLovePlanetSuperBinding(Object bindingComponent, View root, int localFieldCount, TextView headerText, TextView statusText, LogBannerRoom logBanner, VerticalBannerRoom verticalBanner, ConstraintLayout rootConstraint, ImageView shareImage, NoticeAndFamilyView noticeAndFamily, RelativeLayout headerLayout, EditText inputEdit, RelativeLayout footerLayout, FrameLayout contentFrame, FrameLayout frameEffect, ImageView rightImage, CircleImageView avatarImage, ImageView leftImage, ImageView emojiImage, ImageView closeImage, ImageView giftImage, ImageView moreImage, ImageView searchImage, ImageView backImage, ImageView micImage, ImageView bottomImage, ImageView coverImage, ImageView settingImage, ImageView topImage, CircleImageView secondAvatar, View dividerTop, View dividerBottom, FrameLayout overlayFrame, LinearLayout leftLayout, LinearLayout bottomLeftLayout, LinearLayout bottomRightLayout, LinearLayout rightLayout, FrameLayout extraFrame, View spacerView, RoundCornerLinearLayout roundCornerLayout, PAGView effectPag, RelativeLayout topRelative, RelativeLayout bottomRelative, RelativeLayout middleRelative, RelativeLayout trailingRelative, FrameLayout rootFrame, RecyclerView recyclerTop, RecyclerView recyclerBottom, MomoSVGAImageView svgaTop, MomoSVGAImageView svgaBottom, CircleImageView avatarTop, CircleImageView avatarBottom, TextView amountText, TextView ageText, TextView footerText, TextView giftCountText, TextView levelText, BoldTextView boldSubtitle, TextView coinText, TextView countdownText, TextView scoreText, TextView tipText, TextView descText, TextView hintText, BoldTextView boldTitle, TextView priceText, TextView timeText, TextView nameText, TextView labelText, TextView subtitleText, TextView roomText, TextView titleText, TextView noticeText, TextView captionText, SuperLoveMatchAniView loveMatchAnim) {
+        // localFieldCount is handed unchanged to ViewDataBinding.
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
         // Fields are assigned in name order, not argument order. Every argument is used exactly
-        // once, and this is the only place any field is set. Suffix numbers do not follow screen
-        // position. textView and textView2 become headerText and statusText, and textView3 and
-        // textView4 become amountText and ageText. frameLayout2 is frameEffect, while recyclerView
-        // and momoSVGAImageView are the top ones.
-        this.amountText = textView3;
-        this.ageText = textView4;
-        this.frameEffect = frameLayout2;
-        this.avatarBottom = circleImageView4;
-        this.avatarImage = circleImageView;
-        this.avatarTop = circleImageView3;
-        this.backImage = imageView9;
-        this.bottomImage = imageView11;
-        this.bottomLeftLayout = linearLayout2;
-        this.bottomRelative = relativeLayout4;
-        this.bottomRightLayout = linearLayout3;
-        this.boldSubtitle = boldTextView;
-        this.boldTitle = boldTextView2;
-        this.captionText = textView22;
-        this.closeImage = imageView5;
-        this.coinText = textView8;
-        this.contentFrame = frameLayout;
-        this.countdownText = textView9;
-        this.coverImage = imageView12;
-        this.descText = textView12;
-        this.dividerBottom = view3;
-        this.dividerTop = view2;
-        this.effectPag = pAGView;
-        this.emojiImage = imageView4;
-        this.extraFrame = frameLayout4;
-        this.footerLayout = relativeLayout2;
-        this.footerText = textView5;
-        this.giftCountText = textView6;
-        this.giftImage = imageView6;
-        this.headerLayout = relativeLayout;
-        this.headerText = textView;
-        this.hintText = textView13;
-        this.inputEdit = editText;
-        this.labelText = textView17;
-        this.leftImage = imageView3;
-        this.leftLayout = linearLayout;
-        this.levelText = textView7;
-        this.logBanner = logBannerRoom;
-        this.loveMatchAnim = superLoveMatchAniView;
-        this.micImage = imageView10;
-        this.middleRelative = relativeLayout5;
-        this.moreImage = imageView7;
-        this.nameText = textView16;
-        this.noticeAndFamily = noticeAndFamilyView;
-        this.noticeText = textView21;
-        this.overlayFrame = frameLayout3;
-        this.priceText = textView14;
-        this.recyclerBottom = recyclerView2;
-        this.recyclerTop = recyclerView;
-        this.rightImage = imageView2;
-        this.rightLayout = linearLayout4;
-        this.rootConstraint = constraintLayout;
-        this.rootFrame = frameLayout5;
-        this.roomText = textView19;
-        this.roundCornerLayout = roundCornerLinearLayout;
-        this.scoreText = textView10;
-        this.searchImage = imageView8;
-        this.secondAvatar = circleImageView2;
-        this.settingImage = imageView13;
-        this.shareImage = imageView;
-        this.spacerView = view4;
-        this.statusText = textView2;
-        this.subtitleText = textView18;
-        this.svgaBottom = momoSVGAImageView2;
-        this.svgaTop = momoSVGAImageView;
-        this.timeText = textView15;
-        this.titleText = textView20;
-        this.tipText = textView11;
-        this.topImage = imageView14;
-        this.topRelative = relativeLayout3;
-        this.trailingRelative = relativeLayout6;
-        this.verticalBanner = verticalBannerRoom;
+        // once, and this is the only place any field is set. Argument order does not follow screen
+        // position. The first two TextViews are headerText and statusText, and the third and
+        // fourth are amountText and ageText. The second FrameLayout is frameEffect, while the first
+        // RecyclerView and SVGA view are the top ones.
+        this.amountText = amountText;
+        this.ageText = ageText;
+        this.frameEffect = frameEffect;
+        this.avatarBottom = avatarBottom;
+        this.avatarImage = avatarImage;
+        this.avatarTop = avatarTop;
+        this.backImage = backImage;
+        this.bottomImage = bottomImage;
+        this.bottomLeftLayout = bottomLeftLayout;
+        this.bottomRelative = bottomRelative;
+        this.bottomRightLayout = bottomRightLayout;
+        this.boldSubtitle = boldSubtitle;
+        this.boldTitle = boldTitle;
+        this.captionText = captionText;
+        this.closeImage = closeImage;
+        this.coinText = coinText;
+        this.contentFrame = contentFrame;
+        this.countdownText = countdownText;
+        this.coverImage = coverImage;
+        this.descText = descText;
+        this.dividerBottom = dividerBottom;
+        this.dividerTop = dividerTop;
+        this.effectPag = effectPag;
+        this.emojiImage = emojiImage;
+        this.extraFrame = extraFrame;
+        this.footerLayout = footerLayout;
+        this.footerText = footerText;
+        this.giftCountText = giftCountText;
+        this.giftImage = giftImage;
+        this.headerLayout = headerLayout;
+        this.headerText = headerText;
+        this.hintText = hintText;
+        this.inputEdit = inputEdit;
+        this.labelText = labelText;
+        this.leftImage = leftImage;
+        this.leftLayout = leftLayout;
+        this.levelText = levelText;
+        this.logBanner = logBanner;
+        this.loveMatchAnim = loveMatchAnim;
+        this.micImage = micImage;
+        this.middleRelative = middleRelative;
+        this.moreImage = moreImage;
+        this.nameText = nameText;
+        this.noticeAndFamily = noticeAndFamily;
+        this.noticeText = noticeText;
+        this.overlayFrame = overlayFrame;
+        this.priceText = priceText;
+        this.recyclerBottom = recyclerBottom;
+        this.recyclerTop = recyclerTop;
+        this.rightImage = rightImage;
+        this.rightLayout = rightLayout;
+        this.rootConstraint = rootConstraint;
+        this.rootFrame = rootFrame;
+        this.roomText = roomText;
+        this.roundCornerLayout = roundCornerLayout;
+        this.scoreText = scoreText;
+        this.searchImage = searchImage;
+        this.secondAvatar = secondAvatar;
+        this.settingImage = settingImage;
+        this.shareImage = shareImage;
+        this.spacerView = spacerView;
+        this.statusText = statusText;
+        this.subtitleText = subtitleText;
+        this.svgaBottom = svgaBottom;
+        this.svgaTop = svgaTop;
+        this.timeText = timeText;
+        this.titleText = titleText;
+        this.tipText = tipText;
+        this.topImage = topImage;
+        this.topRelative = topRelative;
+        this.trailingRelative = trailingRelative;
+        this.verticalBanner = verticalBanner;
         $jacocoInit[0] = true;
     }
 

@@ -60,28 +60,28 @@ public abstract class ActivitySelfSettingBinding extends ViewDataBinding {
     public final TextView weightView;
 
     /**
-     * Views arrive by position: three flexboxes, the scroll view, toolbar and title, then textView
-     * to textView9 as name, email, age, height, weight, city, job, hobby and bio. Most share the
+     * Views arrive by position: three flexboxes, the scroll view, toolbar and title, then the nine
+     * TextViews for name, email, age, height, weight, city, job, hobby and bio. Most share the
      * TextView type, so reordering the parameters rebinds views without a compile error.
      */
-    public ActivitySelfSettingBinding(Object obj, View view, int i, FlexboxLayout flexboxLayout, FlexboxLayout flexboxLayout2, FlexboxLayout flexboxLayout3, ScrollView scrollView2, ToolBarView toolBarView, BoldTextView boldTextView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(obj, view, i);
+    public ActivitySelfSettingBinding(Object bindingComponent, View root, int localFieldCount, FlexboxLayout flexboxFirst, FlexboxLayout flexboxSecond, FlexboxLayout flexboxThird, ScrollView scrollView, ToolBarView toolBar, BoldTextView titleView, TextView nameView, TextView emailView, TextView ageView, TextView heightView, TextView weightView, TextView cityView, TextView jobView, TextView hobbyView, TextView bioView) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.flexboxFirst = flexboxLayout;
-        this.flexboxSecond = flexboxLayout2;
-        this.flexboxThird = flexboxLayout3;
-        this.scrollView = scrollView2;
-        this.toolBar = toolBarView;
-        this.titleView = boldTextView;
-        this.nameView = textView;
-        this.emailView = textView2;
-        this.ageView = textView3;
-        this.heightView = textView4;
-        this.weightView = textView5;
-        this.cityView = textView6;
-        this.jobView = textView7;
-        this.hobbyView = textView8;
-        this.bioView = textView9;
+        this.flexboxFirst = flexboxFirst;
+        this.flexboxSecond = flexboxSecond;
+        this.flexboxThird = flexboxThird;
+        this.scrollView = scrollView;
+        this.toolBar = toolBar;
+        this.titleView = titleView;
+        this.nameView = nameView;
+        this.emailView = emailView;
+        this.ageView = ageView;
+        this.heightView = heightView;
+        this.weightView = weightView;
+        this.cityView = cityView;
+        this.jobView = jobView;
+        this.hobbyView = hobbyView;
+        this.bioView = bioView;
         $jacocoInit[0] = true;
     }
 

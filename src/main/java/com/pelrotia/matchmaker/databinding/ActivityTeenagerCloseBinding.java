@@ -44,12 +44,12 @@ public abstract class ActivityTeenagerCloseBinding extends ViewDataBinding {
      * the second confirmButton, so swapped arguments still compile and swap the buttons. toolBar
      * is passed before passwordView.
      */
-    public ActivityTeenagerCloseBinding(Object obj, View view, int i, TextView textView, TextView textView2, ToolBarView toolBarView, PasswordView passwordView) {
-        super(obj, view, i);
+    public ActivityTeenagerCloseBinding(Object bindingComponent, View root, int localFieldCount, TextView cancelButton, TextView confirmButton, ToolBarView toolBar, PasswordView passwordView) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] probes = jacocoProbes();
-        this.cancelButton = textView;
-        this.confirmButton = textView2;
-        this.toolBar = toolBarView;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.toolBar = toolBar;
         this.passwordView = passwordView;
         probes[0] = true;
     }

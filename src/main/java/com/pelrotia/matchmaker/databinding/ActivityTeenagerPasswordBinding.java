@@ -45,11 +45,11 @@ public abstract class ActivityTeenagerPasswordBinding extends ViewDataBinding {
      * Views arrive in the order title, toolbar, password view, which is not the field order.
      * Callers rely on this positional order.
      */
-    public ActivityTeenagerPasswordBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, ToolBarView toolBarView, PasswordView passwordView) {
-        super(bindingComponent, view, localFieldCount);
+    public ActivityTeenagerPasswordBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, ToolBarView toolBar, PasswordView passwordView) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.titleText = textView;
-        this.toolBar = toolBarView;
+        this.titleText = titleText;
+        this.toolBar = toolBar;
         this.passwordView = passwordView;
         $jacocoInit[0] = true;
     }

@@ -42,12 +42,12 @@ public abstract class ActivityTeenagerPasswordCheckBinding extends ViewDataBindi
      * fails to compile, but any TextView is accepted as titleText. The int goes to ViewDataBinding
      * unchanged.
      */
-    public ActivityTeenagerPasswordCheckBinding(Object component, View root, int i, TextView textView, ToolBarView toolBarView, PasswordView passwordView) {
-        super(component, root, i);
+    public ActivityTeenagerPasswordCheckBinding(Object component, View root, int localFieldCount, TextView titleText, ToolBarView toolBar, PasswordView passwordInput) {
+        super(component, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.titleText = textView;
-        this.toolBar = toolBarView;
-        this.passwordInput = passwordView;
+        this.titleText = titleText;
+        this.toolBar = toolBar;
+        this.passwordInput = passwordInput;
         // Marked only after all three fields are assigned.
         $jacocoInit[0] = true;
     }

@@ -54,8 +54,8 @@ public abstract class ActivityVideoCallMatchBinding extends ViewDataBinding {
      * The argument order differs from the field order; avatarCircle comes third, not first. Both
      * ImageView parameters share a type, so swapping them compiles and binds the wrong view.
      */
-    public ActivityVideoCallMatchBinding(Object obj, View view, int i, ImageView imageFirst, ImageView imageSecond, CircleImageView avatarCircle, MomoSVGAImageView svgaImage, TextView textLabel) {
-        super(obj, view, i);
+    public ActivityVideoCallMatchBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageFirst, ImageView imageSecond, CircleImageView avatarCircle, MomoSVGAImageView svgaImage, TextView textLabel) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] probes = getProbeArray();
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;

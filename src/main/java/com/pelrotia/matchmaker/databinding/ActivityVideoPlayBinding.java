@@ -84,8 +84,8 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
      * Only the first three arguments go to the base class. The remaining thirteen fill the final
      * view fields in the same order.
      */
-    public ActivityVideoPlayBinding(Object bindingComponent, View localView, int localFieldCount, LinearLayout contentLayout, ImageView playButton, ImageView coverImage, CircleImageView authorAvatar, ImageView followIcon, LinearLayout actionLayout, RelativeLayout infoLayout, TextView descriptionText, TextView commentCount, TextView likeCount, TextView titleText, TextView shareCount, PlayerView playerView) {
-        super(bindingComponent, localView, localFieldCount);
+    public ActivityVideoPlayBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, ImageView playButton, ImageView coverImage, CircleImageView authorAvatar, ImageView followIcon, LinearLayout actionLayout, RelativeLayout infoLayout, TextView descriptionText, TextView commentCount, TextView likeCount, TextView titleText, TextView shareCount, PlayerView playerView) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] probes = initProbes();
         this.contentLayout = contentLayout;
         this.playButton = playButton;

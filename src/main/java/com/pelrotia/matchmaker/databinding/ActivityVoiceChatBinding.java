@@ -140,44 +140,44 @@ public abstract class ActivityVoiceChatBinding extends ViewDataBinding {
     public final LinearLayout rightPanel;
 
     /**
-     * Positional arguments, assigned here in argument order. textView is nameText, textView4 is
-     * clockText and textView11 is countText. Swapping two arguments of the same type still
+     * Positional arguments, assigned here in argument order. The first TextView is nameText, the
+     * fourth is clockText and the eleventh is countText. Swapping two arguments of the same type still
      * compiles but binds the wrong view.
      */
-    public ActivityVoiceChatBinding(Object obj, View view, int i2, FrameLayout frameLayout, CircleImageView circleImageView, TextView textView, ImageView imageView, ImageView imageView2, TextView textView2, TextView textView3, ImageView imageView3, TextView textView4, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, RoundCornerLinearLayout roundCornerLinearLayout, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RechargeView rechargeView, View view2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, FrameLayout frameLayout2, MomoSVGAImageView momoSVGAImageView, MomoSVGAImageView momoSVGAImageView2, TextBanner textBanner, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11) {
-        super(obj, view, i2);
+    public ActivityVoiceChatBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout rootFrame, CircleImageView avatarImage, TextView nameText, ImageView micIcon, ImageView speakerIcon, TextView durationText, TextView statusText, ImageView hangupIcon, TextView clockText, ImageView cameraIcon, LinearLayout controlsLayout, LinearLayout bottomLayout, RoundCornerLinearLayout cardLayout, LinearLayout leftPanel, LinearLayout rightPanel, LinearLayout extraPanel, RechargeView rechargeView, View dividerView, RelativeLayout topRelative, RelativeLayout bottomRelative, FrameLayout effectFrame, MomoSVGAImageView svgaTop, MomoSVGAImageView svgaBottom, TextBanner textBanner, TextView coinText, TextView giftText, TextView scoreText, TextView rankText, TextView tipText, TextView levelText, TextView countText) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.rootFrame = frameLayout;
-        this.avatarImage = circleImageView;
-        this.nameText = textView;
-        this.micIcon = imageView;
-        this.speakerIcon = imageView2;
-        this.durationText = textView2;
-        this.statusText = textView3;
-        this.hangupIcon = imageView3;
-        this.clockText = textView4;
-        this.cameraIcon = imageView4;
-        this.controlsLayout = linearLayout;
-        this.bottomLayout = linearLayout2;
-        this.cardLayout = roundCornerLinearLayout;
-        this.leftPanel = linearLayout3;
-        this.rightPanel = linearLayout4;
-        this.extraPanel = linearLayout5;
+        this.rootFrame = rootFrame;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.micIcon = micIcon;
+        this.speakerIcon = speakerIcon;
+        this.durationText = durationText;
+        this.statusText = statusText;
+        this.hangupIcon = hangupIcon;
+        this.clockText = clockText;
+        this.cameraIcon = cameraIcon;
+        this.controlsLayout = controlsLayout;
+        this.bottomLayout = bottomLayout;
+        this.cardLayout = cardLayout;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.extraPanel = extraPanel;
         this.rechargeView = rechargeView;
-        this.dividerView = view2;
-        this.topRelative = relativeLayout;
-        this.bottomRelative = relativeLayout2;
-        this.effectFrame = frameLayout2;
-        this.svgaTop = momoSVGAImageView;
-        this.svgaBottom = momoSVGAImageView2;
+        this.dividerView = dividerView;
+        this.topRelative = topRelative;
+        this.bottomRelative = bottomRelative;
+        this.effectFrame = effectFrame;
+        this.svgaTop = svgaTop;
+        this.svgaBottom = svgaBottom;
         this.textBanner = textBanner;
-        this.coinText = textView5;
-        this.giftText = textView6;
-        this.scoreText = textView7;
-        this.rankText = textView8;
-        this.tipText = textView9;
-        this.levelText = textView10;
-        this.countText = textView11;
+        this.coinText = coinText;
+        this.giftText = giftText;
+        this.scoreText = scoreText;
+        this.rankText = rankText;
+        this.tipText = tipText;
+        this.levelText = levelText;
+        this.countText = countText;
         $jacocoInit[0] = true;
     }
 

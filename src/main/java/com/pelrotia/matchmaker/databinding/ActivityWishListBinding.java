@@ -58,16 +58,16 @@ public abstract class ActivityWishListBinding extends ViewDataBinding {
      * countText and divider. This differs from the field declaration order, so match arguments to
      * the assignments, not the field list.
      */
-    public ActivityWishListBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RecyclerView recyclerView, TextView textView, TextView textView2, View view2) {
-        super(obj, view, i);
+    public ActivityWishListBinding(Object bindingComponent, View root, int localFieldCount, ImageView backImage, ImageView closeImage, RelativeLayout container, RecyclerView recyclerView, TextView emptyText, TextView countText, View divider) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.backImage = imageView;
-        this.closeImage = imageView2;
-        this.container = relativeLayout;
+        this.backImage = backImage;
+        this.closeImage = closeImage;
+        this.container = container;
         this.recyclerView = recyclerView;
-        this.emptyText = textView;
-        this.countText = textView2;
-        this.divider = view2;
+        this.emptyText = emptyText;
+        this.countText = countText;
+        this.divider = divider;
         $jacocoInit[0] = true;
     }
 

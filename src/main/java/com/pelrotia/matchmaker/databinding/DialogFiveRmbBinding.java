@@ -47,14 +47,14 @@ public abstract class DialogFiveRmbBinding extends ViewDataBinding {
      * Both TextView parameters are matched by position. The first is priceText and the second is
      * descriptionText, so swapping them compiles and shows each text in the other view.
      */
-    public DialogFiveRmbBinding(Object obj, View view, int i, TextView textView, TextView textView2, FrameLayout frameLayout, ImageView imageView, LinearLayout linearLayout) {
-        super(obj, view, i);
+    public DialogFiveRmbBinding(Object bindingComponent, View root, int localFieldCount, TextView priceText, TextView descriptionText, FrameLayout container, ImageView icon, LinearLayout id_button_layout) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] probes = jacocoProbes();
-        this.priceText = textView;
-        this.descriptionText = textView2;
-        this.container = frameLayout;
-        this.icon = imageView;
-        this.id_button_layout = linearLayout;
+        this.priceText = priceText;
+        this.descriptionText = descriptionText;
+        this.container = container;
+        this.icon = icon;
+        this.id_button_layout = id_button_layout;
         probes[0] = true;
     }
 

@@ -41,11 +41,11 @@ public abstract class DialogUserLoginRewardRuleBinding extends ViewDataBinding {
      * The image view comes first and the bold text second, the reverse of the field order. Callers
      * pass views by position.
      */
-    public DialogUserLoginRewardRuleBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, BoldTextView boldTextView) {
-        super(bindingComponent, view, localFieldCount);
+    public DialogUserLoginRewardRuleBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, BoldTextView boldText) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
         this.imageView = imageView;
-        this.boldText = boldTextView;
+        this.boldText = boldText;
         $jacocoInit[0] = true;
     }
 

@@ -49,8 +49,8 @@ public abstract class FragmentCallFeedbackTwoBinding extends ViewDataBinding {
      * The constructor assigns each view from the argument of the same name. The two LinearLayout
      * parameters share a type, so swapping them compiles and binds the wrong layout.
      */
-    public FragmentCallFeedbackTwoBinding(Object obj, View view, int i, ImageView imageView, LinearLayout linearLayoutFirst, LinearLayout linearLayoutSecond, RelativeLayout relativeLayout, TextView textLabel) {
-        super(obj, view, i);
+    public FragmentCallFeedbackTwoBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout linearLayoutFirst, LinearLayout linearLayoutSecond, RelativeLayout relativeLayout, TextView textLabel) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] probes = getProbeArray();
         this.imageView = imageView;
         this.linearLayoutFirst = linearLayoutFirst;

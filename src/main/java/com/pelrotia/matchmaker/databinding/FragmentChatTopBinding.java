@@ -69,8 +69,8 @@ public abstract class FragmentChatTopBinding extends ViewDataBinding {
      * Only the first three arguments go to the base class. The eleven views after them are
      * assigned to the final fields in order.
      */
-    public FragmentChatTopBinding(Object bindingComponent, View localView, int localFieldCount, ConstraintLayout rootLayout, CircleImageView avatarOne, CircleImageView avatarTwo, ImageView iconOne, ImageView iconTwo, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, TextView levelText, TextView nameText, TextView countText) {
-        super(bindingComponent, localView, localFieldCount);
+    public FragmentChatTopBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, CircleImageView avatarOne, CircleImageView avatarTwo, ImageView iconOne, ImageView iconTwo, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, TextView levelText, TextView nameText, TextView countText) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] probes = initProbes();
         this.rootLayout = rootLayout;
         this.avatarOne = avatarOne;

@@ -35,15 +35,15 @@ public abstract class FragmentDistanceSetBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] $jacocoData;
 
-    public FragmentDistanceSetBinding(Object obj, View view, int i4, TextView textView, MomoSwitchButton momoSwitchButton, TextView textView2, LinearLayout linearLayout) {
-        super(obj, view, i4);
+    public FragmentDistanceSetBinding(Object bindingComponent, View root, int localFieldCount, TextView distanceText, MomoSwitchButton switchButton, TextView tipText, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
         // Probes are fetched before the fields are assigned. Probe 0 is marked only once all four
         // views are stored.
         boolean[] zArr = $jacocoInit();
-        this.distanceText = textView;
-        this.switchButton = momoSwitchButton;
-        this.tipText = textView2;
-        this.container = linearLayout;
+        this.distanceText = distanceText;
+        this.switchButton = switchButton;
+        this.tipText = tipText;
+        this.container = container;
         zArr[0] = true;
     }
 

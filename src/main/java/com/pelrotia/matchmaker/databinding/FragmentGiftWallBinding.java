@@ -34,11 +34,11 @@ public abstract class FragmentGiftWallBinding extends ViewDataBinding {
      * Both parameters are FrameLayouts matched by position. The first is leftContainer and the
      * second rightContainer, so swapped arguments compile and swap the sides.
      */
-    public FragmentGiftWallBinding(Object obj, View view, int i, FrameLayout frameLayout, FrameLayout frameLayout2) {
-        super(obj, view, i);
+    public FragmentGiftWallBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout leftContainer, FrameLayout rightContainer) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] probes = jacocoProbes();
-        this.leftContainer = frameLayout;
-        this.rightContainer = frameLayout2;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
         probes[0] = true;
     }
 

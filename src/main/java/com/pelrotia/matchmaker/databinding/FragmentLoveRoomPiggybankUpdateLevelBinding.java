@@ -47,13 +47,13 @@ public abstract class FragmentLoveRoomPiggybankUpdateLevelBinding extends ViewDa
      * Three arguments are TextViews, so the compiler cannot catch a swap. Title, subtitle and
      * value must come first, second and fourth, with the BoldTextView third.
      */
-    public FragmentLoveRoomPiggybankUpdateLevelBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, TextView textView2, BoldTextView boldTextView, TextView textView3) {
-        super(bindingComponent, view, localFieldCount);
+    public FragmentLoveRoomPiggybankUpdateLevelBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, BoldTextView levelText, TextView valueText) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.levelText = boldTextView;
-        this.valueText = textView3;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.levelText = levelText;
+        this.valueText = valueText;
         $jacocoInit[0] = true;
     }
 

@@ -38,14 +38,14 @@ public abstract class FragmentModifyNicknameBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] $jacocoData;
 
-    public FragmentModifyNicknameBinding(Object obj, View view, int i4, EditText editText, ImageView imageView, LinearLayout linearLayout, BoldTextView boldTextView, BoldTextView boldTextView2) {
-        super(obj, view, i4);
+    public FragmentModifyNicknameBinding(Object bindingComponent, View root, int localFieldCount, EditText nicknameInput, ImageView avatar, LinearLayout container, BoldTextView titleText, BoldTextView hintText) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] zArr = $jacocoInit();
-        this.nicknameInput = editText;
-        this.avatar = imageView;
-        this.container = linearLayout;
-        this.titleText = boldTextView;
-        this.hintText = boldTextView2;
+        this.nicknameInput = nicknameInput;
+        this.avatar = avatar;
+        this.container = container;
+        this.titleText = titleText;
+        this.hintText = hintText;
         zArr[0] = true;
     }
 

@@ -90,12 +90,12 @@ public abstract class FragmentNewTaskBinding extends ViewDataBinding {
 
     /**
      * Views are stored by position, so callers must pass them in field order. frameLayout lands in
-     * frameLayout1, imageView in imageView1 and textView in textView1, while view2 through view5
+     * frameLayout1, imageView in imageView1 and textView in textView1, while the four View arguments
      * become divider1 through divider4. Swapping two arguments of the same type still compiles but
      * binds the wrong view.
      */
-    public FragmentNewTaskBinding(Object obj, View view, int i2, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, View view2, View view3, View view4, View view5) {
-        super(obj, view, i2);
+    public FragmentNewTaskBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, View divider1, View divider2, View divider3, View divider4) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] zArrProbes = $jacocoInit();
         this.frameLayout1 = frameLayout;
         this.frameLayout2 = frameLayout2;
@@ -123,10 +123,10 @@ public abstract class FragmentNewTaskBinding extends ViewDataBinding {
         this.textView11 = textView11;
         this.textView12 = textView12;
         this.textView13 = textView13;
-        this.divider1 = view2;
-        this.divider2 = view3;
-        this.divider3 = view4;
-        this.divider4 = view5;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
+        this.divider4 = divider4;
         // This probe is set only after every field is assigned. If construction throws, index 0
         // stays false.
         zArrProbes[0] = true;

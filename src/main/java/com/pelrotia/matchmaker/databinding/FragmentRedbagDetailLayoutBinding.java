@@ -80,23 +80,23 @@ public abstract class FragmentRedbagDetailLayoutBinding extends ViewDataBinding 
      * AppCompatTextViews go to descriptionText then titleText, and the TextViews to daysText then
      * coinText.
      */
-    public FragmentRedbagDetailLayoutBinding(Object obj, View view, int i, RoundedImageView roundedImageView, AppCompatImageView appCompatImageView, ImageView imageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public FragmentRedbagDetailLayoutBinding(Object bindingComponent, View root, int localFieldCount, RoundedImageView avatar, AppCompatImageView genderIcon, ImageView backgroundImage, AppCompatImageView closeIcon, AppCompatImageView coinIcon, AppCompatImageView moreIcon, AppCompatImageView searchIcon, LinearLayout headerLayout, LinearLayout footerLayout, RecyclerView recordList, AppCompatTextView descriptionText, AppCompatTextView titleText, TextView daysText, TextView coinText) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] probes = jacocoProbes();
-        this.avatar = roundedImageView;
-        this.genderIcon = appCompatImageView;
-        this.backgroundImage = imageView;
-        this.closeIcon = appCompatImageView2;
-        this.coinIcon = appCompatImageView3;
-        this.moreIcon = appCompatImageView4;
-        this.searchIcon = appCompatImageView5;
-        this.headerLayout = linearLayout;
-        this.footerLayout = linearLayout2;
-        this.recordList = recyclerView;
-        this.descriptionText = appCompatTextView;
-        this.titleText = appCompatTextView2;
-        this.daysText = textView;
-        this.coinText = textView2;
+        this.avatar = avatar;
+        this.genderIcon = genderIcon;
+        this.backgroundImage = backgroundImage;
+        this.closeIcon = closeIcon;
+        this.coinIcon = coinIcon;
+        this.moreIcon = moreIcon;
+        this.searchIcon = searchIcon;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.recordList = recordList;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
+        this.daysText = daysText;
+        this.coinText = coinText;
         probes[0] = true;
     }
 

@@ -63,17 +63,17 @@ public abstract class FragmentSendRedbagBinding extends ViewDataBinding {
    * RecyclerView, both TextViews, then the BoldTextView. Views of the same type would be swapped
    * silently if a caller passed them in another order.
    */
-  public FragmentSendRedbagBinding(Object paramObject, View paramView, int paramInt, EditText paramEditText1, EditText paramEditText2, ImageView paramImageView1, ImageView paramImageView2, RecyclerView paramRecyclerView, TextView paramTextView1, TextView paramTextView2, BoldTextView paramBoldTextView) {
-    super(paramObject, paramView, paramInt);
+  public FragmentSendRedbagBinding(Object bindingComponent, View root, int localFieldCount, EditText firstEditText, EditText secondEditText, ImageView firstImageView, ImageView secondImageView, RecyclerView recyclerView, TextView firstTextView, TextView secondTextView, BoldTextView boldTextView) {
+    super(bindingComponent, root, localFieldCount);
     boolean[] arrayOfBoolean = probes();
-    this.firstEditText = paramEditText1;
-    this.secondEditText = paramEditText2;
-    this.firstImageView = paramImageView1;
-    this.secondImageView = paramImageView2;
-    this.recyclerView = paramRecyclerView;
-    this.firstTextView = paramTextView1;
-    this.secondTextView = paramTextView2;
-    this.boldTextView = paramBoldTextView;
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+    this.firstImageView = firstImageView;
+    this.secondImageView = secondImageView;
+    this.recyclerView = recyclerView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.boldTextView = boldTextView;
     arrayOfBoolean[0] = true;
   }
   

@@ -44,14 +44,14 @@ public abstract class ItemBlackABinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static transient boolean[] $jacocoData;
 
-    public ItemBlackABinding(Object obj, View view, int i4, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i4);
+    public ItemBlackABinding(Object bindingComponent, View root, int localFieldCount, RoundedImageView avatar, LinearLayout container, TextView nameText, TextView timeText, TextView reasonText) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] zArr = $jacocoInit();
-        this.avatar = roundedImageView;
-        this.container = linearLayout;
-        this.nameText = textView;
-        this.timeText = textView2;
-        this.reasonText = textView3;
+        this.avatar = avatar;
+        this.container = container;
+        this.nameText = nameText;
+        this.timeText = timeText;
+        this.reasonText = reasonText;
         zArr[0] = true;
     }
 

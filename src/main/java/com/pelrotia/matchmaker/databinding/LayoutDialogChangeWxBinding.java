@@ -48,8 +48,8 @@ public abstract class LayoutDialogChangeWxBinding extends ViewDataBinding {
      * Arguments map by position: imageView goes to imageView1 and textView to textView1.
      * boldTextView must be the BoldTextView from the layout, not a plain TextView.
      */
-    public LayoutDialogChangeWxBinding(Object obj, View view, int i2, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, BoldTextView boldTextView) {
-        super(obj, view, i2);
+    public LayoutDialogChangeWxBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, BoldTextView boldTextView) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] zArrProbes = $jacocoInit();
         this.frameLayout = frameLayout;
         this.imageView1 = imageView;

@@ -48,16 +48,16 @@ public abstract class LayoutDialogImageCommonBinding extends ViewDataBinding {
      * TextViews can be swapped without a type error, so keep the parameter order exactly as the
      * assignments below expect.
      */
-    public LayoutDialogImageCommonBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, BoldTextView boldTextView) {
-        super(obj, view, i);
+    public LayoutDialogImageCommonBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout dialogRootView, ImageView imageLeft, ImageView imageRight, LinearLayout layoutActions, TextView titleText, TextView contentText, BoldTextView boldTitle) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.dialogRootView = frameLayout;
-        this.imageLeft = imageView;
-        this.imageRight = imageView2;
-        this.layoutActions = linearLayout;
-        this.titleText = textView;
-        this.contentText = textView2;
-        this.boldTitle = boldTextView;
+        this.dialogRootView = dialogRootView;
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.layoutActions = layoutActions;
+        this.titleText = titleText;
+        this.contentText = contentText;
+        this.boldTitle = boldTitle;
         $jacocoInit[0] = true;
     }
 

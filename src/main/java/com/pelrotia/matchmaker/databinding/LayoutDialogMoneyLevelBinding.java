@@ -48,16 +48,16 @@ public abstract class LayoutDialogMoneyLevelBinding extends ViewDataBinding {
      * order above. Two ImageViews and two TextViews arrive side by side, so swapping either pair
      * still compiles but wires the wrong view.
      */
-    public LayoutDialogMoneyLevelBinding(Object obj, View view, int localFieldCount, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, BoldTextView boldTextView) {
-        super(obj, view, localFieldCount);
+    public LayoutDialogMoneyLevelBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout dialogRootView, ImageView iconLeft, ImageView iconRight, LinearLayout levelContainer, TextView titleText, TextView descText, BoldTextView moneyText) {
+        super(bindingComponent, root, localFieldCount);
         boolean[] $jacocoInit = $jacocoInit();
-        this.dialogRootView = frameLayout;
-        this.iconLeft = imageView;
-        this.iconRight = imageView2;
-        this.levelContainer = linearLayout;
-        this.titleText = textView;
-        this.descText = textView2;
-        this.moneyText = boldTextView;
+        this.dialogRootView = dialogRootView;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.levelContainer = levelContainer;
+        this.titleText = titleText;
+        this.descText = descText;
+        this.moneyText = moneyText;
         $jacocoInit[0] = true;
     }
 

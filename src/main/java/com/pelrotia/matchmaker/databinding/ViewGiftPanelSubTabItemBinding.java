@@ -32,10 +32,10 @@ public abstract class ViewGiftPanelSubTabItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tabTextView;
   
-  public ViewGiftPanelSubTabItemBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView) {
-    super(paramObject, paramView, paramInt);
+  public ViewGiftPanelSubTabItemBinding(Object bindingComponent, View root, int localFieldCount, TextView tabTextView) {
+    super(bindingComponent, root, localFieldCount);
     boolean[] arrayOfBoolean = probes();
-    this.tabTextView = paramTextView;
+    this.tabTextView = tabTextView;
     arrayOfBoolean[0] = true;
   }
   
