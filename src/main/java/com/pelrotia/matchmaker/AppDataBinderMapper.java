@@ -528,22 +528,24 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for codes 1–50. getDataBinder guarantees that paramInt comes from layoutCodes
-   * and that paramObject is the view's non-null tag. Returns null only for a code without a case.
+   * Builds bindings for codes 1–50. getDataBinder guarantees that paramLayoutCode comes from
+   * layoutCodes and that paramTag is the view's non-null tag. Returns null only for a code without
+   * a case.
    * For a code with a case but a different tag it throws IllegalArgumentException instead of
    * returning null.
    */
-  private final ViewDataBinding createBindingGroupOne(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, Object paramObject) {
+  private final ViewDataBinding createBindingGroupOne(DataBindingComponent paramDataBindingComponent, View paramView, int paramLayoutCode, Object paramTag) {
     // The argument array and the Class array must list the parameters in the same order and with
-    // the same types as the signature. paramInt is boxed because the argument array holds Objects.
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramDataBindingComponent, paramView, new Integer(paramInt), paramObject }, this, changeQuickRedirect, false, 125, new Class[] { DataBindingComponent.class, View.class, int.class, Object.class }, ViewDataBinding.class);
+    // the same types as the signature. paramLayoutCode is boxed because the argument array holds
+    // Objects.
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramDataBindingComponent, paramView, new Integer(paramLayoutCode), paramTag }, this, changeQuickRedirect, false, 125, new Class[] { DataBindingComponent.class, View.class, int.class, Object.class }, ViewDataBinding.class);
     // A supported result ends the call here: no tag is checked and no coverage marks are set.
     if (patchProxyResult.isSupported)
       return (ViewDataBinding)patchProxyResult.result; 
     // Probe slots in this method: case k sets 3k-2 and 3k-1 on success and 3k on a bad tag. For
     // example, case 10 uses 28, 29 and 30. The default branch uses 151.
     boolean[] arrayOfBoolean = $jacocoInit();
-    switch (paramInt) {
+    switch (paramLayoutCode) {
       // Only a code from 1–50 without a case would land here, and every code in that range has
       // one. getDataBinder passes this null on to its caller.
       default:
@@ -554,10 +556,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
       case 1:
         // The expected tag is "layout/", then the layout name, then "_0". It must match exactly,
         // including case.
-        if (!"layout/activity_add_wechat_0".equals(paramObject)) {
+        if (!"layout/activity_add_wechat_0".equals(paramTag)) {
           // The message includes the received tag, so a mismatch between the inflated layout and
           // the dispatched code can be traced.
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_add_wechat is invalid. Received: " + paramObject);
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_add_wechat is invalid. Received: " + paramTag);
           arrayOfBoolean[3] = true;
           throw illegalArgumentException;
         } 
@@ -568,8 +570,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[2] = true;
         return activityAddWechatBindingImpl;
       case 2:
-        if (!"layout/activity_beauty_girl_square_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_beauty_girl_square is invalid. Received: " + paramObject);
+        if (!"layout/activity_beauty_girl_square_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_beauty_girl_square is invalid. Received: " + paramTag);
           arrayOfBoolean[6] = true;
           throw illegalArgumentException;
         } 
@@ -578,8 +580,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[5] = true;
         return activityBeautyGirlSquareBindingImpl;
       case 3:
-        if (!"layout/activity_blank_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_blank is invalid. Received: " + paramObject);
+        if (!"layout/activity_blank_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_blank is invalid. Received: " + paramTag);
           arrayOfBoolean[9] = true;
           throw illegalArgumentException;
         } 
@@ -588,8 +590,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[8] = true;
         return activityBlankBindingImpl;
       case 4:
-        if (!"layout/activity_chat_camera_send_confirm_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_chat_camera_send_confirm is invalid. Received: " + paramObject);
+        if (!"layout/activity_chat_camera_send_confirm_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_chat_camera_send_confirm is invalid. Received: " + paramTag);
           arrayOfBoolean[12] = true;
           throw illegalArgumentException;
         } 
@@ -600,8 +602,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[11] = true;
         return chatCameraSendConfirmBindingImpl;
       case 5:
-        if (!"layout/activity_chat_family_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_chat_family is invalid. Received: " + paramObject);
+        if (!"layout/activity_chat_family_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_chat_family is invalid. Received: " + paramTag);
           arrayOfBoolean[15] = true;
           throw illegalArgumentException;
         } 
@@ -612,8 +614,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[14] = true;
         return familyChatBindingImpl;
       case 6:
-        if (!"layout/activity_create_famliy_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_create_famliy is invalid. Received: " + paramObject);
+        if (!"layout/activity_create_famliy_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_create_famliy is invalid. Received: " + paramTag);
           arrayOfBoolean[18] = true;
           throw illegalArgumentException;
         } 
@@ -624,8 +626,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[17] = true;
         return createFamilyActivityBinding;
       case 7:
-        if (!"layout/activity_create_famliy_befor_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_create_famliy_befor is invalid. Received: " + paramObject);
+        if (!"layout/activity_create_famliy_befor_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_create_famliy_befor is invalid. Received: " + paramTag);
           arrayOfBoolean[21] = true;
           throw illegalArgumentException;
         } 
@@ -634,8 +636,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[20] = true;
         return activityCreateFamliyBeforBindingImpl;
       case 8:
-        if (!"layout/activity_family_detail_new_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_family_detail_new is invalid. Received: " + paramObject);
+        if (!"layout/activity_family_detail_new_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_family_detail_new is invalid. Received: " + paramTag);
           arrayOfBoolean[24] = true;
           throw illegalArgumentException;
         } 
@@ -644,8 +646,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[23] = true;
         return activityFamilyDetailNewBindingImpl;
       case 9:
-        if (!"layout/activity_family_number_choice_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_family_number_choice is invalid. Received: " + paramObject);
+        if (!"layout/activity_family_number_choice_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_family_number_choice is invalid. Received: " + paramTag);
           arrayOfBoolean[27] = true;
           throw illegalArgumentException;
         } 
@@ -656,8 +658,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[26] = true;
         return familyNumberChoiceBindingImpl;
       case 10:
-        if (!"layout/activity_family_rank_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_family_rank is invalid. Received: " + paramObject);
+        if (!"layout/activity_family_rank_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_family_rank is invalid. Received: " + paramTag);
           arrayOfBoolean[30] = true;
           throw illegalArgumentException;
         } 
@@ -666,8 +668,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[29] = true;
         return activityFamilyRankBindingImpl;
       case 11:
-        if (!"layout/activity_gift_wall_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_gift_wall is invalid. Received: " + paramObject);
+        if (!"layout/activity_gift_wall_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_gift_wall is invalid. Received: " + paramTag);
           arrayOfBoolean[33] = true;
           throw illegalArgumentException;
         } 
@@ -676,8 +678,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[32] = true;
         return activityGiftWallBindingImpl;
       case 12:
-        if (!"layout/activity_love_room_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_love_room is invalid. Received: " + paramObject);
+        if (!"layout/activity_love_room_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_love_room is invalid. Received: " + paramTag);
           arrayOfBoolean[36] = true;
           throw illegalArgumentException;
         } 
@@ -686,8 +688,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[35] = true;
         return activityLoveRoomBindingImpl;
       case 13:
-        if (!"layout/activity_love_room_list_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_love_room_list is invalid. Received: " + paramObject);
+        if (!"layout/activity_love_room_list_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_love_room_list is invalid. Received: " + paramTag);
           arrayOfBoolean[39] = true;
           throw illegalArgumentException;
         } 
@@ -696,8 +698,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[38] = true;
         return activityLoveRoomListBindingImpl;
       case 14:
-        if (!"layout/activity_matching_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_matching is invalid. Received: " + paramObject);
+        if (!"layout/activity_matching_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_matching is invalid. Received: " + paramTag);
           arrayOfBoolean[42] = true;
           throw illegalArgumentException;
         } 
@@ -706,8 +708,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[41] = true;
         return activityMatchingBindingImpl;
       case 15:
-        if (!"layout/activity_mvvm_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_mvvm is invalid. Received: " + paramObject);
+        if (!"layout/activity_mvvm_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_mvvm is invalid. Received: " + paramTag);
           arrayOfBoolean[45] = true;
           throw illegalArgumentException;
         } 
@@ -716,8 +718,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[44] = true;
         return activityMvvmBindingImpl;
       case 16:
-        if (!"layout/activity_private_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_private is invalid. Received: " + paramObject);
+        if (!"layout/activity_private_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_private is invalid. Received: " + paramTag);
           arrayOfBoolean[48] = true;
           throw illegalArgumentException;
         } 
@@ -726,8 +728,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[47] = true;
         return activityPrivateBindingImpl;
       case 17:
-        if (!"layout/activity_receive_video_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_receive_video is invalid. Received: " + paramObject);
+        if (!"layout/activity_receive_video_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_receive_video is invalid. Received: " + paramTag);
           arrayOfBoolean[51] = true;
           throw illegalArgumentException;
         } 
@@ -738,8 +740,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[50] = true;
         return receiveVideoActivityBindingImpl;
       case 18:
-        if (!"layout/activity_reciver_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_reciver is invalid. Received: " + paramObject);
+        if (!"layout/activity_reciver_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_reciver is invalid. Received: " + paramTag);
           arrayOfBoolean[54] = true;
           throw illegalArgumentException;
         } 
@@ -748,8 +750,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[53] = true;
         return activityReciverBindingImpl;
       case 19:
-        if (!"layout/activity_reciver_man_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_reciver_man is invalid. Received: " + paramObject);
+        if (!"layout/activity_reciver_man_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_reciver_man is invalid. Received: " + paramTag);
           arrayOfBoolean[57] = true;
           throw illegalArgumentException;
         } 
@@ -758,8 +760,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[56] = true;
         return activityReciverManBindingImpl;
       case 20:
-        if (!"layout/activity_room_auction_super_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_auction_super is invalid. Received: " + paramObject);
+        if (!"layout/activity_room_auction_super_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_auction_super is invalid. Received: " + paramTag);
           arrayOfBoolean[60] = true;
           throw illegalArgumentException;
         } 
@@ -770,8 +772,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[59] = true;
         return roomAuctionSuperBindingImpl;
       case 21:
-        if (!"layout/activity_room_buy_super_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_buy_super is invalid. Received: " + paramObject);
+        if (!"layout/activity_room_buy_super_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_buy_super is invalid. Received: " + paramTag);
           arrayOfBoolean[63] = true;
           throw illegalArgumentException;
         } 
@@ -780,8 +782,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[62] = true;
         return activityRoomBuySuperBindingImpl;
       case 22:
-        if (!"layout/activity_room_buy_super_v2_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_buy_super_v2 is invalid. Received: " + paramObject);
+        if (!"layout/activity_room_buy_super_v2_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_buy_super_v2 is invalid. Received: " + paramTag);
           arrayOfBoolean[66] = true;
           throw illegalArgumentException;
         } 
@@ -790,8 +792,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[65] = true;
         return activityRoomBuySuperV2BindingImpl;
       case 23:
-        if (!"layout/activity_room_friend_super_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_friend_super is invalid. Received: " + paramObject);
+        if (!"layout/activity_room_friend_super_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_friend_super is invalid. Received: " + paramTag);
           arrayOfBoolean[69] = true;
           throw illegalArgumentException;
         } 
@@ -802,8 +804,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[68] = true;
         return roomFriendSuperBinding;
       case 24:
-        if (!"layout/activity_room_love_planet_super_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_love_planet_super is invalid. Received: " + paramObject);
+        if (!"layout/activity_room_love_planet_super_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_love_planet_super is invalid. Received: " + paramTag);
           arrayOfBoolean[72] = true;
           throw illegalArgumentException;
         } 
@@ -814,8 +816,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[71] = true;
         return roomLovePlanetSuperBindingImpl;
       case 25:
-        if (!"layout/activity_room_sweet_end_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_sweet_end is invalid. Received: " + paramObject);
+        if (!"layout/activity_room_sweet_end_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_sweet_end is invalid. Received: " + paramTag);
           arrayOfBoolean[75] = true;
           throw illegalArgumentException;
         } 
@@ -824,8 +826,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[74] = true;
         return activityRoomSweetEndBindingImpl;
       case 26:
-        if (!"layout/activity_room_video_friend_super_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_video_friend_super is invalid. Received: " + paramObject);
+        if (!"layout/activity_room_video_friend_super_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_room_video_friend_super is invalid. Received: " + paramTag);
           arrayOfBoolean[78] = true;
           throw illegalArgumentException;
         } 
@@ -834,8 +836,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[77] = true;
         return activityRoomVideoFriendSuperBindingImpl;
       case 27:
-        if (!"layout/activity_self_setting_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_self_setting is invalid. Received: " + paramObject);
+        if (!"layout/activity_self_setting_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_self_setting is invalid. Received: " + paramTag);
           arrayOfBoolean[81] = true;
           throw illegalArgumentException;
         } 
@@ -844,8 +846,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[80] = true;
         return activitySelfSettingBindingImpl;
       case 28:
-        if (!"layout/activity_teenager_close_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_close is invalid. Received: " + paramObject);
+        if (!"layout/activity_teenager_close_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_close is invalid. Received: " + paramTag);
           arrayOfBoolean[84] = true;
           throw illegalArgumentException;
         } 
@@ -854,8 +856,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[83] = true;
         return activityTeenagerCloseBindingImpl;
       case 29:
-        if (!"layout/activity_teenager_forgot_password_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_forgot_password is invalid. Received: " + paramObject);
+        if (!"layout/activity_teenager_forgot_password_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_forgot_password is invalid. Received: " + paramTag);
           arrayOfBoolean[87] = true;
           throw illegalArgumentException;
         } 
@@ -864,8 +866,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[86] = true;
         return activityTeenagerForgotPasswordBindingImpl;
       case 30:
-        if (!"layout/activity_teenager_mode_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_mode is invalid. Received: " + paramObject);
+        if (!"layout/activity_teenager_mode_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_mode is invalid. Received: " + paramTag);
           arrayOfBoolean[90] = true;
           throw illegalArgumentException;
         } 
@@ -876,8 +878,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[89] = true;
         return teenagerModeBindingImpl;
       case 31:
-        if (!"layout/activity_teenager_mode_check_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_mode_check is invalid. Received: " + paramObject);
+        if (!"layout/activity_teenager_mode_check_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_mode_check is invalid. Received: " + paramTag);
           arrayOfBoolean[93] = true;
           throw illegalArgumentException;
         } 
@@ -886,8 +888,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[92] = true;
         return activityTeenagerModeCheckBindingImpl;
       case 32:
-        if (!"layout/activity_teenager_password_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_password is invalid. Received: " + paramObject);
+        if (!"layout/activity_teenager_password_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_password is invalid. Received: " + paramTag);
           arrayOfBoolean[96] = true;
           throw illegalArgumentException;
         } 
@@ -896,8 +898,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[95] = true;
         return activityTeenagerPasswordBindingImpl;
       case 33:
-        if (!"layout/activity_teenager_password_check_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_password_check is invalid. Received: " + paramObject);
+        if (!"layout/activity_teenager_password_check_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_teenager_password_check is invalid. Received: " + paramTag);
           arrayOfBoolean[99] = true;
           throw illegalArgumentException;
         } 
@@ -908,8 +910,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[98] = true;
         return teenagerPasswordCheckBindingImpl;
       case 34:
-        if (!"layout/activity_video_call_match_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_video_call_match is invalid. Received: " + paramObject);
+        if (!"layout/activity_video_call_match_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_video_call_match is invalid. Received: " + paramTag);
           arrayOfBoolean[102] = true;
           throw illegalArgumentException;
         } 
@@ -918,8 +920,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[101] = true;
         return activityVideoCallMatchBindingImpl;
       case 35:
-        if (!"layout/activity_video_play_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + paramObject);
+        if (!"layout/activity_video_play_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + paramTag);
           arrayOfBoolean[105] = true;
           throw illegalArgumentException;
         } 
@@ -928,8 +930,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[104] = true;
         return activityVideoPlayBindingImpl;
       case 36:
-        if (!"layout/activity_video_play_list_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_video_play_list is invalid. Received: " + paramObject);
+        if (!"layout/activity_video_play_list_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_video_play_list is invalid. Received: " + paramTag);
           arrayOfBoolean[108] = true;
           throw illegalArgumentException;
         } 
@@ -939,8 +941,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[107] = true;
         return videoPlayListBinding;
       case 37:
-        if (!"layout/activity_voice_chat_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_voice_chat is invalid. Received: " + paramObject);
+        if (!"layout/activity_voice_chat_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_voice_chat is invalid. Received: " + paramTag);
           arrayOfBoolean[111] = true;
           throw illegalArgumentException;
         } 
@@ -949,8 +951,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[110] = true;
         return activityVoiceChatBindingImpl;
       case 38:
-        if (!"layout/activity_voice_match_list_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_voice_match_list is invalid. Received: " + paramObject);
+        if (!"layout/activity_voice_match_list_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_voice_match_list is invalid. Received: " + paramTag);
           arrayOfBoolean[114] = true;
           throw illegalArgumentException;
         } 
@@ -960,8 +962,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[113] = true;
         return voiceMatchListBindingImpl;
       case 39:
-        if (!"layout/activity_want_person_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_want_person is invalid. Received: " + paramObject);
+        if (!"layout/activity_want_person_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_want_person is invalid. Received: " + paramTag);
           arrayOfBoolean[117] = true;
           throw illegalArgumentException;
         } 
@@ -970,8 +972,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[116] = true;
         return activityWantPersonBindingImpl;
       case 40:
-        if (!"layout/activity_wish_list_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_wish_list is invalid. Received: " + paramObject);
+        if (!"layout/activity_wish_list_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for activity_wish_list is invalid. Received: " + paramTag);
           arrayOfBoolean[120] = true;
           throw illegalArgumentException;
         } 
@@ -980,8 +982,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[119] = true;
         return activityWishListBindingImpl;
       case 41:
-        if (!"layout/dialog_five_rmb_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_five_rmb is invalid. Received: " + paramObject);
+        if (!"layout/dialog_five_rmb_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_five_rmb is invalid. Received: " + paramTag);
           arrayOfBoolean[123] = true;
           throw illegalArgumentException;
         } 
@@ -990,8 +992,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[122] = true;
         return dialogFiveRmbBindingImpl;
       case 42:
-        if (!"layout/dialog_lover_ele_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_lover_ele is invalid. Received: " + paramObject);
+        if (!"layout/dialog_lover_ele_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_lover_ele is invalid. Received: " + paramTag);
           arrayOfBoolean[126] = true;
           throw illegalArgumentException;
         } 
@@ -1000,8 +1002,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[125] = true;
         return dialogLoverEleBindingImpl;
       case 43:
-        if (!"layout/dialog_send_gift_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_send_gift is invalid. Received: " + paramObject);
+        if (!"layout/dialog_send_gift_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_send_gift is invalid. Received: " + paramTag);
           arrayOfBoolean[129] = true;
           throw illegalArgumentException;
         } 
@@ -1010,8 +1012,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[128] = true;
         return dialogSendGiftBindingImpl;
       case 44:
-        if (!"layout/dialog_set_cpdd_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_set_cpdd is invalid. Received: " + paramObject);
+        if (!"layout/dialog_set_cpdd_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_set_cpdd is invalid. Received: " + paramTag);
           arrayOfBoolean[132] = true;
           throw illegalArgumentException;
         } 
@@ -1020,8 +1022,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[131] = true;
         return dialogSetCpddBindingImpl;
       case 45:
-        if (!"layout/dialog_user_login_reward_rule_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_user_login_reward_rule is invalid. Received: " + paramObject);
+        if (!"layout/dialog_user_login_reward_rule_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for dialog_user_login_reward_rule is invalid. Received: " + paramTag);
           arrayOfBoolean[135] = true;
           throw illegalArgumentException;
         } 
@@ -1030,8 +1032,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[134] = true;
         return dialogUserLoginRewardRuleBindingImpl;
       case 46:
-        if (!"layout/fragment_call_feedback_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_call_feedback is invalid. Received: " + paramObject);
+        if (!"layout/fragment_call_feedback_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_call_feedback is invalid. Received: " + paramTag);
           arrayOfBoolean[138] = true;
           throw illegalArgumentException;
         } 
@@ -1040,8 +1042,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[137] = true;
         return fragmentCallFeedbackBindingImpl;
       case 47:
-        if (!"layout/fragment_call_feedback_two_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_call_feedback_two is invalid. Received: " + paramObject);
+        if (!"layout/fragment_call_feedback_two_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_call_feedback_two is invalid. Received: " + paramTag);
           arrayOfBoolean[141] = true;
           throw illegalArgumentException;
         } 
@@ -1050,8 +1052,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[140] = true;
         return fragmentCallFeedbackTwoBindingImpl;
       case 48:
-        if (!"layout/fragment_chat_top_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_chat_top is invalid. Received: " + paramObject);
+        if (!"layout/fragment_chat_top_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_chat_top is invalid. Received: " + paramTag);
           arrayOfBoolean[144] = true;
           throw illegalArgumentException;
         } 
@@ -1060,8 +1062,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[143] = true;
         return fragmentChatTopBindingImpl;
       case 49:
-        if (!"layout/fragment_create_family_success_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_create_family_success is invalid. Received: " + paramObject);
+        if (!"layout/fragment_create_family_success_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_create_family_success is invalid. Received: " + paramTag);
           arrayOfBoolean[147] = true;
           throw illegalArgumentException;
         } 
@@ -1076,8 +1078,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     } 
     // This follows the same tag rule as the cases: probes 148 and 149 on success, 150 on a bad
     // tag.
-    if (!"layout/fragment_distance_set_0".equals(paramObject)) {
-      IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_distance_set is invalid. Received: " + paramObject);
+    if (!"layout/fragment_distance_set_0".equals(paramTag)) {
+      IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_distance_set is invalid. Received: " + paramTag);
       arrayOfBoolean[150] = true;
       throw illegalArgumentException;
     } 
@@ -1093,23 +1095,23 @@ public class AppDataBinderMapper extends DataBinderMapper {
    * outcomes as createBindingGroupOne: null for a code without a case, IllegalArgumentException on
    * a tag mismatch.
    */
-  private final ViewDataBinding createBindingGroupTwo(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, Object paramObject) {
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramDataBindingComponent, paramView, new Integer(paramInt), paramObject }, this, changeQuickRedirect, false, 126, new Class[] { DataBindingComponent.class, View.class, int.class, Object.class }, ViewDataBinding.class);
+  private final ViewDataBinding createBindingGroupTwo(DataBindingComponent paramDataBindingComponent, View paramView, int paramLayoutCode, Object paramTag) {
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramDataBindingComponent, paramView, new Integer(paramLayoutCode), paramTag }, this, changeQuickRedirect, false, 126, new Class[] { DataBindingComponent.class, View.class, int.class, Object.class }, ViewDataBinding.class);
     if (patchProxyResult.isSupported)
       return (ViewDataBinding)patchProxyResult.result; 
     // Probe slots here sit one higher than the group one pattern: case k sets 3k-1 and 3k on
     // success and 3k+1 on a bad tag. For example, case 51 uses 152, 153 and 154. The default
     // branch uses 266.
     boolean[] arrayOfBoolean = $jacocoInit();
-    switch (paramInt) {
+    switch (paramLayoutCode) {
       // Codes 89–100 reach this method through (i - 1) / 50 = 1 but have no case, so they return
       // null here.
       default:
         arrayOfBoolean[266] = true;
         return null;
       case 51:
-        if (!"layout/fragment_family_active_update_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_family_active_update is invalid. Received: " + paramObject);
+        if (!"layout/fragment_family_active_update_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_family_active_update is invalid. Received: " + paramTag);
           arrayOfBoolean[154] = true;
           throw illegalArgumentException;
         } 
@@ -1120,8 +1122,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[153] = true;
         return familyActiveUpdateBindingImpl;
       case 52:
-        if (!"layout/fragment_family_recommend_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_family_recommend is invalid. Received: " + paramObject);
+        if (!"layout/fragment_family_recommend_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_family_recommend is invalid. Received: " + paramTag);
           arrayOfBoolean[157] = true;
           throw illegalArgumentException;
         } 
@@ -1130,8 +1132,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[156] = true;
         return fragmentFamilyRecommendBindingImpl;
       case 53:
-        if (!"layout/fragment_family_task_reward_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_family_task_reward is invalid. Received: " + paramObject);
+        if (!"layout/fragment_family_task_reward_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_family_task_reward is invalid. Received: " + paramTag);
           arrayOfBoolean[160] = true;
           throw illegalArgumentException;
         } 
@@ -1140,8 +1142,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[159] = true;
         return fragmentFamilyTaskRewardBindingImpl;
       case 54:
-        if (!"layout/fragment_gift_wall_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_gift_wall is invalid. Received: " + paramObject);
+        if (!"layout/fragment_gift_wall_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_gift_wall is invalid. Received: " + paramTag);
           arrayOfBoolean[163] = true;
           throw illegalArgumentException;
         } 
@@ -1150,8 +1152,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[162] = true;
         return fragmentGiftWallBindingImpl;
       case 55:
-        if (!"layout/fragment_light_gift_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_light_gift is invalid. Received: " + paramObject);
+        if (!"layout/fragment_light_gift_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_light_gift is invalid. Received: " + paramTag);
           arrayOfBoolean[166] = true;
           throw illegalArgumentException;
         } 
@@ -1160,8 +1162,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[165] = true;
         return fragmentLightGiftBindingImpl;
       case 56:
-        if (!"layout/fragment_love_room_condition_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_condition is invalid. Received: " + paramObject);
+        if (!"layout/fragment_love_room_condition_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_condition is invalid. Received: " + paramTag);
           arrayOfBoolean[169] = true;
           throw illegalArgumentException;
         } 
@@ -1170,8 +1172,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[168] = true;
         return fragmentLoveRoomConditionBindingImpl;
       case 57:
-        if (!"layout/fragment_love_room_no_money_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_no_money is invalid. Received: " + paramObject);
+        if (!"layout/fragment_love_room_no_money_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_no_money is invalid. Received: " + paramTag);
           arrayOfBoolean[172] = true;
           throw illegalArgumentException;
         } 
@@ -1180,8 +1182,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[171] = true;
         return fragmentLoveRoomNoMoneyBindingImpl;
       case 58:
-        if (!"layout/fragment_love_room_piggybank_update_level_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_piggybank_update_level is invalid. Received: " + paramObject);
+        if (!"layout/fragment_love_room_piggybank_update_level_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_piggybank_update_level is invalid. Received: " + paramTag);
           arrayOfBoolean[175] = true;
           throw illegalArgumentException;
         } 
@@ -1190,8 +1192,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[174] = true;
         return fragmentLoveRoomPiggybankUpdateLevelBindingImpl;
       case 59:
-        if (!"layout/fragment_love_room_save_money_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_save_money is invalid. Received: " + paramObject);
+        if (!"layout/fragment_love_room_save_money_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_save_money is invalid. Received: " + paramTag);
           arrayOfBoolean[178] = true;
           throw illegalArgumentException;
         } 
@@ -1200,8 +1202,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[177] = true;
         return fragmentLoveRoomSaveMoneyBindingImpl;
       case 60:
-        if (!"layout/fragment_love_room_take_condition_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_take_condition is invalid. Received: " + paramObject);
+        if (!"layout/fragment_love_room_take_condition_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_take_condition is invalid. Received: " + paramTag);
           arrayOfBoolean[181] = true;
           throw illegalArgumentException;
         } 
@@ -1210,8 +1212,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[180] = true;
         return fragmentLoveRoomTakeConditionBindingImpl;
       case 61:
-        if (!"layout/fragment_love_room_take_select_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_take_select is invalid. Received: " + paramObject);
+        if (!"layout/fragment_love_room_take_select_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_take_select is invalid. Received: " + paramTag);
           arrayOfBoolean[184] = true;
           throw illegalArgumentException;
         } 
@@ -1220,8 +1222,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[183] = true;
         return fragmentLoveRoomTakeSelectBindingImpl;
       case 62:
-        if (!"layout/fragment_love_room_take_sucess_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_take_sucess is invalid. Received: " + paramObject);
+        if (!"layout/fragment_love_room_take_sucess_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_love_room_take_sucess is invalid. Received: " + paramTag);
           arrayOfBoolean[187] = true;
           throw illegalArgumentException;
         } 
@@ -1230,8 +1232,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[186] = true;
         return fragmentLoveRoomTakeSucessBindingImpl;
       case 63:
-        if (!"layout/fragment_modify_nickname_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_modify_nickname is invalid. Received: " + paramObject);
+        if (!"layout/fragment_modify_nickname_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_modify_nickname is invalid. Received: " + paramTag);
           arrayOfBoolean[190] = true;
           throw illegalArgumentException;
         } 
@@ -1240,8 +1242,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[189] = true;
         return fragmentModifyNicknameBindingImpl;
       case 64:
-        if (!"layout/fragment_modify_relation_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_modify_relation is invalid. Received: " + paramObject);
+        if (!"layout/fragment_modify_relation_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_modify_relation is invalid. Received: " + paramTag);
           arrayOfBoolean[193] = true;
           throw illegalArgumentException;
         } 
@@ -1251,8 +1253,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[192] = true;
         return modifyRelationBindingImpl;
       case 65:
-        if (!"layout/fragment_new_task_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_new_task is invalid. Received: " + paramObject);
+        if (!"layout/fragment_new_task_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_new_task is invalid. Received: " + paramTag);
           arrayOfBoolean[196] = true;
           throw illegalArgumentException;
         } 
@@ -1261,8 +1263,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[195] = true;
         return fragmentNewTaskBindingImpl;
       case 66:
-        if (!"layout/fragment_randomtask_notice_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_randomtask_notice is invalid. Received: " + paramObject);
+        if (!"layout/fragment_randomtask_notice_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_randomtask_notice is invalid. Received: " + paramTag);
           arrayOfBoolean[199] = true;
           throw illegalArgumentException;
         } 
@@ -1271,8 +1273,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[198] = true;
         return fragmentRandomtaskNoticeBindingImpl;
       case 67:
-        if (!"layout/fragment_redbag_detail_layout_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_redbag_detail_layout is invalid. Received: " + paramObject);
+        if (!"layout/fragment_redbag_detail_layout_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_redbag_detail_layout is invalid. Received: " + paramTag);
           arrayOfBoolean[202] = true;
           throw illegalArgumentException;
         } 
@@ -1281,8 +1283,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[201] = true;
         return fragmentRedbagDetailLayoutBindingImpl;
       case 68:
-        if (!"layout/fragment_report_warn_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_report_warn is invalid. Received: " + paramObject);
+        if (!"layout/fragment_report_warn_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_report_warn is invalid. Received: " + paramTag);
           arrayOfBoolean[205] = true;
           throw illegalArgumentException;
         } 
@@ -1291,8 +1293,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[204] = true;
         return fragmentReportWarnBindingImpl;
       case 69:
-        if (!"layout/fragment_room_redbag_list_layout_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_room_redbag_list_layout is invalid. Received: " + paramObject);
+        if (!"layout/fragment_room_redbag_list_layout_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_room_redbag_list_layout is invalid. Received: " + paramTag);
           arrayOfBoolean[208] = true;
           throw illegalArgumentException;
         } 
@@ -1301,8 +1303,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[207] = true;
         return fragmentRoomRedbagListLayoutBindingImpl;
       case 70:
-        if (!"layout/fragment_room_video_call_super_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_room_video_call_super is invalid. Received: " + paramObject);
+        if (!"layout/fragment_room_video_call_super_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_room_video_call_super is invalid. Received: " + paramTag);
           arrayOfBoolean[211] = true;
           throw illegalArgumentException;
         } 
@@ -1311,8 +1313,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[210] = true;
         return fragmentRoomVideoCallSuperBindingImpl;
       case 71:
-        if (!"layout/fragment_send_redbag_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_send_redbag is invalid. Received: " + paramObject);
+        if (!"layout/fragment_send_redbag_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_send_redbag is invalid. Received: " + paramTag);
           arrayOfBoolean[214] = true;
           throw illegalArgumentException;
         } 
@@ -1321,8 +1323,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[213] = true;
         return fragmentSendRedbagBindingImpl;
       case 72:
-        if (!"layout/fragment_sex_select_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_sex_select is invalid. Received: " + paramObject);
+        if (!"layout/fragment_sex_select_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_sex_select is invalid. Received: " + paramTag);
           arrayOfBoolean[217] = true;
           throw illegalArgumentException;
         } 
@@ -1331,8 +1333,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[216] = true;
         return fragmentSexSelectBindingImpl;
       case 73:
-        if (!"layout/fragment_sign_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_sign is invalid. Received: " + paramObject);
+        if (!"layout/fragment_sign_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_sign is invalid. Received: " + paramTag);
           arrayOfBoolean[220] = true;
           throw illegalArgumentException;
         } 
@@ -1341,8 +1343,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[219] = true;
         return fragmentSignBindingImpl;
       case 74:
-        if (!"layout/fragment_take_redbag_layout_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_take_redbag_layout is invalid. Received: " + paramObject);
+        if (!"layout/fragment_take_redbag_layout_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_take_redbag_layout is invalid. Received: " + paramTag);
           arrayOfBoolean[223] = true;
           throw illegalArgumentException;
         } 
@@ -1351,8 +1353,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[222] = true;
         return fragmentTakeRedbagLayoutBindingImpl;
       case 75:
-        if (!"layout/fragment_teenager_mode_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_teenager_mode is invalid. Received: " + paramObject);
+        if (!"layout/fragment_teenager_mode_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for fragment_teenager_mode is invalid. Received: " + paramTag);
           arrayOfBoolean[226] = true;
           throw illegalArgumentException;
         } 
@@ -1361,8 +1363,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[225] = true;
         return fragmentTeenagerModeBindingImpl;
       case 76:
-        if (!"layout/item_black_a_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for item_black_a is invalid. Received: " + paramObject);
+        if (!"layout/item_black_a_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for item_black_a is invalid. Received: " + paramTag);
           arrayOfBoolean[229] = true;
           throw illegalArgumentException;
         } 
@@ -1373,8 +1375,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[228] = true;
         return itemBlackBindingImpl;
       case 77:
-        if (!"layout/item_family_number_choice_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for item_family_number_choice is invalid. Received: " + paramObject);
+        if (!"layout/item_family_number_choice_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for item_family_number_choice is invalid. Received: " + paramTag);
           arrayOfBoolean[232] = true;
           throw illegalArgumentException;
         } 
@@ -1383,8 +1385,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[231] = true;
         return itemFamilyNumberChoiceBindingImpl;
       case 78:
-        if (!"layout/layout_dialog_change_wx_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_change_wx is invalid. Received: " + paramObject);
+        if (!"layout/layout_dialog_change_wx_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_change_wx is invalid. Received: " + paramTag);
           arrayOfBoolean[235] = true;
           throw illegalArgumentException;
         } 
@@ -1393,8 +1395,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[234] = true;
         return layoutDialogChangeWxBindingImpl;
       case 79:
-        if (!"layout/layout_dialog_face_alert_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_face_alert is invalid. Received: " + paramObject);
+        if (!"layout/layout_dialog_face_alert_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_face_alert is invalid. Received: " + paramTag);
           arrayOfBoolean[238] = true;
           throw illegalArgumentException;
         } 
@@ -1403,8 +1405,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[237] = true;
         return layoutDialogFaceAlertBindingImpl;
       case 80:
-        if (!"layout/layout_dialog_face_alert_male_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_face_alert_male is invalid. Received: " + paramObject);
+        if (!"layout/layout_dialog_face_alert_male_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_face_alert_male is invalid. Received: " + paramTag);
           arrayOfBoolean[241] = true;
           throw illegalArgumentException;
         } 
@@ -1413,8 +1415,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[240] = true;
         return layoutDialogFaceAlertMaleBindingImpl;
       case 81:
-        if (!"layout/layout_dialog_heart_beat_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_heart_beat is invalid. Received: " + paramObject);
+        if (!"layout/layout_dialog_heart_beat_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_heart_beat is invalid. Received: " + paramTag);
           arrayOfBoolean[244] = true;
           throw illegalArgumentException;
         } 
@@ -1423,8 +1425,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[243] = true;
         return layoutDialogHeartBeatBindingImpl;
       case 82:
-        if (!"layout/layout_dialog_image_common_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_image_common is invalid. Received: " + paramObject);
+        if (!"layout/layout_dialog_image_common_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_image_common is invalid. Received: " + paramTag);
           arrayOfBoolean[247] = true;
           throw illegalArgumentException;
         } 
@@ -1433,8 +1435,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[246] = true;
         return layoutDialogImageCommonBindingImpl;
       case 83:
-        if (!"layout/layout_dialog_money_level_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_money_level is invalid. Received: " + paramObject);
+        if (!"layout/layout_dialog_money_level_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for layout_dialog_money_level is invalid. Received: " + paramTag);
           arrayOfBoolean[250] = true;
           throw illegalArgumentException;
         } 
@@ -1443,8 +1445,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[249] = true;
         return layoutDialogMoneyLevelBindingImpl;
       case 84:
-        if (!"layout/view_gift_panel_sub_tab_item_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_panel_sub_tab_item is invalid. Received: " + paramObject);
+        if (!"layout/view_gift_panel_sub_tab_item_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_panel_sub_tab_item is invalid. Received: " + paramTag);
           arrayOfBoolean[253] = true;
           throw illegalArgumentException;
         } 
@@ -1453,8 +1455,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[252] = true;
         return viewGiftPanelSubTabItemBindingImpl;
       case 85:
-        if (!"layout/view_gift_panel_tab_item_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_panel_tab_item is invalid. Received: " + paramObject);
+        if (!"layout/view_gift_panel_tab_item_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_panel_tab_item is invalid. Received: " + paramTag);
           arrayOfBoolean[256] = true;
           throw illegalArgumentException;
         } 
@@ -1463,8 +1465,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[255] = true;
         return viewGiftPanelTabItemBindingImpl;
       case 86:
-        if (!"layout/view_gift_select_repeat_item_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_select_repeat_item is invalid. Received: " + paramObject);
+        if (!"layout/view_gift_select_repeat_item_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_select_repeat_item is invalid. Received: " + paramTag);
           arrayOfBoolean[259] = true;
           throw illegalArgumentException;
         } 
@@ -1473,8 +1475,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         arrayOfBoolean[258] = true;
         return viewGiftSelectRepeatItemBindingImpl;
       case 87:
-        if (!"layout/view_gift_select_repeat_view_0".equals(paramObject)) {
-          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_select_repeat_view is invalid. Received: " + paramObject);
+        if (!"layout/view_gift_select_repeat_view_0".equals(paramTag)) {
+          IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_select_repeat_view is invalid. Received: " + paramTag);
           arrayOfBoolean[262] = true;
           throw illegalArgumentException;
         } 
@@ -1486,8 +1488,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
       case 88:
         break;
     } 
-    if (!"layout/view_gift_tab_item_0".equals(paramObject)) {
-      IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_tab_item is invalid. Received: " + paramObject);
+    if (!"layout/view_gift_tab_item_0".equals(paramTag)) {
+      IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_tab_item is invalid. Received: " + paramTag);
       arrayOfBoolean[265] = true;
       throw illegalArgumentException;
     } 
@@ -1527,15 +1529,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
    * "viewmodel".
    */
   @Override
-  public String convertBrIdToString(int paramInt) {
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { new Integer(paramInt) }, this, changeQuickRedirect, false, 130, new Class[] { int.class }, String.class);
+  public String convertBrIdToString(int paramBrId) {
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { new Integer(paramBrId) }, this, changeQuickRedirect, false, 130, new Class[] { int.class }, String.class);
     if (patchProxyResult.isSupported)
       return (String)patchProxyResult.result; 
     boolean[] arrayOfBoolean = $jacocoInit();
     // Any int is a legal key, so negative or out-of-range ids simply give null.
-    String str = BrIdLookup.brNames.get(paramInt);
+    String brName = BrIdLookup.brNames.get(paramBrId);
     arrayOfBoolean[292] = true;
-    return str;
+    return brName;
   }
 
   /**
@@ -1544,42 +1546,42 @@ public class AppDataBinderMapper extends DataBinderMapper {
    * throw IllegalArgumentException when the tag does not name the dispatched layout.
    */
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt) {
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramDataBindingComponent, paramView, new Integer(paramInt) }, this, changeQuickRedirect, false, 127, new Class[] { DataBindingComponent.class, View.class, int.class }, ViewDataBinding.class);
+  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View paramView, int paramLayoutId) {
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramDataBindingComponent, paramView, new Integer(paramLayoutId) }, this, changeQuickRedirect, false, 127, new Class[] { DataBindingComponent.class, View.class, int.class }, ViewDataBinding.class);
     if (patchProxyResult.isSupported)
       return (ViewDataBinding)patchProxyResult.result; 
     boolean[] arrayOfBoolean = $jacocoInit();
     // SparseIntArray.get yields 0 for an id that is not in the table, which is why no layout code
     // is 0.
-    int i = layoutCodes.get(paramInt);
+    int layoutCode = layoutCodes.get(paramLayoutId);
     // Unknown layout: this skips straight to return null without reading the tag, so an untagged
     // view from a non-binding layout does not throw.
-    if (i <= 0) {
+    if (layoutCode <= 0) {
       arrayOfBoolean[267] = true;
     } else {
       arrayOfBoolean[268] = true;
       // The tag is read only after the code is known to be valid. It carries the name of the
       // layout the view was inflated from, which the group methods compare against.
-      Object object = paramView.getTag();
+      Object tag = paramView.getTag();
       // A binding layout inflated without its root tag cannot be dispatched. The check runs before
       // the group methods, so they never receive a null tag.
-      if (object == null) {
+      if (tag == null) {
         arrayOfBoolean[269] = true;
         RuntimeException runtimeException = new RuntimeException("view must have a tag");
         arrayOfBoolean[270] = true;
         throw runtimeException;
       } 
       // Layout codes are handled in groups of 50
-      int j = (i - 1) / 50;
+      int group = (layoutCode - 1) / 50;
       // Examples: code 1 gives 0 / 50 = 0, code 50 gives 49 / 50 = 0, code 51 gives 50 / 50 = 1,
       // and code 88 gives 87 / 50 = 1.
-      if (j == 0) {
-        ViewDataBinding viewDataBinding = createBindingGroupOne(paramDataBindingComponent, paramView, i, object);
+      if (group == 0) {
+        ViewDataBinding viewDataBinding = createBindingGroupOne(paramDataBindingComponent, paramView, layoutCode, tag);
         arrayOfBoolean[272] = true;
         return viewDataBinding;
       } 
-      if (j == 1) {
-        ViewDataBinding viewDataBinding = createBindingGroupTwo(paramDataBindingComponent, paramView, i, object);
+      if (group == 1) {
+        ViewDataBinding viewDataBinding = createBindingGroupTwo(paramDataBindingComponent, paramView, layoutCode, tag);
         arrayOfBoolean[273] = true;
         return viewDataBinding;
       } 
@@ -1597,32 +1599,32 @@ public class AppDataBinderMapper extends DataBinderMapper {
    * return 0, which is never a valid resource id, so callers cannot tell the two cases apart.
    */
   @Override
-  public int getLayoutId(String paramString) {
-    int i;
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramString }, this, changeQuickRedirect, false, 129, new Class[] { String.class }, int.class);
+  public int getLayoutId(String paramTag) {
+    int layoutId;
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramTag }, this, changeQuickRedirect, false, 129, new Class[] { String.class }, int.class);
     if (patchProxyResult.isSupported)
       return ((Integer)patchProxyResult.result).intValue(); 
     boolean[] arrayOfBoolean = $jacocoInit();
     // A null tag maps to 0 without touching InnerLayoutIdLookup, so that class is not loaded for a
     // null tag.
-    if (paramString == null) {
+    if (paramTag == null) {
       arrayOfBoolean[287] = true;
       return 0;
     } 
     // Keys have the "layout/<name>_0" form, the same strings the create methods compare against
     // view tags.
-    Integer integer = InnerLayoutIdLookup.layoutIds.get(paramString);
+    Integer integer = InnerLayoutIdLookup.layoutIds.get(paramTag);
     arrayOfBoolean[288] = true;
     // An unknown tag gives 0, the same as a null tag.
     if (integer == null) {
       arrayOfBoolean[289] = true;
-      i = 0;
+      layoutId = 0;
     } else {
-      i = integer.intValue();
+      layoutId = integer.intValue();
       arrayOfBoolean[290] = true;
     } 
     arrayOfBoolean[291] = true;
-    return i;
+    return layoutId;
   }
 
   /**
@@ -1631,45 +1633,45 @@ public class AppDataBinderMapper extends DataBinderMapper {
    * empty array also returns null, and the tag is read from the first view only.
    */
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View[] paramArrayOfView, int paramInt) {
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramDataBindingComponent, paramArrayOfView, new Integer(paramInt) }, this, changeQuickRedirect, false, 128, new Class[] { DataBindingComponent.class, View[].class, int.class }, ViewDataBinding.class);
+  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View[] paramViews, int paramLayoutId) {
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramDataBindingComponent, paramViews, new Integer(paramLayoutId) }, this, changeQuickRedirect, false, 128, new Class[] { DataBindingComponent.class, View[].class, int.class }, ViewDataBinding.class);
     if (patchProxyResult.isSupported)
       return (ViewDataBinding)patchProxyResult.result; 
     boolean[] arrayOfBoolean = $jacocoInit();
     // A null array has nothing to bind, so the result is null.
-    if (paramArrayOfView == null) {
+    if (paramViews == null) {
       arrayOfBoolean[275] = true;
     } else {
       // An empty array returns null before the layout lookup, so no tag is read from an element
       // that does not exist.
-      if (paramArrayOfView.length != 0) {
+      if (paramViews.length != 0) {
         // This is the same lookup as the single-view overload; 0 means the layout id is unknown.
-        int j = layoutCodes.get(paramInt);
-        if (j <= 0) {
+        int layoutCode = layoutCodes.get(paramLayoutId);
+        if (layoutCode <= 0) {
           arrayOfBoolean[278] = true;
         } else {
           arrayOfBoolean[279] = true;
           // Only the first view's tag is checked. The remaining views in the array go to the
           // binding as they are.
-          Object object = paramArrayOfView[0].getTag();
-          if (object == null) {
+          Object tag = paramViews[0].getTag();
+          if (tag == null) {
             arrayOfBoolean[280] = true;
             RuntimeException runtimeException = new RuntimeException("view must have a tag");
             arrayOfBoolean[281] = true;
             throw runtimeException;
           } 
-          if (j == 88) {
+          if (layoutCode == 88) {
             // This is an exact match on the first view's tag. A first view tagged for another
             // layout throws here instead of returning null.
-            if (!"layout/view_gift_tab_item_0".equals(object)) {
-              IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_tab_item is invalid. Received: " + object);
+            if (!"layout/view_gift_tab_item_0".equals(tag)) {
+              IllegalArgumentException illegalArgumentException = new IllegalArgumentException("The tag for view_gift_tab_item is invalid. Received: " + tag);
               arrayOfBoolean[285] = true;
               throw illegalArgumentException;
             } 
             arrayOfBoolean[283] = true;
             // The whole array goes to the constructor. The single-view path in
             // createBindingGroupTwo wraps its one view to call the same constructor.
-            ViewGiftTabItemBindingImpl viewGiftTabItemBindingImpl = new ViewGiftTabItemBindingImpl(paramDataBindingComponent, paramArrayOfView);
+            ViewGiftTabItemBindingImpl viewGiftTabItemBindingImpl = new ViewGiftTabItemBindingImpl(paramDataBindingComponent, paramViews);
             arrayOfBoolean[284] = true;
             return viewGiftTabItemBindingImpl;
           } 
