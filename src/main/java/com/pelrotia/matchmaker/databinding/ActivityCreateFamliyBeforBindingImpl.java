@@ -48,18 +48,18 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   @NonNull
   private final LinearLayout rootLayout;
   
-  public ActivityCreateFamliyBeforBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public ActivityCreateFamliyBeforBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings collects 4 views. Slot 0 is the root, slot 1 is a tagged view, and slots 2 and 3
     // come from the id table built in the static block.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 4, includedLayouts, sparseIntArray));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sparseIntArray));
     probes()[0] = true;
   }
   
   @Override
-  public final void onViewClicked(int sourceId, View paramView) {
+  public final void onViewClicked(int sourceId, View view) {
     Object[] arrayOfObject = new Object[2];
     arrayOfObject[0] = Integer.valueOf(sourceId);
-    arrayOfObject[1] = paramView;
+    arrayOfObject[1] = view;
     if (PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 3994, new Class[] { int.class, View.class }, void.class).isSupported)
       return; 
     boolean[] arrayOfBoolean = probes();
@@ -165,11 +165,11 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   }
   
   @Override
-  public void setViewModel(@Nullable BeforCreateFamliyViewModel paramBeforCreateFamliyViewModel) {
-    if (PatchProxy.proxy(new Object[] { paramBeforCreateFamliyViewModel }, this, changeQuickRedirect, false, 3991, new Class[] { BeforCreateFamliyViewModel.class }, void.class).isSupported)
+  public void setViewModel(@Nullable BeforCreateFamliyViewModel viewModel) {
+    if (PatchProxy.proxy(new Object[] { viewModel }, this, changeQuickRedirect, false, 3991, new Class[] { BeforCreateFamliyViewModel.class }, void.class).isSupported)
       return; 
     boolean[] arrayOfBoolean = probes();
-    this.viewModel = paramBeforCreateFamliyViewModel;
+    this.viewModel = viewModel;
     try {
       synchronized (this) {
         arrayOfBoolean[19] = true;
@@ -240,10 +240,10 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
     arrayOfBoolean[39] = true;
   }
   
-  private ActivityCreateFamliyBeforBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
+  private ActivityCreateFamliyBeforBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Array slots reach the superclass in the order 2, 3, 1. Any change to the slot numbers in the
     // static table must be mirrored here, or the casts fail.
-    super(paramDataBindingComponent, paramView, 0, (ToolBarView)bindings[2], (BoldTextView)bindings[3], (BoldTextView)bindings[1]);
+    super(bindingComponent, root, 0, (ToolBarView)bindings[2], (BoldTextView)bindings[3], (BoldTextView)bindings[1]);
     boolean[] arrayOfBoolean = probes();
     this.rootLayout = (LinearLayout)bindings[0];
     arrayOfBoolean[1] = true;
@@ -252,7 +252,7 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
     arrayOfBoolean[2] = true;
     this.boldTextSecond.setTag(null);
     arrayOfBoolean[3] = true;
-    setRootTag(paramView);
+    setRootTag(root);
     arrayOfBoolean[4] = true;
     // Listener id 1 is the value that reaches onViewClicked.
     this.clickListener = (View.OnClickListener)new ClickListener(this, 1);

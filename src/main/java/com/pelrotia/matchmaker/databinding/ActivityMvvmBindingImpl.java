@@ -70,7 +70,7 @@ public class ActivityMvvmBindingImpl extends ActivityMvvmBinding {
     }
 
     public ActivityMvvmBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // 7 is the number of bound views, and mapBindings fills objArr indices 0 to 6, which the
+        // 7 is the number of bound views, and mapBindings fills bindings[0] to bindings[6], which the
         // private constructor reads.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
         boolean[] probeHits = getProbes();

@@ -94,24 +94,24 @@ public abstract class FragmentDistanceSetBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentDistanceSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4) {
+    public static FragmentDistanceSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean reaches the patch hook boxed as a Byte, 1 for true and 0 for false, because
         // arguments travel in an Object array.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z4 ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4579, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, FragmentDistanceSetBinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4579, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, FragmentDistanceSetBinding.class);
         if (proxy.isSupported) {
             return (FragmentDistanceSetBinding) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        FragmentDistanceSetBinding inflate = inflate(layoutInflater, viewGroup, z4, DataBindingUtil.getDefaultComponent());
+        FragmentDistanceSetBinding inflate = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[1] = true;
         return inflate;
     }
 
     @Deprecated
     @NonNull
-    public static FragmentDistanceSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4, @Nullable Object component) {
+    public static FragmentDistanceSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        FragmentDistanceSetBinding fragmentDistanceSetBinding = (FragmentDistanceSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_distance_set, viewGroup, z4, component);
+        FragmentDistanceSetBinding fragmentDistanceSetBinding = (FragmentDistanceSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_distance_set, viewGroup, attachToParent, component);
         $jacocoInit[2] = true;
         return fragmentDistanceSetBinding;
     }

@@ -96,25 +96,25 @@ public abstract class FragmentModifyNicknameBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentModifyNicknameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4) {
-        // z4 is passed to the patch hook as a Byte holding 1 or 0.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z4 ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4709, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, FragmentModifyNicknameBinding.class);
+    public static FragmentModifyNicknameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent is passed to the patch hook as a Byte holding 1 or 0.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4709, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, FragmentModifyNicknameBinding.class);
         if (proxy.isSupported) {
             return (FragmentModifyNicknameBinding) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        FragmentModifyNicknameBinding inflate = inflate(layoutInflater, viewGroup, z4, DataBindingUtil.getDefaultComponent());
+        FragmentModifyNicknameBinding inflate = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[1] = true;
         return inflate;
     }
 
     @Deprecated
     @NonNull
-    public static FragmentModifyNicknameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4, @Nullable Object component) {
+    public static FragmentModifyNicknameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        // When viewGroup is null, z4 has no effect and the root is returned unattached. When both
+        // When viewGroup is null, attachToParent has no effect and the root is returned unattached. When both
         // are set, the root is added to viewGroup.
-        FragmentModifyNicknameBinding fragmentModifyNicknameBinding = (FragmentModifyNicknameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_modify_nickname, viewGroup, z4, component);
+        FragmentModifyNicknameBinding fragmentModifyNicknameBinding = (FragmentModifyNicknameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_modify_nickname, viewGroup, attachToParent, component);
         $jacocoInit[2] = true;
         return fragmentModifyNicknameBinding;
     }

@@ -77,69 +77,69 @@ public abstract class FragmentSendRedbagBinding extends ViewDataBinding {
     arrayOfBoolean[0] = true;
   }
   
-  public static FragmentSendRedbagBinding bind(@NonNull View paramView) {
+  public static FragmentSendRedbagBinding bind(@NonNull View view) {
     // If a patch is installed for this static method, its result is returned and the body below is
     // skipped. Static entry points pass a null target and true.
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramView }, null, changeQuickRedirect, true, 4791, new Class[] { View.class }, FragmentSendRedbagBinding.class);
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { view }, null, changeQuickRedirect, true, 4791, new Class[] { View.class }, FragmentSendRedbagBinding.class);
     if (patchProxyResult.isSupported)
       return (FragmentSendRedbagBinding)patchProxyResult.result; 
     boolean[] arrayOfBoolean = probes();
-    FragmentSendRedbagBinding fragmentSendRedbagBinding = bindWithComponent(paramView, DataBindingUtil.getDefaultComponent());
+    FragmentSendRedbagBinding fragmentSendRedbagBinding = bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     arrayOfBoolean[5] = true;
     return fragmentSendRedbagBinding;
   }
   
   @Deprecated
-  public static FragmentSendRedbagBinding bindWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
+  public static FragmentSendRedbagBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
     boolean[] arrayOfBoolean = probes();
     // The view must be the root of an inflated fragment_send_redbag layout, or there is no binding
     // of this type to return.
-    FragmentSendRedbagBinding fragmentSendRedbagBinding = (FragmentSendRedbagBinding)bind(paramObject, paramView, R.layout.fragment_send_redbag);
+    FragmentSendRedbagBinding fragmentSendRedbagBinding = (FragmentSendRedbagBinding)bind(component, view, R.layout.fragment_send_redbag);
     arrayOfBoolean[6] = true;
     return fragmentSendRedbagBinding;
   }
   
   @NonNull
-  public static FragmentSendRedbagBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramLayoutInflater }, null, changeQuickRedirect, true, 4790, new Class[] { LayoutInflater.class }, FragmentSendRedbagBinding.class);
+  public static FragmentSendRedbagBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { layoutInflater }, null, changeQuickRedirect, true, 4790, new Class[] { LayoutInflater.class }, FragmentSendRedbagBinding.class);
     if (patchProxyResult.isSupported)
       return (FragmentSendRedbagBinding)patchProxyResult.result; 
     boolean[] arrayOfBoolean = probes();
     // Uses the default component, so this gives the same result as inflateWithComponent called
     // with that component.
-    FragmentSendRedbagBinding fragmentSendRedbagBinding = inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    FragmentSendRedbagBinding fragmentSendRedbagBinding = inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     arrayOfBoolean[3] = true;
     return fragmentSendRedbagBinding;
   }
   
   @NonNull
-  public static FragmentSendRedbagBinding inflateWithRoot(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static FragmentSendRedbagBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // The boolean is boxed as a Byte (1 or 0) to fit the proxy's Object argument array.
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramLayoutInflater, paramViewGroup, Byte.valueOf(paramBoolean ? (byte) 1 : (byte) 0) }, null, changeQuickRedirect, true, 4789, new Class[] { LayoutInflater.class, ViewGroup.class, boolean.class }, FragmentSendRedbagBinding.class);
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { layoutInflater, viewGroup, Byte.valueOf(attachToParent ? (byte) 1 : (byte) 0) }, null, changeQuickRedirect, true, 4789, new Class[] { LayoutInflater.class, ViewGroup.class, boolean.class }, FragmentSendRedbagBinding.class);
     if (patchProxyResult.isSupported)
       return (FragmentSendRedbagBinding)patchProxyResult.result; 
     boolean[] arrayOfBoolean = probes();
-    FragmentSendRedbagBinding fragmentSendRedbagBinding = inflateWithRootAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    FragmentSendRedbagBinding fragmentSendRedbagBinding = inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     arrayOfBoolean[1] = true;
     return fragmentSendRedbagBinding;
   }
   
   @Deprecated
   @NonNull
-  public static FragmentSendRedbagBinding inflateWithRootAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
+  public static FragmentSendRedbagBinding inflateWithRootAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
     boolean[] arrayOfBoolean = probes();
-    FragmentSendRedbagBinding fragmentSendRedbagBinding = (FragmentSendRedbagBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_send_redbag, paramViewGroup, paramBoolean, paramObject);
+    FragmentSendRedbagBinding fragmentSendRedbagBinding = (FragmentSendRedbagBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_send_redbag, viewGroup, attachToParent, component);
     arrayOfBoolean[2] = true;
     return fragmentSendRedbagBinding;
   }
   
   @Deprecated
   @NonNull
-  public static FragmentSendRedbagBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
+  public static FragmentSendRedbagBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
     boolean[] arrayOfBoolean = probes();
     // With a null parent and attach false, the root's layout_* attributes are not applied. Use
     // inflateWithRoot when they matter.
-    FragmentSendRedbagBinding fragmentSendRedbagBinding = (FragmentSendRedbagBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.fragment_send_redbag, null, false, paramObject);
+    FragmentSendRedbagBinding fragmentSendRedbagBinding = (FragmentSendRedbagBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_send_redbag, null, false, component);
     arrayOfBoolean[4] = true;
     return fragmentSendRedbagBinding;
   }

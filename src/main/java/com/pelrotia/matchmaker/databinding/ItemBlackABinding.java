@@ -116,23 +116,23 @@ public abstract class ItemBlackABinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemBlackABinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4) {
+    public static ItemBlackABinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The boolean is boxed as a Byte, 1 or 0, before it reaches the patch hook.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z4 ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4842, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ItemBlackABinding.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 4842, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ItemBlackABinding.class);
         if (proxy.isSupported) {
             return (ItemBlackABinding) proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        ItemBlackABinding inflate = inflate(layoutInflater, viewGroup, z4, DataBindingUtil.getDefaultComponent());
+        ItemBlackABinding inflate = inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
         $jacocoInit[2] = true;
         return inflate;
     }
 
     @Deprecated
     @NonNull
-    public static ItemBlackABinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z4, @Nullable Object component) {
+    public static ItemBlackABinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         boolean[] $jacocoInit = $jacocoInit();
-        ItemBlackABinding itemBlackABinding = (ItemBlackABinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_black_a, viewGroup, z4, component);
+        ItemBlackABinding itemBlackABinding = (ItemBlackABinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_black_a, viewGroup, attachToParent, component);
         $jacocoInit[3] = true;
         return itemBlackABinding;
     }

@@ -39,68 +39,68 @@ public abstract class ViewGiftPanelSubTabItemBinding extends ViewDataBinding {
     arrayOfBoolean[0] = true;
   }
   
-  public static ViewGiftPanelSubTabItemBinding bind(@NonNull View paramView) {
+  public static ViewGiftPanelSubTabItemBinding bind(@NonNull View view) {
     // A patch that handles this call short-circuits it, and its result is returned as is.
     // Otherwise binding falls through to the default component.
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramView }, null, changeQuickRedirect, true, 4930, new Class[] { View.class }, ViewGiftPanelSubTabItemBinding.class);
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { view }, null, changeQuickRedirect, true, 4930, new Class[] { View.class }, ViewGiftPanelSubTabItemBinding.class);
     if (patchProxyResult.isSupported)
       return (ViewGiftPanelSubTabItemBinding)patchProxyResult.result; 
     boolean[] arrayOfBoolean = probes();
-    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = bindWithComponent(paramView, DataBindingUtil.getDefaultComponent());
+    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     arrayOfBoolean[5] = true;
     return viewGiftPanelSubTabItemBinding;
   }
   
   @Deprecated
-  public static ViewGiftPanelSubTabItemBinding bindWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
+  public static ViewGiftPanelSubTabItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
     boolean[] arrayOfBoolean = probes();
     // Works only on a view that is the root of a view_gift_panel_sub_tab_item layout.
-    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = (ViewGiftPanelSubTabItemBinding)bind(paramObject, paramView, R.layout.view_gift_panel_sub_tab_item);
+    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = (ViewGiftPanelSubTabItemBinding)bind(component, view, R.layout.view_gift_panel_sub_tab_item);
     arrayOfBoolean[6] = true;
     return viewGiftPanelSubTabItemBinding;
   }
   
   @NonNull
-  public static ViewGiftPanelSubTabItemBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramLayoutInflater }, null, changeQuickRedirect, true, 4929, new Class[] { LayoutInflater.class }, ViewGiftPanelSubTabItemBinding.class);
+  public static ViewGiftPanelSubTabItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { layoutInflater }, null, changeQuickRedirect, true, 4929, new Class[] { LayoutInflater.class }, ViewGiftPanelSubTabItemBinding.class);
     if (patchProxyResult.isSupported)
       return (ViewGiftPanelSubTabItemBinding)patchProxyResult.result; 
     boolean[] arrayOfBoolean = probes();
-    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     arrayOfBoolean[3] = true;
     return viewGiftPanelSubTabItemBinding;
   }
   
   @NonNull
-  public static ViewGiftPanelSubTabItemBinding inflateWithRoot(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static ViewGiftPanelSubTabItemBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // The attach flag travels as a Byte (1 or 0) in the proxy's argument array.
-    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { paramLayoutInflater, paramViewGroup, Byte.valueOf(paramBoolean ? (byte) 1 : (byte) 0) }, null, changeQuickRedirect, true, 4928, new Class[] { LayoutInflater.class, ViewGroup.class, boolean.class }, ViewGiftPanelSubTabItemBinding.class);
+    PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { layoutInflater, viewGroup, Byte.valueOf(attachToParent ? (byte) 1 : (byte) 0) }, null, changeQuickRedirect, true, 4928, new Class[] { LayoutInflater.class, ViewGroup.class, boolean.class }, ViewGiftPanelSubTabItemBinding.class);
     if (patchProxyResult.isSupported)
       return (ViewGiftPanelSubTabItemBinding)patchProxyResult.result; 
     boolean[] arrayOfBoolean = probes();
     // With attach true, the inflated root is added to the given parent. With a null parent the
     // flag has no effect.
-    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = inflateWithRootAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     arrayOfBoolean[1] = true;
     return viewGiftPanelSubTabItemBinding;
   }
   
   @Deprecated
   @NonNull
-  public static ViewGiftPanelSubTabItemBinding inflateWithRootAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
+  public static ViewGiftPanelSubTabItemBinding inflateWithRootAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
     boolean[] arrayOfBoolean = probes();
-    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = (ViewGiftPanelSubTabItemBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.view_gift_panel_sub_tab_item, paramViewGroup, paramBoolean, paramObject);
+    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = (ViewGiftPanelSubTabItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_gift_panel_sub_tab_item, viewGroup, attachToParent, component);
     arrayOfBoolean[2] = true;
     return viewGiftPanelSubTabItemBinding;
   }
   
   @Deprecated
   @NonNull
-  public static ViewGiftPanelSubTabItemBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
+  public static ViewGiftPanelSubTabItemBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
     boolean[] arrayOfBoolean = probes();
     // With no parent, the item's layout_* attributes are dropped until a parent assigns its own
     // layout params.
-    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = (ViewGiftPanelSubTabItemBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.view_gift_panel_sub_tab_item, null, false, paramObject);
+    ViewGiftPanelSubTabItemBinding viewGiftPanelSubTabItemBinding = (ViewGiftPanelSubTabItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_gift_panel_sub_tab_item, null, false, component);
     arrayOfBoolean[4] = true;
     return viewGiftPanelSubTabItemBinding;
   }
