@@ -218,13 +218,13 @@ public class ActivityLoveRoomBindingImpl extends ActivityLoveRoomBinding impleme
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        long j;
+        long dirty;
         try {
             // Takes a snapshot of the flags and clears them under the lock. A flag set by another
             // thread during binding is then kept for the next pass instead of being wiped.
             synchronized (this) {
                 $jacocoInit[32] = true;
-                j = this.mDirtyFlags;
+                dirty = this.mDirtyFlags;
                 this.mDirtyFlags = 0L;
             }
         } catch (Throwable th) {
@@ -233,7 +233,7 @@ public class ActivityLoveRoomBindingImpl extends ActivityLoveRoomBinding impleme
         }
         // Only the invalidateAll bit (2) attaches listeners. A setLoveRoom call alone (bit 1)
         // skips this block, which works because the handlers look up loveRoom on each click.
-        if ((j & 2) == 0) {
+        if ((dirty & 2) == 0) {
             $jacocoInit[34] = true;
         } else {
             $jacocoInit[35] = true;
@@ -355,18 +355,18 @@ public class ActivityLoveRoomBindingImpl extends ActivityLoveRoomBinding impleme
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
-        boolean z = true;
+        boolean variableSet = true;
         // Any other id returns false, telling the caller this binding has no such variable.
         if (3 != variableId) {
             $jacocoInit[25] = true;
-            z = false;
+            variableSet = false;
         } else {
             $jacocoInit[23] = true;
             setLoveRoom((LoveRoomActivity.LoveRoomCallback) variable);
             $jacocoInit[24] = true;
         }
         $jacocoInit[26] = true;
-        return z;
+        return variableSet;
     }
 
     private ActivityLoveRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -70,15 +70,15 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
         }
         boolean[] zArrProbes = $jacocoInit();
         LoveRoomListActivity.Presenter presenter = this.presenter;
-        boolean z;
+        boolean presenterNotNull;
         if (presenter != null) {
             zArrProbes[30] = true;
-            z = true;
+            presenterNotNull = true;
         } else {
             zArrProbes[31] = true;
-            z = false;
+            presenterNotNull = false;
         }
-        if (!z) {
+        if (!presenterNotNull) {
             zArrProbes[32] = true;
         } else {
             zArrProbes[33] = true;
@@ -95,13 +95,13 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
             return;
         }
         boolean[] zArrProbes = $jacocoInit();
-        long j2;
+        long dirty;
         // Reading and zeroing the flags under one lock means a concurrent setPresenter cannot have
         // its bit cleared without that bit being read here.
         synchronized (this) {
             try {
                 zArrProbes[24] = true;
-                j2 = this.dirtyFlags;
+                dirty = this.dirtyFlags;
                 this.dirtyFlags = 0L;
             } catch (Throwable throwable) {
                 zArrProbes[25] = true;
@@ -110,7 +110,7 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
         }
         // Only bit 2, set by invalidateAll, attaches the listener. A presenter change (bit 1)
         // needs no rebinding because onViewClicked reads the field on every click.
-        if ((j2 & 2) == 0) {
+        if ((dirty & 2) == 0) {
             zArrProbes[26] = true;
         } else {
             zArrProbes[27] = true;
@@ -212,7 +212,7 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
             return ((Boolean) patchProxyResultProxy.result).booleanValue();
         }
         boolean[] zArrProbes = $jacocoInit();
-        boolean z = true;
+        boolean variableSet = true;
         // Only variable id 3, the presenter, is accepted. Any other id returns false and leaves
         // the binding unchanged.
         if (3 != variableId) {
@@ -222,11 +222,11 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
             setPresenter((LoveRoomListActivity.Presenter) variable);
             zArrProbes[16] = true;
             zArrProbes[18] = true;
-            return z;
+            return variableSet;
         }
-        z = false;
+        variableSet = false;
         zArrProbes[18] = true;
-        return z;
+        return variableSet;
     }
 
     private ActivityLoveRoomListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

@@ -466,15 +466,15 @@ public class ActivityMatchingBindingImpl extends ActivityMatchingBinding impleme
         }
         boolean[] $jacocoInit = $jacocoInit();
         // With no view model set, a click does nothing.
-        boolean z = true;
+        boolean viewModelNotNull = true;
         MatchingViewModel matchingViewModel = this.viewModel;
         if (matchingViewModel != null) {
             $jacocoInit[83] = true;
         } else {
             $jacocoInit[84] = true;
-            z = false;
+            viewModelNotNull = false;
         }
-        if (!z) {
+        if (!viewModelNotNull) {
             $jacocoInit[85] = true;
         } else {
             $jacocoInit[86] = true;

@@ -187,7 +187,7 @@ public class ActivityReciverBindingImpl extends ActivityReciverBinding implement
             return (Boolean) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        boolean z = true;
+        boolean variableSet = true;
         // Ids 2 and 12 are the same ids passed to notifyPropertyChanged in the two setters. Any
         // other id returns false so the caller knows the variable was not taken.
         if (2 == variableId) {
@@ -199,11 +199,11 @@ public class ActivityReciverBindingImpl extends ActivityReciverBinding implement
             setViewModel((ReciverMatchingModel) variable);
             $jacocoInit[26] = true;
         } else {
-            z = false;
+            variableSet = false;
             $jacocoInit[27] = true;
         }
         $jacocoInit[28] = true;
-        return z;
+        return variableSet;
     }
 
     @Override // com.pelrotia.matchmaker.databinding.ActivityReciverBinding
@@ -256,7 +256,7 @@ public class ActivityReciverBindingImpl extends ActivityReciverBinding implement
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z;
+        boolean changed;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 4211, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
@@ -266,39 +266,39 @@ public class ActivityReciverBindingImpl extends ActivityReciverBinding implement
         // return false, and no rebind is requested.
         switch (localFieldId) {
             case 0:
-                z = onChangeNameLiveData((MutableLiveData) object, fieldId);
+                changed = onChangeNameLiveData((MutableLiveData) object, fieldId);
                 $jacocoInit[37] = true;
                 break;
             case 1:
-                z = onChangeAgeLiveData((MutableLiveData) object, fieldId);
+                changed = onChangeAgeLiveData((MutableLiveData) object, fieldId);
                 $jacocoInit[38] = true;
                 break;
             case 2:
-                z = onChangeTagLiveData((MutableLiveData) object, fieldId);
+                changed = onChangeTagLiveData((MutableLiveData) object, fieldId);
                 $jacocoInit[39] = true;
                 break;
             case 3:
-                z = onChangeCountLiveData((MutableLiveData) object, fieldId);
+                changed = onChangeCountLiveData((MutableLiveData) object, fieldId);
                 $jacocoInit[40] = true;
                 break;
             case 4:
-                z = onChangeAddressLiveData((MutableLiveData) object, fieldId);
+                changed = onChangeAddressLiveData((MutableLiveData) object, fieldId);
                 $jacocoInit[41] = true;
                 break;
             case 5:
-                z = onChangeStatusLiveData((MutableLiveData) object, fieldId);
+                changed = onChangeStatusLiveData((MutableLiveData) object, fieldId);
                 $jacocoInit[42] = true;
                 break;
             case 6:
-                z = onChangeDescLiveData((MutableLiveData) object, fieldId);
+                changed = onChangeDescLiveData((MutableLiveData) object, fieldId);
                 $jacocoInit[43] = true;
                 break;
             default:
-                z = false;
+                changed = false;
                 $jacocoInit[44] = true;
                 break;
         }
-        return z;
+        return changed;
     }
 
     /**
@@ -774,7 +774,7 @@ public class ActivityReciverBindingImpl extends ActivityReciverBinding implement
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        boolean z = false;
+        boolean presenterNotNull = false;
         // index comes from the ClickListener ids set in the constructor: 1 for agree, 2 for
         // refuse.
         switch (index) {
@@ -783,11 +783,11 @@ public class ActivityReciverBindingImpl extends ActivityReciverBinding implement
                 // With no presenter set, the click is dropped silently and no exception is thrown.
                 if (presenter != null) {
                     $jacocoInit[158] = true;
-                    z = true;
+                    presenterNotNull = true;
                 } else {
                     $jacocoInit[159] = true;
                 }
-                if (!z) {
+                if (!presenterNotNull) {
                     $jacocoInit[160] = true;
                     break;
                 } else {
@@ -800,11 +800,11 @@ public class ActivityReciverBindingImpl extends ActivityReciverBinding implement
                 ReciverMatchingActivity.ReciverMatchingListener presenter2 = this.presenter;
                 if (presenter2 != null) {
                     $jacocoInit[163] = true;
-                    z = true;
+                    presenterNotNull = true;
                 } else {
                     $jacocoInit[164] = true;
                 }
-                if (!z) {
+                if (!presenterNotNull) {
                     $jacocoInit[165] = true;
                     break;
                 } else {

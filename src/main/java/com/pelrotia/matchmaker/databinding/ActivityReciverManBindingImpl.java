@@ -63,17 +63,17 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
         probes[0] = true;
     }
 
-    private boolean onChangeFirstData(MutableLiveData<String> mutableLiveData, int i) {
+    private boolean onChangeFirstData(MutableLiveData<String> mutableLiveData, int fieldId) {
         // Every method first asks PatchProxy. If a patch handles the call, its result is returned
         // and the body below, including any dirty-flag update, is skipped.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(i)}, this, changeQuickRedirect, false, 4234, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(fieldId)}, this, changeQuickRedirect, false, 4234, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] probes = getProbes();
         // Field id 0 is the first-text LiveData registered in executeBindings. Only change id 0
         // marks bit 1; any other id returns false and schedules nothing.
-        if (i != 0) {
+        if (fieldId != 0) {
             probes[38] = true;
             return false;
         }
@@ -90,15 +90,15 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
         return true;
     }
 
-    private boolean onChangeSecondData(MutableLiveData<String> mutableLiveData, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(i)}, this, changeQuickRedirect, false, 4235, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
+    private boolean onChangeSecondData(MutableLiveData<String> mutableLiveData, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(fieldId)}, this, changeQuickRedirect, false, 4235, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] probes = getProbes();
         // Field id 1 is the LiveData from getThirdText(), so this change sets bit 2, which drives
         // thirdText.
-        if (i != 0) {
+        if (fieldId != 0) {
             probes[42] = true;
             return false;
         }
@@ -119,17 +119,17 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
     public final void onViewClicked(int sourceId, View view) {
         if (!PatchProxy.proxy(new Object[]{new Integer(sourceId), view}, this, changeQuickRedirect, false, 4237, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             boolean[] probes = getProbes();
-            boolean z;
+            boolean listenerNotNull;
             if (sourceId == 1) {
                 ReciverManActivity.Listener listener = this.listener;
                 if (listener != null) {
                     probes[77] = true;
-                    z = true;
+                    listenerNotNull = true;
                 } else {
                     probes[78] = true;
-                    z = false;
+                    listenerNotNull = false;
                 }
-                if (!z) {
+                if (!listenerNotNull) {
                     probes[79] = true;
                 } else {
                     probes[80] = true;
@@ -140,12 +140,12 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
                 ReciverManActivity.Listener listener2 = this.listener;
                 if (listener2 != null) {
                     probes[72] = true;
-                    z = true;
+                    listenerNotNull = true;
                 } else {
                     probes[73] = true;
-                    z = false;
+                    listenerNotNull = false;
                 }
-                if (!z) {
+                if (!listenerNotNull) {
                     probes[74] = true;
                 } else {
                     probes[75] = true;
@@ -161,7 +161,7 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirty;
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4236, new Class[0], Void.TYPE).isSupported) {
             boolean[] probes = getProbes();
             // Copy and clear together, so a change arriving during this pass is kept for the next
@@ -169,7 +169,7 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
             synchronized (this) {
                 try {
                     probes[43] = true;
-                    j = this.dirtyFlags;
+                    dirty = this.dirtyFlags;
                     this.dirtyFlags = 0;
                 } catch (Throwable th) {
                     probes[44] = true;
@@ -177,17 +177,17 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
                 }
             }
             ReciverManModel reciverManModel = this.model;
-            String str = null;
-            String str2 = null;
+            String firstTextValue = null;
+            String thirdTextValue = null;
             // 27 = 16|8|2|1, so both LiveData lookups are skipped unless a full rebind, a new
             // model or a LiveData change is pending. Bit 4 is in no mask, so setListener alone
             // never rewrites text.
-            if ((j & 27) == 0) {
+            if ((dirty & 27) == 0) {
                 probes[45] = true;
             } else {
                 // 25 = 16|8|1. With a null model, null is registered in slot 0 and the first text
                 // is set to null.
-                if ((j & 25) == 0) {
+                if ((dirty & 25) == 0) {
                     probes[46] = true;
                 } else {
                     LiveData<String> firstData;
@@ -204,14 +204,14 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
                     updateLiveDataRegistration(0, firstData);
                     if (firstData != null) {
                         probes[51] = true;
-                        str = firstData.getValue();
+                        firstTextValue = firstData.getValue();
                         probes[52] = true;
                     } else {
                         probes[50] = true;
                     }
                 }
                 // 26 = 16|8|2, the same gate for the third text.
-                if ((j & 26) == 0) {
+                if ((dirty & 26) == 0) {
                     probes[53] = true;
                 } else {
                     LiveData<String> thirdData;
@@ -228,21 +228,21 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
                         probes[57] = true;
                     } else {
                         probes[58] = true;
-                        str2 = thirdData.getValue();
+                        thirdTextValue = thirdData.getValue();
                         probes[59] = true;
                     }
                 }
             }
-            if ((j & 25) == 0) {
+            if ((dirty & 25) == 0) {
                 probes[60] = true;
             } else {
                 probes[61] = true;
-                TextViewBindingAdapter.setText(this.firstText, str);
+                TextViewBindingAdapter.setText(this.firstText, firstTextValue);
                 probes[62] = true;
             }
             // Bit 16 is set only by invalidateAll, so click listeners are attached on a full
             // rebind and not on ordinary updates.
-            if ((j & 16) == 0) {
+            if ((dirty & 16) == 0) {
                 probes[63] = true;
             } else {
                 probes[64] = true;
@@ -251,11 +251,11 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
                 this.thirdText.setOnClickListener(this.mCallback2);
                 probes[66] = true;
             }
-            if ((j & 26) == 0) {
+            if ((dirty & 26) == 0) {
                 probes[67] = true;
             } else {
                 probes[68] = true;
-                TextViewBindingAdapter.setText(this.thirdText, str2);
+                TextViewBindingAdapter.setText(this.thirdText, thirdTextValue);
                 probes[69] = true;
             }
             probes[70] = true;
@@ -380,7 +380,7 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4230, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
-        boolean z = true;
+        boolean variableSet = true;
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -390,7 +390,7 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
             setListener((ReciverManActivity.Listener) variable);
             probes[19] = true;
         } else if (12 != variableId) {
-            z = false;
+            variableSet = false;
             probes[22] = true;
         } else {
             probes[20] = true;
@@ -398,7 +398,7 @@ public class ActivityReciverManBindingImpl extends ActivityReciverManBinding imp
             probes[21] = true;
         }
         probes[23] = true;
-        return z;
+        return variableSet;
     }
 
     static {

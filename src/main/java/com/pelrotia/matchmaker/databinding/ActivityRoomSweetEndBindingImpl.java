@@ -543,8 +543,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
     @Override
     public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         Object[] objArr = new Object[2];
-        int i = sourceId;
-        objArr[0] = new Integer(i);
+        objArr[0] = new Integer(sourceId);
         objArr[1] = callbackArg_0;
         if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 4307, new Class[]{Integer.TYPE, android.view.View.class}, Void.TYPE).isSupported) {
             return;
@@ -562,7 +561,7 @@ public class ActivityRoomSweetEndBindingImpl extends ActivityRoomSweetEndBinding
         handlerJavaLangObjectNull = (mHandler) != (null);
         // Ids 1 (close icon) and 2 (mboundView6) both call the same handler method. Other ids are
         // ignored, and so are clicks while no handler is set.
-        switch (i) {
+        switch (sourceId) {
             case 1: {
 
                 if (handlerJavaLangObjectNull) {

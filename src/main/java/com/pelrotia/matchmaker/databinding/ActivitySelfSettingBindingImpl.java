@@ -172,7 +172,7 @@ public class ActivitySelfSettingBindingImpl extends ActivitySelfSettingBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z = false;
+        boolean changed = false;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 4326, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
@@ -180,7 +180,7 @@ public class ActivitySelfSettingBindingImpl extends ActivitySelfSettingBinding {
         // Always false, because no field is ever registered and so no change can mark this binding
         // dirty.
         $jacocoInit()[14] = true;
-        return z;
+        return changed;
     }
 
     @Override

@@ -91,18 +91,18 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
     public void executeBindings() {
         if (!(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4399, new Class[0], Void.TYPE).isSupported)) {
             boolean[] probes = probes();
-            long j;
+            long dirty;
             synchronized (this) {
                 probes[26] = true;
                 // Flags are copied and cleared under the lock. A change that arrives mid-bind sets
                 // fresh bits for the next pass instead of being lost.
-                j = this.mDirtyFlags;
+                dirty = this.mDirtyFlags;
                 this.mDirtyFlags = 0;
             }
             // Value 2 is the listener bit, set only by invalidateAll. setViewModel sets only bit
             // 1, so swapping the view model does not reattach listeners. The listeners read
             // viewModel at click time, so they reach the new model anyway.
-            if ((j & 2) == 0) {
+            if ((dirty & 2) == 0) {
                 probes[28] = true;
             } else {
                 probes[29] = true;
@@ -161,7 +161,7 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z;
+        boolean variableSet;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(variableId), variable}, this, changeQuickRedirect, false, 4396, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
@@ -174,13 +174,13 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
             // A value of the wrong type for id 10 fails here with ClassCastException.
             setViewModel((VideoCallMatchViewModel) variable);
             probes[18] = true;
-            z = true;
+            variableSet = true;
         } else {
             probes[19] = true;
-            z = false;
+            variableSet = false;
         }
         probes[20] = true;
-        return z;
+        return variableSet;
     }
 
     @Override // com.pelrotia.matchmaker.databinding.ActivityVideoCallMatchBinding
@@ -205,7 +205,7 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
 
     @Override // com.pelrotia.matchmaker.listener.ClickListener.ClickCallback
     public final void onViewClicked(int sourceId, View v) {
-        boolean z = false;
+        boolean viewModelNotNull = false;
         if (!(PatchProxy.proxy(new Object[]{Integer.valueOf(sourceId), v}, this, changeQuickRedirect, false, 4400, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported)) {
             boolean[] probes = probes();
             if (sourceId != 1) {
@@ -216,12 +216,12 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
                     // check and the call then cannot cause a NullPointerException.
                     VideoCallMatchViewModel videoCallMatchViewModel = this.viewModel;
                     if (videoCallMatchViewModel != null) {
-                        z = true;
+                        viewModelNotNull = true;
                         probes[39] = true;
                     } else {
                         probes[40] = true;
                     }
-                    if (!z) {
+                    if (!viewModelNotNull) {
                         probes[41] = true;
                     } else {
                         probes[42] = true;
@@ -232,12 +232,12 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
             } else {
                 VideoCallMatchViewModel videoCallMatchViewModel2 = this.viewModel;
                 if (videoCallMatchViewModel2 != null) {
-                    z = true;
+                    viewModelNotNull = true;
                     probes[34] = true;
                 } else {
                     probes[35] = true;
                 }
-                if (!z) {
+                if (!viewModelNotNull) {
                     probes[36] = true;
                 } else {
                     probes[37] = true;

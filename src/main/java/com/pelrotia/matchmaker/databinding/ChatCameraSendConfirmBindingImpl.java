@@ -380,20 +380,20 @@ public class ChatCameraSendConfirmBindingImpl extends ActivityChatCameraSendConf
         }
         boolean[] $jacocoInit = $jacocoInit();
         ChatCameraSendConfirmActivity.ChatCameraSendConfirmPresenter chatCameraSendConfirmPresenter;
-        boolean z;
-        boolean z2;
-        boolean z3 = true;
+        boolean cancelPresenterNotNull;
+        boolean secondCancelPresenterNotNull;
+        boolean confirmPresenterNotNull = true;
         switch (sourceId) {
             case 1:
                 chatCameraSendConfirmPresenter = this.sendHandler;
                 if (chatCameraSendConfirmPresenter != null) {
                     $jacocoInit[64] = true;
-                    z = true;
+                    cancelPresenterNotNull = true;
                 } else {
                     $jacocoInit[65] = true;
-                    z = false;
+                    cancelPresenterNotNull = false;
                 }
-                if (!z) {
+                if (!cancelPresenterNotNull) {
                     $jacocoInit[66] = true;
                     break;
                 } else {
@@ -406,12 +406,12 @@ public class ChatCameraSendConfirmBindingImpl extends ActivityChatCameraSendConf
                 chatCameraSendConfirmPresenter = this.sendHandler;
                 if (chatCameraSendConfirmPresenter != null) {
                     $jacocoInit[69] = true;
-                    z2 = true;
+                    secondCancelPresenterNotNull = true;
                 } else {
                     $jacocoInit[70] = true;
-                    z2 = false;
+                    secondCancelPresenterNotNull = false;
                 }
-                if (!z2) {
+                if (!secondCancelPresenterNotNull) {
                     $jacocoInit[71] = true;
                     break;
                 } else {
@@ -426,9 +426,9 @@ public class ChatCameraSendConfirmBindingImpl extends ActivityChatCameraSendConf
                     $jacocoInit[59] = true;
                 } else {
                     $jacocoInit[60] = true;
-                    z3 = false;
+                    confirmPresenterNotNull = false;
                 }
-                if (!z3) {
+                if (!confirmPresenterNotNull) {
                     $jacocoInit[61] = true;
                     break;
                 } else {

@@ -311,11 +311,11 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
 
     @Override
     public void executeBindings() {
-        String str;
+        String familyDesValue;
         Drawable drawable;
-        String str2;
-        String str3;
-        String str4;
+        String familyNameValue;
+        String familyAddressValue;
+        String btContentValue;
         long dirtyFlags;
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4013, new Class[0], Void.TYPE).isSupported) {
             // The flags are copied and cleared under the lock before any view is touched. A change
@@ -338,24 +338,23 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
                     // model stops observation, so the old model's changes no longer reach this
                     // binding.
                     updateLiveDataRegistration(0, familyName);
-                    String value = familyName != null ? familyName.getValue() : null;
-                    str2 = value;
+                    familyNameValue = familyName != null ? familyName.getValue() : null;
                 } else {
-                    str2 = null;
+                    familyNameValue = null;
                 }
                 if ((dirtyFlags & 194) != 0) {
                     LiveData<String> familyAddress = viewModel != null ? viewModel.getFamilyAddress() : null;
                     updateLiveDataRegistration(1, familyAddress);
-                    str3 = familyAddress != null ? familyAddress.getValue() : null;
+                    familyAddressValue = familyAddress != null ? familyAddress.getValue() : null;
                 } else {
-                    str3 = null;
+                    familyAddressValue = null;
                 }
                 if ((dirtyFlags & 196) != 0) {
                     LiveData<String> btContent = viewModel != null ? viewModel.getBtContent() : null;
                     updateLiveDataRegistration(2, btContent);
-                    str4 = btContent != null ? btContent.getValue() : null;
+                    btContentValue = btContent != null ? btContent.getValue() : null;
                 } else {
-                    str4 = null;
+                    btContentValue = null;
                 }
                 if ((200 & dirtyFlags) != 0) {
                     LiveData<Boolean> btEnable = viewModel != null ? viewModel.getBtEnable() : null;
@@ -379,16 +378,16 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
                 if ((dirtyFlags & 208) != 0) {
                     LiveData<String> familyDes = viewModel != null ? viewModel.getFamilyDes() : null;
                     updateLiveDataRegistration(4, familyDes);
-                    str = familyDes != null ? familyDes.getValue() : null;
+                    familyDesValue = familyDes != null ? familyDes.getValue() : null;
                 } else {
-                    str = null;
+                    familyDesValue = null;
                 }
             } else {
-                str = null;
+                familyDesValue = null;
                 drawable = null;
-                str2 = null;
-                str3 = null;
-                str4 = null;
+                familyNameValue = null;
+                familyAddressValue = null;
+                btContentValue = null;
             }
             // Click listeners and text watchers are attached only on a full rebind. They read
             // mPresenter and mViewModel when they fire, so replacing either object does not
@@ -404,19 +403,19 @@ public class CreateFamilyActivityBinding extends ActivityCreateFamliyBinding imp
                 ViewBindingAdapter.setBackground(this.boldTitle, drawable);
             }
             if ((dirtyFlags & 196) != 0) {
-                TextViewBindingAdapter.setText(this.boldTitle, str4);
+                TextViewBindingAdapter.setText(this.boldTitle, btContentValue);
             }
             if ((dirtyFlags & 194) != 0) {
-                TextViewBindingAdapter.setText(this.subtitle, str3);
+                TextViewBindingAdapter.setText(this.subtitle, familyAddressValue);
             }
             // Typing in nameInput writes to familyName through nameWatcher, and familyName then sets
             // the text back here. The library setter skips text that is already equal, which keeps
             // this loop from repeating and resetting the cursor.
             if ((dirtyFlags & 193) != 0) {
-                TextViewBindingAdapter.setText(this.nameInput, str2);
+                TextViewBindingAdapter.setText(this.nameInput, familyNameValue);
             }
             if ((dirtyFlags & 208) != 0) {
-                TextViewBindingAdapter.setText(this.descriptionInput, str);
+                TextViewBindingAdapter.setText(this.descriptionInput, familyDesValue);
             }
         }
     }

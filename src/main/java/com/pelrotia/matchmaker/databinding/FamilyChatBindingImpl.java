@@ -218,15 +218,15 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         }
     }
 
-    private boolean onBooleanDataChanged(MutableLiveData<Boolean> mutableLiveData, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(i)}, this, changeQuickRedirect, false, 3977, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
+    private boolean onBooleanDataChanged(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(fieldId)}, this, changeQuickRedirect, false, 3977, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] a = getProbes();
         // Only a change to the whole value (property id 0) marks the field dirty; returning false
         // asks for no rebind.
-        if (i != 0) {
+        if (fieldId != 0) {
             a[46] = true;
             return false;
         }
@@ -238,13 +238,13 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         return true;
     }
 
-    private boolean onStringDataChanged1(MutableLiveData<String> mutableLiveData, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(i)}, this, changeQuickRedirect, false, 3978, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
+    private boolean onStringDataChanged1(MutableLiveData<String> mutableLiveData, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(fieldId)}, this, changeQuickRedirect, false, 3978, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] a = getProbes();
-        if (i != 0) {
+        if (fieldId != 0) {
             a[50] = true;
             return false;
         }
@@ -256,13 +256,13 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         return true;
     }
 
-    private boolean onStringDataChanged2(MutableLiveData<String> mutableLiveData, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(i)}, this, changeQuickRedirect, false, 3979, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
+    private boolean onStringDataChanged2(MutableLiveData<String> mutableLiveData, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(fieldId)}, this, changeQuickRedirect, false, 3979, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] a = getProbes();
-        if (i != 0) {
+        if (fieldId != 0) {
             a[54] = true;
             return false;
         }
@@ -337,13 +337,13 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirty;
         LiveData<Boolean> refreshingData;
         LiveData<String> liveData;
         SwipeRefreshLayout.OnRefreshListener onRefreshListener;
-        boolean z = false;
-        String str = null;
-        String str2;
+        boolean refreshingValue = false;
+        String statusTextValue = null;
+        String nameTextValue;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3980, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -352,7 +352,7 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         // run sets a fresh bit and asks for another pass instead of being lost.
         synchronized (this) {
             a[55] = true;
-            j = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         FamilyChatViewModel familyChatViewModel = this.mViewModel;
@@ -360,13 +360,13 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         // LiveData fields), 8 the view model, 16 the presenter, 32 a full rebind. Each mask below
         // joins a value's own bit with 8 and 32, e.g. 41 = 32 | 8 | 1 for the refreshing state.
         // Bit 16 is in no mask, because clicks read mPresenter only when they happen.
-        if ((47 & j) == 0) {
+        if ((47 & dirty) == 0) {
             a[57] = true;
             onRefreshListener = null;
-            str2 = null;
-            str = null;
+            nameTextValue = null;
+            statusTextValue = null;
         } else {
-            if ((j & 41) == 0) {
+            if ((dirty & 41) == 0) {
                 a[58] = true;
             } else {
                 if (familyChatViewModel == null) {
@@ -391,12 +391,12 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                 }
                 // A missing view model or an unset value unboxes to false, so the refresh spinner
                 // stops.
-                z = ViewDataBinding.safeUnbox(refreshing);
+                refreshingValue = ViewDataBinding.safeUnbox(refreshing);
                 a[65] = true;
             }
-            if ((j & 42) == 0) {
+            if ((dirty & 42) == 0) {
                 a[66] = true;
-                str2 = null;
+                nameTextValue = null;
             } else {
                 if (familyChatViewModel == null) {
                     a[67] = true;
@@ -409,16 +409,16 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     a[71] = true;
-                    str2 = liveData.getValue();
+                    nameTextValue = liveData.getValue();
                     a[72] = true;
                 } else {
                     a[70] = true;
-                    str2 = null;
+                    nameTextValue = null;
                 }
             }
             // The refresh listener is not observed; it is read again only when the view model or a
             // full rebind is dirty.
-            if ((j & 40) == 0) {
+            if ((dirty & 40) == 0) {
                 a[73] = true;
                 onRefreshListener = null;
             } else if (familyChatViewModel != null) {
@@ -429,7 +429,7 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                 a[74] = true;
                 onRefreshListener = null;
             }
-            if ((j & 44) == 0) {
+            if ((dirty & 44) == 0) {
                 a[77] = true;
             } else {
                 if (familyChatViewModel == null) {
@@ -445,14 +445,14 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                     a[81] = true;
                 } else {
                     a[82] = true;
-                    str = liveData.getValue();
+                    statusTextValue = liveData.getValue();
                     a[83] = true;
                 }
             }
         }
         // Only a full rebind sets bit 32, so the four click listeners are attached once and not on
         // each value change.
-        if ((j & 32) == 0) {
+        if ((dirty & 32) == 0) {
             a[84] = true;
         } else {
             a[85] = true;
@@ -465,32 +465,32 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
             this.iconThird.setOnClickListener(this.clickListener3);
             a[89] = true;
         }
-        if ((j & 40) == 0) {
+        if ((dirty & 40) == 0) {
             a[90] = true;
         } else {
             a[91] = true;
             this.refreshLayout.setOnRefreshListener(onRefreshListener);
             a[92] = true;
         }
-        if ((j & 41) == 0) {
+        if ((dirty & 41) == 0) {
             a[93] = true;
         } else {
             a[94] = true;
-            this.refreshLayout.setRefreshing(z);
+            this.refreshLayout.setRefreshing(refreshingValue);
             a[95] = true;
         }
-        if ((j & 42) == 0) {
+        if ((dirty & 42) == 0) {
             a[96] = true;
         } else {
             a[97] = true;
-            TextViewBindingAdapter.setText(this.nameText, str2);
+            TextViewBindingAdapter.setText(this.nameText, nameTextValue);
             a[98] = true;
         }
-        if ((j & 44) == 0) {
+        if ((dirty & 44) == 0) {
             a[99] = true;
         } else {
             a[100] = true;
-            TextViewBindingAdapter.setText(this.statusText, str);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
             a[101] = true;
         }
         // The stub's own binding exists only after the stub is inflated; until then there is

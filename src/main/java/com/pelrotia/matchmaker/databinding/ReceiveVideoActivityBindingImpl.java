@@ -289,7 +289,7 @@ public class ReceiveVideoActivityBindingImpl extends ActivityReceiveVideoBinding
     @Override
     public void executeBindings() {
         String tVideoTip;
-        String str;
+        String remoteNameValue;
         long dirtyFlags;
         boolean notFirst = false;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4197, new Class[0], Void.TYPE);
@@ -310,7 +310,7 @@ public class ReceiveVideoActivityBindingImpl extends ActivityReceiveVideoBinding
         // LiveData is read.
         if ((55 & dirtyFlags) == 0) {
             $jacocoInit[52] = true;
-            str = null;
+            remoteNameValue = null;
             tVideoTip = null;
         } else {
             // 49 = 0x20|0x10|0x1. This covers a full rebind, a new model or a timeStr change.
@@ -342,7 +342,7 @@ public class ReceiveVideoActivityBindingImpl extends ActivityReceiveVideoBinding
             // 50 = 0x20|0x10|0x2. This covers a full rebind, a new model or a remoteName change.
             if ((dirtyFlags & 50) == 0) {
                 $jacocoInit[60] = true;
-                str = null;
+                remoteNameValue = null;
             } else {
                 MutableLiveData<String> remoteName;
                 if (model == null) {
@@ -356,11 +356,11 @@ public class ReceiveVideoActivityBindingImpl extends ActivityReceiveVideoBinding
                 updateLiveDataRegistration(1, remoteName);
                 if (remoteName != null) {
                     $jacocoInit[65] = true;
-                    str = remoteName.getValue();
+                    remoteNameValue = remoteName.getValue();
                     $jacocoInit[66] = true;
                 } else {
                     $jacocoInit[64] = true;
-                    str = null;
+                    remoteNameValue = null;
                 }
             }
             // 52 = 0x20|0x10|0x4. This covers a full rebind, a new model or an isFirst change.
@@ -422,7 +422,7 @@ public class ReceiveVideoActivityBindingImpl extends ActivityReceiveVideoBinding
             $jacocoInit[84] = true;
         } else {
             $jacocoInit[85] = true;
-            TextViewBindingAdapter.setText(this.nameText, str);
+            TextViewBindingAdapter.setText(this.nameText, remoteNameValue);
             $jacocoInit[86] = true;
         }
         if ((dirtyFlags & 49) == 0) {
@@ -440,7 +440,7 @@ public class ReceiveVideoActivityBindingImpl extends ActivityReceiveVideoBinding
     public final void onViewClicked(int sourceId , View callbackArg_0)  {
         Integer valueOf = new Integer(sourceId);
         Object[] objArr = {valueOf, callbackArg_0};
-        boolean z = false;
+        boolean callbackNotNull = false;
         if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 4198, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -454,11 +454,11 @@ public class ReceiveVideoActivityBindingImpl extends ActivityReceiveVideoBinding
                 ReceiveVideoActivity.ReceiveVideoCallback receiveVideoCallback = this.mPresenter;
                 if (receiveVideoCallback != null) {
                     $jacocoInit[92] = true;
-                    z = true;
+                    callbackNotNull = true;
                 } else {
                     $jacocoInit[93] = true;
                 }
-                if (!z) {
+                if (!callbackNotNull) {
                     $jacocoInit[94] = true;
                 } else {
                     $jacocoInit[95] = true;
@@ -470,11 +470,11 @@ public class ReceiveVideoActivityBindingImpl extends ActivityReceiveVideoBinding
             ReceiveVideoActivity.ReceiveVideoCallback receiveVideoCallback2 = this.mPresenter;
             if (receiveVideoCallback2 != null) {
                 $jacocoInit[97] = true;
-                z = true;
+                callbackNotNull = true;
             } else {
                 $jacocoInit[98] = true;
             }
-            if (!z) {
+            if (!callbackNotNull) {
                 $jacocoInit[99] = true;
             } else {
                 $jacocoInit[100] = true;

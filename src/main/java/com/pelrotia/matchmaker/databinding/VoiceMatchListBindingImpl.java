@@ -127,7 +127,7 @@ public class VoiceMatchListBindingImpl extends ActivityVoiceMatchListBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z;
+        boolean variableSet;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4461, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
@@ -139,13 +139,13 @@ public class VoiceMatchListBindingImpl extends ActivityVoiceMatchListBinding {
             $jacocoInit[13] = true;
             setViewModel((VoiceMatchListViewModel) variable);
             $jacocoInit[14] = true;
-            z = true;
+            variableSet = true;
         } else {
-            z = false;
+            variableSet = false;
             $jacocoInit[15] = true;
         }
         $jacocoInit[16] = true;
-        return z;
+        return variableSet;
     }
 
     @Override // com.pelrotia.matchmaker.databinding.ActivityVoiceMatchListBinding
