@@ -21,20 +21,20 @@ public interface EventLogger {
     final class EventLoggerDefaults {
 
         /**
-         * If bit 2 of i is set, the properties map was left out and null is passed on, whatever
-         * map was given. A non-null obj throws UnsupportedOperationException.
+         * If bit 2 of mask is set, the properties map was left out and null is passed on, whatever
+         * map was given. A non-null superCallMarker throws UnsupportedOperationException.
          */
         public static void logEvent(
                 EventLogger eventLogger,
                 String eventId,
                 Map eventProperties,
-                int i,
-                Object obj
+                int mask,
+                Object superCallMarker
         ) {
-            if (obj != null) {
+            if (superCallMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logEvent");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     eventProperties = null;
                 }
 
@@ -44,19 +44,19 @@ public interface EventLogger {
 
         /**
          * Same mask rule as logEvent: bit 2 set replaces the map with null before logUserEvent is
-         * called. A non-null obj throws.
+         * called. A non-null superCallMarker throws.
          */
         public static void logUserEvent(
                 EventLogger eventLogger,
                 String eventId,
                 Map eventProperties,
-                int i,
-                Object obj
+                int mask,
+                Object superCallMarker
         ) {
-            if (obj != null) {
+            if (superCallMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logUserEvent");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     eventProperties = null;
                 }
 

@@ -30,25 +30,25 @@ public interface MusicConflictService {
 
     void stopMusic();
 
-    void stopOtherService(boolean z);
+    void stopOtherService(boolean forceStop);
 
     final class MusicConflictDefaults {
         /**
-         * Fills in omitted arguments from the mask i. If bit 2 is set, z was left out and becomes
-         * true; for example, i = 2 always passes true. A non-null obj throws
+         * Fills in omitted arguments from mask. If bit 2 is set, z was left out and becomes
+         * true; for example, mask = 2 always passes true. A non-null superCallMarker throws
          * UnsupportedOperationException.
          */
         public static boolean conflictWith(
                 MusicConflictService musicConflictService,
                 VideoConflictConfig.BusinessType businessType,
                 boolean z,
-                int i,
-                Object obj
+                int mask,
+                Object superCallMarker
         ) {
-            if (obj != null) {
+            if (superCallMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: conflictWith");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     z = true;
                 }
 
@@ -57,19 +57,19 @@ public interface MusicConflictService {
         }
 
         /**
-         * If bit 1 of i is set, forceStop was left out and becomes false, so i = 1 always passes
-         * false. A non-null obj throws instead of delegating.
+         * If bit 1 of mask is set, forceStop was left out and becomes false, so mask = 1 always passes
+         * false. A non-null superCallMarker throws instead of delegating.
          */
         public static void stopOtherService(
                 MusicConflictService musicConflictService,
                 boolean forceStop,
-                int i,
-                Object obj
+                int mask,
+                Object superCallMarker
         ) {
-            if (obj != null) {
+            if (superCallMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: stopOtherService");
             } else {
-                if ((i & 1) != 0) {
+                if ((mask & 1) != 0) {
                     forceStop = false;
                 }
 
