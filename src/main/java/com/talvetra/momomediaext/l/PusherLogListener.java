@@ -21,8 +21,8 @@ public class PusherLogListener implements PusherEventListener {
 
     private static final String TAG = "MMLiveEnginePusherListener";
     @Override
-    public void onJoinChannelFailed(String s, long l) {
-        MDLog.e(TAG, "onJoinChannelFailed: " + "chanenl:" + s + ",uid:" + l);
+    public void onJoinChannelFailed(String channel, long elapse) {
+        MDLog.e(TAG, "onJoinChannelFailed: " + "chanenl:" + channel + ",uid:" + elapse);
 
     }
 
@@ -39,15 +39,15 @@ public class PusherLogListener implements PusherEventListener {
     }
 
     @Override
-    public void onReceiveSEI(String s) {
+    public void onReceiveSEI(String sei) {
         // Only the arrival is logged, not the SEI content.
         MDLog.d(TAG, "onReceiveSEI: ");
 
     }
 
     @Override
-    public void onEffectPlayError(int i) {
-        MDLog.d(TAG, "onEffectPlayError: " + i);
+    public void onEffectPlayError(int errorCode) {
+        MDLog.d(TAG, "onEffectPlayError: " + errorCode);
 
     }
 
@@ -86,8 +86,8 @@ public class PusherLogListener implements PusherEventListener {
     }
 
     @Override
-    public void onPlayManagerDecodeFormatChange(int i, String s, String s1) {
-        MDLog.d(TAG, "onPlayManagerDeocdeFormatChage: " + i + ", url:" + s + ", format:" + s1);
+    public void onPlayManagerDecodeFormatChange(int i, String url, String format) {
+        MDLog.d(TAG, "onPlayManagerDeocdeFormatChage: " + i + ", url:" + url + ", format:" + format);
 
     }
 
@@ -147,8 +147,8 @@ public class PusherLogListener implements PusherEventListener {
      * Logs the tip text but not errorCode.
      */
     @Override
-    public void onPlayManagerAddFail(int i, String s, int errorCode, String tip) {
-        MDLog.d(TAG, "onPlayManagerAddFail: " + i + ", url:" + s + ", desc:" + tip);
+    public void onPlayManagerAddFail(int i, String url, int errorCode, String tip) {
+        MDLog.d(TAG, "onPlayManagerAddFail: " + i + ", url:" + url + ", desc:" + tip);
     }
 
     /**
@@ -165,16 +165,16 @@ public class PusherLogListener implements PusherEventListener {
     }
 
     @Override
-    public void onPlayManagerDecodeResampleOpen(int i, String s, int srcSampleRate, int srcChannels, int dstSampleRate, int dstChannels) {
-        MDLog.d(TAG, "onPlayManagerDecodeResampleOpen: " + i + ", url:" + s +
+    public void onPlayManagerDecodeResampleOpen(int i, String url, int srcSampleRate, int srcChannels, int dstSampleRate, int dstChannels) {
+        MDLog.d(TAG, "onPlayManagerDecodeResampleOpen: " + i + ", url:" + url +
                 ", srcSampleRate:" + srcSampleRate + ", srcChannels:" + srcChannels +
                 ", dstSampleRate:" + dstSampleRate + ", dstChannels:" + dstChannels);
 
     }
 
     @Override
-    public void onPlayManagerDecodeStart(int i, String s) {
-        MDLog.d(TAG, "onPlayManagerDecodeStart: " + i + ", url:" + s);
+    public void onPlayManagerDecodeStart(int i, String url) {
+        MDLog.d(TAG, "onPlayManagerDecodeStart: " + i + ", url:" + url);
 
     }
 
@@ -187,8 +187,8 @@ public class PusherLogListener implements PusherEventListener {
     }
 
     @Override
-    public void onPlayManagerDecodeFinish(int i, String s) {
-        MDLog.d(TAG, "onPlayManagerDecodeFinish: " + i + ", url:" + s);
+    public void onPlayManagerDecodeFinish(int i, String url) {
+        MDLog.d(TAG, "onPlayManagerDecodeFinish: " + i + ", url:" + url);
     }
 
     /**
@@ -200,8 +200,8 @@ public class PusherLogListener implements PusherEventListener {
     }
 
     @Override
-    public void onPushChangeStreamUrl(String s) {
-        MDLog.d(TAG, "onPushChangeStreamUrl: " + s);
+    public void onPushChangeStreamUrl(String streamUrl) {
+        MDLog.d(TAG, "onPushChangeStreamUrl: " + streamUrl);
 
     }
 
@@ -245,14 +245,14 @@ public class PusherLogListener implements PusherEventListener {
     }
 
     @Override
-    public void onTokenPrivilegeWillExpire(String s) {
-        MDLog.d(TAG, "onTokenPrivilegeWillExpire:" + s);
+    public void onTokenPrivilegeWillExpire(String token) {
+        MDLog.d(TAG, "onTokenPrivilegeWillExpire:" + token);
 
     }
 
     @Override
-    public void onPlayManagerAddSuccess(int i, String s) {
-        MDLog.d(TAG, "onPlayManagerAddSucess: " + i + ", url:" + s);
+    public void onPlayManagerAddSuccess(int i, String url) {
+        MDLog.d(TAG, "onPlayManagerAddSucess: " + i + ", url:" + url);
 
     }
 
@@ -266,15 +266,15 @@ public class PusherLogListener implements PusherEventListener {
      * Like onPlayManagerAddFail, this omits errorCode and keeps the tip.
      */
     @Override
-    public void onPlayManagerDecodeError(int i, String s, int errorCode, String tip) {
+    public void onPlayManagerDecodeError(int i, String url, int errorCode, String tip) {
 
-        MDLog.d(TAG, "onPlayManagerDecodeError: " + i + ", url:" + s + ", desc:" + tip);
+        MDLog.d(TAG, "onPlayManagerDecodeError: " + i + ", url:" + url + ", desc:" + tip);
 
     }
 
     @Override
-    public void onPushLevelChange(int i, int i1) {
-        MDLog.d(TAG, "onPushLevelChange: " + i +" " + i1);
+    public void onPushLevelChange(int videoPushLevel, int audioPushLevel) {
+        MDLog.d(TAG, "onPushLevelChange: " + videoPushLevel +" " + audioPushLevel);
 
     }
 
@@ -284,8 +284,8 @@ public class PusherLogListener implements PusherEventListener {
     }
 
     @Override
-    public void onMusicPlayError(int i) {
-        MDLog.d(TAG, "onMusicPlayError: " + i);
+    public void onMusicPlayError(int errorCode) {
+        MDLog.d(TAG, "onMusicPlayError: " + errorCode);
 
     }
 
@@ -295,10 +295,10 @@ public class PusherLogListener implements PusherEventListener {
     }
 
     /**
-     * The code i is not logged, only that the download failed.
+     * The error code is not logged, only that the download failed.
      */
     @Override
-    public void onCVDownloadFailed(int i) {
+    public void onCVDownloadFailed(int errorCode) {
         MDLog.e(TAG, "onCVDownloadFailed: ");
 
     }
@@ -376,7 +376,7 @@ public class PusherLogListener implements PusherEventListener {
      * Status codes are ignored and not logged.
      */
     @Override
-    public void onStatusCode(int msgId) {
+    public void onStatusCode(int statusCode) {
 
     }
 

@@ -35,15 +35,15 @@ public interface PusherEventListener {
     @Deprecated
     /**
      * 收到SEI回调
-     * @param s   SEI内容
+     * @param sei SEI内容
      */
-    void onReceiveSEI(String s);
+    void onReceiveSEI(String sei);
 
     /**
      * 音效播放出现错误
-     * @param i 错误码
+     * @param errorCode 错误码
      */
-    void onEffectPlayError(int i);
+    void onEffectPlayError(int errorCode);
 
     /**
      * 收到首帧视频
@@ -59,29 +59,29 @@ public interface PusherEventListener {
      * Rtc后台推流被替换
      * @param pushType 推流类型
      */
-    void onEnginePushReplaced(MMLiveRoomParams.MMLivePushType pushType, int i1);
+    void onEnginePushReplaced(MMLiveRoomParams.MMLivePushType pushType, int streamId);
 
     /**
      * Rtc后台推流停止
      *
      * @param pushType 推流类型
      */
-    void onEnginePushStopped(MMLiveRoomParams.MMLivePushType pushType, int i1);
+    void onEnginePushStopped(MMLiveRoomParams.MMLivePushType pushType, int streamId);
 
     /**
-     * i and i1 carry what and extra, matching onEngineError2 below.
+     * what and extra match onEngineError2 below.
      */
-    void onEnginePushFailed(MMLiveRoomParams.MMLivePushType pushType, int i, int i1);
+    void onEnginePushFailed(MMLiveRoomParams.MMLivePushType pushType, int what, int extra);
 
     /**
      * 推流切换
      * @param pushType 推流类型
      */
-    void onEnginePushSwitched(MMLiveRoomParams.MMLivePushType pushType, int i1);
+    void onEnginePushSwitched(MMLiveRoomParams.MMLivePushType pushType, int streamId);
 
-    void onPlayManagerDecodeFormatChange(int i, String s, String s1);
+    void onPlayManagerDecodeFormatChange(int i, String url, String format);
 
-    void onHeartBeat(String s, String s1, String s2);
+    void onHeartBeat(String msgId, String extra, String ext);
 
     void onUserMuteAudio(long ctuid, boolean mute);
 
@@ -90,7 +90,7 @@ public interface PusherEventListener {
      *
      * @param pushType 推流类型
      */
-    void onEnginePushStarting(MMLiveRoomParams.MMLivePushType pushType, int i1);
+    void onEnginePushStarting(MMLiveRoomParams.MMLivePushType pushType, int msgId);
 
     /**
      * 音效播放完
@@ -105,7 +105,7 @@ public interface PusherEventListener {
      *
      * @param pushType 推流类型
      */
-    void onEngineBufferStopped(MMLiveRoomParams.MMLivePushType pushType, int i1);
+    void onEngineBufferStopped(MMLiveRoomParams.MMLivePushType pushType, int msgId);
 
     /**
      * 音乐播放完成
@@ -121,27 +121,27 @@ public interface PusherEventListener {
      */
     void onAudioData(byte[] datas, int sample_rate, int channels);
 
-    void onStatusCode(int i);
+    void onStatusCode(int statusCode);
 
-    void onPlayManagerAddFail(int i, String s, int i1, String s1);
+    void onPlayManagerAddFail(int i, String url, int errorCode, String tip);
 
     /**
      * PusherLogListener dereferences surface, so it must not be null when that listener is used.
      */
     void onVideoChannelAdded(long uid, SurfaceView surface, int w, int h);
 
-    void onPlayManagerDecodeResampleOpen(int i, String s, int i1, int i2, int i3, int i4);
+    void onPlayManagerDecodeResampleOpen(int i, String url, int srcSampleRate, int srcChannels, int dstSampleRate, int dstChannels);
 
-    void onPlayManagerDecodeStart(int i, String s);
+    void onPlayManagerDecodeStart(int i, String url);
 
-    void onPlayManagerDecodeFinish(int i, String s);
+    void onPlayManagerDecodeFinish(int i, String url);
 
     /**
      * 推流地址变更
      *
-     * @param s 流地址
+     * @param streamUrl 流地址
      */
-    void onPushChangeStreamUrl(String s);
+    void onPushChangeStreamUrl(String streamUrl);
 
     void onHeadsetChanged(boolean isConnected, int busTypeId);
 
@@ -155,11 +155,11 @@ public interface PusherEventListener {
 
     void onPlayManagerPlayStart();
 
-    void onPlayManagerAddSuccess(int i, String s);
+    void onPlayManagerAddSuccess(int i, String url);
 
     void onRequestChannelKey();
 
-    void onPlayManagerDecodeError(int i, String s, int i1, String s1);
+    void onPlayManagerDecodeError(int i, String url, int errorCode, String tip);
 
     /**
      * The first argument is the video level and the second the audio level. PusherLogListener logs
@@ -171,16 +171,16 @@ public interface PusherEventListener {
      * 音视频引擎通道推流消息回调
      *
      * @param pushType 推流类型
-     * @param i        what
-     * @param i1       extra
+     * @param what     what
+     * @param extra    extra
      */
-    void onEngineError2(MMLiveRoomParams.MMLivePushType pushType, int i, int i1);
+    void onEngineError2(MMLiveRoomParams.MMLivePushType pushType, int what, int extra);
 
-    void onMusicPlayError(int i);
+    void onMusicPlayError(int errorCode);
 
     void onUserMuteVideo(long ctuid, boolean isMute);
 
-    void onCVDownloadFailed(int i);
+    void onCVDownloadFailed(int errorCode);
 
     void onHostLeaveChannel(long elapse, int reson, MMLiveRoomParams.MMLivePushType pushType);
 
