@@ -53,9 +53,9 @@ public class DeviceInfoCollector {
 
     private static String hashToHex(String key) {
         StringBuffer buf = new StringBuffer("");
-        String str = "";
+        String algorithm = "";
         try {
-            MessageDigest md = MessageDigest.getInstance(str);
+            MessageDigest md = MessageDigest.getInstance(algorithm);
             md.update(key.getBytes());
             byte[] b = md.digest();
             int i;
@@ -72,7 +72,7 @@ public class DeviceInfoCollector {
             return buf.toString();
         } catch (Throwable e) {
         }
-        return str;
+        return algorithm;
     }
 
     //获取基带版本号
@@ -222,14 +222,14 @@ public class DeviceInfoCollector {
     private static String getSdcardInfo() {
         String result;
         BufferedReader br = null;
-        String str = null;
+        String cardPath = null;
         result = null;
 
         try {
             br = new BufferedReader(new FileReader("/sys/block/mmcblk0/device/type"));
             String type = br.readLine();
             if (Boolean.valueOf(type.toLowerCase().contentEquals("")) != null) {
-                str = "";
+                cardPath = "";
             }
         } catch (Throwable e) {
             MDLog.printErrStackTrace("momo", e);
@@ -241,7 +241,7 @@ public class DeviceInfoCollector {
             br = new BufferedReader(new FileReader("/sys/block/mmcblk1/device/type"));
             String type = br.readLine();
             if (Boolean.valueOf(type.toLowerCase().contentEquals("")) != null) {
-                str = "";
+                cardPath = "";
             }
         } catch (Throwable e) {
             MDLog.printErrStackTrace("momo", e);
@@ -253,7 +253,7 @@ public class DeviceInfoCollector {
             br = new BufferedReader(new FileReader("/sys/block/mmcblk2/device/type"));
             String type = br.readLine();
             if (Boolean.valueOf(type.toLowerCase().contentEquals("")) != null) {
-                str = "";
+                cardPath = "";
             }
         } catch (Throwable e) {
             MDLog.printErrStackTrace("momo", e);
@@ -262,7 +262,7 @@ public class DeviceInfoCollector {
         }
 
         try {
-            br = new BufferedReader(new FileReader(str + ""));
+            br = new BufferedReader(new FileReader(cardPath + ""));
             result = br.readLine();
         } catch (Throwable e) {
         } finally {
@@ -318,16 +318,16 @@ public class DeviceInfoCollector {
 
     //获取TotalMemory
     private String getTotalMemory() {
-        BufferedReader localBufferedReader = null;
+        BufferedReader reader = null;
         long memory = 0L;
         try {
-            localBufferedReader = new BufferedReader(new FileReader("/proc/meminfo"), 8192);
-            String[] arrayOfString = localBufferedReader.readLine().split("");
-            memory = Long.valueOf(arrayOfString[1]).longValue();
+            reader = new BufferedReader(new FileReader("/proc/meminfo"), 8192);
+            String[] fields = reader.readLine().split("");
+            memory = Long.valueOf(fields[1]).longValue();
         } catch (Throwable e) {
             MDLog.printErrStackTrace("momo", e);
         } finally {
-            IoUtils.closeQuietly(localBufferedReader);
+            IoUtils.closeQuietly(reader);
         }
         return memory + "";
     }
@@ -408,15 +408,14 @@ public class DeviceInfoCollector {
     public String getUtdid() {
         String utdid = "00000000";
         try {
-            String str1 = Settings.System.getString(context.getContentResolver(), "");
-            if (str1 != null && (str1.length() > 0)) {
-                if (str1.endsWith("\n")) {
-                    String str2 = str1.substring(0, str1.length() - 1);
-                    str1 = str2;
+            String storedUtdid = Settings.System.getString(context.getContentResolver(), "");
+            if (storedUtdid != null && (storedUtdid.length() > 0)) {
+                if (storedUtdid.endsWith("\n")) {
+                    storedUtdid = storedUtdid.substring(0, storedUtdid.length() - 1);
                 }
 
-                if ((24 == str1.length()) && (!invalidPattern.matcher(str1).find())) {
-                    return hashToHex(str1);
+                if ((24 == storedUtdid.length()) && (!invalidPattern.matcher(storedUtdid).find())) {
+                    return hashToHex(storedUtdid);
                 }
             }
 
@@ -424,7 +423,7 @@ public class DeviceInfoCollector {
             if (atdid != null && (atdid.length() > 0)) {
                 utdid = hashToHex(atdid);
             }
-        } catch (Throwable localThrowable) {
+        } catch (Throwable e) {
         }
         return utdid;
     }
