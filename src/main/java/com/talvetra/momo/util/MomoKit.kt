@@ -102,22 +102,22 @@ object MomoKit {
     }
 
     fun gotoApplicationNotifySettings() {
-        var localIntent = Intent()
-        localIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        var intent = Intent()
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val packageName: String = MomoKit.getPackageName()
-                localIntent.action = android.provider.Settings.ACTION_SETTINGS
-                localIntent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                localIntent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
-                localIntent.putExtra("android.intent.extra.CHANNEL_ID", MomoKit.app.getApplicationInfo().uid)
-                AppContext.getContext().startActivity(localIntent)
+                intent.action = android.provider.Settings.ACTION_SETTINGS
+                intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
+                intent.putExtra("android.intent.extra.CHANNEL_ID", MomoKit.app.getApplicationInfo().uid)
+                AppContext.getContext().startActivity(intent)
             } else {
                 MomoKit.gotoApplicationDetailsSettings()
             }
         } catch (e: Exception) {
-            localIntent.action = android.provider.Settings.ACTION_SETTINGS
-            AppContext.getContext().startActivity(localIntent)
+            intent.action = android.provider.Settings.ACTION_SETTINGS
+            AppContext.getContext().startActivity(intent)
 
             MDLog.printErrStackTrace(TAG, e)
         }
