@@ -31,8 +31,8 @@ public class CommonUtils {
             return "";
         } else {
             try {
-                MessageDigest ex = MessageDigest.getInstance(ByteStrings.decode(new byte[]{}));
-                byte[] digest = ex.digest(token.getBytes());
+                MessageDigest messageDigest = MessageDigest.getInstance(ByteStrings.decode(new byte[]{}));
+                byte[] digest = messageDigest.digest(token.getBytes());
                 StringBuilder sb = new StringBuilder();
                 byte[] arr = digest;
                 int len = digest.length;
@@ -54,23 +54,22 @@ public class CommonUtils {
         }
     }
 
-    public static String digestToHexString(String paramString) {
+    public static String digestToHexString(String text) {
         try {
-            MessageDigest localMessageDigest = MessageDigest.getInstance(ByteStrings.decode(new byte[]{}));
-            localMessageDigest.update(paramString.getBytes());
-            byte[] arrayOfByte = localMessageDigest.digest();
-            StringBuffer localStringBuffer = new StringBuffer();
-            for (int i = 0; i < arrayOfByte.length; i++) {
-                int j = arrayOfByte[i] & 0xFF;
-                String str = Integer.toHexString(j);
-                if (str.length() < 2) {
-                    localStringBuffer.append(0);
+            MessageDigest messageDigest = MessageDigest.getInstance(ByteStrings.decode(new byte[]{}));
+            messageDigest.update(text.getBytes());
+            byte[] digest = messageDigest.digest();
+            StringBuffer hexBuffer = new StringBuffer();
+            for (int i = 0; i < digest.length; i++) {
+                String hex = Integer.toHexString(digest[i] & 0xFF);
+                if (hex.length() < 2) {
+                    hexBuffer.append(0);
                 }
-                localStringBuffer.append(str);
+                hexBuffer.append(hex);
             }
-            return localStringBuffer.toString();
-        } catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
-            Logger.logException(localNoSuchAlgorithmException);
+            return hexBuffer.toString();
+        } catch (NoSuchAlgorithmException e) {
+            Logger.logException(e);
             return ByteStrings.decode(new byte[]{});
         }
     }
@@ -90,15 +89,15 @@ public class CommonUtils {
         }
     }
 
-    public static boolean isReadableFile(String paramString) {
-        File localFile = new File(paramString);
-        if (!localFile.exists()) {
+    public static boolean isReadableFile(String path) {
+        File file = new File(path);
+        if (!file.exists()) {
             return false;
         }
-        if (!localFile.isFile()) {
+        if (!file.isFile()) {
             return false;
         }
-        return localFile.canRead();
+        return file.canRead();
     }
 
     public static JSONArray collectionToJson(Collection<?> collection) {
