@@ -109,8 +109,8 @@ public abstract class AbsRoomMediaAdapter implements Handler.Callback {
         handler.sendMessage(message);
     }
 
-    public void sendWithPayload(int action, long uid, int arg2, Object obj) {
-        Message message = handler.obtainMessage(action, 0, arg2, obj);
+    public void sendWithPayload(int action, long uid, int arg2, Object payload) {
+        Message message = handler.obtainMessage(action, 0, arg2, payload);
         Bundle bundle = new Bundle();
         bundle.putLong("arg1", uid);
         message.setData(bundle);
