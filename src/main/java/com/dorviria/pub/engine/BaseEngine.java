@@ -64,7 +64,7 @@ public interface BaseEngine extends MusicPlayer {
 
 	void setAgc(boolean e);
 
-	int setAttribute(int key, String str);
+	int setAttribute(int key, String value);
 
 	void setAutoReconnect(boolean reconnect);
 
