@@ -133,8 +133,8 @@ public class LiveRoomPipeline {
         return -1;
     }
 
-    public void setBackgroundMusic(String str) {
-        if (pipeline != null) pipeline.isFormatSupported(str);
+    public void setBackgroundMusic(String path) {
+        if (pipeline != null) pipeline.isFormatSupported(path);
     }
 
     public void stopRecording() {
