@@ -83,11 +83,11 @@ public class FaceFrameCache {
                     float[] mirrorY = new float[]{-1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F};
                     Matrix matrixMirrorY = new Matrix();
                     matrixMirrorY.setValues(mirrorY);
-                    Bitmap b1 = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrixMirrorY, true);
+                    Bitmap mirrored = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrixMirrorY, true);
                     // Recycle the rotated bitmap only if mirroring produced a new one.
-                    if (b != b1) {
+                    if (b != mirrored) {
                         b.recycle();
-                        b = b1;
+                        b = mirrored;
                     }
                 }
 
