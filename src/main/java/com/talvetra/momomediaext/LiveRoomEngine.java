@@ -621,7 +621,7 @@ public class LiveRoomEngine {
 
     }
 
-    public void onWarning(String str) {
+    public void onWarning(String warning) {
 
     }
 
@@ -629,7 +629,7 @@ public class LiveRoomEngine {
         return pipeline != null ? pipeline.getMusicTime() : 0L;
     }
 
-    public void onMuteChanged(boolean z) {
+    public void onMuteChanged(boolean muted) {
 
     }
 
@@ -656,7 +656,7 @@ public class LiveRoomEngine {
         }
     }
 
-    public void onConnected(boolean z) {
+    public void onConnected(boolean connected) {
 
     }
 
@@ -681,7 +681,7 @@ public class LiveRoomEngine {
 
     }
 
-    public int sendCustomData(int i, byte[] bArr) {
-        return pipeline != null ? pipeline.pushExternalData(i, bArr) : -1;
+    public int sendCustomData(int i, byte[] data) {
+        return pipeline != null ? pipeline.pushExternalData(i, data) : -1;
     }
 }
