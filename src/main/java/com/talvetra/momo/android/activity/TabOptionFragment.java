@@ -599,7 +599,7 @@ public abstract class TabOptionFragment extends BaseFragment {
             ViewGroup contentLayout = (ViewGroup) findCachedView(R.id.layout_content);
             if (!(contentLayout == null || this.tipView == null)) {
                 if (contentLayout instanceof LinearLayout) {
-                    ((LinearLayout) contentLayout).setOrientation(1);
+                    ((LinearLayout) contentLayout).setOrientation(LinearLayout.VERTICAL);
                 }
                 contentLayout.addView(this.tipView, 0);
             }
