@@ -59,11 +59,11 @@ public class SensorCollector {
 				if(null == event.values ||event.values.length < 3){
 					return;
 				}
-				float x0 = event.values[0];
-				float y0 = event.values[1];
-				float z0 = event.values[2];
+				float accelX = event.values[0];
+				float accelY = event.values[1];
+				float accelZ = event.values[2];
 				
-				accelResult = computeMagnitude(x0, y0, z0);
+				accelResult = computeMagnitude(accelX, accelY, accelZ);
 				if(isAccelAscending){
 					if(accelResult >= accelMaxOrMin){
 						accelMaxOrMin = accelResult;
@@ -104,10 +104,10 @@ public class SensorCollector {
 				if(null == event.values ||event.values.length < 3){
 					return;
 				}
-				float x1 = event.values[0];
-				float y1 = event.values[1];
-				float z1 = event.values[2];
-				magResult = computeMagnitude(x1,y1,z1);
+				float magX = event.values[0];
+				float magY = event.values[1];
+				float magZ = event.values[2];
+				magResult = computeMagnitude(magX,magY,magZ);
 				if(isMagAscending){
 					if(magResult >= magMaxOrMin){
 						magMaxOrMin = magResult;
@@ -137,10 +137,10 @@ public class SensorCollector {
 				if(null == event.values ||event.values.length < 3){
 					return;
 				}
-				float x2 = (float) Math.toDegrees(event.values[0]);  
-				float y2 = (float) Math.toDegrees(event.values[1]);  
-				float z2 = (float) Math.toDegrees(event.values[2]);  
-				gyroResult = computeMagnitude(x2,y2,z2);
+				float gyroX = (float) Math.toDegrees(event.values[0]);  
+				float gyroY = (float) Math.toDegrees(event.values[1]);  
+				float gyroZ = (float) Math.toDegrees(event.values[2]);  
+				gyroResult = computeMagnitude(gyroX,gyroY,gyroZ);
 				if(isGyroAscending){
 					if(gyroResult >= gyroMaxOrMin){
 						gyroMaxOrMin = gyroResult;
