@@ -34,13 +34,13 @@ public class RoomMediaEventListener extends MediaStreamerListener
     }
 
     @Override
-    public void onStateChanged(final int n) {
+    public void onStateChanged(final int state) {
     }
 
     @Override
-    public void onJoinChannelSuccess(final String s, final long n, final MMLiveRoomParams.MMLivePushType mmLivePushType) {
-        super.onJoinChannelSuccess(s, n, mmLivePushType);
-        MDLog.d("RoomMediaService", String.format("onJoinChannelSuccess channel:%1$s,uid:%2$d", new Object[] { s, n }));
+    public void onJoinChannelSuccess(final String channel, final long uid, final MMLiveRoomParams.MMLivePushType mmLivePushType) {
+        super.onJoinChannelSuccess(channel, uid, mmLivePushType);
+        MDLog.d("RoomMediaService", String.format("onJoinChannelSuccess channel:%1$s,uid:%2$d", new Object[] { channel, uid }));
         // A join that completes after the channel stopped being valid changes no state.
         if (!outer.roomParams.isValidChannel()) {
             return;
@@ -74,44 +74,44 @@ public class RoomMediaEventListener extends MediaStreamerListener
         if (outer.isStreamEnabled()) {
             if (outer.roomCallback != null) {
                 // The long uid is narrowed with an int cast, so values outside the int range wrap.
-                outer.roomCallback.addOrUpdateUser(s, (int) n, true);
-                outer.roomCallback.markUserKicked((int) n);
+                outer.roomCallback.addOrUpdateUser(channel, (int) uid, true);
+                outer.roomCallback.markUserKicked((int) uid);
             }
         }
     }
 
     @Override
-    public void onRejoinChannelSuccess(final String s, final long n, final MMLiveRoomParams.MMLivePushType mmLivePushType) {
-        super.onRejoinChannelSuccess(s, n, mmLivePushType);
-        MDLog.d("RoomMediaService", String.format("onJoinChannelSuccess channel:%1$s,uid:%2$d", new Object[] { s, n }) + Thread.currentThread().getName());
+    public void onRejoinChannelSuccess(final String channel, final long uid, final MMLiveRoomParams.MMLivePushType mmLivePushType) {
+        super.onRejoinChannelSuccess(channel, uid, mmLivePushType);
+        MDLog.d("RoomMediaService", String.format("onJoinChannelSuccess channel:%1$s,uid:%2$d", new Object[] { channel, uid }) + Thread.currentThread().getName());
         if (!outer.roomParams.isValidChannel()) {
             return;
         }
 
         if (outer.roomCallback != null) {
-            outer.roomCallback.addUser(s, (int) n);
+            outer.roomCallback.addUser(channel, (int) uid);
         }
     }
 
     @Override
-    public void onUserOffline(final long n, final int n2, final MMLiveRoomParams.MMLivePushType mmLivePushType) {
-        super.onUserOffline(n, n2, mmLivePushType);
+    public void onUserOffline(final long uid, final int reason, final MMLiveRoomParams.MMLivePushType mmLivePushType) {
+        super.onUserOffline(uid, reason, mmLivePushType);
         if (outer.roomCallback != null) {
-            outer.roomCallback.removeUser((int) n);
+            outer.roomCallback.removeUser((int) uid);
         }
     }
 
     @Override
-    public void onUserLeft(final long n, final int n2, final MMLiveRoomParams.MMLivePushType mmLivePushType) {
-        super.onUserLeft(n, n2, mmLivePushType);
+    public void onUserLeft(final long uid, final int reason, final MMLiveRoomParams.MMLivePushType mmLivePushType) {
+        super.onUserLeft(uid, reason, mmLivePushType);
         if (outer.roomCallback != null) {
-            outer.roomCallback.removeUser((int) n);
+            outer.roomCallback.removeUser((int) uid);
         }
     }
 
     @Override
-    public void onJoinChannelFail(final String s, final long n) {
-        MDLog.d("RoomMediaService", String.format("onJoinChannelfail channel:%1$s,uid:%2$d", new Object[] { s, n }));
+    public void onJoinChannelFail(final String channel, final long uid) {
+        MDLog.d("RoomMediaService", String.format("onJoinChannelfail channel:%1$s,uid:%2$d", new Object[] { channel, uid }));
         if (outer.roomCallback != null) {
             outer.roomCallback.sendAction(0);
         }
@@ -123,15 +123,15 @@ public class RoomMediaEventListener extends MediaStreamerListener
     }
 
     @Override
-    public void onUserMuteVideo(final long n, final boolean b) {
-        super.onUserMuteVideo(n, b);
-        MDLog.d("RoomMediaService", String.format("onUserMuteVideo uid:%1$s,muted:%2$b", new Object[] { n, b }));
+    public void onUserMuteVideo(final long uid, final boolean muted) {
+        super.onUserMuteVideo(uid, muted);
+        MDLog.d("RoomMediaService", String.format("onUserMuteVideo uid:%1$s,muted:%2$b", new Object[] { uid, muted }));
         if (!outer.roomParams.isValidChannel()) {
             return;
         }
 
         // Mute events for the local user are not forwarded.
-        if (n == outer.roomParams.getSelfUid()) {
+        if (uid == outer.roomParams.getSelfUid()) {
             return;
         }
 
@@ -139,37 +139,37 @@ public class RoomMediaEventListener extends MediaStreamerListener
             return;
         }
 
-        outer.roomCallback.checkUserFlag((int) n, b);
+        outer.roomCallback.checkUserFlag((int) uid, muted);
     }
 
     @Override
-    public void onNetworkQuality(final int n, final int n2, final int n3) {
+    public void onNetworkQuality(final int uid, final int txQuality, final int rxQuality) {
         // Logs only when a quality is 0 or above 3. For example, tx 4 with rx 2 is logged, and tx
         // 2 with rx 3 is not.
-        if (n2 > 3 || n3 > 3 || n2 == 0 || n3 == 0) {
-            MDLog.i("---------->", " uid " + n + " txQuality " + n2 + " rxQuality " + n3);
+        if (txQuality > 3 || rxQuality > 3 || txQuality == 0 || rxQuality == 0) {
+            MDLog.i("---------->", " uid " + uid + " txQuality " + txQuality + " rxQuality " + rxQuality);
         }
         if (outer.roomCallback == null) {
             return;
         }
 
-        outer.roomCallback.onNetworkStatus(n, n2, n3);
+        outer.roomCallback.onNetworkStatus(uid, txQuality, rxQuality);
     }
 
     @Override
-    public void onAudioVolumeIndication(final AudioVolumeWeight[] array, final int n) {
+    public void onAudioVolumeIndication(final AudioVolumeWeight[] speakers, final int n) {
         // A null or empty report leaves the previous map contents in place.
-        if (array == null) {
+        if (speakers == null) {
             return;
         }
-        if (array.length <= 0) {
+        if (speakers.length <= 0) {
             return;
         }
         // Cleared on each report, so the map holds only this report's uids. Uids and volumes are
         // stored as strings.
         this.volumeByUid.clear();
-        for (int length = array.length, i = 0; i < length; ++i) {
-            final AudioVolumeWeight audioVolumeWeight = array[i];
+        for (int length = speakers.length, i = 0; i < length; ++i) {
+            final AudioVolumeWeight audioVolumeWeight = speakers[i];
             this.volumeByUid.put(String.valueOf(audioVolumeWeight.uid), String.valueOf(audioVolumeWeight.volume));
             if (outer.roomCallback != null) {
                 outer.roomCallback.sendObject(8, this.volumeByUid);
@@ -178,8 +178,8 @@ public class RoomMediaEventListener extends MediaStreamerListener
     }
 
     @Override
-    public void onUserMuteAudio(final long n, final boolean b) {
-        MDLog.d("RoomMediaService", String.format("onUserMuteAudio uid:%1$s,muted:%2$b", new Object[] { n, b }));
+    public void onUserMuteAudio(final long uid, final boolean muted) {
+        MDLog.d("RoomMediaService", String.format("onUserMuteAudio uid:%1$s,muted:%2$b", new Object[] { uid, muted }));
         if (!outer.roomParams.isValidChannel()) {
             return;
         }
@@ -188,17 +188,17 @@ public class RoomMediaEventListener extends MediaStreamerListener
             return;
         }
 
-        outer.roomCallback.updateUserFlag((int) n, b);
-        // After the flag is updated, the user is marked disabled whether b is true or false.
-        outer.roomCallback.setUserEnabled((int) n, false);
+        outer.roomCallback.updateUserFlag((int) uid, muted);
+        // After the flag is updated, the user is marked disabled whether muted is true or false.
+        outer.roomCallback.setUserEnabled((int) uid, false);
     }
 
     @Override
-    public void onEngineError(MMLiveRoomParams.MMLivePushType mmLivePushType, int n, int n2) {
-        super.onEngineError(mmLivePushType, n, n2);
+    public void onEngineError(MMLiveRoomParams.MMLivePushType mmLivePushType, int what, int extra) {
+        super.onEngineError(mmLivePushType, what, extra);
         // Only code 16640 sets the shared static cameraError flag. Every error still reaches
         // handleEngineError.
-        if (n == 16640) {
+        if (what == 16640) {
             BaseBeautyPage.cameraError.set(true);
             MDLog.e("RoomMediaService", "mediaStreamer onError!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
         }
@@ -209,17 +209,17 @@ public class RoomMediaEventListener extends MediaStreamerListener
             content = "onEngineError(uidInChanel=" + outer.channelInfo.uid + ",roomId=" + outer.channelInfo.roomId + ")";
         }
 
-        RoomMediaEventListener.this.outer.handleEngineError(n, n2, content);
+        RoomMediaEventListener.this.outer.handleEngineError(what, extra, content);
     }
 
     @Override
-    public void onVideoChannelRemoved(final long n, final int n2) {
-        MDLog.i("TAG", n + ":remove");
+    public void onVideoChannelRemoved(final long uid, final int n2) {
+        MDLog.i("TAG", uid + ":remove");
     }
 
     @Override
-    public void onRemoteVideoDecoded(long n, int n2, int n3) {
-        super.onRemoteVideoDecoded(n, n2, n3);
+    public void onRemoteVideoDecoded(long uid, int width, int height) {
+        super.onRemoteVideoDecoded(uid, width, height);
         if (!outer.roomParams.isValidChannel()) {
             return;
         }
@@ -241,31 +241,31 @@ public class RoomMediaEventListener extends MediaStreamerListener
     }
 
     @Override
-    public void onVideoChannelAdded(final long n, final SurfaceView surfaceView, final int n2, final int n3) {
+    public void onVideoChannelAdded(final long uid, final SurfaceView surfaceView, final int width, final int height) {
         if (!outer.roomParams.isValidChannel()) {
             MDLog.e("RoomMediaService", "onVideoChannelAdded but validChannel = false!!");
             return;
         }
 
-        MDLog.i("RoomMediaService", "onVideoChannelAdded::: " + n);
+        MDLog.i("RoomMediaService", "onVideoChannelAdded::: " + uid);
 
         // The surface is stored for every uid, including the local one.
-        RoomMediaEventListener.this.outer.surfaceViewMap.put(n, surfaceView);
+        RoomMediaEventListener.this.outer.surfaceViewMap.put(uid, surfaceView);
 
-        if (n != RoomMediaEventListener.this.outer.roomParams.getSelfUid()) {
+        if (uid != RoomMediaEventListener.this.outer.roomParams.getSelfUid()) {
             // Remote uids in any room mode other than 1 are treated as decoded right away, with a
             // size of 0x0.
             if (RoomMediaEventListener.this.outer.roomParams.getRoomMode() != 1) {
-                onRemoteVideoDecoded(n, 0, 0);
+                onRemoteVideoDecoded(uid, 0, 0);
             }
         }
 
         if (RoomMediaEventListener.this.outer.roomCallback != null) {
-            RoomMediaEventListener.this.outer.roomCallback.markUserKicked((int) n);
+            RoomMediaEventListener.this.outer.roomCallback.markUserKicked((int) uid);
         }
 
         if (RoomMediaEventListener.this.outer.roomCallback != null) {
-            RoomMediaEventListener.this.outer.roomCallback.sendWithUid(3, (int) n, 0);
+            RoomMediaEventListener.this.outer.roomCallback.sendWithUid(3, (int) uid, 0);
         }
     }
 
