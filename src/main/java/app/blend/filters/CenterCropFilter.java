@@ -31,14 +31,14 @@ public class CenterCropFilter extends BasicFilter {
     }
 
     @Override
-    public void newTextureReady(int i, GLTextureOutputRenderer source, boolean b) {
+    public void newTextureReady(int texture, GLTextureOutputRenderer source, boolean isNew) {
         if (source != null) {
             // Records the source size for the next crop computation; a null source keeps the
             // previous size.
             sourceWidth = source.getWidth();
             sourceHeight = source.getHeight();
         }
-        super.newTextureReady(i, source, b);
+        super.newTextureReady(texture, source, isNew);
     }
 
     @Override
