@@ -96,8 +96,8 @@ public class DualRingDrawable extends Drawable implements Animatable, Drawable.C
     }
 
     @Override
-    public void scheduleDrawable(@NonNull Drawable drawable, @NonNull Runnable runnable, long l) {
-        scheduleSelf(runnable, l);
+    public void scheduleDrawable(@NonNull Drawable drawable, @NonNull Runnable runnable, long when) {
+        scheduleSelf(runnable, when);
     }
 
     @Override
