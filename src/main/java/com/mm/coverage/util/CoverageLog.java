@@ -9,42 +9,42 @@ public class CoverageLog {
 
     private static final String TAG = "coverage";
 
-    public static void logVerbose(String s) {
+    public static void logVerbose(String message) {
         if (enabled) {
         }
     }
 
-    public static void logVerboseWithTag(String tag, String s) {
+    public static void logVerboseWithTag(String tag, String message) {
         if (enabled) {
         }
     }
 
-    public static void logDebug(String s) {
+    public static void logDebug(String message) {
         if (enabled) {
         }
     }
 
-    public static void logDebugWithTag(String tag, String s) {
+    public static void logDebugWithTag(String tag, String message) {
         if (enabled) {
         }
     }
 
-    public static void logInfo(String s) {
+    public static void logInfo(String message) {
         if (enabled) {
         }
     }
 
-    public static void logInfoWithTag(String tag, String s) {
+    public static void logInfoWithTag(String tag, String message) {
         if (enabled) {
         }
     }
 
-    public static void logError(String s) {
+    public static void logError(String message) {
         if (enabled) {
         }
     }
 
-    public static void logErrorWithTag(String tag, String s) {
+    public static void logErrorWithTag(String tag, String message) {
         if (enabled) {
         }
     }
