@@ -36,8 +36,8 @@ public class DirectoryListAdapter extends RecyclerView.Adapter {
         return items == null || pos >= items.size() ? null : items.get(pos);
     }
 
-    public void bindItem(Holder holder, int i) {
-        PhotoDirectory photoDirectory = getItem(i);
+    public void bindItem(Holder holder, int position) {
+        PhotoDirectory photoDirectory = getItem(position);
         if (photoDirectory != null) {
             // Glide.with throws on a destroyed activity, so the cover load is skipped then; name
             // and count still bind.
@@ -52,7 +52,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public Holder inflateHolder(ViewGroup parent, int i) {
+    public Holder inflateHolder(ViewGroup parent, int viewType) {
         return new Holder(inflater.inflate(R.layout.higame_layout_directory_item, parent, false));
     }
 
