@@ -44,8 +44,8 @@ public class GiftComboView extends FrameLayout {
         $jacocoInit()[1] = true;
     }
 
-    public GiftComboView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GiftComboView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         boolean[] probes = $jacocoInit();
         probes[2] = true;
         LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_combo, this, true);

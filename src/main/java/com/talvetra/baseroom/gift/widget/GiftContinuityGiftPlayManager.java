@@ -15,25 +15,25 @@ public class GiftContinuityGiftPlayManager {
     private ContinuityGiftLevelHandler videoGiftHandler;
 
     /**
-     * Passageways are created at i+140 and i+70 (normal), i+210 (advance) and i (video). For
-     * example, i = 100 gives 240, 170, 310 and 100.
+     * Passageways are created at baseMarginTop+140 and baseMarginTop+70 (normal), baseMarginTop+210
+     * (advance) and baseMarginTop (video). For example, 100 gives 240, 170, 310 and 100.
      */
-    public GiftContinuityGiftPlayManager(GiftPlayWholeView giftPlayWholeView, int i) {
+    public GiftContinuityGiftPlayManager(GiftPlayWholeView giftPlayWholeView, int baseMarginTop) {
         boolean[] probes = $jacocoInit();
         probes[0] = true;
         this.normalGiftHandler = new ContinuityGiftLevelHandler();
         probes[1] = true;
-        this.normalGiftHandler.addPassagewayHandler(new ContinuityGiftPassagewayHandler(giftPlayWholeView, i + 140));
+        this.normalGiftHandler.addPassagewayHandler(new ContinuityGiftPassagewayHandler(giftPlayWholeView, baseMarginTop + 140));
         probes[2] = true;
-        this.normalGiftHandler.addPassagewayHandler(new ContinuityGiftPassagewayHandler(giftPlayWholeView, i + 70));
+        this.normalGiftHandler.addPassagewayHandler(new ContinuityGiftPassagewayHandler(giftPlayWholeView, baseMarginTop + 70));
         probes[3] = true;
         this.advanceGiftHandler = new ContinuityGiftLevelHandler();
         probes[4] = true;
-        this.advanceGiftHandler.addPassagewayHandler(new ContinuityGiftPassagewayHandler(giftPlayWholeView, i + 210));
+        this.advanceGiftHandler.addPassagewayHandler(new ContinuityGiftPassagewayHandler(giftPlayWholeView, baseMarginTop + 210));
         probes[5] = true;
         this.videoGiftHandler = new ContinuityGiftLevelHandler();
         probes[6] = true;
-        this.videoGiftHandler.addPassagewayHandler(new ContinuityGiftPassagewayHandler(giftPlayWholeView, i));
+        this.videoGiftHandler.addPassagewayHandler(new ContinuityGiftPassagewayHandler(giftPlayWholeView, baseMarginTop));
         probes[7] = true;
     }
 

@@ -44,8 +44,8 @@ public class GiftImageView extends HandyImageView {
         $jacocoInit()[2] = true;
     }
 
-    public GiftImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GiftImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         boolean[] probes = $jacocoInit();
         probes[0] = true;
         init();

@@ -113,8 +113,8 @@ public class GiftVideoEffectResourceHelper extends ResourceDownloadHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
-                        JSONObject jo = new JSONObject(s);
+                    public void accept(String configJson) throws Exception {
+                        JSONObject jo = new JSONObject(configJson);
                         if (cacheConfigJsonMap == null)
                             cacheConfigJsonMap = new HashMap<>();
 
