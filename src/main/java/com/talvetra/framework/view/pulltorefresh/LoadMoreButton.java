@@ -121,12 +121,12 @@ public class LoadMoreButton extends LinearLayout {
         this.loadMoreListener = l;
     }
 
-    public void setText(String s) {
-        loadingText.setText(s);
+    public void setText(String text) {
+        loadingText.setText(text);
     }
 
-    public void setText(@StringRes int s) {
-        loadingText.setText(s);
+    public void setText(@StringRes int resId) {
+        loadingText.setText(resId);
     }
 
     /**
