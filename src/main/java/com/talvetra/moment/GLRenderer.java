@@ -80,9 +80,9 @@ public class GLRenderer extends BaseRenderer {
     /**
      * Only records the new surface; it is rebuilt on the render thread at the next frame.
      */
-    public void setSurface(Object s) {
+    public void setSurface(Object newSurface) {
         synchronized (renderLock) {
-            surface = s;
+            surface = newSurface;
             surfaceDirty = true;
         }
     }
