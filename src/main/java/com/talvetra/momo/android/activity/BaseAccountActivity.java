@@ -442,9 +442,9 @@ public abstract class BaseAccountActivity extends BaseActivity{
         showNextTip();
     }
     
-    public void setTipClickable(boolean b){
+    public void setTipClickable(boolean clickable){
         if (tipView != null) {
-            tipView.setClickable(b);
+            tipView.setClickable(clickable);
         }
     }
 
