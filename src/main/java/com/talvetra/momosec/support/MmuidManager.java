@@ -77,8 +77,8 @@ public class MmuidManager {
             try {
                 OaidRequester.requestOaid(new OaidCallback() {
                     @Override
-                    public void onOAIDGetComplete(final String s) {
-                        MmuidManager.oaid = s;
+                    public void onOAIDGetComplete(final String newOaid) {
+                        MmuidManager.oaid = newOaid;
                     }
                     @Override
                     public void onOAIDGetError(final Exception ex) {
