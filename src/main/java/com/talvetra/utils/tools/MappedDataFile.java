@@ -83,11 +83,11 @@ public class MappedDataFile {
         }
     }
 
-    private static String readCString(ByteBuffer buffer, int i, int max) {
+    private static String readCString(ByteBuffer buffer, int offset, int max) {
         StringBuilder sb = new StringBuilder(16);
         for(int count = 0; ; count++) {
             try {
-                byte b = buffer.get(i + count);
+                byte b = buffer.get(offset + count);
                 if(b == 0x00) return sb.toString();
                 if(count > max) return ByteStrings.decode(new byte[]{});
                 sb.append((char) b);
