@@ -167,8 +167,8 @@ public class PipRenderer {
     /**
      * 开启后只绘制到离屏 Core
      */
-    public void setOffscreenEnabled(boolean b) {
-        offscreenEnabled = b;
+    public void setOffscreenEnabled(boolean enabled) {
+        offscreenEnabled = enabled;
     }
 
     /**
