@@ -24,16 +24,16 @@ public interface VideoRecordRouter {
 
     final class VideoRecordDefaults {
         /**
-         * Bit 4 of i marks flags as omitted, which then becomes -1. Example: i = 4 with flags 9
+         * Bit 4 of mask marks flags as omitted, which then becomes -1. Example: mask = 4 with flags 9
          * calls openVideoRecord(context, config, -1).
          */
-        public static void openVideoRecord(VideoRecordRouter $this, Context context, VideoRecordParam config, int flags, int i, Object o) {
-            // A non-null o marks a super call, which cannot take default arguments here, so it
+        public static void openVideoRecord(VideoRecordRouter $this, Context context, VideoRecordParam config, int flags, int mask, Object superCallMarker) {
+            // A non-null superCallMarker marks a super call, which cannot take default arguments here, so it
             // throws instead.
-            if (o != null) {
+            if (superCallMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: openVideoRecord");
             } else {
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     flags = -1;
                 }
 
