@@ -53,16 +53,16 @@ public class EventReporter
         send(event);
     }
 
-    private static String describeValue(String s)
+    private static String describeValue(String value)
     {
-        if (s == null) {
+        if (value == null) {
             return "null";
         }
-        else if ("".equals(s)) {
+        else if ("".equals(value)) {
             return "empty";
         }
 
-        return s;
+        return value;
     }
 
     public static void logEvent(String eventName, Object... args) {
