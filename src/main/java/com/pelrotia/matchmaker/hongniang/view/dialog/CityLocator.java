@@ -25,17 +25,17 @@ public class CityLocator {
     }
 
     /**
-     * Returns the position of the first element equal to str. If nothing matches, it also returns
+     * Returns the position of the first element equal to value. If nothing matches, it also returns
      * 0, so a miss looks the same as a match at position 0.
      */
-    public static int indexOf(ArrayList<String> arrayList, String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{arrayList, str}, null, changeQuickRedirect, true, 25562, new Class[]{ArrayList.class, String.class}, Integer.TYPE);
+    public static int indexOf(ArrayList<String> arrayList, String value) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{arrayList, value}, null, changeQuickRedirect, true, 25562, new Class[]{ArrayList.class, String.class}, Integer.TYPE);
         if (patchProxyResult.isSupported) {
             return ((Integer) patchProxyResult.result).intValue();
         }
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[1] = true;
-        // An empty list returns 0 without reading str, so a null str fails only when the list is
+        // An empty list returns 0 without reading value, so a null value fails only when the list is
         // non-empty.
         if (arrayList.size() <= 0) {
             $jacocoInit[2] = true;
@@ -52,7 +52,7 @@ public class CityLocator {
                 return 0;
             }
             $jacocoInit[6] = true;
-            if (str.equals(arrayList.get(i))) {
+            if (value.equals(arrayList.get(i))) {
                 $jacocoInit[7] = true;
                 $jacocoInit[9] = true;
                 return i;
@@ -62,18 +62,18 @@ public class CityLocator {
         }
     }
 
-    // str has the form "province~city"; returns the province index and, if found, the city index
-    public static List<Integer> findProvinceCityIndices(List<Province> list, String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{list, str}, null, changeQuickRedirect, true, 25563, new Class[]{List.class, String.class}, List.class);
+    // location has the form "province~city"; returns the province index and, if found, the city index
+    public static List<Integer> findProvinceCityIndices(List<Province> list, String location) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{list, location}, null, changeQuickRedirect, true, 25563, new Class[]{List.class, String.class}, List.class);
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        String str2 = str.split("~").length < 1 ? "" : str.split("~")[0];
+        String provinceName = location.split("~").length < 1 ? "" : location.split("~")[0];
         $jacocoInit[10] = true;
         // A missing part is read as an empty name, because split drops trailing empty
         // strings: "a~" gives just ["a"].
-        String str3 = str.split("~").length < 2 ? "" : str.split("~")[1];
+        String cityName = location.split("~").length < 2 ? "" : location.split("~")[1];
         $jacocoInit[11] = true;
         ArrayList arrayList = new ArrayList();
         $jacocoInit[12] = true;
@@ -92,26 +92,26 @@ public class CityLocator {
                 // Only the first province with a matching name is used. The result is empty if no
                 // province matches, holds one entry if the province matches but the city does not,
                 // and holds two if both match.
-                if (str2.equals(list.get(i).name)) {
+                if (provinceName.equals(list.get(i).name)) {
                     $jacocoInit[18] = true;
                     arrayList.add(Integer.valueOf(i));
                     $jacocoInit[19] = true;
                     $jacocoInit[20] = true;
-                    int i2 = 0;
+                    int cityIndex = 0;
                     while (true) {
                         // get(0) is always i here, since i was the first value added.
-                        if (i2 >= list.get(((Integer) arrayList.get(0)).intValue()).subCity.size()) {
+                        if (cityIndex >= list.get(((Integer) arrayList.get(0)).intValue()).subCity.size()) {
                             $jacocoInit[21] = true;
                             break;
                         }
                         $jacocoInit[22] = true;
-                        if (str3.equals(list.get(i).subCity.get(i2).name)) {
+                        if (cityName.equals(list.get(i).subCity.get(cityIndex).name)) {
                             $jacocoInit[23] = true;
-                            arrayList.add(Integer.valueOf(i2));
+                            arrayList.add(Integer.valueOf(cityIndex));
                             $jacocoInit[24] = true;
                             break;
                         }
-                        i2++;
+                        cityIndex++;
                         $jacocoInit[25] = true;
                     }
                     $jacocoInit[26] = true;
@@ -126,9 +126,9 @@ public class CityLocator {
         return arrayList;
     }
 
-    // str has the form "first~second"; "-1" on either side falls back to index 0
-    public static List<Integer> findMatchingIndices(List<String> list, String str) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{list, str}, null, changeQuickRedirect, true, 25564, new Class[]{List.class, String.class}, List.class);
+    // pair has the form "first~second"; "-1" on either side falls back to index 0
+    public static List<Integer> findMatchingIndices(List<String> list, String pair) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{list, pair}, null, changeQuickRedirect, true, 25564, new Class[]{List.class, String.class}, List.class);
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
@@ -136,16 +136,16 @@ public class CityLocator {
         ArrayList arrayList = new ArrayList();
         $jacocoInit[29] = true;
         // A string with fewer than two parts, such as "a~", falls back to [0, 0].
-        if (str.split("~").length < 2) {
+        if (pair.split("~").length < 2) {
             arrayList.add(0);
             $jacocoInit[56] = true;
             arrayList.add(0);
             $jacocoInit[57] = true;
         } else {
             $jacocoInit[30] = true;
-            String str2 = str.split("~")[0];
+            String first = pair.split("~")[0];
             $jacocoInit[31] = true;
-            String str3 = str.split("~")[1];
+            String second = pair.split("~")[1];
             $jacocoInit[32] = true;
             if (list.size() <= 0) {
                 $jacocoInit[33] = true;
@@ -157,7 +157,7 @@ public class CityLocator {
                 // in front, giving [1, 0]. Duplicate names add extra entries.
                 for (int i = 0; i < list.size(); i++) {
                     $jacocoInit[37] = true;
-                    if (!str2.equals(list.get(i))) {
+                    if (!first.equals(list.get(i))) {
                         $jacocoInit[38] = true;
                     } else {
                         $jacocoInit[39] = true;
@@ -170,7 +170,7 @@ public class CityLocator {
                             $jacocoInit[41] = true;
                         }
                     }
-                    if (!str3.equals(list.get(i))) {
+                    if (!second.equals(list.get(i))) {
                         $jacocoInit[43] = true;
                     } else {
                         $jacocoInit[44] = true;
@@ -183,7 +183,7 @@ public class CityLocator {
             }
             // This fallback applies only when fewer than two indices were found. A side that
             // neither matches nor is "-1" can leave the result with fewer than two entries.
-            if (str2.equals("-1")) {
+            if (first.equals("-1")) {
                 if (arrayList.size() >= 2) {
                     $jacocoInit[48] = true;
                 } else {
@@ -194,7 +194,7 @@ public class CityLocator {
             } else {
                 $jacocoInit[47] = true;
             }
-            if (str3.equals("-1")) {
+            if (second.equals("-1")) {
                 if (arrayList.size() >= 2) {
                     $jacocoInit[52] = true;
                 } else {
