@@ -407,18 +407,18 @@ public class HiGameKit {
         Observable observable = ApiHelper.getApiService().clientGetABTestConfig("clientGetABTestConfig");
         Observable compose = observable.compose(ResponseTransformer.handleResult());
         Observable compose2 = compose.compose(TheadHelper.applySchedulers());
-        Consumer onSuccess = obj -> {
-            if (PatchProxy.proxy(new Object[]{context, new Integer(tabPostion), new Byte(isShowFeedMenu ? (byte) 1 : (byte) 0), tabIndex, subTabIndex, obj}, null, changeQuickRedirect, true, 5667, new Class[]{WithLifeCycleContextWrapper.class, Integer.TYPE, Boolean.TYPE, String.class, String.class, Object.class}, Void.TYPE).isSupported) {
+        Consumer onSuccess = abTestResponse -> {
+            if (PatchProxy.proxy(new Object[]{context, new Integer(tabPostion), new Byte(isShowFeedMenu ? (byte) 1 : (byte) 0), tabIndex, subTabIndex, abTestResponse}, null, changeQuickRedirect, true, 5667, new Class[]{WithLifeCycleContextWrapper.class, Integer.TYPE, Boolean.TYPE, String.class, String.class, Object.class}, Void.TYPE).isSupported) {
                 return;
             }
             // The AB response is used only when it is a Map. signin_tip is stored only when it is
             // a String, so a missing or non-string tip leaves the previous value in place.
-            if (obj instanceof Map) {
-                Map map = (Map) obj;
+            if (abTestResponse instanceof Map) {
+                Map map = (Map) abTestResponse;
                 AbTestUtil.INSTANCE.setAbConfigs((Map) map.get("configs"));
-                Object obj2 = map.get("signin_tip");
-                if (obj2 instanceof String) {
-                    SpUserUtil.putString("signin_tip", (String) obj2);
+                Object signinTip = map.get("signin_tip");
+                if (signinTip instanceof String) {
+                    SpUserUtil.putString("signin_tip", (String) signinTip);
                 }
             }
             // Location is refreshed before home config. Polling is reset and then started, so each
@@ -1239,11 +1239,11 @@ public class HiGameKit {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // io.reactivex.functions.Consumer
-            public void accept(Object obj) throws Exception {
-                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 5692, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            public void accept(Object result) throws Exception {
+                if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 5692, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                onLogoutSuccess((EmptyBean) obj);
+                onLogoutSuccess((EmptyBean) result);
             }
 
             public void onLogoutSuccess(EmptyBean bean) throws Exception {
@@ -1258,11 +1258,11 @@ public class HiGameKit {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // io.reactivex.functions.Consumer
-            public void accept(Object obj) throws Exception {
-                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 5695, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            public void accept(Object error) throws Exception {
+                if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 5695, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                onError((Throwable) obj);
+                onError((Throwable) error);
             }
 
             public void onError(Throwable throwable) throws Exception {
@@ -1497,8 +1497,8 @@ public class HiGameKit {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // io.reactivex.functions.Consumer
-                public void accept(Object obj) throws Exception {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 5710, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void accept(Object result) throws Exception {
+                    if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 5710, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
                 }
@@ -1506,11 +1506,11 @@ public class HiGameKit {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // io.reactivex.functions.Consumer
-                public void accept(Object obj) throws Exception {
-                    if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 5681, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                public void accept(Object error) throws Exception {
+                    if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 5681, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    onError((Throwable) obj);
+                    onError((Throwable) error);
                 }
 
                 public void onError(Throwable throwable) throws Exception {
@@ -1712,8 +1712,8 @@ public class HiGameKit {
         public static ChangeQuickRedirect changeQuickRedirect;
         private LocationCallback callback;
 
-        public OnLocationCallBackWithLifeCycleWrapper(FragmentActivity context, LocationCallback callback2) {
-            this.callback = callback2;
+        public OnLocationCallBackWithLifeCycleWrapper(FragmentActivity context, LocationCallback callback) {
+            this.callback = callback;
             try {
                 context.getLifecycle().addObserver(this);
             } catch (Exception e) {
@@ -1721,8 +1721,8 @@ public class HiGameKit {
             }
         }
 
-        public OnLocationCallBackWithLifeCycleWrapper(Fragment context, LocationCallback callback2) {
-            this.callback = callback2;
+        public OnLocationCallBackWithLifeCycleWrapper(Fragment context, LocationCallback callback) {
+            this.callback = callback;
             try {
                 context.getLifecycle().addObserver(this);
             } catch (Exception e) {
@@ -1816,8 +1816,8 @@ public class HiGameKit {
         }
         try {
             Bundle bundle = applicationContext.getPackageManager().getApplicationInfo(MomoKit2.getPackageName3(), 128).metaData;
-            Object obj = bundle.get("SP_GAME_MARKET");
-            return String.valueOf(obj);
+            Object market = bundle.get("SP_GAME_MARKET");
+            return String.valueOf(market);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
