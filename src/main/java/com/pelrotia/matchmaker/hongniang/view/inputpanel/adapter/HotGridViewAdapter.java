@@ -42,15 +42,15 @@ public class HotGridViewAdapter extends BaseAdapter {
     }
 
     /**
-     * The list is held by reference, so later changes to it show up on the next bind. i2 is the
+     * The list is held by reference, so later changes to it show up on the next bind. page is the
      * zero-based page index.
      */
-    public HotGridViewAdapter(Context context, List<HotWeshineBean.DataBean> list, int i2) {
+    public HotGridViewAdapter(Context context, List<HotWeshineBean.DataBean> list, int page) {
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[0] = true;
         this.inflater = LayoutInflater.from(context);
         this.items = list;
-        this.page = i2;
+        this.page = page;
         this.context = context;
         $jacocoInit[1] = true;
     }
@@ -90,8 +90,8 @@ public class HotGridViewAdapter extends BaseAdapter {
         return count;
     }
 
-    public HotWeshineBean.DataBean getDataBean(int i2) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i2)}, this, changeQuickRedirect, false,
+    public HotWeshineBean.DataBean getDataBean(int position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false,
                 26405, new Class[]{int.class}, HotWeshineBean.DataBean.class);
         if (result.isSupported) {
             return (HotWeshineBean.DataBean) result.result;
@@ -99,41 +99,41 @@ public class HotGridViewAdapter extends BaseAdapter {
         boolean[] $jacocoInit = $jacocoInit();
         // The position is local to the page and is offset into the whole list, so page 1, position
         // 3 reads item 11.
-        HotWeshineBean.DataBean dataBean = this.items.get(i2 + (this.page * this.pageSize));
+        HotWeshineBean.DataBean dataBean = this.items.get(position + (this.page * this.pageSize));
         $jacocoInit[5] = true;
         return dataBean;
     }
 
     @Override
-    public Object getItem(int i2) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i2)}, this, changeQuickRedirect, false,
+    public Object getItem(int position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false,
                 26409, new Class[]{int.class}, Object.class);
         if (result.isSupported) {
             return result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        HotWeshineBean.DataBean dataBean = getDataBean(i2);
+        HotWeshineBean.DataBean dataBean = getDataBean(position);
         $jacocoInit[21] = true;
         return dataBean;
     }
 
     @Override
-    public long getItemId(int i2) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i2)}, this, changeQuickRedirect, false,
+    public long getItemId(int position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false,
                 26406, new Class[]{int.class}, long.class);
         if (result.isSupported) {
             return (Long) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
         // The id is the absolute list index, which keeps ids unique across pages.
-        long itemId = i2 + (this.page * this.pageSize);
+        long itemId = position + (this.page * this.pageSize);
         $jacocoInit[6] = true;
         return itemId;
     }
 
     @Override
-    public View getView(int i2, View view, ViewGroup viewGroup) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(i2), view, viewGroup}, this, changeQuickRedirect,
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position), view, viewGroup}, this, changeQuickRedirect,
                 false, 26407, new Class[]{int.class, View.class, ViewGroup.class}, View.class);
         if (result.isSupported) {
             return (View) result.result;
@@ -156,7 +156,7 @@ public class HotGridViewAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
             $jacocoInit[12] = true;
         }
-        final HotWeshineBean.DataBean dataBean = getDataBean(i2);
+        final HotWeshineBean.DataBean dataBean = getDataBean(position);
         $jacocoInit[13] = true;
         String imageUrl;
         // Prefer the still frame; fall back to the animated gif
