@@ -350,16 +350,16 @@ public class DistributeHandler extends Handler {
                                             case 302:
                                                 String[] userIds = (String[]) msg.obj;
                                                 $jacocoInit[58] = true;
-                                                List<UsersBean> list2 = UsersDBService.getInstance().getUsersByIds(userIds);
+                                                List<UsersBean> foundUsers = UsersDBService.getInstance().getUsersByIds(userIds);
                                                 $jacocoInit[59] = true;
                                                 if (DistributeDAO.getInstance().getUsersCallback() == null) {
                                                     $jacocoInit[60] = true;
                                                     break;
                                                 } else {
                                                     $jacocoInit[61] = true;
-                                                    if (ListUtil.isNotEmpty(list2)) {
+                                                    if (ListUtil.isNotEmpty(foundUsers)) {
                                                         $jacocoInit[62] = true;
-                                                        DistributeDAO.getInstance().getUsersCallback().onSuccess(list2);
+                                                        DistributeDAO.getInstance().getUsersCallback().onSuccess(foundUsers);
                                                         $jacocoInit[63] = true;
                                                         break;
                                                     } else {
@@ -371,17 +371,17 @@ public class DistributeHandler extends Handler {
                                             // Unlike 302, an empty user table calls nothing at
                                             // all, not even onFailure.
                                             case 303:
-                                                List<UsersBean> list3 = UsersDBService.getInstance().getAllUsers();
+                                                List<UsersBean> allUsers = UsersDBService.getInstance().getAllUsers();
                                                 $jacocoInit[91] = true;
                                                 if (DistributeDAO.getInstance().getUsersCallback() == null) {
                                                     $jacocoInit[92] = true;
                                                     break;
-                                                } else if (!ListUtil.isNotEmpty(list3)) {
+                                                } else if (!ListUtil.isNotEmpty(allUsers)) {
                                                     $jacocoInit[93] = true;
                                                     break;
                                                 } else {
                                                     $jacocoInit[94] = true;
-                                                    DistributeDAO.getInstance().getUsersCallback().onSuccess(list3);
+                                                    DistributeDAO.getInstance().getUsersCallback().onSuccess(allUsers);
                                                     $jacocoInit[95] = true;
                                                     break;
                                                 }
@@ -420,25 +420,25 @@ public class DistributeHandler extends Handler {
                                             case 306:
                                                 String sender = (String) msg.obj;
                                                 $jacocoInit[72] = true;
-                                                UsersBean users2 = UsersDBService.getInstance().getUser(sender);
+                                                UsersBean senderUser = UsersDBService.getInstance().getUser(sender);
                                                 $jacocoInit[73] = true;
                                                 if (DistributeDAO.getInstance().getCallbacks() == null) {
                                                     $jacocoInit[74] = true;
                                                     break;
                                                 } else if (StringUtils.isNotEmpty(sender)) {
                                                     $jacocoInit[76] = true;
-                                                    DistributeDAO.UsersCallback remove = DistributeDAO.getInstance().getCallbacks().get(sender);
-                                                    if (remove == null) {
+                                                    DistributeDAO.UsersCallback callback = DistributeDAO.getInstance().getCallbacks().get(sender);
+                                                    if (callback == null) {
                                                         $jacocoInit[77] = true;
                                                     } else {
                                                         $jacocoInit[78] = true;
-                                                        if (users2 != null) {
-                                                            list = Arrays.asList(users2);
+                                                        if (senderUser != null) {
+                                                            list = Arrays.asList(senderUser);
                                                             $jacocoInit[79] = true;
                                                         } else {
                                                             $jacocoInit[80] = true;
                                                         }
-                                                        remove.onSuccess(list);
+                                                        callback.onSuccess(list);
                                                         $jacocoInit[81] = true;
                                                         // The callback is removed after use, so each
                                                         // registered sender callback fires once.
@@ -1120,7 +1120,7 @@ public class DistributeHandler extends Handler {
             $jacocoInit[323] = true;
             DistributeDAO.getInstance().updateMessage(um);
             $jacocoInit[324] = true;
-            MessageTransmitter instance = MessageTransmitter.getInstance();
+            MessageTransmitter transmitter = MessageTransmitter.getInstance();
             $jacocoInit[325] = true;
             String sessionID;
             // The event key uses the recipient id when the action is "gmsg" and the sender id
@@ -1132,9 +1132,9 @@ public class DistributeHandler extends Handler {
                 sessionID = message.getFrom();
                 $jacocoInit[327] = true;
             }
-            String format = String.format("receive_action_%s", new Object[]{sessionID});
+            String eventName = String.format("receive_action_%s", new Object[]{sessionID});
             $jacocoInit[328] = true;
-            instance.postEvent(format, message);
+            transmitter.postEvent(eventName, message);
             $jacocoInit[329] = true;
         } else {
             MessageUtils.recordReceivedMessage(message);
@@ -1146,9 +1146,9 @@ public class DistributeHandler extends Handler {
             if (message.getType() != 111) {
                 $jacocoInit[333] = true;
             } else {
-                String str = message.topicName;
+                String topicName = message.topicName;
                 $jacocoInit[334] = true;
-                if (!SoloChatUtil.containsItem(str, "15")) {
+                if (!SoloChatUtil.containsItem(topicName, "15")) {
                     $jacocoInit[335] = true;
                 } else {
                     $jacocoInit[336] = true;
@@ -1303,9 +1303,9 @@ public class DistributeHandler extends Handler {
             if (message.getType() != 111) {
                 $jacocoInit[382] = true;
             } else {
-                String str3 = message.topicName;
+                String topicName = message.topicName;
                 $jacocoInit[383] = true;
-                if (!SoloChatUtil.containsItem(str3, "17")) {
+                if (!SoloChatUtil.containsItem(topicName, "17")) {
                     $jacocoInit[384] = true;
                 } else {
                     $jacocoInit[385] = true;
@@ -1328,9 +1328,9 @@ public class DistributeHandler extends Handler {
             if (message.getType() != 111) {
                 $jacocoInit[392] = true;
             } else {
-                String str4 = message.topicName;
+                String topicName = message.topicName;
                 $jacocoInit[393] = true;
-                if (!SoloChatUtil.containsItem(str4, "18")) {
+                if (!SoloChatUtil.containsItem(topicName, "18")) {
                     $jacocoInit[394] = true;
                 } else {
                     $jacocoInit[395] = true;
@@ -1404,7 +1404,7 @@ public class DistributeHandler extends Handler {
                 MessageTransmitter.getInstance().postEvent(String.format("receive_action_%s", new Object[]{message.getTo()}), message);
                 $jacocoInit[420] = true;
             } else {
-                MessageTransmitter instance3 = MessageTransmitter.getInstance();
+                MessageTransmitter transmitter = MessageTransmitter.getInstance();
                 $jacocoInit[421] = true;
                 String sessionID;
                 if (message.getAction().equals("gmsg")) {
@@ -1414,9 +1414,9 @@ public class DistributeHandler extends Handler {
                     sessionID = message.getFrom();
                     $jacocoInit[423] = true;
                 }
-                String format2 = String.format("receive_action_%s", new Object[]{sessionID});
+                String eventName = String.format("receive_action_%s", new Object[]{sessionID});
                 $jacocoInit[424] = true;
-                instance3.postEvent(format2, message);
+                transmitter.postEvent(eventName, message);
                 $jacocoInit[425] = true;
             }
             // Local follow-up messages are skipped when there is no sender, no event, or the
