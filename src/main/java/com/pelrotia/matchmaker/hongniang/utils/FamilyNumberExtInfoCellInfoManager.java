@@ -90,10 +90,10 @@ public class FamilyNumberExtInfoCellInfoManager implements CachePoolUtil.Flusher
             for (int i = 0; i < pendingIds.size(); i++) {
                 List<String> list = resultMap.get(pendingIds.get(i));
                 if (ListUtil.isNotEmpty(list)) {
-                    String str = list.get(0);
+                    String entry = list.get(0);
                     list.remove(0);
-                    if (StringUtils.isNotEmpty(str)) {
-                        String[] split = str.split("_");
+                    if (StringUtils.isNotEmpty(entry)) {
+                        String[] split = entry.split("_");
                         String msg = split[0];
                         String uid = split[1];
                         UserExtInfoBean userExtInfoBean = this.extInfoMap.get(uid);
@@ -127,17 +127,17 @@ public class FamilyNumberExtInfoCellInfoManager implements CachePoolUtil.Flusher
         for (int i = 0; i < list.size(); i++) {
             String[] parts = list.get(i).split("_");
             if (parts.length >= 2) {
-                String str = parts[1];
-                if (!StringUtils.isEmpty(str)) {
-                    uids.add(str);
-                    if (ListUtil.isNotEmpty(map.get(str))) {
-                        List<String> entries = map.get(str);
+                String uid = parts[1];
+                if (!StringUtils.isEmpty(uid)) {
+                    uids.add(uid);
+                    if (ListUtil.isNotEmpty(map.get(uid))) {
+                        List<String> entries = map.get(uid);
                         entries.add(list.get(i));
-                        map.put(str, entries);
+                        map.put(uid, entries);
                     } else {
                         List<String> entries = new ArrayList<>();
                         entries.add(list.get(i));
-                        map.put(str, entries);
+                        map.put(uid, entries);
                     }
                 }
             }
@@ -190,13 +190,13 @@ public class FamilyNumberExtInfoCellInfoManager implements CachePoolUtil.Flusher
         for (int i = 0; i < batches.size(); i++) {
             ApiHelper.getApiService().batchUserExtInfo("batchUserExtInfo", new Gson().toJson(batches.get(i))).compose(ResponseTransformer.handleNoToast()).compose(TheadHelper.applySchedulers()).subscribe(new Consumer() {
                 @Override // io.reactivex.functions.Consumer
-                public void accept(Object obj) throws Exception {
-                    FamilyNumberExtInfoCellInfoManager.this.onBatchSuccess(atomicInteger, batches, list, map, (HashMap) obj);
+                public void accept(Object result) throws Exception {
+                    FamilyNumberExtInfoCellInfoManager.this.onBatchSuccess(atomicInteger, batches, list, map, (HashMap) result);
                 }
             }, new Consumer() {
                 @Override // io.reactivex.functions.Consumer
-                public void accept(Object obj) throws Exception {
-                    FamilyNumberExtInfoCellInfoManager.this.onBatchError(atomicInteger, batches, list, map, (Throwable) obj);
+                public void accept(Object error) throws Exception {
+                    FamilyNumberExtInfoCellInfoManager.this.onBatchError(atomicInteger, batches, list, map, (Throwable) error);
                 }
             });
         }
