@@ -75,19 +75,19 @@ public class FamilyCellInfoManager {
      */
     @SuppressLint("CheckResult")
     public void loadRecommendFamily(FamilySessionListener familySessionListener) {
-        String str;
+        String channel;
         if (PatchProxy.proxy(new Object[]{familySessionListener}, this, changeQuickRedirect, false, 13474, new Class[]{FamilySessionListener.class}, Void.TYPE).isSupported) {
             return;
         }
         // A missing channel counts as "primary", so only an explicit huawei channel can switch the
         // request off.
         if (WalleChannelReader.getChannel(GameApplication.getContext()) == null) {
-            str = "primary";
+            channel = "primary";
         } else {
-            str = WalleChannelReader.getChannel(GameApplication.getContext());
+            channel = WalleChannelReader.getChannel(GameApplication.getContext());
         }
         // Huawei channel builds skip the recommendation when the switch is on
-        if (HiGameKit.getInstance().huaweiFamilySwitch != 1 || !StringUtils.isSameText(str, "huawei")) {
+        if (HiGameKit.getInstance().huaweiFamilySwitch != 1 || !StringUtils.isSameText(channel, "huawei")) {
             ApiHelper.getApiService().recommendFamily("chat").compose(TheadHelper.applySchedulers()).compose(ResponseTransformer.handleNoToast()).subscribe((Consumer<FamilyHomeInfo>) familyHomeInfo -> {
                 if (PatchProxy.proxy(new Object[]{familySessionListener, familyHomeInfo}, this, changeQuickRedirect, false, 13476, new Class[]{FamilySessionListener.class, FamilyHomeInfo.class}, Void.TYPE).isSupported) {
                     return;
@@ -162,9 +162,9 @@ public class FamilyCellInfoManager {
         return session != null ? session : SessionCacheUtil.createFamilyRecommendSession();
     }
 
-    public synchronized boolean isSameFamily(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 13473, new Class[]{String.class}, Boolean.TYPE);
-        return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : StringUtils.isSameText(str, this.familyId);
+    public synchronized boolean isSameFamily(String familyId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{familyId}, this, changeQuickRedirect, false, 13473, new Class[]{String.class}, Boolean.TYPE);
+        return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : StringUtils.isSameText(familyId, this.familyId);
     }
 
     public synchronized boolean isHasFamily() {
@@ -172,15 +172,15 @@ public class FamilyCellInfoManager {
         return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : this.hasFamily;
     }
 
-    public synchronized void setChatShowIcons(List<String> list) {
-        if (!PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 13472, new Class[]{List.class}, Void.TYPE).isSupported) {
-            this.chatShowIcons = list;
+    public synchronized void setChatShowIcons(List<String> chatShowIcons) {
+        if (!PatchProxy.proxy(new Object[]{chatShowIcons}, this, changeQuickRedirect, false, 13472, new Class[]{List.class}, Void.TYPE).isSupported) {
+            this.chatShowIcons = chatShowIcons;
         }
     }
 
-    public synchronized void setFamilyId(String str) {
-        if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 13469, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.familyId = str;
+    public synchronized void setFamilyId(String familyId) {
+        if (!PatchProxy.proxy(new Object[]{familyId}, this, changeQuickRedirect, false, 13469, new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.familyId = familyId;
         }
     }
 
