@@ -6,7 +6,7 @@ package com.pelrotia.matchmaker.hongniang.socket.exception;
 public class GameConnectTimeoutException extends GameIMJsonException {
     private static final long serialVersionUID = 1;
 
-    public GameConnectTimeoutException(String str) {
-        super(str);
+    public GameConnectTimeoutException(String message) {
+        super(message);
     }
 }

@@ -7,9 +7,9 @@ public class GameDisconnectionException extends GameIMJErrorCodeException {
     private static final long serialVersionUID = 1;
     private String originalMessage = null;
 
-    public GameDisconnectionException(int i, String str, String str2) {
-        super(i, str);
-        this.originalMessage = str2;
+    public GameDisconnectionException(int errorCode, String message, String originalMessage) {
+        super(errorCode, message);
+        this.originalMessage = originalMessage;
     }
 
     public String getOriginalMessage() {

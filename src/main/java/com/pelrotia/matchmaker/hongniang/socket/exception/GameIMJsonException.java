@@ -9,11 +9,11 @@ public class GameIMJsonException extends Exception {
     public GameIMJsonException() {
     }
 
-    public GameIMJsonException(String str) {
-        super(str);
+    public GameIMJsonException(String message) {
+        super(message);
     }
 
-    public GameIMJsonException(String str, Throwable th) {
-        super(str, th);
+    public GameIMJsonException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

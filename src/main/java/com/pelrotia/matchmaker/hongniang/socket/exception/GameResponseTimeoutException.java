@@ -7,7 +7,7 @@ public class GameResponseTimeoutException extends GameIMJsonException {
 
     private static final long serialVersionUID = 1;
 
-    public GameResponseTimeoutException(String str) {
-        super(str);
+    public GameResponseTimeoutException(String message) {
+        super(message);
     }
 }
