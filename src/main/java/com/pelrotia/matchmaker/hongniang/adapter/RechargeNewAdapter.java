@@ -373,12 +373,12 @@ public class RechargeNewAdapter extends RecyclerView.Adapter {
      * The listener must be set before setItems for the initial selection to be reported, since
      * setItems notifies only during its own call.
      */
-    public void setListener(OnProductSelectedListener l) {
-        if (PatchProxy.proxy(new Object[]{l}, this, changeQuickRedirect, false, 14377, new Class[]{OnProductSelectedListener.class}, Void.TYPE).isSupported) {
+    public void setListener(OnProductSelectedListener listener) {
+        if (PatchProxy.proxy(new Object[]{listener}, this, changeQuickRedirect, false, 14377, new Class[]{OnProductSelectedListener.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        this.listener = l;
+        this.listener = listener;
         $jacocoInit[42] = true;
     }
 

@@ -27,19 +27,19 @@ public class GameTextGroupMessage extends GameTextMessage {
         return this.notice;
     }
 
-    public void setButtonText(String str) {
-        this.buttonText = str;
+    public void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
     }
 
-    public void setGotoLink(String str) {
-        this.gotoLink = str;
+    public void setGotoLink(String gotoLink) {
+        this.gotoLink = gotoLink;
     }
 
-    public void setGroupid(String str) {
-        this.groupid = str;
+    public void setGroupid(String groupid) {
+        this.groupid = groupid;
     }
 
-    public void setNotice(String str) {
-        this.notice = str;
+    public void setNotice(String notice) {
+        this.notice = notice;
     }
 }

@@ -30,19 +30,19 @@ public class RoomMessage extends GameBaseMessage {
         return this.targetId;
     }
 
-    public void setRoomType(int i) {
-        this.roomType = i;
+    public void setRoomType(int roomType) {
+        this.roomType = roomType;
     }
 
-    public void setRoomid(String str) {
-        this.roomid = str;
+    public void setRoomid(String roomid) {
+        this.roomid = roomid;
     }
 
-    public void setSource(int i) {
-        this.source = i;
+    public void setSource(int source) {
+        this.source = source;
     }
 
-    public void setTargetId(int i) {
-        this.targetId = i;
+    public void setTargetId(int targetId) {
+        this.targetId = targetId;
     }
 }
