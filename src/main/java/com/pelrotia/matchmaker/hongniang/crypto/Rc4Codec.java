@@ -62,16 +62,16 @@ public class Rc4Codec {
     }
 
     private static String toHexString(String s) {
-        String str = "";
+        String hex = "";
         for (int i = 0; i < s.length(); i++) {
             int ch = (s.charAt(i) & 0xff);
-            String s4 = Integer.toHexString(ch);
-            if (s4.length() == 1) {
-                s4 = '0' + s4;
+            String hexByte = Integer.toHexString(ch);
+            if (hexByte.length() == 1) {
+                hexByte = '0' + hexByte;
             }
-            str = str + s4;
+            hex = hex + hexByte;
         }
-        return str;
+        return hex;
     }
 
     private static byte[] initKeyState(String keyStr) {
@@ -80,16 +80,16 @@ public class Rc4Codec {
         for (int i = 0; i < 256; i++) {
             s[i] = (byte) i;
         }
-        int j2 = 0, i = 0;
-        for (int i2 = 0; i2 < 256; i2++) {
+        int j = 0, keyIndex = 0;
+        for (int i = 0; i < 256; i++) {
             if (key == null || key.length == 0) {
                 return null;
             }
-            j2 = ((j2 + (key[i] & 0xff) + (s[i2] & 0xff)) & 0xff);
-            byte temp = s[i2];
-            s[i2] = s[j2];
-            s[j2] = temp;
-            i = (i + 1) % key.length;
+            j = ((j + (key[keyIndex] & 0xff) + (s[i] & 0xff)) & 0xff);
+            byte temp = s[i];
+            s[i] = s[j];
+            s[j] = temp;
+            keyIndex = (keyIndex + 1) % key.length;
         }
         return s;
     }
