@@ -70,13 +70,13 @@ public class RoomPlayingBean implements Parcelable {
             }
 
             @Override // android.os.Parcelable.Creator
-            public Object[] newArray(int i2) {
-                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(i2)}, this, changeQuickRedirect, false, 15008, new Class[]{Integer.TYPE}, Object[].class);
+            public Object[] newArray(int size) {
+                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(size)}, this, changeQuickRedirect, false, 15008, new Class[]{Integer.TYPE}, Object[].class);
                 if (proxyResult.isSupported) {
                     return (Object[]) proxyResult.result;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomPlayingBean[] newArray2 = newArray_2(i2);
+                RoomPlayingBean[] newArray2 = newArray_2(size);
                 $jacocoInit[3] = true;
                 return newArray2;
             }
@@ -92,13 +92,13 @@ public class RoomPlayingBean implements Parcelable {
                 return roomPlayingBean;
             }
 
-            public RoomPlayingBean[] newArray_2(int i2) {
-                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(i2)}, this, changeQuickRedirect, false, 15007, new Class[]{Integer.TYPE}, RoomPlayingBean[].class);
+            public RoomPlayingBean[] newArray_2(int size) {
+                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(size)}, this, changeQuickRedirect, false, 15007, new Class[]{Integer.TYPE}, RoomPlayingBean[].class);
                 if (proxyResult.isSupported) {
                     return (RoomPlayingBean[]) proxyResult.result;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                RoomPlayingBean[] roomPlayingBeanArr = new RoomPlayingBean[i2];
+                RoomPlayingBean[] roomPlayingBeanArr = new RoomPlayingBean[size];
                 $jacocoInit[2] = true;
                 return roomPlayingBeanArr;
             }
@@ -193,8 +193,8 @@ public class RoomPlayingBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
-        if (PatchProxy.proxy(new Object[]{parcel, new Integer(i2)}, this, changeQuickRedirect, false, 15003, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void writeToParcel(Parcel parcel, int flags) {
+        if (PatchProxy.proxy(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 15003, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();

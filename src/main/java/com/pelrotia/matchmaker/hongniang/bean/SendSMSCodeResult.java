@@ -48,13 +48,13 @@ public class SendSMSCodeResult implements Parcelable {
             }
 
             @Override // android.os.Parcelable.Creator
-            public Object[] newArray(int i2) {
-                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(i2)}, this, changeQuickRedirect, false, 15028, new Class[]{Integer.TYPE}, Object[].class);
+            public Object[] newArray(int size) {
+                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(size)}, this, changeQuickRedirect, false, 15028, new Class[]{Integer.TYPE}, Object[].class);
                 if (proxyResult.isSupported) {
                     return (Object[]) proxyResult.result;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                SendSMSCodeResult[] newArray2 = newArray_2(i2);
+                SendSMSCodeResult[] newArray2 = newArray_2(size);
                 $jacocoInit[3] = true;
                 return newArray2;
             }
@@ -70,13 +70,13 @@ public class SendSMSCodeResult implements Parcelable {
                 return sendSMSCodeResult;
             }
 
-            public SendSMSCodeResult[] newArray_2(int i2) {
-                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(i2)}, this, changeQuickRedirect, false, 15027, new Class[]{Integer.TYPE}, SendSMSCodeResult[].class);
+            public SendSMSCodeResult[] newArray_2(int size) {
+                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(size)}, this, changeQuickRedirect, false, 15027, new Class[]{Integer.TYPE}, SendSMSCodeResult[].class);
                 if (proxyResult.isSupported) {
                     return (SendSMSCodeResult[]) proxyResult.result;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                SendSMSCodeResult[] sendSMSCodeResultArr = new SendSMSCodeResult[i2];
+                SendSMSCodeResult[] sendSMSCodeResultArr = new SendSMSCodeResult[size];
                 $jacocoInit[2] = true;
                 return sendSMSCodeResultArr;
             }
@@ -138,22 +138,22 @@ public class SendSMSCodeResult implements Parcelable {
      * Parcel constructor must read them in that same order.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{parcel, new Integer(i2)}, this, changeQuickRedirect, false, 15024, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE);
+    public void writeToParcel(Parcel parcel, int flags) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 15024, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE);
         if (proxyResult.isSupported) {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        // The flags parameter i2 is reused here to hold the byte value. Its incoming value is not
+        // The flags parameter is reused here to hold the byte value. Its incoming value is not
         // used after the patch check.
         if (this.isSuccess) {
             $jacocoInit[7] = true;
-            i2 = 1;
+            flags = 1;
         } else {
             $jacocoInit[8] = true;
-            i2 = 0;
+            flags = 0;
         }
-        parcel.writeByte((byte) i2);
+        parcel.writeByte((byte) flags);
         $jacocoInit[9] = true;
         parcel.writeInt(this.registerValue);
         $jacocoInit[10] = true;
@@ -164,17 +164,17 @@ public class SendSMSCodeResult implements Parcelable {
      * 0 as false. The byte is read before the int to match the write order.
      */
     public SendSMSCodeResult(Parcel parcel) {
-        boolean z;
+        boolean isSuccess;
         boolean[] $jacocoInit = $jacocoInit();
         $jacocoInit[1] = true;
         if (parcel.readByte() != 0) {
             $jacocoInit[2] = true;
-            z = true;
+            isSuccess = true;
         } else {
-            z = false;
+            isSuccess = false;
             $jacocoInit[3] = true;
         }
-        this.isSuccess = z;
+        this.isSuccess = isSuccess;
         $jacocoInit[4] = true;
         this.registerValue = parcel.readInt();
         $jacocoInit[5] = true;
