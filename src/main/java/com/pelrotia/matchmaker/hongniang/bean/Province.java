@@ -39,13 +39,13 @@ public class Province {
             return false;
         }
         Province province = (Province) obj;
-        String str = this.id;
-        if (str == null) {
+        String id = this.id;
+        if (id == null) {
             if (province.id != null) {
                 return false;
             }
             return true;
-        } else if (!str.equals(province.id)) {
+        } else if (!id.equals(province.id)) {
             return false;
         } else {
             return true;
