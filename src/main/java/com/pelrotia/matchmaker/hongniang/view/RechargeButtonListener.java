@@ -25,11 +25,11 @@ public class RechargeButtonListener implements AlertUtil.DialogCallback {
     final RechargeSettingBean rechargeSetting;
     final String title;
 
-    RechargeButtonListener(GiftPanelFriendVideoView panel, RechargeSettingBean rechargeSettingBean, String str) {
+    RechargeButtonListener(GiftPanelFriendVideoView panel, RechargeSettingBean rechargeSettingBean, String title) {
         boolean[] $jacocoInit = $jacocoInit();
         this.panel = panel;
         this.rechargeSetting = rechargeSettingBean;
-        this.title = str;
+        this.title = title;
         $jacocoInit[0] = true;
     }
 
@@ -51,7 +51,7 @@ public class RechargeButtonListener implements AlertUtil.DialogCallback {
             return;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        String str = this.title;
+        String title = this.title;
         GiftPanelFriendVideoView panel = this.panel;
         $jacocoInit[2] = true;
         // The activity and the recharge source are read from the panel at click time, so they
@@ -59,7 +59,7 @@ public class RechargeButtonListener implements AlertUtil.DialogCallback {
         AppCompatActivity activity = panel.activity;
         int rechargeSource = this.panel.category;
         $jacocoInit[3] = true;
-        RechargeDialogFragment.showRechargeDialog((String) null, "", str, activity, rechargeSource, null);
+        RechargeDialogFragment.showRechargeDialog((String) null, "", title, activity, rechargeSource, null);
         $jacocoInit[4] = true;
     }
 

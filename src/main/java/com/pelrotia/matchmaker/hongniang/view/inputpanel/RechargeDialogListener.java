@@ -29,10 +29,10 @@ public class RechargeDialogListener implements AlertUtil.DialogCallback {
     final String pageUrl;
     final RechargeSettingBean rechargeSetting;
 
-    RechargeDialogListener(GiftPanel giftPanel, String str, RechargeSettingBean rechargeSettingBean) {
+    RechargeDialogListener(GiftPanel giftPanel, String pageUrl, RechargeSettingBean rechargeSettingBean) {
         boolean[] probes = $jacocoInit();
         this.panel = giftPanel;
-        this.pageUrl = str;
+        this.pageUrl = pageUrl;
         this.rechargeSetting = rechargeSettingBean;
         probes[0] = true;
     }
@@ -93,9 +93,9 @@ public class RechargeDialogListener implements AlertUtil.DialogCallback {
             replace = replace + "?remoteUid=" + this.panel.userId;
             probes[14] = true;
         }
-        String str = "goto://WebView_Page_Protocol?sourceURL=" + replace;
+        String gotoUri = "goto://WebView_Page_Protocol?sourceURL=" + replace;
         probes[15] = true;
-        GotoUtils.openUri(this.panel.activity, UriUtil.normalizeGotoUrl(str));
+        GotoUtils.openUri(this.panel.activity, UriUtil.normalizeGotoUrl(gotoUri));
         probes[16] = true;
         probes[18] = true;
     }
@@ -107,28 +107,28 @@ public class RechargeDialogListener implements AlertUtil.DialogCallback {
         }
         boolean[] probes = $jacocoInit();
         probes[19] = true;
-        String str = "";
-        // str stays "" only when the host is none of the three activities and pageUrl is empty.
+        String remoteUid = "";
+        // remoteUid stays "" only when the host is none of the three activities and pageUrl is empty.
         // Otherwise it holds the same id that positiveClick sends as remoteUid.
         if (this.panel.activity instanceof VideoCallActivity) {
             probes[20] = true;
-            str = this.panel.userId;
+            remoteUid = this.panel.userId;
             probes[26] = true;
         } else if (this.panel.activity instanceof VoiceChatActivity) {
             probes[21] = true;
-            str = this.panel.userId;
+            remoteUid = this.panel.userId;
             probes[26] = true;
         } else {
             probes[22] = true;
             if (this.panel.activity instanceof ChatActivity) {
                 probes[23] = true;
-                str = this.panel.userId;
+                remoteUid = this.panel.userId;
                 probes[26] = true;
             } else if (!StringUtils.isNotEmpty(this.pageUrl)) {
                 probes[24] = true;
             } else {
                 probes[25] = true;
-                str = this.panel.userId;
+                remoteUid = this.panel.userId;
                 probes[26] = true;
             }
         }
@@ -137,7 +137,7 @@ public class RechargeDialogListener implements AlertUtil.DialogCallback {
         FragmentActivity activity = this.panel.activity;
         int type = this.panel.categoryId;
         probes[28] = true;
-        RechargeDialogFragment.showDialog(null, str, source, activity, type, null);
+        RechargeDialogFragment.showDialog(null, remoteUid, source, activity, type, null);
         probes[29] = true;
     }
 
