@@ -38,14 +38,14 @@ public class NotifecationMainDialogFragment extends BaseDialogFragment implement
      * Any type other than 1 gives the notification guide. Every method first lets a Robust patch
      * handle the call and return its result, skipping the body.
      */
-    public static NotifecationMainDialogFragment newInstance(int i2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i2)}, null, changeQuickRedirect, true, 17026, new Class[]{Integer.TYPE}, NotifecationMainDialogFragment.class);
+    public static NotifecationMainDialogFragment newInstance(int type) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(type)}, null, changeQuickRedirect, true, 17026, new Class[]{Integer.TYPE}, NotifecationMainDialogFragment.class);
         if (proxy.isSupported) {
             return (NotifecationMainDialogFragment) proxy.result;
         }
         NotifecationMainDialogFragment notifecationMainDialogFragment = new NotifecationMainDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i2);
+        bundle.putInt("type", type);
         notifecationMainDialogFragment.setArguments(bundle);
         return notifecationMainDialogFragment;
     }
@@ -81,13 +81,13 @@ public class NotifecationMainDialogFragment extends BaseDialogFragment implement
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i2, KeyEvent keyEvent) {
-                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{dialogInterface, new Integer(i2), keyEvent}, this, changeQuickRedirect, false, 17036, new Class[]{DialogInterface.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                PatchProxyResult proxy = PatchProxy.proxy(new Object[]{dialogInterface, new Integer(keyCode), keyEvent}, this, changeQuickRedirect, false, 17036, new Class[]{DialogInterface.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
                 if (proxy.isSupported) {
                     return ((Boolean) proxy.result).booleanValue();
                 }
                 // Swallow the back key so the dialog cannot be dismissed with it
-                return i2 == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }
@@ -100,22 +100,22 @@ public class NotifecationMainDialogFragment extends BaseDialogFragment implement
         }
         this.closeView = view.findViewById(2131362900);
         this.actionButton = (TextView) view.findViewById(2131364763);
-        TextView textView = (TextView) view.findViewById(R.id.tv_notice_title);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_notice_content);
+        TextView titleView = (TextView) view.findViewById(R.id.tv_notice_title);
+        TextView contentView = (TextView) view.findViewById(R.id.tv_notice_content);
         MomoSVGAImageView momoSVGAImageView = (MomoSVGAImageView) view.findViewById(R.id.iv_avatar_recomment);
         // With no arguments noticeType stays 0, so the close button still shows the toast.
         if (getArguments() != null) {
             this.noticeType = getArguments().getInt("type");
         }
         // The type 1 variant reports "6" to updateSystemPop and every other case reports "3".
-        String str = "3";
+        String popType = "3";
         if (getArguments() == null) {
-            str = "3";
+            popType = "3";
         } else if (getArguments().getInt("type") == 1) {
-            str = "6";
+            popType = "6";
             momoSVGAImageView.setImageResource(R.drawable.bg_red_pakage);
-            textView.setText("回复消息得现金");
-            textView2.setText("官方助力找对象");
+            titleView.setText("回复消息得现金");
+            contentView.setText("官方助力找对象");
             this.actionButton.setText("立即回复");
         }
         // This makes taps on the content area reach onClick, where only closeView and actionButton
@@ -123,7 +123,7 @@ public class NotifecationMainDialogFragment extends BaseDialogFragment implement
         view.findViewById(R.id.rl_content).setOnClickListener(this);
         // Both handlers are empty, so the result and any failure of this report are ignored. The
         // dialog opens either way.
-        ApiHelper.getApiService().updateSystemPop("updateSystemPop", str).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers()).subscribe(o -> {
+        ApiHelper.getApiService().updateSystemPop("updateSystemPop", popType).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers()).subscribe(o -> {
             if (PatchProxy.proxy(new Object[]{o}, null, changeQuickRedirect, true, 17034, new Class[]{Object.class}, Void.TYPE).isSupported) {
                 return;
             }
