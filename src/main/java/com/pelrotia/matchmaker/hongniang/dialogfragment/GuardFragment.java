@@ -305,12 +305,12 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
             }
 
             @Override
-            public void accept(Object obj) throws Exception {
-                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 16566, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            public void accept(Object result) throws Exception {
+                if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 16566, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
-                handleResponse((GuardListResponse) obj);
+                handleResponse((GuardListResponse) result);
                 $jacocoInit[15] = true;
             }
 
@@ -387,8 +387,8 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
             }
 
             @Override
-            public void accept(Object obj) throws Exception {
-                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 16569, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            public void accept(Object error) throws Exception {
+                if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 16569, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean[] $jacocoInit = $jacocoInit();
@@ -397,7 +397,7 @@ public class GuardFragment extends BaseDialogFragment implements View.OnClickLis
                 // non-numeric or null cost makes Float.parseFloat throw after the rows were
                 // already added. For example, "1999.5" passes the threshold, while "1999" and
                 // "abc" do not highlight.
-                handleError((Throwable) obj);
+                handleError((Throwable) error);
                 $jacocoInit[2] = true;
             }
 

@@ -215,9 +215,9 @@ public class MicListDialogFragment extends BaseDialogFragment implements View.On
                 zArr[32] = true;
             } else {
                 zArr[33] = true;
-                String str = this.username.substring(0, 5);
+                String shortName = this.username.substring(0, 5);
                 zArr[34] = true;
-                this.username = str + "...";
+                this.username = shortName + "...";
                 zArr[35] = true;
                 this.titleView.setTextSize(18.0f);
                 zArr[36] = true;
@@ -281,15 +281,15 @@ public class MicListDialogFragment extends BaseDialogFragment implements View.On
             }
 
             @Override
-            public void accept(Object obj) throws Exception {
-                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 16869,
+            public void accept(Object result) throws Exception {
+                if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 16869,
                         new Class[]{Object.class}, void.class).isSupported) {
                     return;
                 }
                 boolean[] zArr = $jacocoInit();
                 // The cast assumes handleResult emits a GuardListResponse. Any other type throws
                 // ClassCastException here.
-                handleResponse((GuardListResponse) obj);
+                handleResponse((GuardListResponse) result);
                 zArr[6] = true;
             }
 
@@ -337,13 +337,13 @@ public class MicListDialogFragment extends BaseDialogFragment implements View.On
             }
 
             @Override
-            public void accept(Object obj) throws Exception {
-                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 16872,
+            public void accept(Object error) throws Exception {
+                if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 16872,
                         new Class[]{Object.class}, void.class).isSupported) {
                     return;
                 }
                 boolean[] zArr = $jacocoInit();
-                handleError((Throwable) obj);
+                handleError((Throwable) error);
                 zArr[2] = true;
             }
 

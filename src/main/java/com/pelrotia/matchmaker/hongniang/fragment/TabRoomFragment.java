@@ -99,11 +99,11 @@ public class TabRoomFragment extends BaseTabOptionFragment implements View.OnCli
         map.put("size", pageSize);
         ApiHelper.getApiService().makerFriend(map).compose(ResponseTransformer.<RoomCenterResponse>handleResult()).compose(TheadHelper.<RoomCenterResponse>applySchedulers()).subscribe(new Consumer() {
             @Override
-            public void accept(Object obj) throws Exception {
-                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 21966, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            public void accept(Object result) throws Exception {
+                if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 21966, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                handleResponse((RoomCenterResponse) obj);
+                handleResponse((RoomCenterResponse) result);
             }
 
             public void handleResponse(RoomCenterResponse roomCenterResponse) throws Exception {
