@@ -373,7 +373,7 @@ public abstract class LiveToolPopupWindow extends Dialog
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -510,20 +510,20 @@ public abstract class LiveToolPopupWindow extends Dialog
         filterAdjustLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
-    private void updateBeautyPanel(int i, String s, float f, boolean flag, float f1, float f2){
-        beautyNickText.setText(s);
+    private void updateBeautyPanel(int pageType, String name, float value, boolean flag, float max, float min){
+        beautyNickText.setText(name);
         setBeautyPanelVisible(flag);
         // The range is set before the progress, so the progress is placed within the new bounds.
         // It is passed as max, then min.
-        beautySeekBar.setRange(f1, f2);
-        beautySeekBar.setProgress(f);
-        beautySeekBar.setPageType(i);
+        beautySeekBar.setRange(max, min);
+        beautySeekBar.setProgress(value);
+        beautySeekBar.setPageType(pageType);
         beautySeekBar.relayoutSeekBar();
     }
-    private void updateFilterPanel(int i, String s, float f, boolean flag){
+    private void updateFilterPanel(int pageType, String name, float value, boolean flag){
         setFilterPanelVisible(flag);
-        filterSeekBar.setProgress(f);
-        filterSeekBar.setPageType(i);
+        filterSeekBar.setProgress(value);
+        filterSeekBar.setPageType(pageType);
         filterSeekBar.relayoutSeekBar();
     }
     /**
@@ -913,12 +913,12 @@ public abstract class LiveToolPopupWindow extends Dialog
         }
 
     }
-    private void applyMakeupEntry(String s, String s1, float f, float f1){
+    private void applyMakeupEntry(String id, String key, float value, float decay){
         // An id ending in "_none" removes the makeup item instead of updating it.
-        if(!TextUtils.isEmpty(s) && s.toLowerCase(Locale.ROOT).endsWith("_none")){
+        if(!TextUtils.isEmpty(id) && id.toLowerCase(Locale.ROOT).endsWith("_none")){
             // The panels are hidden only when the controller is still reachable.
             if (callback != null && callback.get() != null) {
-                callback.get().removeMakeup(s1);
+                callback.get().removeMakeup(key);
                 resetPanelVisibility();
                 setBeautyPanelVisible(false);
             }
@@ -931,7 +931,7 @@ public abstract class LiveToolPopupWindow extends Dialog
             return;
         }
         // Value 0.5 with decay 0.2 sends 0.4.
-        callback.get().updateMakeupValue(s, s1, f * (1.0f - f1));
+        callback.get().updateMakeupValue(id, key, value * (1.0f - decay));
         return;
     }
     /**
