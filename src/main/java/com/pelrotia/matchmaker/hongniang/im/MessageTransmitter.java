@@ -115,23 +115,23 @@ public class MessageTransmitter implements EventDispatcher {
                     zArr[15] = true;
                     int i = 0;
                     while (i < length) {
-                        String str = types[i];
+                        String type = types[i];
                         zArr[16] = true;
-                        if (this.typedListeners.containsKey(str)) {
+                        if (this.typedListeners.containsKey(type)) {
                             zArr[17] = true;
                         } else {
                             zArr[18] = true;
                             zArr[19] = true;
-                            this.typedListeners.put(str, new ArrayList());
+                            this.typedListeners.put(type, new ArrayList());
                             zArr[20] = true;
                         }
                         // A listener already under this name is not added again, so repeated
                         // registration does not cause repeated delivery.
-                        if (this.typedListeners.get(str).contains(listener)) {
+                        if (this.typedListeners.get(type).contains(listener)) {
                             zArr[21] = true;
                         } else {
                             zArr[22] = true;
-                            this.typedListeners.get(str).add(listener);
+                            this.typedListeners.get(type).add(listener);
                             zArr[23] = true;
                         }
                         i++;
@@ -170,21 +170,21 @@ public class MessageTransmitter implements EventDispatcher {
                     zArr[31] = true;
                     int i = 0;
                     while (i < length) {
-                        String str = types[i];
+                        String type = types[i];
                         zArr[32] = true;
-                        if (this.typedCallbacks.containsKey(str)) {
+                        if (this.typedCallbacks.containsKey(type)) {
                             zArr[33] = true;
                         } else {
                             zArr[34] = true;
                             zArr[35] = true;
-                            this.typedCallbacks.put(str, new ArrayList());
+                            this.typedCallbacks.put(type, new ArrayList());
                             zArr[36] = true;
                         }
-                        if (this.typedCallbacks.get(str).contains(listener)) {
+                        if (this.typedCallbacks.get(type).contains(listener)) {
                             zArr[37] = true;
                         } else {
                             zArr[38] = true;
-                            this.typedCallbacks.get(str).add(listener);
+                            this.typedCallbacks.get(type).add(listener);
                             zArr[39] = true;
                         }
                         i++;
@@ -462,16 +462,16 @@ public class MessageTransmitter implements EventDispatcher {
                     zArr[109] = true;
                 } else {
                     zArr[110] = true;
-                    ArrayList<MomoEventListener> list2 = this.typedCallbacks.get(name);
+                    ArrayList<MomoEventListener> callbacks = this.typedCallbacks.get(name);
                     zArr[111] = true;
-                    if (list2 == null) {
+                    if (callbacks == null) {
                         zArr[112] = true;
-                    } else if (list2.isEmpty()) {
+                    } else if (callbacks.isEmpty()) {
                         zArr[113] = true;
                     } else {
                         zArr[114] = true;
                         zArr[115] = true;
-                        for (MomoEventListener momoEventListener3 : new ArrayList<>(list2)) {
+                        for (MomoEventListener momoEventListener3 : new ArrayList<>(callbacks)) {
                             zArr[117] = true;
                             momoEventListener3.momoEventReceive(name, object);
                             zArr[118] = true;
