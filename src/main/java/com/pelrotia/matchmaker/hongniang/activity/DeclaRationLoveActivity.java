@@ -177,15 +177,15 @@ public class DeclaRationLoveActivity extends GameBaseActivity {
                     $jacocoInit[2] = true;
                     TextView textView = DeclaRationLoveActivity.this.$text_num;
                     StringBuilder append = new StringBuilder().append("<font color='#");
-                    String str;
+                    String counterColor;
                     if (s.length() >= 50) {
                         $jacocoInit[3] = true;
-                        str = "fe67a4";
+                        counterColor = "fe67a4";
                     } else {
                         $jacocoInit[4] = true;
-                        str = "7c809e";
+                        counterColor = "7c809e";
                     }
-                    textView.setText(Html.fromHtml(append.append(str).append("'>").append(s.length()).append("</font>/50").toString()));
+                    textView.setText(Html.fromHtml(append.append(counterColor).append("'>").append(s.length()).append("</font>/50").toString()));
                     $jacocoInit[5] = true;
                 } else {
                     DeclaRationLoveActivity.this.$text_num.setText("0/50");

@@ -159,7 +159,7 @@ public class FollowRoomListActivity extends GameBaseActivity implements View.OnC
                         7234, new Class[]{BaseQuickAdapter.class, View.class, int.class}, void.class).isSupported) {
                     return;
                 }
-                String str;
+                String labelTemplate;
                 boolean[] $jacocoInit = $jacocoInit();
                 // Taps that come too quickly after the previous one are dropped, so the room is
                 // not opened twice.
@@ -172,17 +172,17 @@ public class FollowRoomListActivity extends GameBaseActivity implements View.OnC
                 // Label prefix is "3-" from the home page and "6-" otherwise, with "index"
                 // replaced by the tapped position. For example, position 2 from home gives "3-2".
                 // The same label goes to recordClick and openDatingRoom.
-                String str2 = "6-index";
+                String otherLabelTemplate = "6-index";
                 if (FollowRoomListActivity.this.fromHome) {
                     $jacocoInit[4] = true;
-                    str = "3-index";
+                    labelTemplate = "3-index";
                 } else {
                     $jacocoInit[3] = true;
-                    str = str2;
+                    labelTemplate = otherLabelTemplate;
                 }
-                StatisticsHelper.recordClick(FollowRoomListActivity.this.infos.get(position).logInfo, str.replace("index", position + ""), 4);
+                StatisticsHelper.recordClick(FollowRoomListActivity.this.infos.get(position).logInfo, labelTemplate.replace("index", position + ""), 4);
                 $jacocoInit[5] = true;
-                RoomGotoUtils.INSTANCE.openDatingRoom(FollowRoomListActivity.this.getThisActivity(), FollowRoomListActivity.this.infos.get(position).roomid, FollowRoomListActivity.this.infos.get(position).roomMode, "p_roomnews_list", str.replace("index", position + ""));
+                RoomGotoUtils.INSTANCE.openDatingRoom(FollowRoomListActivity.this.getThisActivity(), FollowRoomListActivity.this.infos.get(position).roomid, FollowRoomListActivity.this.infos.get(position).roomMode, "p_roomnews_list", labelTemplate.replace("index", position + ""));
                 $jacocoInit[6] = true;
             }
 

@@ -180,27 +180,27 @@ public class NickNameEditActivity extends GameBaseActivity implements View.OnCli
                     }
                     TextView textView = wordCountView;
                     StringBuilder append = new StringBuilder().append("<font color='#");
-                    String str;
+                    String counterColor;
                     // The counter uses one colour when the text is at the limit and another below
                     // it. The number is capped at 10, so a momentary 11-character value still
                     // shows 10/10. For example, 7 characters gives "<font
                     // color='#7c809e'>7</font>/10".
                     if (s.length() >= 10) {
                         $jacocoInit[7] = true;
-                        str = "fe67a4";
+                        counterColor = "fe67a4";
                     } else {
                         $jacocoInit[8] = true;
-                        str = "7c809e";
+                        counterColor = "7c809e";
                     }
-                    StringBuilder append2 = append.append(str).append("'>");
-                    int i = 10;
+                    StringBuilder append2 = append.append(counterColor).append("'>");
+                    int shownCount = 10;
                     if (s.length() >= 10) {
                         $jacocoInit[9] = true;
                     } else {
-                        i = s.length();
+                        shownCount = s.length();
                         $jacocoInit[10] = true;
                     }
-                    textView.setText(Html.fromHtml(append2.append(i).append("</font>").append("/10").toString()));
+                    textView.setText(Html.fromHtml(append2.append(shownCount).append("</font>").append("/10").toString()));
                     $jacocoInit[11] = true;
                 }
                 $jacocoInit[13] = true;
