@@ -79,9 +79,9 @@ public final class GiftWallSendGiftChatBean implements Serializable {
             return (String) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        String str = this.msg;
+        String msg = this.msg;
         $jacocoInit[3] = true;
-        return str;
+        return msg;
     }
 
     public final void setMsg(@Nullable String msg) {

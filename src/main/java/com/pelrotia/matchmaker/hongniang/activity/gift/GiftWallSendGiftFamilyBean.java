@@ -54,9 +54,9 @@ public final class GiftWallSendGiftFamilyBean implements Serializable {
             return (String) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        String str = this.remoteId;
+        String remoteId = this.remoteId;
         $jacocoInit[1] = true;
-        return str;
+        return remoteId;
     }
 
     public final void setRemoteId(@Nullable String remoteId) {
@@ -77,9 +77,9 @@ public final class GiftWallSendGiftFamilyBean implements Serializable {
             return (String) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        String str = this.userName;
+        String userName = this.userName;
         $jacocoInit[3] = true;
-        return str;
+        return userName;
     }
 
     public final void setUserName(@Nullable String userName) {
@@ -100,9 +100,9 @@ public final class GiftWallSendGiftFamilyBean implements Serializable {
             return (String) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        String str = this.userAvatar;
+        String userAvatar = this.userAvatar;
         $jacocoInit[5] = true;
-        return str;
+        return userAvatar;
     }
 
     public final void setUserAvatar(@Nullable String userAvatar) {
@@ -123,9 +123,9 @@ public final class GiftWallSendGiftFamilyBean implements Serializable {
             return (String) result.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        String str = this.userSex;
+        String userSex = this.userSex;
         $jacocoInit[7] = true;
-        return str;
+        return userSex;
     }
 
     public final void setUserSex(@Nullable String userSex) {
