@@ -3568,9 +3568,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             return (Boolean) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        boolean z = this.applyListOpen;
+        boolean applyListOpen = this.applyListOpen;
         zArr[17] = true;
-        return z;
+        return applyListOpen;
     }
 
     public String getReportChatJson() {
@@ -3599,9 +3599,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             return (String) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        String str = this.roomId;
+        String roomId = this.roomId;
         zArr[16] = true;
-        return str;
+        return roomId;
     }
 
     public void exitRoom() {
