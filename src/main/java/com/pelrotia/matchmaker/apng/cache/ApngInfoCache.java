@@ -898,9 +898,9 @@ public abstract class ApngInfoCache {
             return (Integer) proxyResult.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        int i = this.canvasWidth;
+        int canvasWidth = this.canvasWidth;
         $jacocoInit[41] = true;
-        return i;
+        return canvasWidth;
     }
 
     public int getHeight() {
@@ -909,9 +909,9 @@ public abstract class ApngInfoCache {
             return (Integer) proxyResult.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        int i = this.canvasHeight;
+        int canvasHeight = this.canvasHeight;
         $jacocoInit[42] = true;
-        return i;
+        return canvasHeight;
     }
 
     /**
@@ -940,9 +940,9 @@ public abstract class ApngInfoCache {
             return (Integer) proxyResult.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        int i = this.loopCount;
+        int loopCount = this.loopCount;
         $jacocoInit[40] = true;
-        return i;
+        return loopCount;
     }
 
     /**
