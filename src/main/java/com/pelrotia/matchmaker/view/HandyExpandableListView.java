@@ -255,9 +255,9 @@ public class HandyExpandableListView extends ExpandableListView {
             return (Integer) proxyResult.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        int i = this.footerHeight;
+        int footerHeight = this.footerHeight;
         $jacocoInit[14] = true;
-        return i;
+        return footerHeight;
     }
 
     /**
