@@ -154,7 +154,7 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
      */
     final List<ImageInfo> getImageInfos() {
         this.imageInfos.clear();
-        int i;
+        int recentCount;
         // the camera entry takes one of the cells
         if (this.useCamera) {
             ImageInfo imageInfo = new ImageInfo();
@@ -162,11 +162,11 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
             this.imageInfos.add(imageInfo);
             // 7 images plus the camera cell make 8, which matches the 7 requested in
             // initSelectorCallbacks.
-            i = 7;
+            recentCount = 7;
         } else {
-            i = 8;
+            recentCount = 8;
         }
-        List<ImageInfo> recentImages = this.imageSelector.getRecentImages(i);
+        List<ImageInfo> recentImages = this.imageSelector.getRecentImages(recentCount);
         if (recentImages != null) {
             for (ImageInfo imageInfo2 : recentImages) {
                 if (this.imageSelector.selectedPaths.contains(imageInfo2.mImagePath)) {
@@ -227,18 +227,18 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
      * the key is always present but may hold an empty list. -1 is RESULT_OK.
      */
     final void finishWithResults() {
-        boolean z = this.feedFromCameraToPublish;
+        boolean feedFromCameraToPublish = this.feedFromCameraToPublish;
         Intent intent = new Intent();
-        ArrayList<String> arrayList = new ArrayList<>();
-        ArrayList<String> arrayList2 = new ArrayList<>();
+        ArrayList<String> resultPaths = new ArrayList<>();
+        ArrayList<String> cameraPaths = new ArrayList<>();
         // Copied so the result list is separate from the selector's own list.
-        arrayList.addAll(this.imageSelector.selectedPaths);
+        resultPaths.addAll(this.imageSelector.selectedPaths);
         if (this.hasExtraCameraImage && StringUtils.isNotEmpty((CharSequence) this.extraImagePath)) {
-            arrayList.add(this.extraImagePath);
-            arrayList2.add(this.extraImagePath);
+            resultPaths.add(this.extraImagePath);
+            cameraPaths.add(this.extraImagePath);
         }
-        intent.putStringArrayListExtra(KEY_IMAGE_FROM_CAMERA, arrayList2);
-        intent.putStringArrayListExtra("select_images_path", arrayList);
+        intent.putStringArrayListExtra(KEY_IMAGE_FROM_CAMERA, cameraPaths);
+        intent.putStringArrayListExtra("select_images_path", resultPaths);
         setResult(-1, intent);
         finish();
     }
@@ -376,9 +376,9 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        if (i != 101) {
-            if (i == REQUEST_TAKE_PHOTO && i2 == -1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 101) {
+            if (requestCode == REQUEST_TAKE_PHOTO && resultCode == -1) {
                 if (!StringUtils.isEmpty((CharSequence) this.cameraFileName)) {
                     File file = new File(AppStorage.getCameraDir(), this.cameraFileName);
                     ImageInfo imageInfo = new ImageInfo();
@@ -388,15 +388,15 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
                 // Finishes even when no file name is known, returning only the earlier selections.
                 finishWithResults();
             }
-        } else if (i2 == -1 && intent != null) {
-            handleCameraResult(intent);
-        } else if (i2 == 1003) {
+        } else if (resultCode == -1 && data != null) {
+            handleCameraResult(data);
+        } else if (resultCode == 1003) {
             Toaster.showToast("图片尺寸太小，请重新选择", 1);
-        } else if (i2 == 1000) {
+        } else if (resultCode == 1000) {
             Toaster.showToast((int) R.string.cropimage_error_other, 1);
-        } else if (i2 == 1002) {
+        } else if (resultCode == 1002) {
             Toaster.showToast((int) R.string.cropimage_error_store, 1);
-        } else if (i2 == 1001) {
+        } else if (resultCode == 1001) {
             Toaster.showToast((int) R.string.cropimage_error_filenotfound, 1);
         }
     }
@@ -466,9 +466,9 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        getPermissionHelper().onRequestPermissionsResult(i, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        getPermissionHelper().onRequestPermissionsResult(requestCode, grantResults);
     }
 
     @Override
@@ -492,20 +492,20 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
             showTipDialog();
         }
     }
 
     /**
-     * Ignored when i is past the end of the bucket list. A new ImageAdapter is built for each
+     * Ignored when position is past the end of the bucket list. A new ImageAdapter is built for each
      * bucket chosen.
      */
-    public void onBucketSelected(int i) {
-        if (i < this.imageSelector.getBucketList().size()) {
-            String mBucketId = this.imageSelector.getBucketList().get(i).mBucketId;
+    public void onBucketSelected(int position) {
+        if (position < this.imageSelector.getBucketList().size()) {
+            String mBucketId = this.imageSelector.getBucketList().get(position).mBucketId;
             this.imageAdapter = new ImageAdapter(this, mBucketId, 0, this.imageGridView, this.imageSelector);
             this.imageGridView.setAdapter(this.imageAdapter);
             this.bucketListView.setVisibility(View.GONE);
@@ -529,24 +529,24 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
      * <original name>_ in the thumbnail directory. The list is empty if the file is missing or
      * cannot be decoded.
      */
-    private ArrayList<String> compressToCache(String str) {
-        ArrayList<String> arrayList = new ArrayList<>(1);
-        File file = new File(str);
+    private ArrayList<String> compressToCache(String path) {
+        ArrayList<String> thumbnailPaths = new ArrayList<>(1);
+        File file = new File(path);
         if (file.exists()) {
             Bitmap bitmap = BitmapUtil.decodeFile(file, 200, 200);
             if (bitmap != null) {
-                File file2 = new File(AppStorage.getThumbnailDir(), file.getName() + "_");
+                File thumbnailFile = new File(AppStorage.getThumbnailDir(), file.getName() + "_");
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    FileOutputStream fileOutputStream = new FileOutputStream(thumbnailFile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
                     fileOutputStream.close();
                 } catch (Exception e) {
                     Log4Android.getInstance().error((Throwable) e);
                 }
-                arrayList.add(file2.getAbsolutePath());
+                thumbnailPaths.add(thumbnailFile.getAbsolutePath());
             }
         }
-        return arrayList;
+        return thumbnailPaths;
     }
 
     /**
@@ -575,16 +575,16 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
     }
 
     private void handleCameraResult(Intent intent) {
-        String str = "";
+        String baseName = "";
         if (!StringUtils.isEmpty((CharSequence) this.cameraFileName)) {
             File file = new File(AppStorage.getCameraDir(), this.cameraFileName);
             if (file.exists()) {
                 try {
-                    File file2 = new File(AppStorage.getPictureDir(), System.currentTimeMillis() + ".jpg");
+                    File pictureFile = new File(AppStorage.getPictureDir(), System.currentTimeMillis() + ".jpg");
                     // Moves the shot to the picture directory under a millisecond-timestamp name,
                     // then has the media scanner index it.
-                    file.renameTo(file2);
-                    MediaScanner.scanFile(getApplicationContext(), file2);
+                    file.renameTo(pictureFile);
+                    MediaScanner.scanFile(getApplicationContext(), pictureFile);
                 } catch (Exception e) {
                     file.delete();
                     Log4Android.getInstance().error((Throwable) e);
@@ -593,18 +593,18 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
             // Cleared so a later result does not move the same file again.
             this.cameraFileName = null;
         }
-        File file3 = this.cameraFile;
-        if (file3 != null) {
-            String absolutePath = file3.getAbsolutePath();
+        File photoFile = this.cameraFile;
+        if (photoFile != null) {
+            String absolutePath = photoFile.getAbsolutePath();
             // file name without its extension
             if (this.cameraFile.getName().lastIndexOf(".") > 0) {
-                str = this.cameraFile.getName().substring(0, this.cameraFile.getName().lastIndexOf("."));
+                baseName = this.cameraFile.getName().substring(0, this.cameraFile.getName().lastIndexOf("."));
             } else {
-                str = this.cameraFile.getName();
+                baseName = this.cameraFile.getName();
             }
             Bitmap bitmap = BitmapUtil.decodeFile(absolutePath);
             if (bitmap != null) {
-                File scaledFile = ImageScaler.scaleAndSave(str, bitmap, 16, false);
+                File scaledFile = ImageScaler.scaleAndSave(baseName, bitmap, 16, false);
                 Log4Android.getInstance().debug((Object) ("scaleAndSavePhoto, uploadFile=" + scaledFile.getPath()));
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.mImagePath = scaledFile.getAbsolutePath();
