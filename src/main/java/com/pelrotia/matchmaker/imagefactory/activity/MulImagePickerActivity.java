@@ -224,7 +224,7 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
     /**
      * Puts every selected path under select_images_path, with the extra camera path appended when
      * hasExtraCameraImage is set. That camera path also goes alone under KEY_IMAGE_FROM_CAMERA, so
-     * the key is always present but may hold an empty list. -1 is RESULT_OK.
+     * the key is always present but may hold an empty list.
      */
     final void finishWithResults() {
         boolean feedFromCameraToPublish = this.feedFromCameraToPublish;
@@ -239,7 +239,7 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
         }
         intent.putStringArrayListExtra(KEY_IMAGE_FROM_CAMERA, cameraPaths);
         intent.putStringArrayListExtra("select_images_path", resultPaths);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -377,8 +377,8 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != 101) {
-            if (requestCode == REQUEST_TAKE_PHOTO && resultCode == -1) {
+        if (requestCode != REQUEST_CROP_IMAGE) {
+            if (requestCode == REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
                 if (!StringUtils.isEmpty((CharSequence) this.cameraFileName)) {
                     File file = new File(AppStorage.getCameraDir(), this.cameraFileName);
                     ImageInfo imageInfo = new ImageInfo();
@@ -388,7 +388,7 @@ public class MulImagePickerActivity extends BaseActivity implements PermissionCa
                 // Finishes even when no file name is known, returning only the earlier selections.
                 finishWithResults();
             }
-        } else if (resultCode == -1 && data != null) {
+        } else if (resultCode == RESULT_OK && data != null) {
             handleCameraResult(data);
         } else if (resultCode == 1003) {
             Toaster.showToast("图片尺寸太小，请重新选择", 1);
