@@ -271,15 +271,15 @@ public class HandyExpandableListView extends ExpandableListView {
             return (Integer) proxyResult.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        int i = this.solidColor;
-        if (i == -1) {
+        int color = this.solidColor;
+        if (color == -1) {
             $jacocoInit[49] = true;
             int solidColor2 = super.getSolidColor();
             $jacocoInit[50] = true;
             return solidColor2;
         }
         $jacocoInit[51] = true;
-        return i;
+        return color;
     }
 
     /**
