@@ -78,18 +78,18 @@ public class HnBasicMessageChannel implements BasicMessageChannel.MessageHandler
     @Override
     public void onMessage(@Nullable Object o, @NonNull final BasicMessageChannel.Reply reply) {
         if (o instanceof String){
-            String str = (String) o;
+            String uri = (String) o;
             // Strings without "goto" are ignored, and this branch never calls reply.
-            if (str.contains("goto")) {
-                GotoUtils.openUri(GameApplication.getContext(), str);
+            if (uri.contains("goto")) {
+                GotoUtils.openUri(GameApplication.getContext(), uri);
             }
         } else if (o instanceof Map) {
             HashMap map = (HashMap) o;
             ApiHelper.getApiService()
                     .getFlutterRes(map)
                     .compose(TheadHelper.applySchedulers())
-                    .subscribe(s -> {
-                        FlutterRes res = getGson().fromJson((String) s, FlutterRes.class);
+                    .subscribe(responseJson -> {
+                        FlutterRes res = getGson().fromJson((String) responseJson, FlutterRes.class);
                         HashMap<String, Object> data = res.data;
                         HashMap hashMap = new HashMap();
                         // Both 0 and 200 count as success and are sent back as "1". Any other ec
@@ -110,8 +110,8 @@ public class HnBasicMessageChannel implements BasicMessageChannel.MessageHandler
                         hashMap.put("success", "0");
                         if (throwable instanceof ApiException) {
                             ApiException apiException = (ApiException) throwable;
-                            String s = new Gson().toJson(apiException);
-                            hashMap.put("response", s);
+                            String errorJson = new Gson().toJson(apiException);
+                            hashMap.put("response", errorJson);
                         }
                         reply.reply(hashMap);
                     });
