@@ -119,7 +119,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
      * coloured.
      */
     private void refreshFreeTimeHint(long startingSeconds) {
-        if (freeExtAwardLayout.getVisibility() == 8) {
+        if (freeExtAwardLayout.getVisibility() == View.GONE) {
             freeExtAwardLayout.setVisibility(View.VISIBLE);
         }
         freeTimeText.setText(buildHighlightText("体验卡还剩" + (60L - startingSeconds) + "s", 5));
@@ -128,9 +128,9 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
             // "元".
             extAwardDetailText.setText(buildHighlightText("，官方补贴" + freeExtAward + "元", 5));
         }
-        String str3 = "收益即将恢复" + String.format("%.2f", Double.valueOf(minIncome), "0.##") + "元/分钟";
+        String recoverText = "收益即将恢复" + String.format("%.2f", Double.valueOf(minIncome), "0.##") + "元/分钟";
         // The prefix "收益即将恢复" is six characters long, so the highlight covers the price and unit.
-        recoverPriceText.setText(buildHighlightText(str3, 6));
+        recoverPriceText.setText(buildHighlightText(recoverText, 6));
     }
 
     private void checkFloatWindowPermission() {
