@@ -51,16 +51,16 @@ public class RoomUserSeatRefreshTask implements Runnable {
                 this.activity.presenter.onUpSeatChanged(NumberUtil.safeParseInt(roomSeatInfosBean.getSeatid()));
                 $jacocoInit[5] = true;
                 RoomHandler roomHandler = this.activity.roomHelper;
-                boolean z = false;
+                boolean publishing = false;
                 // The second argument to setPublishing is the inverse of isOnMic, and the
                 // first argument is always false.
                 if (!this.activity.isOnMic) {
                     $jacocoInit[6] = true;
-                    z = true;
+                    publishing = true;
                 } else {
                     $jacocoInit[7] = true;
                 }
-                roomHandler.setPublishing(false, z);
+                roomHandler.setPublishing(false, publishing);
                 $jacocoInit[8] = true;
             } else {
                 $jacocoInit[3] = true;

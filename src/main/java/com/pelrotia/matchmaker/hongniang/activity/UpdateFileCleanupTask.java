@@ -29,22 +29,22 @@ public class UpdateFileCleanupTask implements Runnable
     public void run()
     {
         File file;
-        File file1;
+        File highFile;
         // A registered hotfix patch replaces the whole run, so no file is deleted and no probe is
         // set.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7960, new Class[0], Void.TYPE).isSupported)
         {
             boolean[] $jacocoInit = $jacocoInit();
-            String s = response.upgrade.update_tip == null ? null : DownloadUtil.getDownloadedFile(AppKit.getContext(), response.upgrade.update_tip.download_url);
+            String path = response.upgrade.update_tip == null ? null : DownloadUtil.getDownloadedFile(AppKit.getContext(), response.upgrade.update_tip.download_url);
             $jacocoInit[1] = true;
             // When getDownloadedFile gives no path for the URL, the delete step is skipped.
-            if (!StringUtils.isNotEmpty(s))
+            if (!StringUtils.isNotEmpty(path))
             {
                 $jacocoInit[2] = true;
             } else
             {
                 $jacocoInit[3] = true;
-                file = new File(s);
+                file = new File(path);
                 $jacocoInit[4] = true;
                 // The delete only runs for a file that still exists at that path.
                 if (!file.exists())
@@ -69,23 +69,23 @@ public class UpdateFileCleanupTask implements Runnable
             } else
             {
                 $jacocoInit[11] = true;
-                String s1 = DownloadUtil.getDownloadedFile(AppKit.getContext(), response.upgrade.update_tip.download_url_high);
+                String highPath = DownloadUtil.getDownloadedFile(AppKit.getContext(), response.upgrade.update_tip.download_url_high);
                 $jacocoInit[12] = true;
-                if (!StringUtils.isNotEmpty(s1))
+                if (!StringUtils.isNotEmpty(highPath))
                 {
                     $jacocoInit[13] = true;
                 } else
                 {
                     $jacocoInit[14] = true;
-                    file1 = new File(s1);
+                    highFile = new File(highPath);
                     $jacocoInit[15] = true;
-                    if (!file1.exists())
+                    if (!highFile.exists())
                     {
                         $jacocoInit[17] = true;
                     } else
                     {
                         $jacocoInit[18] = true;
-                        FileUtil.deleteFile(file1);
+                        FileUtil.deleteFile(highFile);
                         $jacocoInit[19] = true;
                     }
                 }
