@@ -40,17 +40,17 @@ class ChatActivity$SendImageTask extends SuccessCallback {
 
     final String messageId;
 
-    ChatActivity$SendImageTask(ChatActivity activity, String s, String s1, String s2, String s3, String s4,
-            String s5, String s6) {
+    ChatActivity$SendImageTask(ChatActivity activity, String imageHeight, String imageWidth, String imageSmall,
+            String imageGif, String imageSmallWebp, String imageGifWebp, String messageId) {
         super();
         this.activity = activity;
-        imageHeight = s;
-        imageWidth = s1;
-        imageSmall = s2;
-        imageGif = s3;
-        imageSmallWebp = s4;
-        imageGifWebp = s5;
-        messageId = s6;
+        this.imageHeight = imageHeight;
+        this.imageWidth = imageWidth;
+        this.imageSmall = imageSmall;
+        this.imageGif = imageGif;
+        this.imageSmallWebp = imageSmallWebp;
+        this.imageGifWebp = imageGifWebp;
+        this.messageId = messageId;
     }
 
     @Override

@@ -30,11 +30,11 @@ class ChatActivity$WxCheckCallback implements ActionChecker.Callback {
 
     final String giftNum;
 
-    ChatActivity$WxCheckCallback(ChatActivity activity, String s, String s1, String s2) {
+    ChatActivity$WxCheckCallback(ChatActivity activity, String content, String giftId, String giftNum) {
         this.activity = activity;
-        content = s;
-        giftId = s1;
-        giftNum = s2;
+        this.content = content;
+        this.giftId = giftId;
+        this.giftNum = giftNum;
     }
 
     @Override
