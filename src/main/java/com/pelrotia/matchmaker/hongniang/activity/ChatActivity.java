@@ -744,10 +744,10 @@ public class ChatActivity extends GameBaseActivity implements View.OnClickListen
      * varies. A 53dp bottom margin keeps the message list above the strip. Invalid JSON is logged
      * and nothing is shown.
      */
-    private void showQuickReplies(String str) {
+    private void showQuickReplies(String json) {
         try {
-            JSONObject obj = new JSONObject(str);
-            String quickReply = obj.optString("quick_reply");
+            JSONObject config = new JSONObject(json);
+            String quickReply = config.optString("quick_reply");
             if (StringUtils.isEmpty(quickReply)) {
                 return;
             }
