@@ -264,9 +264,9 @@ class SelectionConditionActivity : GameBaseActivity(), View.OnClickListener {
      * Called once from onCreate, so the lists are filled once. Each entry is added to both lists
      * at the same time, which keeps them index-aligned for showWorkAddPicker.
      */
-    private fun showShortCut(string: String) {
+    private fun showShortCut(json: String) {
         try {
-            val shortCutJsonObject = JSONObject(string)
+            val shortCutJsonObject = JSONObject(json)
             val homeArea = shortCutJsonObject.optJSONArray("home_area_map")
             // size is the last index. An empty array returns early, and the loop below runs from 0
             // through size inclusive.
@@ -274,9 +274,9 @@ class SelectionConditionActivity : GameBaseActivity(), View.OnClickListener {
             if (size < 0) {
                 return
             }
-            var i0 = 0
+            var index = 0
             while (true) {
-                val item = homeArea.getJSONObject(i0)
+                val item = homeArea.getJSONObject(index)
                 val address = item.optString("name")
                 val id = item.optInt("id")
                 val cityAddress = CityAddress()
@@ -284,10 +284,10 @@ class SelectionConditionActivity : GameBaseActivity(), View.OnClickListener {
                 cityAddress.name = address
                 addressList.add(cityAddress)
                 addressString.add(address)
-                if (i0 == size) {
+                if (index == size) {
                     break
                 }
-                i0++
+                index++
             }
         } catch (e: JSONException) {
             e.printStackTrace()

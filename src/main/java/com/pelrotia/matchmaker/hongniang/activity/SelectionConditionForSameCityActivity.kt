@@ -201,9 +201,9 @@ class SelectionConditionForSameCityActivity : GameBaseActivity(), View.OnClickLi
         }
 
         var physical = UserOptionUtils.toUnlimitedOrBoundText(minmax)
-        var arr = physical.split("~")
-        var min = arr[0]
-        var max = arr[1]
+        var bounds = physical.split("~")
+        var min = bounds[0]
+        var max = bounds[1]
         // Equal bounds show one number, as onCreate does.
         if (min == max) {
             item_select_age.setRightText(max)
@@ -225,9 +225,9 @@ class SelectionConditionForSameCityActivity : GameBaseActivity(), View.OnClickLi
      * Entries are appended, not replaced. On a JSON error, entries added before the failure
      * remain.
      */
-    private fun showShortCut(string: String) {
+    private fun showShortCut(json: String) {
         try {
-            val jsonObject1 = JSONObject(string)
+            val jsonObject1 = JSONObject(json)
             val home_area_map = jsonObject1.optJSONArray("home_area_map")
             val length = home_area_map.length()
             for (i in 0 until length) {

@@ -158,10 +158,10 @@ class VerifyPreviousPhoneActivity : HnBaseActivity(), View.OnClickListener {
             // Enabled state is recomputed only when the code text changes. The number is set once
             // in onCreate, so its 11-digit, leading "1" check never changes afterwards.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val str = s.toString()
+                val code = s.toString()
                 // Next is enabled only for a 4-char code and an 11-digit number starting with "1"
                 btnNext?.let { btn ->
-                    if (!(StringUtils.isNotEmpty(str) && str.trim { it <= ' ' }.length == 4 && mobileNumView?.text.toString().let { mobile ->
+                    if (!(StringUtils.isNotEmpty(code) && code.trim { it <= ' ' }.length == 4 && mobileNumView?.text.toString().let { mobile ->
                             mobile.length == 11 && mobileNumView?.text.toString().trim { it <= ' ' }.startsWith("1")
                         })
                     ) {
@@ -194,11 +194,11 @@ class VerifyPreviousPhoneActivity : HnBaseActivity(), View.OnClickListener {
         ProgressUtils.hideLoading()
     }
 
-    private fun handleVerifyCodeResponse(activity: VerifyPreviousPhoneActivity, string: String) {
+    private fun handleVerifyCodeResponse(activity: VerifyPreviousPhoneActivity, body: String) {
         ProgressUtils.hideLoading()
         // ec and em come from the raw JSON body. optInt returns 0 when "ec" is absent, so a body
         // without "ec" is taken as success.
-        val jo = JSONObject(string)
+        val jo = JSONObject(body)
         val ec = jo.optInt("ec")
         val em = jo.optString("em")
         if (ec == 0) {
