@@ -289,8 +289,8 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
 
     private fun sendAskGift(item: WishListItemBean?, activity: WishListActivity, view: View) {
         // The log value is giftId&remaining, for example "<giftId>&3".
-        val str = item!!.giftId + "&" + (item.needNum - item.curNum).toString()
-        LogEventUtils.logEvent("wishes_ask_click", "2", str, "", "" , activity.remoteUid )
+        val logValue = item!!.giftId + "&" + (item.needNum - item.curNum).toString()
+        LogEventUtils.logEvent("wishes_ask_click", "2", logValue, "", "" , activity.remoteUid )
         // The count is per remote user per day. Sends are allowed while the stored count is 0
         // through 10, which gives 11 sends a day. The count is saved right after the send is
         // started, not after it succeeds.
@@ -308,8 +308,8 @@ class WishListActivity : BaseMVVMActivity<ActivityWishListBinding, WishListViewM
     }
 
     private fun sendHelpGift(item: WishListItemBean?, activity: WishListActivity, wish: WishListBean, view: View) {
-        val str = item!!.giftId + "&" + (item.needNum - item.curNum).toString()
-        LogEventUtils.logEvent("wishes_help_click", "2", str, "", "" , activity.remoteUid )
+        val logValue = item!!.giftId + "&" + (item.needNum - item.curNum).toString()
+        LogEventUtils.logEvent("wishes_help_click", "2", logValue, "", "" , activity.remoteUid )
         // remoteUid must be non-null here or the !! throws.
         SendWishGiftEnsureDialog.newInstance(item, activity.remoteUid!!, wish.remoteAvatar, "3").show(activity.supportFragmentManager)
     }
