@@ -385,11 +385,11 @@ class SweetRoomPresenter : TagContract.TagPresenter, RoomMediaAdapter.MediaCallb
                         // summary nor closeRoom runs.
                         if (StringUtils.isNotEmpty(response)) {
                             val json = JSONObject(response)
-                            val obj = json.optJSONObject("sweetModelExit")
-                            if (obj != null) {
-                                val datingGiftMoney = obj.optString("datingGiftMoney")
-                                val datingGiftMoneyIntegral = obj.optString("datingGiftMoneyIntegral")
-                                val datingTimeInterval = obj.optString("datingTimeInterval")
+                            val exitSummary = json.optJSONObject("sweetModelExit")
+                            if (exitSummary != null) {
+                                val datingGiftMoney = exitSummary.optString("datingGiftMoney")
+                                val datingGiftMoneyIntegral = exitSummary.optString("datingGiftMoneyIntegral")
+                                val datingTimeInterval = exitSummary.optString("datingTimeInterval")
                                 view.showExitSummary(datingGiftMoney, datingGiftMoneyIntegral, datingTimeInterval)
                                 return@runOnUiThread
                             }
