@@ -354,7 +354,7 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
                                 }
 
                                 override fun onFailed(errorCode: Int, data: JSONObject?) {
-                                    val obj: JSONObject? = data
+                                    val payload: JSONObject? = data
                                     when (errorCode) {
                                         // Codes 508 and 50146 are handled alike: they schedule a
                                         // reward check and open the recharge dialog. Any other
@@ -363,7 +363,7 @@ class VoiceMatchListActivity : BaseMVVMActivity<ActivityVoiceMatchListBinding,Vo
                                             AutoPollingInstance.getInstance().startRewardTimer()
                                             // count comes from the failure payload and is null
                                             // when that payload is null.
-                                            val count = obj?.optInt("count")
+                                            val count = payload?.optInt("count")
                                             RechargeNewDialog(
                                                 thisActivity(),
                                                 "当前余额不足" + count + "爱心",
