@@ -57,48 +57,48 @@ class PrivateActivity : BaseMVVMActivity<ActivityPrivateBinding, PrivateViewMode
     }
 
     // callback
-    private fun onWealthStatusChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("wealthStatus", bool)
+    private fun onWealthStatusChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("wealthStatus", show)
     }
 
-    private fun onReminderStatusChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("reminderStatus", bool)
+    private fun onReminderStatusChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("reminderStatus", show)
     }
 
-    private fun onPopupVideoStatusChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("popupVideoStatus", bool)
+    private fun onPopupVideoStatusChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("popupVideoStatus", show)
     }
 
-    private fun onCharmStatusChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("charmStatus", bool)
+    private fun onCharmStatusChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("charmStatus", show)
     }
 
-    private fun onGuardStatusChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("guardStatus", bool)
+    private fun onGuardStatusChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("guardStatus", show)
     }
 
-    private fun onRoomGiftWallStatusChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("roomGiftWallStatus", bool)
+    private fun onRoomGiftWallStatusChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("roomGiftWallStatus", show)
     }
 
-    private fun onUserGiftWallStatusChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("userGiftWallStatus", bool)
+    private fun onUserGiftWallStatusChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("userGiftWallStatus", show)
     }
 
-    private fun onSellerScoreStatusChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("sellerScoreStatus", bool)
+    private fun onSellerScoreStatusChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("sellerScoreStatus", show)
     }
 
-    private fun onRelationStatusChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("relationStatus", bool)
+    private fun onRelationStatusChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("relationStatus", show)
     }
 
-    private fun onDistanceDisplayChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("distanceDisplay", bool)
+    private fun onDistanceDisplayChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("distanceDisplay", show)
     }
 
-    private fun onIpAddressLocationChanged(activity: PrivateActivity, bool: Boolean) {
-        activity.viewModel.updatePrivacySetting("ipAddressLocation", bool)
+    private fun onIpAddressLocationChanged(activity: PrivateActivity, show: Boolean) {
+        activity.viewModel.updatePrivacySetting("ipAddressLocation", show)
     }
 
     companion object {
