@@ -265,10 +265,10 @@ class AddShortCutVoiceActivity : HnBaseActivity(), View.OnClickListener {
         // This constructor runs outside the try, so malformed text throws to the caller. For the
         // cached file, loadIntroduceFile catches it and retries with the built-in list. An error
         // inside the loop is caught here instead and keeps the entries already added.
-        val arr = JSONArray(text)
+        val introduceArray = JSONArray(text)
         try {
-            for (index in 0 until arr.length()) {
-                val json = arr.getJSONObject(index)
+            for (index in 0 until introduceArray.length()) {
+                val json = introduceArray.getJSONObject(index)
                 val id = json.optString("id")
                 val title = json.optString("title")
                 val content = json.optString("text")

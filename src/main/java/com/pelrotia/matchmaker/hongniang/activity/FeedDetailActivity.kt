@@ -670,12 +670,12 @@ class FeedDetailActivity : GameBaseActivity(), BaseQuickAdapter.RequestLoadMoreL
 
     }
 
-    private fun setCommentId(b: String) {
-        commentId = b
+    private fun setCommentId(commentId: String) {
+        this.commentId = commentId
     }
 
-    private fun setCommentPostion(k: Int) {
-        commentPostion = k
+    private fun setCommentPostion(commentPostion: Int) {
+        this.commentPostion = commentPostion
     }
 
     private fun setGoSonDetailPostion(k: Int) {

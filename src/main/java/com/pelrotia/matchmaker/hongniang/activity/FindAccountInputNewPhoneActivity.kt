@@ -149,8 +149,8 @@ class FindAccountInputNewPhoneActivity : HnBaseActivity(), View.OnClickListener 
      * The 14dp span covers the whole hint string, so only the hint shrinks. Typed text keeps the
      * EditText's own size.
      */
-    private fun setHintSize(text: EditText?, s: String) {
-        val ss = SpannableString(s)
+    private fun setHintSize(text: EditText?, hintText: String) {
+        val ss = SpannableString(hintText)
 // 设置字体大小 true表示单位是dp
         val ass = AbsoluteSizeSpan(14, true)
         ss.setSpan(ass, 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -256,7 +256,7 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
 
         viewModel.isUserOnline.observe(
             this,
-            { b: Boolean -> updateFollowState(this, b) }
+            { online: Boolean -> updateFollowState(this, online) }
         )
         // The swipe guide shows until the "video_swipe_guide" preference is true.
         isHideSwipeGuide = SpUtil.getBoolean(this,
@@ -363,9 +363,9 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
         activity.layoutManager.setCacheEnable(false)
     }
 
-    private fun updateFollowState(activity: VideoListActivity, b: Boolean) {
+    private fun updateFollowState(activity: VideoListActivity, online: Boolean) {
         if (ListUtil.isNotEmpty(activity.adapter?.data)) {
-            activity.adapter?.notifyUserOnlineStatus(b)
+            activity.adapter?.notifyUserOnlineStatus(online)
         }
     }
 
@@ -534,14 +534,14 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoPlayListBinding, VideoPl
             .compose(TheadHelper.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe(
-                { o: Any? -> handleFollowResult(this, pos, o) },
+                { result: Any? -> handleFollowResult(this, pos, result) },
                 { e: Throwable -> handleFollowError(e) }
             )
     }
 
-    private fun handleFollowResult(activity: VideoListActivity, pos: Int, o: Any?) {
-        if (o is Map<*, *>) {
-            val isFriend = o["isFriend"] as Boolean
+    private fun handleFollowResult(activity: VideoListActivity, pos: Int, result: Any?) {
+        if (result is Map<*, *>) {
+            val isFriend = result["isFriend"] as Boolean
             // pos is re-checked because the list can change while the follow request is in flight.
             // The toast below shows either way.
             if (ListUtil.isNotEmpty(activity.adapter?.data) && pos < activity.adapter!!.data.size) {
