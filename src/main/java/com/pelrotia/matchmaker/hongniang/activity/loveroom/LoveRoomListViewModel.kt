@@ -41,8 +41,8 @@ class LoveRoomListViewModel : BaseViewModel() {
         ToastUtil.show(e.message)
     }
 
-    private fun onBeforeWithDrawCashResponse(model: LoveRoomListViewModel, s: String) {
-        val response = JSONObject(s)
+    private fun onBeforeWithDrawCashResponse(model: LoveRoomListViewModel, body: String) {
+        val response = JSONObject(body)
         val ec = response.optInt("ec")
         val data = response.optJSONObject("data")
         val message = response.optString("em")
