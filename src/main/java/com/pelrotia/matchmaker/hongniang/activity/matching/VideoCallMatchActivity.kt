@@ -127,11 +127,11 @@ class VideoCallMatchActivity : BaseMVVMActivity<ActivityVideoCallMatchBinding, V
             if (StringUtils.isEmpty(it)) {
                 binding.textLabel.text = ""
             } else {
-                val s = SpannableString(it)
+                val tipText = SpannableString(it)
                 // Colors only the character at index 2 (the third one), so any non-empty tip must
                 // have at least three characters or setSpan throws.
-                s.setSpan(ForegroundColorSpan(Color.parseColor("#FE377F")), 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding.textLabel.setText(s)
+                tipText.setSpan(ForegroundColorSpan(Color.parseColor("#FE377F")), 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                binding.textLabel.setText(tipText)
             }
         }
 
