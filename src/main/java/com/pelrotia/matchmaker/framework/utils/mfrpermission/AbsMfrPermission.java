@@ -77,8 +77,8 @@ public abstract class AbsMfrPermission implements MfrPermissionGuide {
                 }
             }
         }
-        Intent intent2 = new Intent("android.settings.SETTINGS");
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent2);
+        Intent settingsIntent = new Intent("android.settings.SETTINGS");
+        settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(settingsIntent);
     }
 }

@@ -58,18 +58,18 @@ public class MfrHuawei implements MfrSettingsGuide {
             return;
         }
         try {
-            Intent intent2 = new Intent();
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent permissionIntent = new Intent();
+            permissionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Passes this app's package name to the permission screen.
-            intent2.putExtra("packageName", context.getPackageName());
-            intent2.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.permissionmanager.ui.GtActivity"));
-            context.startActivity(intent2);
+            permissionIntent.putExtra("packageName", context.getPackageName());
+            permissionIntent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.permissionmanager.ui.GtActivity"));
+            context.startActivity(permissionIntent);
         } catch (Exception e) {
             Log4Android.j().g(e);
-            Intent intent3 = new Intent();
-            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent3.setComponent(new ComponentName("com.Android.settings", "com.android.settings.permission.TabItem"));
-            context.startActivity(intent3);
+            Intent settingsIntent = new Intent();
+            settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            settingsIntent.setComponent(new ComponentName("com.Android.settings", "com.android.settings.permission.TabItem"));
+            context.startActivity(settingsIntent);
         }
     }
 }

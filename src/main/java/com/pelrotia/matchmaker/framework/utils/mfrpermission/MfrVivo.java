@@ -61,8 +61,8 @@ public class MfrVivo implements MfrSettingsGuide {
             // Notification opens the status bar settings page in systemui.
             try {
                 Intent intent = new Intent();
-                ComponentName c= new ComponentName("com.android.systemui","com.android.systemui.vivo.common.notification.StatusbarSettingActivity");
-                intent.setComponent(c);
+                ComponentName componentName= new ComponentName("com.android.systemui","com.android.systemui.vivo.common.notification.StatusbarSettingActivity");
+                intent.setComponent(componentName);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {

@@ -36,22 +36,22 @@ public class XiaomiPermissionSettings implements MfrSettingsGuide {
     @Override
     public void gotoSetting(Context context, MfrPermission permission) throws Exception {
         if (MfrPermission.Notification == permission) {
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             // The NEW_TASK flag lets startActivity work from a context that is not an activity.
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-                localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // The "package:" URI with this app's package name opens the details screen for
                 // this app.
-                localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
             } else if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
-                localIntent.setAction(Intent.ACTION_VIEW);
-                localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-                localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+                intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
             }
 
-            context.startActivity(localIntent);
+            context.startActivity(intent);
         } else {
             // All other permissions go to the MIUI security center's per-app permission editor,
             // with extra_pkgname naming this app. If that activity cannot be started, the
