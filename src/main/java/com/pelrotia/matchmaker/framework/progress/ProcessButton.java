@@ -41,16 +41,16 @@ public class ProcessButton
 
     private boolean processing = false;
 
-    public ProcessButton(Context paramContext) {
-        super(paramContext);
+    public ProcessButton(Context context) {
+        super(context);
         boolean[] probes = coverageProbes();
         probes[0] = true;
         initViews();
         probes[1] = true;
     }
 
-    public ProcessButton(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public ProcessButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
         boolean[] probes = coverageProbes();
         probes[2] = true;
         initViews();
@@ -58,8 +58,8 @@ public class ProcessButton
     }
 
 
-    public ProcessButton(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public ProcessButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         boolean[] probes = coverageProbes();
         probes[4] = true;
         initViews();
@@ -155,57 +155,57 @@ public class ProcessButton
     }
 
     @Override
-    public void setEnabled(boolean paramBoolean) {
+    public void setEnabled(boolean enabled) {
         // Robust passes the boolean argument boxed as a Byte, 1 for true and 0 for false.
-        if (PatchProxy.proxy(new Object[]{new Byte(paramBoolean ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5182,
+        if (PatchProxy.proxy(new Object[]{new Byte(enabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5182,
                 new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
         boolean[] probes = coverageProbes();
         // The enabled state is copied to the focusable flag, the inner container and the label, so
         // their state-based styling follows the button.
-        setFocusable(paramBoolean);
+        setFocusable(enabled);
         probes[25] = true;
-        this.container.setEnabled(paramBoolean);
+        this.container.setEnabled(enabled);
         probes[26] = true;
-        this.loadingText.setEnabled(paramBoolean);
+        this.loadingText.setEnabled(enabled);
         probes[27] = true;
-        super.setEnabled(paramBoolean);
+        super.setEnabled(enabled);
         probes[28] = true;
     }
 
 
-    public void setNormalText(String paramString) {
-        if (PatchProxy.proxy(new Object[]{paramString}, this, changeQuickRedirect, false, 5184, new Class[]{String.class},
+    public void setNormalText(String normalText) {
+        if (PatchProxy.proxy(new Object[]{normalText}, this, changeQuickRedirect, false, 5184, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
         boolean[] probes = coverageProbes();
-        this.normalText = paramString;
+        this.normalText = normalText;
         // While processing, the new text is only stored and shows at the next stopProgress.
         if (this.processing) {
             probes[30] = true;
         } else {
             probes[31] = true;
-            this.loadingText.setText(paramString);
+            this.loadingText.setText(normalText);
             probes[32] = true;
         }
         probes[33] = true;
     }
 
-    public void setProcessingText(String paramString) {
-        if (PatchProxy.proxy(new Object[]{paramString}, this, changeQuickRedirect, false, 5185, new Class[]{String.class},
+    public void setProcessingText(String processingText) {
+        if (PatchProxy.proxy(new Object[]{processingText}, this, changeQuickRedirect, false, 5185, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
         boolean[] probes = coverageProbes();
-        this.processingText = paramString;
+        this.processingText = processingText;
         // While idle, the new text is only stored and shows at the next startProgress.
         if (!this.processing) {
             probes[34] = true;
         } else {
             probes[35] = true;
-            this.loadingText.setText(paramString);
+            this.loadingText.setText(processingText);
             probes[36] = true;
         }
         probes[37] = true;
