@@ -109,10 +109,10 @@ public class MomoApplicationEvent {
      * Replaces any listener already under the same key. A null key or listener makes the map throw
      * NullPointerException, which is not caught here.
      */
-    public static void register(String str, AppListener appListener) {
-        if (!PatchProxy.proxy(new Object[]{str, appListener}, null, changeQuickRedirect, true, 535, new Class[]{String.class, AppListener.class}, Void.TYPE).isSupported) {
+    public static void register(String key, AppListener appListener) {
+        if (!PatchProxy.proxy(new Object[]{key, appListener}, null, changeQuickRedirect, true, 535, new Class[]{String.class, AppListener.class}, Void.TYPE).isSupported) {
             boolean[] probes = getProbes();
-            listeners.put(str, appListener);
+            listeners.put(key, appListener);
             probes[10] = true;
         }
     }
@@ -181,13 +181,13 @@ public class MomoApplicationEvent {
         }
     }
 
-    public static void unregister(String str) {
-        if (!PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 536, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void unregister(String key) {
+        if (!PatchProxy.proxy(new Object[]{key}, null, changeQuickRedirect, true, 536, new Class[]{String.class}, Void.TYPE).isSupported) {
             boolean[] probes = getProbes();
             try {
                 // A null key makes the map throw NullPointerException, which is logged instead of
                 // rethrown. Removing an absent key does nothing.
-                listeners.remove(str);
+                listeners.remove(key);
                 probes[11] = true;
             } catch (Exception e) {
                 probes[12] = true;
