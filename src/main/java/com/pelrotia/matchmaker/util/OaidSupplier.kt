@@ -34,7 +34,7 @@ object OaidSupplier {
 				// with an empty one.
 				MiitHelper { oaid ->
 					if (StringUtils.isNotEmpty(oaid)) {
-						val str = "$oaid" + ":" + Thread.currentThread().name
+						val oaidWithThread = "$oaid" + ":" + Thread.currentThread().name
 						setOaid(oaid)
 					}
 				}.init(AppContext.getContext())
