@@ -65,13 +65,13 @@ public class AgreementReporter extends DeviceUtil {
     public AgreementReporter() {
     }
 
-    private static String encodeForUrl(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, (Object) null, changeQuickRedirect, true, 5209, new Class[]{String.class}, String.class);
+    private static String encodeForUrl(String value) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{value}, (Object) null, changeQuickRedirect, true, 5209, new Class[]{String.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         } else {
             try {
-                return URLEncoder.encode(str, "UTF-8");
+                return URLEncoder.encode(value, "UTF-8");
             } catch (Exception e) {
                 return "momo";
             }
@@ -169,12 +169,12 @@ public class AgreementReporter extends DeviceUtil {
         }
     }
 
-    private static boolean hasNonPrintable(String str) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{str}, (Object) null, changeQuickRedirect, true, 5210, new Class[]{String.class}, Boolean.TYPE);
+    private static boolean hasNonPrintable(String text) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{text}, (Object) null, changeQuickRedirect, true, 5210, new Class[]{String.class}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
-        } else if (!TextUtils.isEmpty(str)) {
-            char[] ca = str.toCharArray();
+        } else if (!TextUtils.isEmpty(text)) {
+            char[] ca = text.toCharArray();
             int n = ca.length;
 
             for (int i = 0; i < n; ++i) {
