@@ -106,8 +106,8 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
      * Example key: "com.example.MainActivity@1b6d3586". It uses hashCode(), so an activity that
      * overrides hashCode gets its key from that override.
      */
-    private static String keyOf(Object obj) {
-        return obj.getClass().getName() + '@' + Integer.toHexString(obj.hashCode());
+    private static String keyOf(Object activity) {
+        return activity.getClass().getName() + '@' + Integer.toHexString(activity.hashCode());
     }
 
     /**
@@ -258,8 +258,8 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
                 map.put("remoteUid", HiGameKit.messageForMatching.getRemoteUid());
                 ApiHelper.getApiService().getRoomInfo(map).compose(ResponseTransformer.handleResult()).compose(TheadHelper.applySchedulers()).subscribe(new Consumer<Object>() {
                     @Override // io.reactivex.functions.Consumer
-                    public void accept(Object obj) throws Exception {
-                        Object callStatus = ((HashMap) obj).get("callStatus");
+                    public void accept(Object roomInfo) throws Exception {
+                        Object callStatus = ((HashMap) roomInfo).get("callStatus");
                         if ((callStatus instanceof String) && "0".equals((String) callStatus) && HiGameKit.messageForMatching != null) {
                             MDLog.e("ActivityLifecycleMonitor", "VoiceHandler.INSTANCE-VoiceChatActivity");
                             HiGameKit.messageForMatching.onCallEnded();
