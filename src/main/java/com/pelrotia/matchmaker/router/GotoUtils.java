@@ -1795,12 +1795,12 @@ public class GotoUtils {
                             }
 
                             @Override
-                            public void accept(Object obj) throws Exception {
-                                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 26964, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                            public void accept(Object response) throws Exception {
+                                if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 26964, new Class[]{Object.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
                                 boolean[] probes = $jacocoInit();
-                                handle((String) obj);
+                                handle((String) response);
                                 probes[2] = true;
                             }
 
@@ -1836,12 +1836,12 @@ public class GotoUtils {
                             }
 
                             @Override
-                            public void accept(Object obj) throws Exception {
-                                if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 26967, new Class[]{Object.class}, Void.TYPE).isSupported) {
+                            public void accept(Object throwable) throws Exception {
+                                if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 26967, new Class[]{Object.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
                                 boolean[] probes = $jacocoInit();
-                                handle((Throwable) obj);
+                                handle((Throwable) throwable);
                                 probes[2] = true;
                             }
 
