@@ -77,9 +77,9 @@ public final class GsonResponseBodyConverter<T> implements Converter {
             if (needLogout) {
                 // The message must have an "em" field; without it the exception skips the toast
                 // and the logout.
-                String string = jSONObject.getString("em");
+                String message = jSONObject.getString("em");
                 $jacocoInit[8] = true;
-                ToastUtil.show(string);
+                ToastUtil.show(message);
                 try {
                     $jacocoInit[9] = true;
                     // Logout is reached by reflection; if the class or method is absent, the
@@ -192,13 +192,13 @@ public final class GsonResponseBodyConverter<T> implements Converter {
     }
 
     @Override
-    public Object convert(Object obj) throws IOException {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 27696, new Class[]{Object.class}, Object.class);
+    public Object convert(Object value) throws IOException {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 27696, new Class[]{Object.class}, Object.class);
         if (proxy.isSupported) {
             return proxy.result;
         }
         boolean[] $jacocoInit = $jacocoInit();
-        T converted = convert((ResponseBody) obj);
+        T converted = convert((ResponseBody) value);
         $jacocoInit[45] = true;
         return converted;
     }
