@@ -154,9 +154,9 @@ public class RoomCenterResponse {
             }
             boolean[] $jacocoInit = $jacocoInit();
             // Only roomid appears in the text, e.g. roomid "42" gives Room{roomid='42'}.
-            String str = "Room{roomid='" + this.roomid + '\'' + '}';
+            String text = "Room{roomid='" + this.roomid + '\'' + '}';
             $jacocoInit[5] = true;
-            return str;
+            return text;
         }
 
         private static boolean[] $jacocoInit() {
