@@ -252,9 +252,9 @@ public class VideoView extends TextureView implements TextureView.SurfaceTexture
             // An IllegalStateException from a player in the error or released state is reported as
             // not playing.
             try {
-                boolean z2 = this.mediaPlayer.isPlaying();
+                boolean playing = this.mediaPlayer.isPlaying();
                 zArr[83] = z;
-                return z2;
+                return playing;
             } catch (IllegalStateException e2) {
                 IllegalStateException e = e2;
                 zArr[84] = z;
@@ -740,7 +740,7 @@ public class VideoView extends TextureView implements TextureView.SurfaceTexture
 
     // Applies the transform for the current scalable type; returns true when the video is not 4:3.
     private boolean applyScaling(int width, int height) {
-        boolean z;
+        boolean notFourByThree;
         Object[] params = new Object[]{new Integer(width), new Integer(height)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class cls = Integer.TYPE;
@@ -777,13 +777,13 @@ public class VideoView extends TextureView implements TextureView.SurfaceTexture
             // returns true.
             if (1.3333334f != ((float) width) / ((float) height)) {
                 zArr[162] = true;
-                z = true;
+                notFourByThree = true;
             } else {
                 zArr[163] = true;
-                z = false;
+                notFourByThree = false;
             }
             zArr[164] = true;
-            return z;
+            return notFourByThree;
         }
         zArr[155] = true;
         return false;
