@@ -823,39 +823,39 @@ public class Preference {
      * and the notify flags, are written by those setters and not here.
      */
     public void save() {
-        ContentValues obj = new ContentValues();
+        ContentValues values = new ContentValues();
         // Boolean, int, long and String fields are put with their own types. Each later get call
         // must use the same type for the same key.
-        obj.put(KEY_MSGROAMING_MEMBER, msg_roaming_formember);
-        obj.put(KEY_SINAFRDSYN, sinafriend_syn);
-        obj.put(KEY_LOCATE_ONLYGPS, isOnlyGPS);
-        obj.put(KEY_HIDDENMODE, hiddenMode);
-        obj.put(KEY_SHOW_DISTANCE_LIMIT, show_Distance_Limit);
-        obj.put(KEY_SHOW_DISTANCE_FRIENDS, show_Distance_Friends);
-        obj.put(KEY_VAS_RING, vasRing);
-        obj.put(KEY_LOCATION_MODE, location_mode);
-        obj.put(KEY_MOMOSERVER_COUNT, momoServerLocateCount);
-        obj.put(KEY_GOOGLE_SERVER_COUNT, googleLocateCount);
-        obj.put(KEY_IS_GOOGLE_FIRST, isGoogleFirst);
-        obj.put(KEY_HTTPLOCATE_FROM_GOOGLE, isHttpLocateFromGoogle);
-        obj.put(KEY_SHOP_UPDATETINE, shopUpdateTime);
-        obj.put(KEY_DECORATE_UPDATETIME, decorateUpdateTime);
-        obj.put(KEY_GIFTSHOP_UPDATETIME, giftShopUpdateTime);
-        obj.put(KEY_BOTHLIST_VERSION, bothlistversion);
-        obj.put(KEY_ALERT_FLAGS, alertFlags);
-        obj.put(KEY_GSEARCH_HISTORY, gsearchHistory);
-        obj.put(KEY_TIEBA_AGREE_PROTOCOL, agreeTiebaProtocol);
-        obj.put(KEY_FEED_HIDDEN_TIP, showFeedHiddenTip);
-        obj.put(KEY_CAN_APPLYCOMMERCE, canApplyCommerce);
-        obj.put(KEY_CHATMENU_NEW, chatmenuNew);
-        obj.put(KEY_STICKER_TIP_SHOW, showStickerTip);
-        obj.put(KEY_NEWYEAR_PARTID, newyear_partid);
-        obj.put(KEY_NEWYEAR_SHOW, newyear_show);
-        obj.put(KEY_FEED_COMMENT_PHP_UPDATE, isFeedCommentNeedRefresh);
-        obj.put(KEY_ISNEED_SHOW_FEED_TIP, showedNearbyFeedTip);
+        values.put(KEY_MSGROAMING_MEMBER, msg_roaming_formember);
+        values.put(KEY_SINAFRDSYN, sinafriend_syn);
+        values.put(KEY_LOCATE_ONLYGPS, isOnlyGPS);
+        values.put(KEY_HIDDENMODE, hiddenMode);
+        values.put(KEY_SHOW_DISTANCE_LIMIT, show_Distance_Limit);
+        values.put(KEY_SHOW_DISTANCE_FRIENDS, show_Distance_Friends);
+        values.put(KEY_VAS_RING, vasRing);
+        values.put(KEY_LOCATION_MODE, location_mode);
+        values.put(KEY_MOMOSERVER_COUNT, momoServerLocateCount);
+        values.put(KEY_GOOGLE_SERVER_COUNT, googleLocateCount);
+        values.put(KEY_IS_GOOGLE_FIRST, isGoogleFirst);
+        values.put(KEY_HTTPLOCATE_FROM_GOOGLE, isHttpLocateFromGoogle);
+        values.put(KEY_SHOP_UPDATETINE, shopUpdateTime);
+        values.put(KEY_DECORATE_UPDATETIME, decorateUpdateTime);
+        values.put(KEY_GIFTSHOP_UPDATETIME, giftShopUpdateTime);
+        values.put(KEY_BOTHLIST_VERSION, bothlistversion);
+        values.put(KEY_ALERT_FLAGS, alertFlags);
+        values.put(KEY_GSEARCH_HISTORY, gsearchHistory);
+        values.put(KEY_TIEBA_AGREE_PROTOCOL, agreeTiebaProtocol);
+        values.put(KEY_FEED_HIDDEN_TIP, showFeedHiddenTip);
+        values.put(KEY_CAN_APPLYCOMMERCE, canApplyCommerce);
+        values.put(KEY_CHATMENU_NEW, chatmenuNew);
+        values.put(KEY_STICKER_TIP_SHOW, showStickerTip);
+        values.put(KEY_NEWYEAR_PARTID, newyear_partid);
+        values.put(KEY_NEWYEAR_SHOW, newyear_show);
+        values.put(KEY_FEED_COMMENT_PHP_UPDATE, isFeedCommentNeedRefresh);
+        values.put(KEY_ISNEED_SHOW_FEED_TIP, showedNearbyFeedTip);
         // 聊天选用图片时告诉对方是特别关注
-        obj.put(KEY_CHAT_HAS_SHOW_SPECIAL_FRIEND, hasShowChatSpecialFriend);
-        StartDelayTask.putValues(obj);
+        values.put(KEY_CHAT_HAS_SHOW_SPECIAL_FRIEND, hasShowChatSpecialFriend);
+        StartDelayTask.putValues(values);
     }
 
     /**
