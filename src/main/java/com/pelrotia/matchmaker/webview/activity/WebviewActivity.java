@@ -554,9 +554,9 @@ public class WebviewActivity extends BaseActivity {
                     prefetchValue = json.toString();
                 }
 
-                Object obj = object.opt("params");
-                if (obj != null) {
-                    prefetchParams = obj.toString();
+                Object rawParams = object.opt("params");
+                if (rawParams != null) {
+                    prefetchParams = rawParams.toString();
                 }
 
             } catch (Exception e) {
