@@ -922,10 +922,10 @@ public class WebViewChromeClient extends MKBridge implements PermissionCallback 
      */
     @SuppressLint("CheckResult")
     private void uploadToServer(String filePath) {
-        File f2 = new File(filePath);
-        if (!f2.exists()) return;
+        File imageFile = new File(filePath);
+        if (!imageFile.exists()) return;
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("image\"; filename=\"" + System.currentTimeMillis(), RequestBody.create(MediaType.parse("image/png"), f2));
+        map.put("image\"; filename=\"" + System.currentTimeMillis(), RequestBody.create(MediaType.parse("image/png"), imageFile));
         ApiHelper.getApiService().upLoadImg("0",
                 StringUtils.isNotEmpty(imageType) ? imageType : "image",
                 HiGameKit.readCurrentUserTokenFromFile(),
