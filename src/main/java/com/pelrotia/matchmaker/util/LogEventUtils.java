@@ -920,32 +920,32 @@ public class LogEventUtils {
             return;
         }
         boolean[] zArr = getProbes();
-        HashMap<String, Object> map2 = new HashMap<>();
+        HashMap<String, Object> eventParams = new HashMap<>();
         zArr[370] = true;
-        map2.put("type", "behavior");
+        eventParams.put("type", "behavior");
         zArr[371] = true;
-        map2.put("eid", "2-8");
+        eventParams.put("eid", "2-8");
         zArr[372] = true;
-        map2.put("button_id", buttonId);
+        eventParams.put("button_id", buttonId);
         zArr[373] = true;
         // The whole caller map becomes the single value of "extra". The caller's map itself is not
         // modified.
-        map2.put("extra", GsonUtils.toJson(map));
+        eventParams.put("extra", GsonUtils.toJson(map));
         zArr[374] = true;
         if (!MapUtil.isNotEmpty(AutoPollingInstance.getInstance().abConfig)) {
             zArr[375] = true;
         } else {
             zArr[376] = true;
-            map2.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
+            eventParams.put("ext", GsonUtils.toJson(AutoPollingInstance.getInstance().abConfig));
             zArr[377] = true;
         }
-        map2.put("no_encode", true);
+        eventParams.put("no_encode", true);
         zArr[378] = true;
         if (ApiHelper.getApiService() == null) {
             zArr[379] = true;
         } else {
             zArr[380] = true;
-            ApiHelper.getApiService().logevent(map2)
+            ApiHelper.getApiService().logevent(eventParams)
                     .compose(TheadHelper.applySchedulers())
                     .subscribe(response -> {
                         if (PatchProxy.proxy(new Object[]{response}, null, changeQuickRedirect, true, 28670,
