@@ -78,13 +78,13 @@ public class HeaderLayout extends FrameLayout {
     private boolean titleFrameVisible = true;
 
     public void setTitleText(CharSequence title) {
-        CharSequence str = null;
+        CharSequence shownTitle = null;
         if (null != title) {
-            str = title;
+            shownTitle = title;
         } else {
-            str = "";
+            shownTitle = "";
         }
-        this.titleText = str;
+        this.titleText = shownTitle;
         titleView.setText(this.titleText);
         // A blank or whitespace-only title makes the view INVISIBLE, which keeps its space so the
         // header does not shift.
