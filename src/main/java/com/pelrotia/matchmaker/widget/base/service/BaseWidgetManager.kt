@@ -74,15 +74,15 @@ abstract class BaseWidgetManager<P : BaseSender>(context: FragmentActivity) : IW
 
     override fun dispatchBackPressed(): Boolean {
         if (widgetRecordMap.isEmpty()) return false
-        var b = false
+        var consumed = false
         // Every widget gets the event, even after one has consumed it; the result is true if any
         // did.
         widgetRecordMap.values.forEach {
             if (it.onBackPressed()) {
-                b = true
+                consumed = true
             }
         }
-        return b
+        return consumed
     }
 
     final override fun generateWidgets() {
