@@ -46,9 +46,9 @@ fun Activity.setTransparentStatusBar() {
         window.setStatusBarColor(Color.TRANSPARENT)
     } else {
         val window = getWindow()
-        val localLayoutParams = window.getAttributes()
+        val layoutParams = window.getAttributes()
         // OR keeps the flags already set.
-        localLayoutParams.flags = (localLayoutParams.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.setAttributes(localLayoutParams)
+        layoutParams.flags = (layoutParams.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.setAttributes(layoutParams)
     }
 }
