@@ -56,9 +56,9 @@ public class CursorUtil {
         int columnIndex = cursor.getColumnIndex(name);
         if (columnIndex >= 0) {
             $jacocoInit[4] = true;
-            String string = cursor.getString(columnIndex);
+            String value = cursor.getString(columnIndex);
             $jacocoInit[5] = true;
-            return string;
+            return value;
         }
         $jacocoInit[6] = true;
         return null;

@@ -137,13 +137,13 @@ public class DisplayRecordUtil {
             }
             for (Integer position : exposedPositions) {
                 try {
-                    Object o = items.get(position);
+                    Object item = items.get(position);
                     String roomId = "";
                     String pageId = "";
                     boolean fixRecommend = false;
-                    if (o instanceof HomeUserResponse.UserResponse) {
-                        roomId = ((HomeUserResponse.UserResponse) o).roomid;
-                        fixRecommend = ((HomeUserResponse.UserResponse) o).fixRecommend;
+                    if (item instanceof HomeUserResponse.UserResponse) {
+                        roomId = ((HomeUserResponse.UserResponse) item).roomid;
+                        fixRecommend = ((HomeUserResponse.UserResponse) item).fixRecommend;
                         if (StringUtils.isEqual(slot, INDEX_1)) {
                             pageId = "p_index_tuijian_room";
                         } else if (StringUtils.isEqual(slot, INDEX_8)) {
@@ -168,18 +168,18 @@ public class DisplayRecordUtil {
                     String uId = "";
                     String recoFr = "";
                     String content = "2";
-                    if (o instanceof HomeUserResponse.UserResponse) {
-                        uId = ((HomeUserResponse.UserResponse) o).uid;
-                        recoFr = ((HomeUserResponse.UserResponse) o).recoFr;
+                    if (item instanceof HomeUserResponse.UserResponse) {
+                        uId = ((HomeUserResponse.UserResponse) item).uid;
+                        recoFr = ((HomeUserResponse.UserResponse) item).recoFr;
                         // content is "1" for a new user and "2" for everything else, including
                         // items that are not users.
-                        if (((HomeUserResponse.UserResponse) o).isNewUser == 1) {
+                        if (((HomeUserResponse.UserResponse) item).isNewUser == 1) {
                             content = "1";
                         }
                     }
 
                     String eventId = "";
-                    if (o instanceof HomeUserResponse.UserResponse) {
+                    if (item instanceof HomeUserResponse.UserResponse) {
                         if (StringUtils.isEqual(slot, INDEX_1)) {
                             eventId = "p_item_recommend";
                         } else if (StringUtils.isEqual(slot, INDEX_8)) {
@@ -196,7 +196,7 @@ public class DisplayRecordUtil {
                             } else {
                                 map.put("if_recommend", "n");
                             }
-                            map.put("user_type", getUserType((HomeUserResponse.UserResponse) o));
+                            map.put("user_type", getUserType((HomeUserResponse.UserResponse) item));
                             eventId = "p_item_new_recommend";
                             LogEventUtils.logEventExtra(eventId, map);
                             // continue skips the generic state event below, so slots 111 and 112
@@ -211,7 +211,7 @@ public class DisplayRecordUtil {
                             } else {
                                 map.put("if_recommend", "n");
                             }
-                            map.put("user_type", getUserType((HomeUserResponse.UserResponse) o));
+                            map.put("user_type", getUserType((HomeUserResponse.UserResponse) item));
                             eventId = "p_item_nearby";
                             LogEventUtils.logEventExtra(eventId, map);
                             continue;

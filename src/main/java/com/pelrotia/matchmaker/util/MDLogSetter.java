@@ -273,10 +273,10 @@ public class MDLogSetter {
         // Every prefs method needs init to have set appContext first; MODE_MULTI_PROCESS lets each
         // process see values written by the others.
         SharedPreferences sp = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_MULTI_PROCESS);
-        String arr = sp.getString(KEY_FILTER_TAG, null);
-        if (!TextUtils.isEmpty(arr)) {
+        String tagsJson = sp.getString(KEY_FILTER_TAG, null);
+        if (!TextUtils.isEmpty(tagsJson)) {
             try {
-                JSONArray json = new JSONArray(arr);
+                JSONArray json = new JSONArray(tagsJson);
                 List<String> tags = new ArrayList<>();
                 for (int i = 0, size = json.length(); i < size; i++) {
                     tags.add(json.getString(i));

@@ -25,8 +25,8 @@ public class PathUtils {
 
             // APP_DIR_NAME already ends in "/", giving "…/files//match_maker//". File collapses
             // this to "…/files/match_maker".
-            final String s = String.format("%s/%s/", getStorageDirPath(context), APP_DIR_NAME);
-            File dir = new File(s);
+            final String dirPath = String.format("%s/%s/", getStorageDirPath(context), APP_DIR_NAME);
+            File dir = new File(dirPath);
             if (dir.exists()) {
             } else if (!dir.mkdirs()) {
                 MDLog.i("FileUtils", "app root dir create fail");

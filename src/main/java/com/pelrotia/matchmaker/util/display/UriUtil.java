@@ -35,10 +35,10 @@ public class UriUtil {
         // Only the first row is read and further rows are ignored.
         if (query.moveToFirst()) {
             probes[3] = true;
-            String string = query.getString(query.getColumnIndex(projection[0]));
+            String value = query.getString(query.getColumnIndex(projection[0]));
             probes[4] = true;
             query.close();
-            return string;
+            return value;
         }
         probes[5] = true;
         query.close();
