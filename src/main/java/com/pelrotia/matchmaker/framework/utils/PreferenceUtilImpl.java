@@ -348,9 +348,9 @@ public class PreferenceUtilImpl {
             } else {
                 // A non-String value under this key throws ClassCastException, which the catch
                 // below turns into returning defValue.
-                String string = this.preferences.getString(key, null);
+                String storedString = this.preferences.getString(key, null);
                 probes[75] = true;
-                return string;
+                return storedString;
             }
         } catch (Exception e) {
             probes[77] = true;
