@@ -199,18 +199,18 @@ public class ApngDrawable extends Drawable implements Animatable, Runnable, Apng
     }
 
     /**
-     * @param c     是否cache()
+     * @param useCache 是否cache()
      */
-    public ApngDrawable(Context context, int id, boolean c) {
+    public ApngDrawable(Context context, int id, boolean useCache) {
         if (AppContext.debug) {
-            MDLog.d(TAG, withStackTrace("new apng res anim: " + c + " " + this));
+            MDLog.d(TAG, withStackTrace("new apng res anim: " + useCache + " " + this));
         }
         frameIndex = -1;
         playCount = 0;
         paint = new Paint();
         paint.setAntiAlias(true);
 
-        cacheEnabled = c;
+        cacheEnabled = useCache;
         loadSource(context, id);
         if (cacheEnabled) {
             handler = new CheckCallbackHandler(this);  //把具象状态物体给到派发handler
@@ -302,7 +302,7 @@ public class ApngDrawable extends Drawable implements Animatable, Runnable, Apng
     /**
      * The decoder is built from the asset path directly, not obtained through ApngManager.
      */
-    public ApngDrawable(String apngAssetFilePath, boolean c) {
+    public ApngDrawable(String apngAssetFilePath, boolean useCache) {
         if (AppContext.debug) {
             MDLog.d(TAG, withStackTrace("new apng path " + this));
         }
@@ -310,9 +310,9 @@ public class ApngDrawable extends Drawable implements Animatable, Runnable, Apng
         playCount = 0;
         paint = new Paint();
         paint.setAntiAlias(true);
-        cacheEnabled = c;
+        cacheEnabled = useCache;
 
-        decoder = new ApngInfoPathCache(apngAssetFilePath, c);
+        decoder = new ApngInfoPathCache(apngAssetFilePath, useCache);
         if (cacheEnabled) {
             decoder.addOnPreparedListener(this);
             handler = new CheckCallbackHandler(this);
