@@ -34,12 +34,12 @@ object VideoCallSendCall {
         back: IRequestCallBack<ConfirmCallV2Bean?>?,
         tmp: String?,
         remoteId: String,
-        s: String,
+        body: String,
     ) {
         MDLog.i("---------->", "confirmcall success")
         // JSONObject throws on a malformed body. Inside the RxJava subscribe lambda, that
         // exception is routed to onConfirmCallError.
-        val jsonObject = JSONObject(s)
+        val jsonObject = JSONObject(body)
         // optInt returns 0 when "ec" is absent, so a body without "ec" takes the success branch.
         val ec = jsonObject.optInt("ec")
         val data = jsonObject.optJSONObject("data")
@@ -290,9 +290,9 @@ object VideoCallSendCall {
         remoteId: String?,
         back: IRequestCallBack<JSONObject?>?,
         tmp: String?,
-        s: String,
+        body: String,
     ) {
-        val jsonObject = JSONObject(s)
+        val jsonObject = JSONObject(body)
         val ec = jsonObject.optInt("ec")
         val data = jsonObject.optJSONObject("data")
         val em = jsonObject.optString("em")

@@ -333,12 +333,12 @@ object VoiceCallRequest {
             .compose(TheadHelper.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe(
-                Consumer { o -> onTwiceConfirmSuccess(o) },
+                Consumer { result -> onTwiceConfirmSuccess(result) },
                 Consumer { e -> handleTwiceConfirmError(back, e) }
             )
     }
 
-    private fun onTwiceConfirmSuccess(o: Any?) {
+    private fun onTwiceConfirmSuccess(result: Any?) {
     }
 
     private fun handleTwiceConfirmError(back: IRequestCallBack<JSONObject?>?, e: Throwable) {
