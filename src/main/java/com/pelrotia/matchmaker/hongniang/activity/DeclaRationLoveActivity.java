@@ -259,9 +259,8 @@ public class DeclaRationLoveActivity extends GameBaseActivity {
         // the next edit.
         intent.putExtra("hongniang_et_declaration", declaration);
         $jacocoInit[34] = true;
-        // -1 is Activity.RESULT_OK. It reaches the caller only if this screen was started for a
-        // result.
-        setResult(-1, intent);
+        // The result reaches the caller only if this screen was started for a result.
+        setResult(RESULT_OK, intent);
         $jacocoInit[35] = true;
         finish();
         $jacocoInit[36] = true;

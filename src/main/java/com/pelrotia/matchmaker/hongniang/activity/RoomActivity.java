@@ -844,7 +844,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         $jacocoInit2[1124] = true;
                         // 0 is View.VISIBLE. While the bottom bar shows, the attention controls
                         // there are hidden instead of a seat window's button.
-                        if (bottomBarLayout.getVisibility() == 0) {
+                        if (bottomBarLayout.getVisibility() == View.VISIBLE) {
                             $jacocoInit2[1125] = true;
                             attentionIcon.setVisibility(View.GONE);
                             $jacocoInit2[1126] = true;
@@ -4647,7 +4647,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             probes[355] = true;
             exitRoom();
             probes[359] = true;
-        } else if (this.bottomBarLayout.getVisibility() != 0) {
+        } else if (this.bottomBarLayout.getVisibility() != View.VISIBLE) {
             probes[357] = true;
             this.presenter.exitRoom("0");
             probes[358] = true;

@@ -284,7 +284,7 @@ public class MatchVoiceChatActivity extends GameBaseActivity implements View.OnC
             if (seconds.longValue() < 60) {
                 refreshFreeTimeHint(seconds.longValue());
             } else {
-                if (this.freeExtAwardLayout.getVisibility() == 0) {
+                if (this.freeExtAwardLayout.getVisibility() == View.VISIBLE) {
                     this.freeExtAwardLayout.setVisibility(View.GONE);
                 }
                 updateIncomeText(seconds.longValue() - 60);
