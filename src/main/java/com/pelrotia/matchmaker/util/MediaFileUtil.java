@@ -193,9 +193,9 @@ public class MediaFileUtil {
                 probes2[17] = true;
                 suffix = "";
             }
-            File file2 = new File(file, fileName + suffix);
+            File candidateFile = new File(file, fileName + suffix);
             probes2[18] = true;
-            if (file2.exists()) {
+            if (candidateFile.exists()) {
                 probes2[19] = true;
             } else {
                 probes2[20] = true;
@@ -217,9 +217,9 @@ public class MediaFileUtil {
             }
             // The path is returned whether or not the file exists, so callers can use it as a
             // write target.
-            File file3 = new File(file, fileName + sizeSuffix);
+            File imageFile = new File(file, fileName + sizeSuffix);
             probes2[26] = true;
-            return file3;
+            return imageFile;
         }
         probes2[27] = true;
         return null;
@@ -390,24 +390,24 @@ public class MediaFileUtil {
             file.mkdirs();
             probes2[82] = true;
         }
-        File file2 = new File(file, fileName);
+        File cacheFile = new File(file, fileName);
         probes2[83] = true;
         // Any old file is removed first, because createNewFile returns false rather than
         // truncating an existing file. This way the caller gets a fresh empty file.
-        deleteFile(file2);
+        deleteFile(cacheFile);
         probes2[84] = true;
-        file2.createNewFile();
+        cacheFile.createNewFile();
         probes2[85] = true;
         // If the new file cannot be written, the call fails with an IOException that names the
         // folder.
-        if (!file2.canWrite()) {
+        if (!cacheFile.canWrite()) {
             probes2[86] = true;
-            IOException exception = new IOException("Cannot write to " + file2.getParent());
+            IOException exception = new IOException("Cannot write to " + cacheFile.getParent());
             probes2[87] = true;
             throw exception;
         }
         probes2[88] = true;
-        return file2;
+        return cacheFile;
     }
 
     public static void deleteFile(File file) throws IOException {
@@ -448,9 +448,9 @@ public class MediaFileUtil {
             file.mkdirs();
             probes2[92] = true;
         }
-        File file2 = new File(file, fileName);
+        File cacheFile = new File(file, fileName);
         probes2[93] = true;
-        return file2;
+        return cacheFile;
     }
 
     // Lazily fetches the JaCoCo coverage probes of this class.
