@@ -80,14 +80,14 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
             boolean[] zArr2 = $jacocoInit();
             // Malformed JSON throws here. RxJava sends an exception thrown inside the result
             // consumer to onError, which hides the loading indicator.
-            JSONObject jSONObject = new JSONObject(result);
+            JSONObject json = new JSONObject(result);
             zArr2[57] = true;
             // optInt returns 0 when "ec" is missing or not numeric, so such a reply is treated as
             // success.
-            int optInt = jSONObject.optInt("ec");
+            int ec = json.optInt("ec");
             zArr2[58] = true;
-            String em = jSONObject.optString("em");
-            if (optInt == 0) {
+            String em = json.optString("em");
+            if (ec == 0) {
                 zArr2[59] = true;
                 loadVideoList();
                 zArr2[60] = true;
@@ -207,12 +207,12 @@ public class VideoManageActivity extends HnBaseActivity implements View.OnClickL
                 return;
             }
             boolean[] zArr2 = $jacocoInit();
-            JSONObject jSONObject = new JSONObject(result);
+            JSONObject json = new JSONObject(result);
             zArr2[48] = true;
-            int optInt = jSONObject.optInt("ec");
+            int ec = json.optInt("ec");
             zArr2[49] = true;
-            String em = jSONObject.optString("em");
-            if (optInt == 0) {
+            String em = json.optString("em");
+            if (ec == 0) {
                 zArr2[50] = true;
                 loadVideoList();
                 zArr2[51] = true;
