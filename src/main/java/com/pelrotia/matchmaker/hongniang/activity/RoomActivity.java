@@ -1235,7 +1235,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         }
         applyImage.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
         $jacocoInit[232] = true;
-        ImageView imageView2 = applyImage;
+        ImageView applyImageView = applyImage;
         int applyIconRes;
         if (applyListOpen) {
             applyIconRes = R.drawable.hongniang_ic_apply_list;
@@ -1244,7 +1244,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             applyIconRes = R.drawable.hongniang_ic_apply_switch;
             $jacocoInit[234] = true;
         }
-        imageView2.setImageResource(applyIconRes);
+        applyImageView.setImageResource(applyIconRes);
         $jacocoInit[235] = true;
 
     }
