@@ -57,9 +57,9 @@ public final class GsonResponseBodyConverter<T> implements Converter {
         // conversion goes on with the raw text.
         try {
             $jacocoInit[1] = true;
-            JSONObject jSONObject = new JSONObject(jsonString);
+            JSONObject json = new JSONObject(jsonString);
             $jacocoInit[2] = true;
-            int errorCode = jSONObject.getInt("ec");
+            int errorCode = json.getInt("ec");
             // Only these codes show the server message and log the user out.
             boolean needLogout = true;
             if (errorCode == 400101) {
@@ -77,7 +77,7 @@ public final class GsonResponseBodyConverter<T> implements Converter {
             if (needLogout) {
                 // The message must have an "em" field; without it the exception skips the toast
                 // and the logout.
-                String message = jSONObject.getString("em");
+                String message = json.getString("em");
                 $jacocoInit[8] = true;
                 ToastUtil.show(message);
                 try {
