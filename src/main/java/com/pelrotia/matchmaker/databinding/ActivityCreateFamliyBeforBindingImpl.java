@@ -48,18 +48,18 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   @NonNull
   private final LinearLayout rootLayout;
   
-  public ActivityCreateFamliyBeforBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public ActivityCreateFamliyBeforBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings collects 4 views. Slot 0 is the root, slot 1 is a tagged view, and slots 2 and 3
     // come from the id table built in the static block.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 4, includedLayouts, sparseIntArray));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sparseIntArray));
     probes()[0] = true;
   }
   
   @Override
-  public final void onViewClicked(int paramInt, View paramView) {
+  public final void onViewClicked(int sourceId, View view) {
     Object[] arrayOfObject = new Object[2];
-    arrayOfObject[0] = Integer.valueOf(paramInt);
-    arrayOfObject[1] = paramView;
+    arrayOfObject[0] = Integer.valueOf(sourceId);
+    arrayOfObject[1] = view;
     if (PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 3994, new Class[] { int.class, View.class }, void.class).isSupported)
       return; 
     boolean[] arrayOfBoolean = probes();
@@ -70,12 +70,12 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
       arrayOfBoolean[30] = true;
       // The incoming listener id is overwritten as a null flag. With only one listener (id 1)
       // there is nothing to check.
-      paramInt = 1;
+      sourceId = 1;
     } else {
       arrayOfBoolean[31] = true;
-      paramInt = 0;
+      sourceId = 0;
     } 
-    if (paramInt == 0) {
+    if (sourceId == 0) {
       arrayOfBoolean[32] = true;
     } else {
       arrayOfBoolean[33] = true;
@@ -165,11 +165,11 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   }
   
   @Override
-  public void setViewModel(@Nullable BeforCreateFamliyViewModel paramBeforCreateFamliyViewModel) {
-    if (PatchProxy.proxy(new Object[] { paramBeforCreateFamliyViewModel }, this, changeQuickRedirect, false, 3991, new Class[] { BeforCreateFamliyViewModel.class }, void.class).isSupported)
+  public void setViewModel(@Nullable BeforCreateFamliyViewModel viewModel) {
+    if (PatchProxy.proxy(new Object[] { viewModel }, this, changeQuickRedirect, false, 3991, new Class[] { BeforCreateFamliyViewModel.class }, void.class).isSupported)
       return; 
     boolean[] arrayOfBoolean = probes();
-    this.viewModel = paramBeforCreateFamliyViewModel;
+    this.viewModel = viewModel;
     try {
       synchronized (this) {
         arrayOfBoolean[19] = true;
@@ -187,11 +187,11 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     Object[] arrayOfObject = new Object[3];
-    arrayOfObject[0] = Integer.valueOf(paramInt1);
-    arrayOfObject[1] = paramObject;
-    arrayOfObject[2] = Integer.valueOf(paramInt2);
+    arrayOfObject[0] = Integer.valueOf(localFieldId);
+    arrayOfObject[1] = object;
+    arrayOfObject[2] = Integer.valueOf(fieldId);
     ChangeQuickRedirect changeQuickRedirect = ActivityCreateFamliyBeforBindingImpl.changeQuickRedirect;
     PatchProxyResult patchProxyResult = PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 3992, new Class[] { int.class, Object.class, int.class }, boolean.class);
     if (patchProxyResult.isSupported)
@@ -202,10 +202,10 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
   }
   
   @Override
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     Object[] arrayOfObject = new Object[2];
-    arrayOfObject[0] = Integer.valueOf(paramInt);
-    arrayOfObject[1] = paramObject;
+    arrayOfObject[0] = Integer.valueOf(variableId);
+    arrayOfObject[1] = variable;
     PatchProxyResult patchProxyResult = PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 3990, new Class[] { int.class, Object.class }, boolean.class);
     if (patchProxyResult.isSupported)
       return ((Boolean)patchProxyResult.result).booleanValue(); 
@@ -213,9 +213,9 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
     boolean bool;
     // Returns false for any other id, telling the caller the variable does not belong to this
     // layout.
-    if (12 == paramInt) {
+    if (12 == variableId) {
       arrayOfBoolean[15] = true;
-      setViewModel((BeforCreateFamliyViewModel)paramObject);
+      setViewModel((BeforCreateFamliyViewModel)variable);
       arrayOfBoolean[16] = true;
       bool = true;
     } else {
@@ -240,19 +240,19 @@ public class ActivityCreateFamliyBeforBindingImpl extends ActivityCreateFamliyBe
     arrayOfBoolean[39] = true;
   }
   
-  private ActivityCreateFamliyBeforBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private ActivityCreateFamliyBeforBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Array slots reach the superclass in the order 2, 3, 1. Any change to the slot numbers in the
     // static table must be mirrored here, or the casts fail.
-    super(paramDataBindingComponent, paramView, 0, (ToolBarView)paramArrayOfObject[2], (BoldTextView)paramArrayOfObject[3], (BoldTextView)paramArrayOfObject[1]);
+    super(bindingComponent, root, 0, (ToolBarView)bindings[2], (BoldTextView)bindings[3], (BoldTextView)bindings[1]);
     boolean[] arrayOfBoolean = probes();
-    this.rootLayout = (LinearLayout)paramArrayOfObject[0];
+    this.rootLayout = (LinearLayout)bindings[0];
     arrayOfBoolean[1] = true;
     // Clears the tags that mapBindings used to locate these views.
     this.rootLayout.setTag(null);
     arrayOfBoolean[2] = true;
     this.boldTextSecond.setTag(null);
     arrayOfBoolean[3] = true;
-    setRootTag(paramView);
+    setRootTag(root);
     arrayOfBoolean[4] = true;
     // Listener id 1 is the value that reaches onViewClicked.
     this.clickListener = (View.OnClickListener)new ClickListener(this, 1);

@@ -58,27 +58,27 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
     }
 
     /**
-     * The click id i2 is not checked, because this binding creates only one ClickListener, with id
+     * The click id sourceId is not checked, because this binding creates only one ClickListener, with id
      * 1. The presenter is read at click time, so a click before setPresenter, or after it is set
      * to null, does nothing.
      */
     @Override // com.pelrotia.matchmaker.listener.ClickListener.ClickCallback
-    public final void onViewClicked(int i2, View view) {
-        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(i2), view}, this, changeQuickRedirect, false, 4089, new Class[]{Integer.TYPE, View.class}, Void.TYPE);
+    public final void onViewClicked(int sourceId, View view) {
+        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(sourceId), view}, this, changeQuickRedirect, false, 4089, new Class[]{Integer.TYPE, View.class}, Void.TYPE);
         if (patchProxyResultProxy.isSupported) {
             return;
         }
         boolean[] zArrProbes = $jacocoInit();
         LoveRoomListActivity.Presenter presenter = this.presenter;
-        boolean z;
+        boolean presenterNotNull;
         if (presenter != null) {
             zArrProbes[30] = true;
-            z = true;
+            presenterNotNull = true;
         } else {
             zArrProbes[31] = true;
-            z = false;
+            presenterNotNull = false;
         }
-        if (!z) {
+        if (!presenterNotNull) {
             zArrProbes[32] = true;
         } else {
             zArrProbes[33] = true;
@@ -95,13 +95,13 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
             return;
         }
         boolean[] zArrProbes = $jacocoInit();
-        long j2;
+        long dirty;
         // Reading and zeroing the flags under one lock means a concurrent setPresenter cannot have
         // its bit cleared without that bit being read here.
         synchronized (this) {
             try {
                 zArrProbes[24] = true;
-                j2 = this.dirtyFlags;
+                dirty = this.dirtyFlags;
                 this.dirtyFlags = 0L;
             } catch (Throwable throwable) {
                 zArrProbes[25] = true;
@@ -110,7 +110,7 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
         }
         // Only bit 2, set by invalidateAll, attaches the listener. A presenter change (bit 1)
         // needs no rebinding because onViewClicked reads the field on every click.
-        if ((j2 & 2) == 0) {
+        if ((dirty & 2) == 0) {
             zArrProbes[26] = true;
         } else {
             zArrProbes[27] = true;
@@ -194,8 +194,8 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
-        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(i2), obj, new Integer(i3)}, this, changeQuickRedirect, false, 4087, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 4087, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (patchProxyResultProxy.isSupported) {
             return ((Boolean) patchProxyResultProxy.result).booleanValue();
         }
@@ -206,35 +206,35 @@ public class ActivityLoveRoomListBindingImpl extends ActivityLoveRoomListBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
-        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(i2), obj}, this, changeQuickRedirect, false, 4085, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult patchProxyResultProxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4085, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (patchProxyResultProxy.isSupported) {
             return ((Boolean) patchProxyResultProxy.result).booleanValue();
         }
         boolean[] zArrProbes = $jacocoInit();
-        boolean z = true;
+        boolean variableSet = true;
         // Only variable id 3, the presenter, is accepted. Any other id returns false and leaves
         // the binding unchanged.
-        if (3 != i2) {
+        if (3 != variableId) {
             zArrProbes[17] = true;
         } else {
             zArrProbes[15] = true;
-            setPresenter((LoveRoomListActivity.Presenter) obj);
+            setPresenter((LoveRoomListActivity.Presenter) variable);
             zArrProbes[16] = true;
             zArrProbes[18] = true;
-            return z;
+            return variableSet;
         }
-        z = false;
+        variableSet = false;
         zArrProbes[18] = true;
-        return z;
+        return variableSet;
     }
 
-    private ActivityLoveRoomListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RelativeLayout) objArr[0], (RelativeLayout) objArr[2], (RecyclerView) objArr[3]);
+    private ActivityLoveRoomListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RelativeLayout) bindings[0], (RelativeLayout) bindings[2], (RecyclerView) bindings[3]);
         boolean[] zArrProbes = $jacocoInit();
         // -1 marks every bit dirty until invalidateAll below replaces it with 2.
         this.dirtyFlags = -1L;
-        this.imageView = (ImageView) objArr[1];
+        this.imageView = (ImageView) bindings[1];
         zArrProbes[1] = true;
         // mapBindings has already run in the delegating constructor call, so the view tags can be
         // cleared here.

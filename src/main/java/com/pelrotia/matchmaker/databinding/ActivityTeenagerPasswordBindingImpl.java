@@ -106,8 +106,8 @@ public class ActivityTeenagerPasswordBindingImpl extends ActivityTeenagerPasswor
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        Object[] objArr = {new Integer(i), obj, new Integer(i2)};
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        Object[] objArr = {new Integer(localFieldId), object, new Integer(fieldId)};
         ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
         Class[] clsArr = new Class[3];
         clsArr[0] = Integer.TYPE;
@@ -123,8 +123,8 @@ public class ActivityTeenagerPasswordBindingImpl extends ActivityTeenagerPasswor
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 4375, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4375, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -148,14 +148,14 @@ public class ActivityTeenagerPasswordBindingImpl extends ActivityTeenagerPasswor
         probes[22] = true;
     }
 
-    private ActivityTeenagerPasswordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // 0 observable fields. The base constructor takes the next button (objArr[3]) before the
-        // toolbar (objArr[1]) and the password view (objArr[2]).
-        super(dataBindingComponent, view, 0, (TextView) objArr[3], (ToolBarView) objArr[1], (PasswordView) objArr[2]);
+    private ActivityTeenagerPasswordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // 0 observable fields. The base constructor takes the next button (bindings[3]) before the
+        // toolbar (bindings[1]) and the password view (bindings[2]).
+        super(dataBindingComponent, view, 0, (TextView) bindings[3], (ToolBarView) bindings[1], (PasswordView) bindings[2]);
         boolean[] probes = getProbes();
         // Overwritten to 1 by invalidateAll at the end of this constructor.
         this.dirtyFlags = -1;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         probes[1] = true;
         this.rootLayout.setTag(null);
         probes[2] = true;

@@ -91,18 +91,18 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
     public void executeBindings() {
         if (!(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4399, new Class[0], Void.TYPE).isSupported)) {
             boolean[] probes = probes();
-            long j;
+            long dirty;
             synchronized (this) {
                 probes[26] = true;
                 // Flags are copied and cleared under the lock. A change that arrives mid-bind sets
                 // fresh bits for the next pass instead of being lost.
-                j = this.mDirtyFlags;
+                dirty = this.mDirtyFlags;
                 this.mDirtyFlags = 0;
             }
             // Value 2 is the listener bit, set only by invalidateAll. setViewModel sets only bit
             // 1, so swapping the view model does not reattach listeners. The listeners read
             // viewModel at click time, so they reach the new model anyway.
-            if ((j & 2) == 0) {
+            if ((dirty & 2) == 0) {
                 probes[28] = true;
             } else {
                 probes[29] = true;
@@ -150,8 +150,8 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), obj, Integer.valueOf(i2)}, this, changeQuickRedirect, false, 4398, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(localFieldId), object, Integer.valueOf(fieldId)}, this, changeQuickRedirect, false, 4398, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -160,27 +160,27 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        boolean z;
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), obj}, this, changeQuickRedirect, false, 4396, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet;
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(variableId), variable}, this, changeQuickRedirect, false, 4396, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] probes = probes();
         // Only variable id 10 is accepted and routed to setViewModel. Every other id returns
         // false.
-        if (10 == i) {
+        if (10 == variableId) {
             probes[17] = true;
             // A value of the wrong type for id 10 fails here with ClassCastException.
-            setViewModel((VideoCallMatchViewModel) obj);
+            setViewModel((VideoCallMatchViewModel) variable);
             probes[18] = true;
-            z = true;
+            variableSet = true;
         } else {
             probes[19] = true;
-            z = false;
+            variableSet = false;
         }
         probes[20] = true;
-        return z;
+        return variableSet;
     }
 
     @Override // com.pelrotia.matchmaker.databinding.ActivityVideoCallMatchBinding
@@ -204,24 +204,24 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
     }
 
     @Override // com.pelrotia.matchmaker.listener.ClickListener.ClickCallback
-    public final void onViewClicked(int i, View v) {
-        boolean z = false;
-        if (!(PatchProxy.proxy(new Object[]{Integer.valueOf(i), v}, this, changeQuickRedirect, false, 4400, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported)) {
+    public final void onViewClicked(int sourceId, View v) {
+        boolean viewModelNotNull = false;
+        if (!(PatchProxy.proxy(new Object[]{Integer.valueOf(sourceId), v}, this, changeQuickRedirect, false, 4400, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported)) {
             boolean[] probes = probes();
-            if (i != 1) {
-                if (i != 2) {
+            if (sourceId != 1) {
+                if (sourceId != 2) {
                     probes[33] = true;
                 } else {
                     // The field is read once into a local. A setViewModel(null) between the null
                     // check and the call then cannot cause a NullPointerException.
                     VideoCallMatchViewModel videoCallMatchViewModel = this.viewModel;
                     if (videoCallMatchViewModel != null) {
-                        z = true;
+                        viewModelNotNull = true;
                         probes[39] = true;
                     } else {
                         probes[40] = true;
                     }
-                    if (!z) {
+                    if (!viewModelNotNull) {
                         probes[41] = true;
                     } else {
                         probes[42] = true;
@@ -232,12 +232,12 @@ public class ActivityVideoCallMatchBindingImpl extends ActivityVideoCallMatchBin
             } else {
                 VideoCallMatchViewModel videoCallMatchViewModel2 = this.viewModel;
                 if (videoCallMatchViewModel2 != null) {
-                    z = true;
+                    viewModelNotNull = true;
                     probes[34] = true;
                 } else {
                     probes[35] = true;
                 }
-                if (!z) {
+                if (!viewModelNotNull) {
                     probes[36] = true;
                 } else {
                     probes[37] = true;

@@ -147,11 +147,11 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         a[0] = true;
     }
 
-    private FamilyChatBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FamilyChatBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 3 is the count of observed LiveData fields, matching slots 0 to 2 in onFieldChange.
         // Indices 1 to 7 are the views that carry binding expressions and so are absent from
         // sViewsWithIds.
-        super(dataBindingComponent, view, 3, (RelativeLayout) objArr[16], (TextView) objArr[12], (RelativeLayout) objArr[10], (TextView) objArr[11], (FamilyInputPanel) objArr[26], (RelativeLayout) objArr[13], (RecyclerView) objArr[14], (LinearLayout) objArr[7], (TextView) objArr[18], (TextView) objArr[20], (FrameLayout) objArr[27], (GiftPlayWholeView) objArr[31], (ImageView) objArr[1], (ImageView) objArr[4], (ImageView) objArr[5], (ImageView) objArr[9], (ResizeListenerLayout) objArr[15], (RelativeLayout) objArr[8], (ChatRecycleView) objArr[28], (RelativeLayout) objArr[34], (RelativeLayout) objArr[17], (RelativeLayout) objArr[22], (RelativeLayout) objArr[37], (MomoSVGAImageView) objArr[33], (MomoSVGAImageView) objArr[32], (SwipeRefreshLayout) objArr[6], (TextView) objArr[2], (TextView) objArr[35], (TextView) objArr[25], (ImageView) objArr[19], (TextView) objArr[3], (TextView) objArr[29], (TextView) objArr[24], (TextView) objArr[23], (ImageView) objArr[21], (TextView) objArr[36], new ViewStubProxy((ViewStub) objArr[30]));
+        super(dataBindingComponent, view, 3, (RelativeLayout) bindings[16], (TextView) bindings[12], (RelativeLayout) bindings[10], (TextView) bindings[11], (FamilyInputPanel) bindings[26], (RelativeLayout) bindings[13], (RecyclerView) bindings[14], (LinearLayout) bindings[7], (TextView) bindings[18], (TextView) bindings[20], (FrameLayout) bindings[27], (GiftPlayWholeView) bindings[31], (ImageView) bindings[1], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[9], (ResizeListenerLayout) bindings[15], (RelativeLayout) bindings[8], (ChatRecycleView) bindings[28], (RelativeLayout) bindings[34], (RelativeLayout) bindings[17], (RelativeLayout) bindings[22], (RelativeLayout) bindings[37], (MomoSVGAImageView) bindings[33], (MomoSVGAImageView) bindings[32], (SwipeRefreshLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[35], (TextView) bindings[25], (ImageView) bindings[19], (TextView) bindings[3], (TextView) bindings[29], (TextView) bindings[24], (TextView) bindings[23], (ImageView) bindings[21], (TextView) bindings[36], new ViewStubProxy((ViewStub) bindings[30]));
         boolean[] a = getProbes();
         // -1 marks every bit dirty before the listeners exist; invalidateAll at the end of the
         // constructor then sets the flags to 32 anyway.
@@ -165,7 +165,7 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         this.iconSecond.setTag((Object) null);
         a[4] = true;
         this.iconThird.setTag((Object) null);
-        this.mboundView0 = (RelativeLayout) objArr[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         a[5] = true;
         this.mboundView0.setTag((Object) null);
         a[6] = true;
@@ -192,41 +192,41 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), obj, new Integer(i2)}, this, changeQuickRedirect, false, 3976, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 3976, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] a = getProbes();
-        // i is the local field slot given to updateLiveDataRegistration: 0 refreshing, 1 name, 2
+        // localFieldId is the local field slot given to updateLiveDataRegistration: 0 refreshing, 1 name, 2
         // status. Any other slot is ignored.
-        if (i == 0) {
-            boolean onBooleanDataChanged = onBooleanDataChanged((MutableLiveData) obj, i2);
+        if (localFieldId == 0) {
+            boolean onBooleanDataChanged = onBooleanDataChanged((MutableLiveData) object, fieldId);
             a[39] = true;
             return onBooleanDataChanged;
-        } else if (i == 1) {
-            boolean onStringDataChanged1 = onStringDataChanged1((MutableLiveData) obj, i2);
+        } else if (localFieldId == 1) {
+            boolean onStringDataChanged1 = onStringDataChanged1((MutableLiveData) object, fieldId);
             a[40] = true;
             return onStringDataChanged1;
-        } else if (i != 2) {
+        } else if (localFieldId != 2) {
             a[42] = true;
             return false;
         } else {
-            boolean onStringDataChanged2 = onStringDataChanged2((MutableLiveData) obj, i2);
+            boolean onStringDataChanged2 = onStringDataChanged2((MutableLiveData) object, fieldId);
             a[41] = true;
             return onStringDataChanged2;
         }
     }
 
-    private boolean onBooleanDataChanged(MutableLiveData<Boolean> mutableLiveData, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(i)}, this, changeQuickRedirect, false, 3977, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
+    private boolean onBooleanDataChanged(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(fieldId)}, this, changeQuickRedirect, false, 3977, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] a = getProbes();
         // Only a change to the whole value (property id 0) marks the field dirty; returning false
         // asks for no rebind.
-        if (i != 0) {
+        if (fieldId != 0) {
             a[46] = true;
             return false;
         }
@@ -238,13 +238,13 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         return true;
     }
 
-    private boolean onStringDataChanged1(MutableLiveData<String> mutableLiveData, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(i)}, this, changeQuickRedirect, false, 3978, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
+    private boolean onStringDataChanged1(MutableLiveData<String> mutableLiveData, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(fieldId)}, this, changeQuickRedirect, false, 3978, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] a = getProbes();
-        if (i != 0) {
+        if (fieldId != 0) {
             a[50] = true;
             return false;
         }
@@ -256,13 +256,13 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         return true;
     }
 
-    private boolean onStringDataChanged2(MutableLiveData<String> mutableLiveData, int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(i)}, this, changeQuickRedirect, false, 3979, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
+    private boolean onStringDataChanged2(MutableLiveData<String> mutableLiveData, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{mutableLiveData, new Integer(fieldId)}, this, changeQuickRedirect, false, 3979, new Class[]{MutableLiveData.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean[] a = getProbes();
-        if (i != 0) {
+        if (fieldId != 0) {
             a[54] = true;
             return false;
         }
@@ -309,8 +309,8 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 3973, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 3973, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -318,17 +318,17 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         // 13 and 3 are the same ids that setViewModel and setPresenter send to
         // notifyPropertyChanged. Any other id returns false so the caller knows the variable is
         // not used here.
-        if (13 == i) {
+        if (13 == variableId) {
             a[25] = true;
-            setViewModel((FamilyChatViewModel) obj);
+            setViewModel((FamilyChatViewModel) variable);
             a[26] = true;
-        } else if (3 != i) {
+        } else if (3 != variableId) {
             a[29] = true;
             a[30] = true;
             return false;
         } else {
             a[27] = true;
-            setPresenter((FamilyChatActivity.FamilyChatActionListener) obj);
+            setPresenter((FamilyChatActivity.FamilyChatActionListener) variable);
             a[28] = true;
         }
         a[30] = true;
@@ -337,13 +337,13 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirty;
         LiveData<Boolean> refreshingData;
         LiveData<String> liveData;
         SwipeRefreshLayout.OnRefreshListener onRefreshListener;
-        boolean z = false;
-        String str = null;
-        String str2;
+        boolean refreshingValue = false;
+        String statusTextValue = null;
+        String nameTextValue;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3980, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -352,7 +352,7 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         // run sets a fresh bit and asks for another pass instead of being lost.
         synchronized (this) {
             a[55] = true;
-            j = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         FamilyChatViewModel familyChatViewModel = this.mViewModel;
@@ -360,13 +360,13 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
         // LiveData fields), 8 the view model, 16 the presenter, 32 a full rebind. Each mask below
         // joins a value's own bit with 8 and 32, e.g. 41 = 32 | 8 | 1 for the refreshing state.
         // Bit 16 is in no mask, because clicks read mPresenter only when they happen.
-        if ((47 & j) == 0) {
+        if ((47 & dirty) == 0) {
             a[57] = true;
             onRefreshListener = null;
-            str2 = null;
-            str = null;
+            nameTextValue = null;
+            statusTextValue = null;
         } else {
-            if ((j & 41) == 0) {
+            if ((dirty & 41) == 0) {
                 a[58] = true;
             } else {
                 if (familyChatViewModel == null) {
@@ -391,12 +391,12 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                 }
                 // A missing view model or an unset value unboxes to false, so the refresh spinner
                 // stops.
-                z = ViewDataBinding.safeUnbox(refreshing);
+                refreshingValue = ViewDataBinding.safeUnbox(refreshing);
                 a[65] = true;
             }
-            if ((j & 42) == 0) {
+            if ((dirty & 42) == 0) {
                 a[66] = true;
-                str2 = null;
+                nameTextValue = null;
             } else {
                 if (familyChatViewModel == null) {
                     a[67] = true;
@@ -409,16 +409,16 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     a[71] = true;
-                    str2 = liveData.getValue();
+                    nameTextValue = liveData.getValue();
                     a[72] = true;
                 } else {
                     a[70] = true;
-                    str2 = null;
+                    nameTextValue = null;
                 }
             }
             // The refresh listener is not observed; it is read again only when the view model or a
             // full rebind is dirty.
-            if ((j & 40) == 0) {
+            if ((dirty & 40) == 0) {
                 a[73] = true;
                 onRefreshListener = null;
             } else if (familyChatViewModel != null) {
@@ -429,7 +429,7 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                 a[74] = true;
                 onRefreshListener = null;
             }
-            if ((j & 44) == 0) {
+            if ((dirty & 44) == 0) {
                 a[77] = true;
             } else {
                 if (familyChatViewModel == null) {
@@ -445,14 +445,14 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                     a[81] = true;
                 } else {
                     a[82] = true;
-                    str = liveData.getValue();
+                    statusTextValue = liveData.getValue();
                     a[83] = true;
                 }
             }
         }
         // Only a full rebind sets bit 32, so the four click listeners are attached once and not on
         // each value change.
-        if ((j & 32) == 0) {
+        if ((dirty & 32) == 0) {
             a[84] = true;
         } else {
             a[85] = true;
@@ -465,32 +465,32 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
             this.iconThird.setOnClickListener(this.clickListener3);
             a[89] = true;
         }
-        if ((j & 40) == 0) {
+        if ((dirty & 40) == 0) {
             a[90] = true;
         } else {
             a[91] = true;
             this.refreshLayout.setOnRefreshListener(onRefreshListener);
             a[92] = true;
         }
-        if ((j & 41) == 0) {
+        if ((dirty & 41) == 0) {
             a[93] = true;
         } else {
             a[94] = true;
-            this.refreshLayout.setRefreshing(z);
+            this.refreshLayout.setRefreshing(refreshingValue);
             a[95] = true;
         }
-        if ((j & 42) == 0) {
+        if ((dirty & 42) == 0) {
             a[96] = true;
         } else {
             a[97] = true;
-            TextViewBindingAdapter.setText(this.nameText, str2);
+            TextViewBindingAdapter.setText(this.nameText, nameTextValue);
             a[98] = true;
         }
-        if ((j & 44) == 0) {
+        if ((dirty & 44) == 0) {
             a[99] = true;
         } else {
             a[100] = true;
-            TextViewBindingAdapter.setText(this.statusText, str);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
             a[101] = true;
         }
         // The stub's own binding exists only after the stub is inflated; until then there is
@@ -506,10 +506,10 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
     }
 
     @Override
-    public final void onViewClicked(int i, View view) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(i), view}, this, changeQuickRedirect, false, 3981, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
+    public final void onViewClicked(int sourceId, View view) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(sourceId), view}, this, changeQuickRedirect, false, 3981, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             boolean[] a = getProbes();
-            if (i == 1) {
+            if (sourceId == 1) {
                 FamilyChatActivity.FamilyChatActionListener familyChatActionListener = this.mPresenter;
                 if (familyChatActionListener != null) {
                     a[122] = true;
@@ -523,9 +523,9 @@ public class FamilyChatBindingImpl extends ActivityChatFamilyBinding implements 
                     familyChatActionListener.onIconFirstClick();
                     a[126] = true;
                 }
-            } else if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
+            } else if (sourceId != 2) {
+                if (sourceId != 3) {
+                    if (sourceId != 4) {
                         a[106] = true;
                     } else {
                         FamilyChatActivity.FamilyChatActionListener familyChatActionListener2 = this.mPresenter;

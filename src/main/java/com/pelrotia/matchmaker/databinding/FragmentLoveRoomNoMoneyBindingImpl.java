@@ -99,8 +99,8 @@ public class FragmentLoveRoomNoMoneyBindingImpl extends FragmentLoveRoomNoMoneyB
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 4655, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(variableId), variable}, this, changeQuickRedirect, false, 4655, new Class[]{Integer.TYPE, Object.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -109,8 +109,8 @@ public class FragmentLoveRoomNoMoneyBindingImpl extends FragmentLoveRoomNoMoneyB
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), obj, new Integer(i2)}, this, changeQuickRedirect, false, 4656, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(localFieldId), object, new Integer(fieldId)}, this, changeQuickRedirect, false, 4656, new Class[]{Integer.TYPE, Object.class, Integer.TYPE}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -132,14 +132,14 @@ public class FragmentLoveRoomNoMoneyBindingImpl extends FragmentLoveRoomNoMoneyB
         probes[17] = true;
     }
 
-    private FragmentLoveRoomNoMoneyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentLoveRoomNoMoneyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow sViewsWithIds: 1 iv_close, 3 tv_have_number, 4 tv_go_chat, 5
         // tv_go_videocall, 2 tv_save.
-        super(bindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[3], (BoldTextView) objArr[4], (BoldTextView) objArr[5], (TextView) objArr[2]);
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (BoldTextView) bindings[4], (BoldTextView) bindings[5], (TextView) bindings[2]);
         boolean[] probes = probes();
         // Starts with all bits set, then invalidateAll below replaces this with 1.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         probes[1] = true;
         // Removes the layout tag on the root so that setRootTag can bind the root to this object.
         this.rootLayout.setTag(null);

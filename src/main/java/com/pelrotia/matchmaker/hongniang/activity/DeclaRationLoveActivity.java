@@ -177,15 +177,15 @@ public class DeclaRationLoveActivity extends GameBaseActivity {
                     $jacocoInit[2] = true;
                     TextView textView = DeclaRationLoveActivity.this.$text_num;
                     StringBuilder append = new StringBuilder().append("<font color='#");
-                    String str;
+                    String counterColor;
                     if (s.length() >= 50) {
                         $jacocoInit[3] = true;
-                        str = "fe67a4";
+                        counterColor = "fe67a4";
                     } else {
                         $jacocoInit[4] = true;
-                        str = "7c809e";
+                        counterColor = "7c809e";
                     }
-                    textView.setText(Html.fromHtml(append.append(str).append("'>").append(s.length()).append("</font>/50").toString()));
+                    textView.setText(Html.fromHtml(append.append(counterColor).append("'>").append(s.length()).append("</font>/50").toString()));
                     $jacocoInit[5] = true;
                 } else {
                     DeclaRationLoveActivity.this.$text_num.setText("0/50");
@@ -259,9 +259,8 @@ public class DeclaRationLoveActivity extends GameBaseActivity {
         // the next edit.
         intent.putExtra("hongniang_et_declaration", declaration);
         $jacocoInit[34] = true;
-        // -1 is Activity.RESULT_OK. It reaches the caller only if this screen was started for a
-        // result.
-        setResult(-1, intent);
+        // The result reaches the caller only if this screen was started for a result.
+        setResult(RESULT_OK, intent);
         $jacocoInit[35] = true;
         finish();
         $jacocoInit[36] = true;

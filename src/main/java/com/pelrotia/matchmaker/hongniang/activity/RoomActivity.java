@@ -844,7 +844,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                         $jacocoInit2[1124] = true;
                         // 0 is View.VISIBLE. While the bottom bar shows, the attention controls
                         // there are hidden instead of a seat window's button.
-                        if (bottomBarLayout.getVisibility() == 0) {
+                        if (bottomBarLayout.getVisibility() == View.VISIBLE) {
                             $jacocoInit2[1125] = true;
                             attentionIcon.setVisibility(View.GONE);
                             $jacocoInit2[1126] = true;
@@ -1235,7 +1235,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
         }
         applyImage.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
         $jacocoInit[232] = true;
-        ImageView imageView2 = applyImage;
+        ImageView applyImageView = applyImage;
         int applyIconRes;
         if (applyListOpen) {
             applyIconRes = R.drawable.hongniang_ic_apply_list;
@@ -1244,7 +1244,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             applyIconRes = R.drawable.hongniang_ic_apply_switch;
             $jacocoInit[234] = true;
         }
-        imageView2.setImageResource(applyIconRes);
+        applyImageView.setImageResource(applyIconRes);
         $jacocoInit[235] = true;
 
     }
@@ -3568,9 +3568,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             return (Boolean) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        boolean z = this.applyListOpen;
+        boolean applyListOpen = this.applyListOpen;
         zArr[17] = true;
-        return z;
+        return applyListOpen;
     }
 
     public String getReportChatJson() {
@@ -3599,9 +3599,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             return (String) result.result;
         }
         boolean[] zArr = $jacocoInit();
-        String str = this.roomId;
+        String roomId = this.roomId;
         zArr[16] = true;
-        return str;
+        return roomId;
     }
 
     public void exitRoom() {
@@ -4647,7 +4647,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             probes[355] = true;
             exitRoom();
             probes[359] = true;
-        } else if (this.bottomBarLayout.getVisibility() != 0) {
+        } else if (this.bottomBarLayout.getVisibility() != View.VISIBLE) {
             probes[357] = true;
             this.presenter.exitRoom("0");
             probes[358] = true;
