@@ -60,12 +60,12 @@ public class TextUnNum2TabInfo extends ScaleTextTabInfo {
                 probes[3] = true;
                 this.hintView.setText(hintText);
                 probes[4] = true;
-                this.hintView.setVisibility(0);
+                this.hintView.setVisibility(View.VISIBLE);
                 probes[5] = true;
             } else {
                 this.hintView.setText("");
                 probes[6] = true;
-                this.hintView.setVisibility(8);
+                this.hintView.setVisibility(View.GONE);
                 probes[7] = true;
             }
         }

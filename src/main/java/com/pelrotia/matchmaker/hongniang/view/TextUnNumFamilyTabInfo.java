@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.hongniang.view;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,12 +104,12 @@ public class TextUnNumFamilyTabInfo extends ScaleTextTabInfo {
                 probes[8] = true;
                 this.hintView.setText(hintText);
                 probes[9] = true;
-                this.hintView.setVisibility(0);
+                this.hintView.setVisibility(View.VISIBLE);
                 probes[10] = true;
             } else {
                 this.hintView.setText("");
                 probes[11] = true;
-                this.hintView.setVisibility(8);
+                this.hintView.setVisibility(View.GONE);
                 probes[12] = true;
             }
         }
@@ -169,7 +170,7 @@ public class TextUnNumFamilyTabInfo extends ScaleTextTabInfo {
         // tab_title must exist in the layout, because this call dereferences it without a check.
         // Bold is applied after the tab layout's style is inherited, so it is the last typeface
         // set.
-        this.titleView.setTypeface(null, 1);
+        this.titleView.setTypeface(null, Typeface.BOLD);
         probes[27] = true;
         setTitle(this.title);
         probes[28] = true;
@@ -223,7 +224,7 @@ public class TextUnNumFamilyTabInfo extends ScaleTextTabInfo {
             }
             // The title is bold at every point of the animation, so selected and unselected tabs
             // share one weight.
-            this.titleView.setTypeface(null, 1);
+            this.titleView.setTypeface(null, Typeface.BOLD);
             probes[44] = true;
         }
         probes[45] = true;

@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.hongniang.view;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,12 +80,12 @@ public class TextUnNumTabInfo extends ScaleTextTabInfo {
                 probes[5] = true;
                 this.hintView.setText(hintText);
                 probes[6] = true;
-                this.hintView.setVisibility(0);
+                this.hintView.setVisibility(View.VISIBLE);
                 probes[7] = true;
             } else {
                 this.hintView.setText("");
                 probes[8] = true;
-                this.hintView.setVisibility(8);
+                this.hintView.setVisibility(View.GONE);
                 probes[9] = true;
             }
         }
@@ -145,7 +146,7 @@ public class TextUnNumTabInfo extends ScaleTextTabInfo {
         // tab_title must exist in the layout, because it is dereferenced here without a check.
         // Bold is applied after the tab layout's style is inherited, so it is the last typeface
         // set.
-        this.titleView.setTypeface(null, 1);
+        this.titleView.setTypeface(null, Typeface.BOLD);
         probes[23] = true;
         setTitle(this.title);
         probes[24] = true;
@@ -183,7 +184,7 @@ public class TextUnNumTabInfo extends ScaleTextTabInfo {
             }
             // The title is bold at every point of the animation, so selected and unselected tabs
             // share one weight.
-            this.titleView.setTypeface(null, 1);
+            this.titleView.setTypeface(null, Typeface.BOLD);
             probes[35] = true;
         }
         probes[36] = true;
