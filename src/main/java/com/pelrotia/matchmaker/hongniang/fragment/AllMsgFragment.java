@@ -975,20 +975,19 @@ public class AllMsgFragment extends BaseTabOptionFragment
     }
 
     private void highlightTimeSort() {
-        // Style 1 is bold and 0 is normal. The active tab is bold with the highlight colour, and
-        // the other is normal grey.
-        timeSortText.setTypeface(Typeface.defaultFromStyle(1));
+        // The active tab is bold with the highlight colour, and the other is normal grey.
+        timeSortText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         timeSortText.setTextColor(Color.parseColor("#FE377F"));
-        onlineSortText.setTypeface(Typeface.defaultFromStyle(0));
+        onlineSortText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         onlineSortText.setTextColor(Color.parseColor("#A1999C"));
         timeSortLine.setVisibility(View.VISIBLE);
         onlineSortLine.setVisibility(View.GONE);
     }
 
     private void highlightOnlineSort() {
-        onlineSortText.setTypeface(Typeface.defaultFromStyle(1));
+        onlineSortText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         onlineSortText.setTextColor(Color.parseColor("#FE377F"));
-        timeSortText.setTypeface(Typeface.defaultFromStyle(0));
+        timeSortText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         timeSortText.setTextColor(Color.parseColor("#A1999C"));
         timeSortLine.setVisibility(View.GONE);
         onlineSortLine.setVisibility(View.VISIBLE);

@@ -1,6 +1,8 @@
 package com.pelrotia.matchmaker.hongniang.dialogfragment.beautypanel.views;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -152,10 +154,9 @@ public class BeautySettingWithTipNewSeekBar extends FrameLayout {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19129, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // -1 is opaque white and style 1 on the next line is bold.
-        this.tipText.setTextColor(-1);
+        this.tipText.setTextColor(Color.WHITE);
         this.tipText.setTextSize(14.0f);
-        this.tipText.setTypeface(this.tipText.getTypeface(), 1);
+        this.tipText.setTypeface(this.tipText.getTypeface(), Typeface.BOLD);
         ((FrameLayout.LayoutParams) this.tipText.getLayoutParams()).topMargin = ViewUtils.dpToPx(15.0f);
         this.seekBar.useCompactStyle();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.seekBar.getLayoutParams();
