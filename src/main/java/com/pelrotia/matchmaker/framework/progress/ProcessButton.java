@@ -12,7 +12,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.pelrotia.matchmaker.R;
-import com.pelrotia.matchmaker.R;
 
 import org.jacoco.agent.rt.internal_1f1cc91.Offline;
 

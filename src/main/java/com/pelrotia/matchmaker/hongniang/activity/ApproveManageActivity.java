@@ -251,7 +251,7 @@ public class ApproveManageActivity extends HnBaseActivity implements View.OnClic
     }
 
     /**
-     * Both list and str must be non-null. The match is exact and case-sensitive, and duplicates
+     * Both list and permissionName must be non-null. The match is exact and case-sensitive, and duplicates
      * make no difference.
      */
     private boolean containsPermission(List<String> list, String permissionName) {
