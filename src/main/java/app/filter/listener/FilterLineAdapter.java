@@ -20,14 +20,14 @@ public class FilterLineAdapter implements FilterEvents {
     @Override
     public void onAdded(BasicFilter remoteFilter) {
         if (filter != null) {
-            filter.removeFilterFromLine(remoteFilter);
+            filter.addEndFilter(remoteFilter);
         }
     }
 
     @Override
     public void onRemoved(BasicFilter remoteFilter) {
         if (filter != null) {
-            filter.addEndFilter(remoteFilter);
+            filter.removeFilterFromLine(remoteFilter);
         }
     }
 
