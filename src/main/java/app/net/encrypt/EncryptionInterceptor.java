@@ -29,6 +29,7 @@ import java.util.Set;
 
 import okhttp3.FormBody;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -270,8 +271,9 @@ public abstract class EncryptionInterceptor implements Interceptor {
                 encHelper.encrypt();
                 encryptedParams = encHelper.getParams();
                 headerMap = encHelper.getHeaders();
-                String url = ApiSigner.sign(request.url().scheme() + "://" + request.url().host() + request.url().encodedPath(),
-                        encryptedParams);
+                String url = ApiSigner.sign(request.url().scheme() + "://" + request.url().host()
+                        + (request.url().port() != HttpUrl.defaultPort(request.url().scheme()) ? ":" + request.url().port() : "")
+                        + request.url().encodedPath(), encryptedParams);
                 newRequestBuilder.url(url);
             }
         } else if ("POST".equalsIgnoreCase(request.method())
