@@ -21,9 +21,9 @@ public class ComponentBinder implements PipelineHolder {
     public void open() {
         if (null != component) {
             if (null != pipeline) {
-                pipeline.setProcessor(null);
+                pipeline.setProcessor(component);
             }
-            component.stopProcessing();
+            component.startProcessing();
         }
     }
 
@@ -31,9 +31,9 @@ public class ComponentBinder implements PipelineHolder {
     public void close() {
         if (null != component) {
             if (null != pipeline) {
-                pipeline.setProcessor(component);
+                pipeline.setProcessor(null);
             }
-            component.startProcessing();
+            component.stopProcessing();
         }
     }
 
