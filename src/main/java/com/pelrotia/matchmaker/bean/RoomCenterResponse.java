@@ -97,8 +97,7 @@ public class RoomCenterResponse {
 
         /**
          * Equality rests on roomid alone, so two Rooms with the same roomid compare equal whatever
-         * their other fields hold. This Room's roomid is dereferenced, so it must be non-null when
-         * compared against a different Room.
+         * their other fields hold. A missing roomid equals only another missing roomid.
          */
         public boolean equals(Object obj) {
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 2445, new Class[]{Object.class}, Boolean.TYPE);
@@ -116,7 +115,7 @@ public class RoomCenterResponse {
             } else {
                 Room room = (Room) obj;
                 $jacocoInit[3] = true;
-                boolean equals = this.roomid.equals(room.roomid);
+                boolean equals = this.roomid == null ? room.roomid == null : this.roomid.equals(room.roomid);
                 $jacocoInit[4] = true;
                 return equals;
             }
