@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AlbumEditProbes {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public static final int MODE_SINGLE = 1;
+    public static final int MODE_SINGLE = 0;
     public static final int MODE_MULTI = 1;
     public static final int MODE_CROP = 2;
 
