@@ -78,7 +78,7 @@ class BindNewPhoneActivity : HnBaseActivity(),
                     && text1.trim { it <= ' ' }.startsWith("1")
                 ) {
                     // While the resend countdown label is shown, the button keeps its state
-                    if (!requireNumberView?.text.toString().contains("重发")) {
+                    if (!requireNumberView?.text.toString().contains("重发(")) {
                         requireNumberView?.isEnabled = true
                     }
                 } else {
@@ -206,8 +206,8 @@ class BindNewPhoneActivity : HnBaseActivity(),
                 if (it is Boolean) {
                     ToastUtil.show("短信验证码已发送手机")
                     requireNumberView?.startCountDown()
-                    // This label is what the phone watcher looks for, so editing the phone number
-                    // during the countdown doesn't re-enable the button.
+                    // This label with its seconds, "重发(Ns)", is what the phone watcher looks for,
+                    // so editing the phone number during the countdown doesn't re-enable the button.
                     requireNumberView?.setFinishText("重发")
                 }
             }

@@ -1,12 +1,14 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.pelrotia.matchmaker.webview.MomoMKWebActivity;
 import com.pelrotia.matchmaker.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -88,6 +91,29 @@ public class AccountSecurityActivityTest {
         TestSupport.await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(WelcomeLoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(uid, TestSupport.signIn("13700004444").get("uid").getAsString());
+    }
+
+    @Test
+    public void theCodeButtonWaitsOutTheCountdownThenFollowsTheNumberAgain() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900006767");
+        BindNewPhoneActivity bind = Robolectric.buildActivity(BindNewPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindNewPhoneActivity.class).putExtra("phone", "")).setup().get();
+        EditText phone = bind.findViewById(R.id.et_mobile_num);
+        TextView send = bind.findViewById(R.id.tv_require_number);
+        phone.setText("13700007676");
+        Thread.sleep(600);
+        send.performClick();
+        TestSupport.await(() -> send.getText().toString().startsWith("重发("));
+        // retyped during the countdown: no second code yet
+        phone.setText("");
+        phone.setText("13700007676");
+        assertFalse(send.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // retyped after it: a new code can be asked for
+        phone.setText("");
+        phone.setText("13700007676");
+        assertTrue(send.isEnabled());
     }
 
     @Test
