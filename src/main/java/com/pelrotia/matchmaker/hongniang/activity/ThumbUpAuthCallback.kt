@@ -43,14 +43,14 @@ class ThumbUpAuthCallback(
             // further down.
             if (data.like == 1) {
                 LogEventUtils.logNewsClick(
-                    "news_like",
+                    "news_like_cancel",
                     activity.mInnersouceV2,
                     data.feedId,
                     activity.feedItem?.uid
                 )
             } else {
                 LogEventUtils.logNewsClick(
-                    "news_like_cancel",
+                    "news_like",
                     activity.mInnersouceV2,
                     data.feedId,
                     activity.feedItem?.uid

@@ -16,7 +16,11 @@ import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.bean.FeedCommentBean;
 import com.pelrotia.matchmaker.net.request.ApiService;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A comment written under a feed is sent, listed at once on top, and listed on top again when the feed reopens; a reply to a comment, tapped in its row, lands under it; a like reaches the server; a feed without pictures shows its controls under its text. */
+import standin.server.ApiStandIn;
+import standin.server.ApiState;
+
+/** A comment written under a feed is sent, listed at once on top, and listed on top again when the feed reopens; a reply to a comment, tapped in its row, lands under it; a like reaches the server and is logged as a like; a feed without pictures shows its controls under its text. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedDetailActivityTest {
 
@@ -69,6 +76,39 @@ public class FeedDetailActivityTest {
         Thread.sleep(600);
         activity.findViewById(R.id.feed_like_view).performClick();
         TestSupport.await(() -> TestSupport.call(api.getFeedInfo("getFeedInfo", feedId)).get("thumbNum").getAsInt() == 1);
+    }
+
+    @Test
+    public void aLikeIsLoggedAsALike() throws Exception {
+        ApiService api = TestSupport.server();
+        ApiState server = ApiStandIn.start().state();
+        TestSupport.signIn("13900000014");
+        String feedId = TestSupport.call(api.publishFeed("publishFeed", "看日出", "")).get("feedId").getAsString();
+        TestSupport.signIn("13900000015");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class).putExtra("feedId", feedId);
+        FeedDetailActivity activity = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
+        TestSupport.await(() -> activity.getFeedItem() != null);
+        Thread.sleep(600);
+        activity.findViewById(R.id.feed_like_view).performClick();
+        TestSupport.await(() -> !likeEvents(server, feedId).isEmpty());
+        assertEquals(List.of("news_like"), likeEvents(server, feedId));
+    }
+
+    /** The like events that the stand-in server kept for the feed. */
+    @SuppressWarnings("unchecked")
+    private static List<String> likeEvents(ApiState server, String feedId) {
+        try {
+            Field kept = ApiState.class.getDeclaredField("records");
+            kept.setAccessible(true);
+            synchronized (server) {
+                return ((List<Map<String, String>>) kept.get(server)).stream()
+                        .filter(r -> "logevent".equals(r.get("action")) && feedId.equals(r.get("news_id")))
+                        .map(r -> r.get("button_id")).collect(Collectors.toList());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
