@@ -73,7 +73,7 @@ public class ChatItemClickListener implements OnItemSelectedListener {
         if (ChatShortcutHelper.isAboveThreshold(val$userId, ChatActivity.access$13600(outer), ChatActivity.access$16000(outer))) {
             if (position == 0) {
 
-                if (val$paid) {
+                if (val$blocked) {
                     LogEventUtils.logEvent("c_msg_videochat_fail", "7");
                     AlertUtil.showNotDisturbDialog(outer.getActivity(), null);
                     return;
