@@ -74,7 +74,7 @@ public class ChatItemClickListener implements OnItemSelectedListener {
             if (position == 0) {
 
                 if (val$blocked) {
-                    LogEventUtils.logEvent("c_msg_videochat_fail", "7");
+                    LogEventUtils.logEvent("c_msg_voicechat_fail", "7");
                     AlertUtil.showNotDisturbDialog(outer.getActivity(), null);
                     return;
                 }
@@ -82,7 +82,7 @@ public class ChatItemClickListener implements OnItemSelectedListener {
                 VoiceChatActivity.Companion.launch(outer.getActivity(), false, ChatActivity.access$9900(outer), ChatActivity.access$12300(outer), ChatActivity.access$13500(outer), ChatActivity.access$15700(outer), "", 0, 0);
             } else if (position == 1) {
                 if (val$blocked) {
-                    LogEventUtils.logEvent("c_msg_voicechat_fail", "7");
+                    LogEventUtils.logEvent("c_msg_videochat_fail", "7");
                     AlertUtil.showNotDisturbDialog(outer.getActivity(), null);
                     return;
                 }
