@@ -52,7 +52,7 @@ class WantPersonViewModel : BaseViewModel() {
                 Consumer<Throwable> {
                     getLoadingData().value = false
                     if (it is ApiException) {
-                        if (it.displayMessage != null && it.displayMessage!!.contains("")){
+                        if (it.displayMessage != null && it.displayMessage!!.contains("标签")){
                             finishData.value = 1
                             ToastUtil.show("已选中的标签已失效，请重新选择")
                         }

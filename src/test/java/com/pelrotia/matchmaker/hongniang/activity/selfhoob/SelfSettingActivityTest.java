@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.hongniang.activity.selfhoob;
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.hongniang.activity.hopeperson.WantPersonViewModel;
+import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.net.request.ApiService;
 import com.pelrotia.matchmaker.net.response.ResponseTransformer;
 
@@ -19,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
 
 /**
  * The tag screen shows the user's own tags and the wanted-person tags in their rows, the chosen
@@ -62,5 +68,21 @@ public class SelfSettingActivityTest {
         assertEquals(1, saved.getAsJsonObject("selfLabels").getAsJsonObject("1").getAsJsonArray("list").get(1).getAsJsonObject().get("selected").getAsInt());
         assertEquals(1, saved.getAsJsonObject("selfLabels").getAsJsonObject("2").getAsJsonArray("list").get(0).getAsJsonObject().get("selected").getAsInt());
         assertEquals(0, saved.getAsJsonObject("expectLabels").getAsJsonArray("list").get(0).getAsJsonObject().get("selected").getAsInt());
+    }
+
+    /** Saving the tags fails for another reason than the tags (the user is signed out): the tags are not called invalid. */
+    @Test
+    public void aSaveRefusedForAnotherReasonDoesNotCallTheTagsInvalid() throws Exception {
+        ApiService api = TestSupport.server();
+        ApiHelper.getInstance().setParamWhenUserChanged(null);
+        api.logout("1").blockingFirst();
+        WantPersonViewModel model = new WantPersonViewModel();
+
+        model.setTag(new HashSet<>(), new HashSet<>());
+        await(() -> Boolean.FALSE.equals(model.getLoadingData().getValue()));
+
+        assertNull(model.getFinishData().getValue());
+        // the user is shown the server's answer
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }
