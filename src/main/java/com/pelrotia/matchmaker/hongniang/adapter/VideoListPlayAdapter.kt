@@ -254,10 +254,11 @@ class VideoListPlayAdapter(activity: FragmentActivity?) : BaseQuickAdapter<Video
         if (remove < 0) {
             addData(list)
         } else if (remove < data.size) {
+            val removed = data.size - remove
             data.subList(remove, data.size).clear()
             // The adapter position is offset by the header count, which the data index does not
             // include.
-            notifyItemRangeChanged(remove+headerLayoutCount, mData.size - (remove+headerLayoutCount))
+            notifyItemRangeRemoved(remove+headerLayoutCount, removed)
             addData(remove,list)
         }else{
             addData(list)
