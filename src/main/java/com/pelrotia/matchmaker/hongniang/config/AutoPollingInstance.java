@@ -432,9 +432,9 @@ public class AutoPollingInstance {
     }
 
     public void stopAll() {
-        handler.sendEmptyMessage(11);
         // Drops every pending message and runnable on the polling looper.
         handler.removeCallbacksAndMessages(null);
+        handler.sendEmptyMessage(11);
     }
 
     @SuppressLint("CheckResult")
