@@ -72,18 +72,18 @@ public class PollingHandler extends Handler {
                     // Room fields are replaced only after logging, so the elapsed time is
                     // attributed to the room it was spent in.
                     autoPolling.lastSendTime = System.currentTimeMillis();
-                    if (msg.arg1 == 1) {
-                        Bundle data = msg.getData();
-                        autoPolling.roomId = data.getString("roomId");
-                        autoPolling.hostId = data.getString("hostId");
-                        autoPolling.state = data.getString("state");
-                        autoPolling.roomType = data.getString("class1");
-                        autoPolling.ownerSignId = data.getString("ownerSignId");
-                        autoPolling.signId = data.getString("signId");
-                        autoPolling.ownerGuildId = data.getString("ownerGuildId");
-                        autoPolling.guildId = data.getString("guildId");
-                        autoPolling.micPosition = data.getString("micPosition");
-                    }
+                }
+                if (msg.arg1 == 1) {
+                    Bundle data = msg.getData();
+                    autoPolling.roomId = data.getString("roomId");
+                    autoPolling.hostId = data.getString("hostId");
+                    autoPolling.state = data.getString("state");
+                    autoPolling.roomType = data.getString("class1");
+                    autoPolling.ownerSignId = data.getString("ownerSignId");
+                    autoPolling.signId = data.getString("signId");
+                    autoPolling.ownerGuildId = data.getString("ownerGuildId");
+                    autoPolling.guildId = data.getString("guildId");
+                    autoPolling.micPosition = data.getString("micPosition");
                 }
                 sendEmptyMessageDelayed(2, 60 * 1000);
                 break;
