@@ -119,7 +119,7 @@ class LatelyCallDao(db: SQLiteDatabase) :
         ) {
             return
         } else {
-            deleteByCallId(po as LatelyCallBean?)
+            insertWithRetry(po as LatelyCallBean)
         }
     }
 
@@ -157,7 +157,7 @@ class LatelyCallDao(db: SQLiteDatabase) :
         ) {
             return
         } else {
-            insertWithRetry(po as LatelyCallBean)
+            deleteByCallId(po as LatelyCallBean?)
         }
     }
 
