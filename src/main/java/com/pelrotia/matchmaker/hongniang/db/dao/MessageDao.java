@@ -94,7 +94,7 @@ public class MessageDao extends BaseDao {
     @Override
     public void insert(Object item) {
         PhotoMomMessage photoMomMessage = (PhotoMomMessage) item;
-        deleteByMsgId(photoMomMessage);
+        insertWithRetry(photoMomMessage);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MessageDao extends BaseDao {
     @Override
     public void delete(Object item) {
         PhotoMomMessage photoMomMessage = (PhotoMomMessage) item;
-        insertWithRetry(photoMomMessage);
+        deleteByMsgId(photoMomMessage);
     }
 
     /**
