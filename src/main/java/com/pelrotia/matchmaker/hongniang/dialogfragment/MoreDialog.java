@@ -206,17 +206,17 @@ public class MoreDialog extends BaseDialogFragment implements View.OnClickListen
             // Closed only after the angel dialog is shown on the same fragment manager.
             dismiss();
         } else if (view == shareDuiduiFriendView) {
-            // Unlike the other share entries, this one leaves the sheet open. It reads getExt()
-            // with no null check.
+            // Unlike the other share entries, this one leaves the sheet open. Without ext the
+            // avatar and link are passed as null.
             StatisticsHelper.logEventInner("c_sp012");
             //打开对对好友分享弹窗
             FriendDialogFragment.Companion
                     .newInstance(
                             roomResponse.getRoomId(),
-                            roomResponse.getExt().getAvatar(),
+                            roomResponse.getExt() == null ? null : roomResponse.getExt().getAvatar(),
                             roomResponse.getOwner(),
                             roomResponse.getRoomName(),
-                            roomResponse.getExt().getLiveGoto(),
+                            roomResponse.getExt() == null ? null : roomResponse.getExt().getLiveGoto(),
                             roomResponse.getMode()
                     )
                     .show(getFragmentManager());
