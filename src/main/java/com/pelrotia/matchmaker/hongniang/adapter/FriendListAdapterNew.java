@@ -62,7 +62,7 @@ public class FriendListAdapterNew extends BaseQuickAdapter {
         }else {
             holder.setImageResource(R.id.iv_item_sex_sign, R.drawable.guard_sex_men);
         }
-        ((ImageView)holder.getView(R.id.iv_item_sex_sign)).setImageResource(UserOptionUtils.onlineStatusIcon(data.getStatus() + ""));
+        ((ImageView)holder.getView(R.id.iv_online_icon)).setImageResource(UserOptionUtils.onlineStatusIcon(data.getStatus() + ""));
         // A status other than 0, 1 or 2 leaves tv_online unchanged, so a recycled view keeps the
         // previous row's text.
         if (data.getStatus() == 0){

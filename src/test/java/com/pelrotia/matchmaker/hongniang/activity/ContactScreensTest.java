@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -92,6 +93,10 @@ public class ContactScreensTest {
         Intent profile = opened(contacts);
         assertEquals(PersonProfiler2Activity.class.getName(), profile.getComponent().getClassName());
         assertEquals(bo, profile.getStringExtra("userId"));
+        // the row's sex sign keeps the sex icon beside the online icon
+        ImageView sex = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_item_sex_sign);
+        int sign = ((FriendListBean.InfosBean) shown.get(1)).getSex() == 2 ? R.drawable.guard_sex_women : R.drawable.guard_sex_men;
+        assertEquals(sign, shadowOf(sex.getDrawable()).getCreatedFromResId());
     }
 
     /** The user unfollows the only user followed and pulls the follow tab down: it lists no one and shows its empty words. */
