@@ -533,6 +533,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
             if (mPlayerView?.player == mPlayer) {
                 mPlayerView?.visibility = View.GONE
                 ivLoadingVideo?.visibility = View.VISIBLE
+                ProgressUtils.hideLoading()
                 ImageLoaderUtil.loadUrlWithPlaceholder(
                     context, currentDate?.avatar,
                     ivLoadingVideo, R.drawable.bg_voice_call_end
@@ -770,7 +771,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
                 setMediaItem(mediaItem)
                 prepare()
                 play()
-            }
+            } ?: ProgressUtils.hideLoading()
             // The show event is logged only when a video is played. Sources "1", "2" and "4"
             // report state "1", "2" and "3"; other sources log nothing.
             currentDate?.let {
@@ -784,6 +785,9 @@ class VideoGuideCallDialog : BaseDialogFragment() {
                     LogEventUtils.logEventWithState("inviting_video_pop_show", "", "3", "", "", it.uid)
                 }
             }
+        } else {
+            // With no video no player reaches READY, so the loading shown by initData goes here.
+            ProgressUtils.hideLoading()
         }
 
     }

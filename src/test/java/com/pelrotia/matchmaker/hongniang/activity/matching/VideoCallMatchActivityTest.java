@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.hongniang.activity.matching;
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VideoGuideCallDialog;
+import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
@@ -86,5 +90,22 @@ public class VideoCallMatchActivityTest {
         second.pause().stop().destroy();
         first.get().finish();
         first.pause().stop().destroy();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOfferWithoutAVideoTakesTheLoadingAway() throws Exception {
+        TestSupport.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        String uid = TestSupport.appSignIn("13900002243");
+        ActivityController<VideoCallMatchActivity> match = Robolectric.buildActivity(VideoCallMatchActivity.class).setup();
+        offer(match.get()); // the users offered have uploaded no video
+        ShadowLooper.idleMainLooper();
+        Field waiting = ApiState.class.getDeclaredField("waiting");
+        waiting.setAccessible(true);
+        ((java.util.List<String>) waiting.get(ApiStandIn.start().state())).remove(uid); // he is offered to no one after
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressUtils && d.isShowing()));
+        match.get().finish();
+        match.pause().stop().destroy();
     }
 }
