@@ -272,6 +272,7 @@ public class GiftPanelFriendVideoView extends LinearLayout implements View.OnCli
         extAddLayout = view.findViewById(R.id.lin_ext_add);
         rootView = view.findViewById(R.id.gfit_root_view);
         rechargeView = view.findViewById(R.id.tv_chongzhi);
+        firstRechargeView = view.findViewById(R.id.iv_first_recharge3);
         avatarView = view.findViewById(R.id.iv_send_avatar);
         nameView = view.findViewById(R.id.tv_gift_user_name);
         goldView = view.findViewById(R.id.tv_gold_number);
