@@ -281,13 +281,15 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
             probeFlags[90] = true;
             int count = lowHeaders.size();
             probeFlags[91] = true;
+            Map<Integer, HeaderView> moved = new LinkedHashMap<>();
             int i = 0;
             while (i < count) {
                 probeFlags[93] = true;
                 Integer origin = lowHeaders.get(i);
                 probeFlags[94] = true;
-                // The old key is removed before the new key is put, so no header stays reachable
-                // under its old position.
+                // The old key is removed here and the new keys are put only after the loop, so no
+                // header stays reachable under its old position and none overwrites a header that
+                // is still to be moved (headers at 0 and 3 with three items inserted at 0).
                 HeaderView curHeaderView = this.headerViews.remove(origin);
                 probeFlags[95] = true;
                 int curPos = getHeaderPosition(origin.intValue());
@@ -316,12 +318,13 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
                     probeFlags[100] = true;
                     int key = getHeaderKey(newPos);
                     probeFlags[101] = true;
-                    this.headerViews.put(Integer.valueOf(key), curHeaderView);
+                    moved.put(Integer.valueOf(key), curHeaderView);
                     probeFlags[102] = true;
                 }
                 i++;
                 probeFlags[103] = true;
             }
+            this.headerViews.putAll(moved);
             probeFlags[92] = true;
         } else {
             probeFlags[89] = true;

@@ -1,0 +1,71 @@
+package com.pelrotia.matchmaker.imagewall;
+
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/** A grouped grid: items starting with "#" are headers whose views the adapter keeps by position. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseGroupAdapterTest {
+
+    @Test
+    public void insertingAGroupKeepsEachLaterHeaderWithItsView() {
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, View> built = new HashMap<>();
+        BaseGroupAdapter<String> adapter = new BaseGroupAdapter<String>(context, new RecyclerView(context), new ArrayList<>(), 3) {
+            @Override
+            public View createHeaderView(String item, ViewGroup parent, int pos) {
+                View view = new View(context);
+                built.put(item, view);
+                return view;
+            }
+
+            @Override
+            public BaseViewHolder createHeaderHolder(View view, int pos) {
+                return null;
+            }
+
+            @Override
+            public BaseViewHolder createItemHolder(ViewGroup parent, int type) {
+                return null;
+            }
+
+            @Override
+            public GridLayoutManager createLayoutManager(Context ctx, int spanCount) {
+                return new GridLayoutManager(ctx, spanCount);
+            }
+
+            @Override
+            public int getItemType(String item, int pos) {
+                return 1;
+            }
+
+            @Override
+            public boolean isHeaderItem(String item, int pos) {
+                return item != null && item.startsWith("#");
+            }
+        };
+        adapter.setData(new ArrayList<>(Arrays.asList("#A", "a1", "a2", "#B", "b1")));
+
+        // three items before headers A (at 0) and B (at 3), three places apart
+        adapter.insertItems(0, Arrays.asList("#C", "c1", "c2"));
+
+        assertSame(built.get("#A"), adapter.getHeaders().get(adapter.getHeaderKey(3)).getView());
+        assertSame(built.get("#B"), adapter.getHeaders().get(adapter.getHeaderKey(6)).getView());
+    }
+}
