@@ -69,7 +69,10 @@ public class PatchManipulateImpl : PatchManipulate() {
                 patch.appHash = RobustApkHashUtils.readRobustApkHash(GameApplication.getContext())
                 patch.localPath = patchDirAbsolutePath
                 patch.tempPath = patchDirAbsolutePath
-                copyFile(patch.localPath, patch.tempPath)
+                // 两个路径为同一文件时不复制，否则输出流会先清空补丁文件
+                if (patch.localPath != patch.tempPath) {
+                    copyFile(patch.localPath, patch.tempPath)
+                }
                 patch.patchesInfoImplClassFullName =
                         "com.pelrotia.matchmaker.robust.patch.PatchesInfoImpl"
                 patchList.add(patch)
