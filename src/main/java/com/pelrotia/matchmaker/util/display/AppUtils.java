@@ -252,19 +252,19 @@ public class AppUtils {
                 zArr[35] = true;
             } else {
                 zArr[36] = true;
-                signature.append(key);
-                zArr[37] = true;
-                signature.append("=");
-                zArr[38] = true;
-                signature.append(value);
-                zArr[39] = true;
-                if (i + 1 >= parameter.size()) {
+                if (signature.length() == 0) {
                     zArr[40] = true;
                 } else {
                     zArr[41] = true;
                     signature.append("&");
                     zArr[42] = true;
                 }
+                signature.append(key);
+                zArr[37] = true;
+                signature.append("=");
+                zArr[38] = true;
+                signature.append(value);
+                zArr[39] = true;
             }
             zArr[43] = true;
         }
