@@ -124,9 +124,10 @@ public class CircleProgressView extends View {
         // The arc is one pixel wider than the track so it covers the track's edges underneath.
         this.paint.setStrokeWidth((float) (this.thickness + 1));
         this.paint.setColor(this.fillColor);
-        // 270 degrees is the top of the oval in Canvas angles. The sweep uses integer math, so
-        // progress 50 gives 50 * 365 / 100 = 182 degrees.
-        canvas.drawArc(this.arcBounds, 270.0f, (float) ((this.progress * 365) / 100), false, this.paint);
+        // 270 degrees is the top of the oval in Canvas angles. The sweep is progress's share of
+        // max in integer math, so progress 50 of max 200 gives 50 * 360 / 200 = 90 degrees. A max
+        // below 1 counts as 1 so that the division cannot fail.
+        canvas.drawArc(this.arcBounds, 270.0f, (float) ((this.progress * 360) / Math.max(this.max, 1)), false, this.paint);
     }
 
     @Override
@@ -176,8 +177,8 @@ public class CircleProgressView extends View {
         if (PatchProxy.proxy(new Object[]{new Integer(max)}, this, changeQuickRedirect, false, 29523, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // This only limits later setProgress calls. The current progress is not re-clamped and
-        // nothing is redrawn.
+        // This limits later setProgress calls and scales the ring from the next draw. The current
+        // progress is not re-clamped and nothing is redrawn.
         this.max = max;
     }
 
