@@ -59,16 +59,17 @@ class MaleAlertFaceDialog : BaseDialogFragment() {
                     override fun onTick(currentMill: Long) {
                         val sec = currentMill / 1000
                         binding.messageView.text = btn2 + "(" + sec + ")"
-                        // Integer division truncates, so 4999 ms remaining shows "(4)". This
-                        // index-1 callback fires only on a tick with under 1000 ms left, and it
-                        // does not dismiss the dialog.
-                        if (sec == 0L) {
-                            listener?.negativeClick(1)
-                        }
+                        // Integer division truncates, so 4999 ms remaining shows "(4)".
                     }
 
                     override fun onFinish() {
-
+                        // The index-1 callback fires when the count runs out, as a tick with under
+                        // 1000 ms left may never come, and it does not dismiss the dialog.
+                        // onDismiss also calls onFinish, once the dialog no longer shows, and
+                        // then nothing is reported.
+                        if (dialog?.isShowing == true) {
+                            listener?.negativeClick(1)
+                        }
                     }
                 }
                 mTimer?.start()
