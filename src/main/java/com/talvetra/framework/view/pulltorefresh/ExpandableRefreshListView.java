@@ -259,9 +259,11 @@ public class ExpandableRefreshListView extends BaseExpandableListView {
             return;
         }
         
-        int count = this.getGroupCount();
-        // The flat position minus header rows is compared with the last group index. Example: 1
-        // header, 10 groups, last visible position 10 gives 9, which reaches 9 and triggers.
+        // Flat rows of groups and the children of expanded groups, without header and footer rows.
+        int count = this.getCount() - getHeaderViewsCount() - getFooterViewsCount();
+        // The flat position minus header rows is compared with the last such row. Example: 1
+        // header, 10 groups with one expanded to 3 children, last visible position 13 gives 12,
+        // which reaches 12 and triggers.
         if (this.getLastVisiblePosition() - getHeaderViewsCount() < count - 1) {
             // 不是最后一个 item, 等待滑动到最后
             return;
