@@ -513,7 +513,7 @@ public class ComposeImageMovieManager {
         currentBitmap = null;
         errorListener = null;
         imagePaths = null;
-        frameInfos = null;
+        frameInfos = new ArrayList<>();
     }
 
     /**
