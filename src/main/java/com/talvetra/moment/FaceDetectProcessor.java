@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * Wraps VideoProcessor. The model loads on a pool thread; frames are processed on the caller's
- * thread once a processor exists.
+ * thread once a processor exists. Loading, processing and release hold this object's lock, so a
+ * frame that arrives while a load runs waits for it.
  */
 public class FaceDetectProcessor {
     private VideoProcessor videoProcessor;
@@ -36,7 +37,7 @@ public class FaceDetectProcessor {
 
     }
 
-    public void release() {
+    public synchronized void release() {
         // Reports 1010 only if a load failure was recorded and no load is running. The time counts
         // from the first failure, not from the start of loading.
         if (callback != null && !modelLoading && loadStartTime != 0) {
@@ -61,7 +62,7 @@ public class FaceDetectProcessor {
      * task run at a time. It stays true after a successful load so the model is not reloaded; a
      * failed load clears it so the next frame retries.
      */
-    public void detect(final Frame frame, float scale) {
+    public synchronized void detect(final Frame frame, float scale) {
         if (modelPaths != null && modelPaths.size() == 2) {
             if (!modelLoading) {
                 modelLoading = true;
@@ -69,28 +70,30 @@ public class FaceDetectProcessor {
                 ThreadPool.execute(2, new Runnable() {
                     @Override
                     public void run() {
-                        // New paths replace the old processor before loading, rather than loading
-                        // into it.
-                        if (modelChanged && videoProcessor != null) {
-                            videoProcessor.Release();
-                            videoProcessor = null;
-                            modelChanged = false;
-                        }
-
-                        if (videoProcessor == null) {
-                            videoProcessor = new VideoProcessor();
-                        }
-
-                        if (!videoProcessor.LoadModel(modelPaths.get(0), modelPaths.get(1))) {
-                            modelLoading = false;
-                            // loadFailed makes 1009 go out only once, even though later frames
-                            // keep retrying.
-                            if (callback != null && !loadFailed) {
-                                loadFailed = true;
-                                loadStartTime = System.currentTimeMillis();
-                                callback.onResult(1009, "Load face Detect mode failed !!!");
+                        synchronized (FaceDetectProcessor.this) {
+                            // New paths replace the old processor before loading, rather than loading
+                            // into it.
+                            if (modelChanged && videoProcessor != null) {
+                                videoProcessor.Release();
+                                videoProcessor = null;
+                                modelChanged = false;
                             }
-                            MDLog.e("ImageProcess", "Load face Detect mode failed !!!");
+
+                            if (videoProcessor == null) {
+                                videoProcessor = new VideoProcessor();
+                            }
+
+                            if (!videoProcessor.LoadModel(modelPaths.get(0), modelPaths.get(1))) {
+                                modelLoading = false;
+                                // loadFailed makes 1009 go out only once, even though later frames
+                                // keep retrying.
+                                if (callback != null && !loadFailed) {
+                                    loadFailed = true;
+                                    loadStartTime = System.currentTimeMillis();
+                                    callback.onResult(1009, "Load face Detect mode failed !!!");
+                                }
+                                MDLog.e("ImageProcess", "Load face Detect mode failed !!!");
+                            }
                         }
                     }
                 });
