@@ -103,13 +103,13 @@ public class SurfaceVideoEngine extends BaseVideoEngine {
 
     public void start() {
         if (engine != null) {
-            engine.pauseRender();
+            engine.resumeRender();
         }
     }
 
     public void stop() {
         if (engine != null) {
-            engine.resumeRender();
+            engine.pauseRender();
         }
     }
 
