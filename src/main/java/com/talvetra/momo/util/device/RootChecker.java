@@ -12,11 +12,11 @@ public class RootChecker {
     RootChecker() {
     }
 
-    // 执行命令后检查输出第4个字符是否为 's' 或 'x'
+    // 列出文件权限后检查输出第4个字符是否为 's' 或 'x'
     private boolean runSuCheck(String command) {
         Process process = null;
         try {
-            process = Runtime.getRuntime().exec("" + command);
+            process = Runtime.getRuntime().exec(new String[]{"ls", "-l", command});
             String readLine = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
             if (readLine == null || readLine.length() < 4) {
                 if (process != null) {
