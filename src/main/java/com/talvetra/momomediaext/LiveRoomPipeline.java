@@ -64,7 +64,7 @@ public class LiveRoomPipeline {
     }
 
     public void setMuted(boolean mute){
-        if (pipeline != null) pipeline.setAutoReconnect(mute);
+        if (pipeline != null) pipeline.setMute(mute);
     }
 
     public PushWatchInfo getWatchInfo() {
