@@ -176,7 +176,7 @@ public class SensorCollector {
 		Sensor sensor = sensorManager.getDefaultSensor(type);
 		if (sensor != null)
 		{
-			sensorManager.registerListener(sensorListener, sensor, type);
+			sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
 		}
 		else
 		{
