@@ -8,6 +8,7 @@ import app.constants.strings.ByteStrings;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,11 +22,11 @@ public class JsonParams {
         this.defaultValue = ByteStrings.decode(new byte[]{});
     }
     
-    // Null or empty strings are replaced by the given default.
+    // Null or empty strings are replaced by the given default; lists go in as JSON arrays.
     private void putOrDefault(final String key, final Object value, final Object defaultValue) {
         try {
             Object actualValue = (value == null || value instanceof String && TextUtils.isEmpty((String)value)) ? defaultValue : value;
-            this.json.put(key, actualValue);
+            this.json.put(key, actualValue instanceof List ? new JSONArray((List<?>) actualValue) : actualValue);
         } catch (JSONException ex) {
             try {
                 this.json.put(key, defaultValue);
