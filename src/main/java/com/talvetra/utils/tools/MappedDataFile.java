@@ -101,7 +101,7 @@ public class MappedDataFile {
     // skipping entries whose flag word (96 bytes before it) has bit 0x10000 set.
     public List<String> findStrings(String data) {
         final List<String> result = new ArrayList<>(2);
-        scan(buffer.slice(), data.getBytes(StandardCharsets.UTF_8), (ByteBuffer mem, int pos) -> {
+        scan(buffer.slice().order(buffer.order()), data.getBytes(StandardCharsets.UTF_8), (ByteBuffer mem, int pos) -> {
             if(pos < 96) return;
             pos -= 96;
             int flags = mem.getInt(pos);
