@@ -206,6 +206,11 @@ public class DailyPicksDialog extends Dialog {
      * delay is in milliseconds, with a tick every second.
      */
     private void startCountDown(long delay, boolean isQuality){
+        // A result that arrives after the dialog is dismissed starts no countdown, as
+        // onDetachedFromWindow, which cancels it, has already run.
+        if (!isShowing()) {
+            return;
+        }
         countDownTimer = new DailyPicksCountdown(this, delay, 1000L, isQuality);
         countDownTimer.start();
     }
