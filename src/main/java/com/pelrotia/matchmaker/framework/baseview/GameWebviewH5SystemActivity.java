@@ -53,6 +53,7 @@ import talvetra.com.mklibrary.core.bridge.ExtraBridge;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 
@@ -615,11 +616,11 @@ public class GameWebviewH5SystemActivity extends MomoMKWebActivity implements Pe
                 String authTime = String.valueOf(System.currentTimeMillis());
                 String encrypted = RsaUtils.encrypt("MIGfMA0GCSqKVFr5KWLGRPARZ7XILJMYkZEQuERoyakkx6qnSWF79egXKSxyjj2yOUT7nbIvrQaVDBa285BP1tmaC1ctX9oDwQb//DGRr1FxNrKLaDfnin3WiCYzmi4/SIoPIvDizSGDz5VJm2Wq37VmID5O/4x8UzC3zrUfhXUKPErHJS4fs4l8+oav3zztMxL7mj6vLvGKEBku/WQKPURU", String.format(METHOD, SOURCE, authTime, SOURCE1));
 
-                intent.putExtra("param_start_url", url + "&session=" + session
+                intent.putExtra("param_start_url", url + "&session=" + URLEncoder.encode(session, "UTF-8")
                         + "&p=" + p
                         + "&s=" + source
-                        + "&la=0&lg=0&ac=" + Base64Utils.encode(data.getBytes())
-                        + "&encrypted=" + encrypted
+                        + "&la=0&lg=0&ac=" + URLEncoder.encode(Base64Utils.encode(data.getBytes()), "UTF-8")
+                        + "&encrypted=" + URLEncoder.encode(encrypted, "UTF-8")
                         + "&auth=" + authTime
                         + "&clientapp=higame");
                 intent.putExtra(REQUEST_PERMISSION_KEY, json.optInt(REQUEST_PERMISSION_KEY));
