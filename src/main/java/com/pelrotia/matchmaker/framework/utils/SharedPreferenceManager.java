@@ -40,7 +40,7 @@ public class SharedPreferenceManager {
      */
     private static String currentName = "";
     /**
-     * Gates the *Current setters and most *Current getters. While false, setters drop the write
+     * Gates the *Current setters and getters. While false, setters drop the write
      * and getters return the caller's default. Only initInstance sets it true; clearCurrent sets
      * it false.
      */
@@ -95,8 +95,8 @@ public class SharedPreferenceManager {
 
     /**
      * Resolves the store for currentName and opens it through initInstance when the cache or its
-     * entry is missing. That path also sets ready to true. So a call that reaches here without
-     * checking ready can turn the flag back on after clearCurrent.
+     * entry is missing. That path also sets ready to true, so every caller checks ready before
+     * calling here, and nothing turns the flag back on after clearCurrent.
      */
     private static synchronized SharedPreferenceManager getCurrentInstance() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 5235, new Class[0], SharedPreferenceManager.class);
@@ -147,14 +147,15 @@ public class SharedPreferenceManager {
     }
 
     /**
-     * This skips the ready check, so it can open the current store and set ready to true, like
-     * containsCurrent.
+     * While not ready, nothing is removed, like the *Current setters.
      */
     public static void removeCurrent(String key) {
         if (PatchProxy.proxy(new Object[]{key}, null, changeQuickRedirect, true, 5237, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        getCurrentInstance().removeKey(key);
+        if (isReady()) {
+            getCurrentInstance().removeKey(key);
+        }
     }
 
     public static void removeKeyIn(String name, String key) {
@@ -393,12 +394,11 @@ public class SharedPreferenceManager {
     }
 
     /**
-     * Unlike the other *Current reads, this skips the ready check. It may open the current store
-     * through initInstance and leave ready set to true.
+     * Like the other *Current reads, this returns false while not ready.
      */
     public static boolean containsCurrent(String key) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{key}, null, changeQuickRedirect, true, 5265, new Class[]{String.class}, Boolean.TYPE);
-        return result.isSupported ? ((Boolean) result.result).booleanValue() : getCurrentInstance().containsKey(key);
+        return result.isSupported ? ((Boolean) result.result).booleanValue() : isReady() && getCurrentInstance().containsKey(key);
     }
 
     public static Date getDate(String key, Date defaultValue) {
