@@ -607,14 +607,14 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
             $jacocoInit[1063] = true;
             return;
         }
-        // A gift is animated here only when the queue was empty on arrival. It is still added
-        // afterwards, so the head of the queue is the one that started playing. Later gifts only
-        // wait in the queue.
+        // A gift is animated here only when the queue was empty on arrival. It is added first,
+        // so the head of the queue is the one playing, even when the effect ends at once. Later
+        // gifts only wait in the queue.
         if (guardGiftQueue.isEmpty()) {
-            videoEffectView.showGiftAnim(data.giftEffect, data.avatarList, data.nameList);
-            $jacocoInit[1066] = true;
             guardGiftQueue.add(data);
             $jacocoInit[1067] = true;
+            videoEffectView.showGiftAnim(data.giftEffect, data.avatarList, data.nameList);
+            $jacocoInit[1066] = true;
         } else {
             $jacocoInit[1064] = true;
             guardGiftQueue.add(data);
@@ -2188,7 +2188,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     return;
                 }
                 boolean[] $jacocoInit2 = $jacocoInit();
-                RoomActivity.this.bannerContainer.removeView(RoomActivity.this.videoEffectView);
+                // A failed effect leaves the queue like a finished one, so the next queued gift
+                // plays, or the view is detached when none is left.
+                onVideoEffectComplete();
                 $jacocoInit2[8] = true;
             }
 
