@@ -2170,7 +2170,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     RoomActivity.this.bannerContainer.removeView(RoomActivity.this.videoEffectView);
                     $jacocoInit2[3] = true;
                 } else {
-                    GuardGIftBean mostRecentGuardGiftBean = RoomActivity.this.guardGiftQueue.pollFirst();
+                    GuardGIftBean mostRecentGuardGiftBean = RoomActivity.this.guardGiftQueue.peekFirst();
                     if (mostRecentGuardGiftBean == null) {
                         $jacocoInit2[4] = true;
                     } else {
