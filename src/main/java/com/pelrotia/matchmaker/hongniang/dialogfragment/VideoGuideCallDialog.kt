@@ -786,7 +786,11 @@ class VideoGuideCallDialog : BaseDialogFragment() {
                 }
             }
         } else {
-            // With no video no player reaches READY, so the loading shown by initData goes here.
+            // With no video the last user's clip is cleared and the view hidden, as initData
+            // leaves it; no player reaches READY, so the loading shown by initData goes here.
+            getCurrentPlayer()?.clearMediaItems()
+            mPlayerView?.visibility = View.GONE
+            ivLoadingVideo?.visibility = View.VISIBLE
             ProgressUtils.hideLoading()
         }
 

@@ -11,15 +11,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VideoGuideCallDialog;
+import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
+
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +111,39 @@ public class VideoCallMatchActivityTest {
         waiting.setAccessible(true);
         ((java.util.List<String>) waiting.get(ApiStandIn.start().state())).remove(uid); // he is offered to no one after
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressUtils && d.isShowing()));
+        match.get().finish();
+        match.pause().stop().destroy();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNextUserWithoutAVideoStopsTheLastOnesVideo() throws Exception {
+        TestSupport.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        String filmed = TestSupport.appSignIn("13900002244");
+        ApiHelper.getApiService().uploadVideoTasks(Map.of("length", "1", "video_source", "v:1"),
+                Map.of("file", RequestBody.create(null, new byte[1]))).execute(); // his video, in one part
+        String unfilmed = TestSupport.appSignIn("13900002245");
+        String uid = TestSupport.appSignIn("13900002246");
+        Field field = ApiState.class.getDeclaredField("waiting");
+        field.setAccessible(true);
+        List<String> waiting = (List<String>) field.get(ApiStandIn.start().state());
+        waiting.add(0, unfilmed);
+        waiting.add(0, filmed); // offered first
+        ActivityController<VideoCallMatchActivity> match = Robolectric.buildActivity(VideoCallMatchActivity.class).setup();
+        try {
+            View offered = offer(match.get()).getView();
+            Player player = ((PlayerView) offered.findViewById(R.id.view_player)).getPlayer();
+            assertEquals(1, player.getMediaItemCount());
+
+            // the next one has no video
+            waiting.remove(filmed);
+            Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
+            offered.findViewById(R.id.iv_refresh_user).performClick();
+            await(() -> player.getMediaItemCount() == 0);
+        } finally {
+            waiting.removeAll(List.of(filmed, unfilmed, uid)); // offered to no one after
+        }
         match.get().finish();
         match.pause().stop().destroy();
     }
