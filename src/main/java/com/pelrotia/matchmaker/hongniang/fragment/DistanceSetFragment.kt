@@ -22,12 +22,12 @@ class DistanceSetFragment : BaseBottomSheetFragment<FragmentDistanceSetBinding>(
     private var callback: ((Boolean) -> Unit)? = null
 
     /**
-     * Both fields must be assigned before initView runs. show() sets them from non-null arguments,
-     * and onCreate restores them after recreation.
+     * Empty until set. show() sets them from non-null arguments, and onCreate restores them after
+     * recreation.
      */
-    private lateinit var distance: String
+    private var distance: String = ""
 
-    private lateinit var area: String
+    private var area: String = ""
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_distance_set

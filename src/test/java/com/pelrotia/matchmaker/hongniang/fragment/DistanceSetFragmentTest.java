@@ -1,0 +1,40 @@
+package com.pelrotia.matchmaker.hongniang.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.pelrotia.matchmaker.R;
+import com.pelrotia.matchmaker.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The distance sheet: it shows the area and distance it is given and saves the switch to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class DistanceSetFragmentTest {
+
+    private static Fragment sheet(AppCompatActivity activity, String area, String distance, boolean[] saved) {
+        DistanceSetFragment.Companion.show(activity, area, distance, checked -> {
+            saved[0] = true;
+            return null;
+        });
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentByTag("");
+    }
+
+    @Test
+    public void aSheetWithoutADistanceShowsTheArea() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900072201");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment sheet = sheet(activity, "北京", null, new boolean[1]);
+        assertEquals("北京", ((TextView) sheet.getView().findViewById(R.id.distanceDes)).getText().toString());
+    }
+}
