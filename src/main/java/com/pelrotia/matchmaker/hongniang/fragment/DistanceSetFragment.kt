@@ -72,8 +72,8 @@ class DistanceSetFragment : BaseBottomSheetFragment<FragmentDistanceSetBinding>(
 
     @SuppressLint("CheckResult")
     private fun submitSetting() {
-        // 0 shows the distance, 1 hides it
-        val isShow = if(binding.switchButton.isChecked) 0 else 1
+        // 1 shows the distance, 0 hides it
+        val isShow = if(binding.switchButton.isChecked) 1 else 0
         ApiHelper.getApiService().setUserSecret("distanceDisplay", isShow).compose(TheadHelper.applySchedulers())
                 .subscribe(this::onSaveSuccess, this::onSaveError)
     }

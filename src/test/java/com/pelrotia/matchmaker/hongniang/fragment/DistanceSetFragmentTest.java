@@ -1,7 +1,9 @@
 package com.pelrotia.matchmaker.hongniang.fragment;
 
+import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
+import com.pelrotia.matchmaker.net.ApiHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +39,18 @@ public class DistanceSetFragmentTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment sheet = sheet(activity, "北京", null, new boolean[1]);
         assertEquals("北京", ((TextView) sheet.getView().findViewById(R.id.distanceDes)).getText().toString());
+    }
+
+    @Test
+    public void theSavedSettingIsWhatTheSwitchShows() throws Exception {
+        TestSupport.server();
+        TestSupport.signIn("13900072202");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] saved = new boolean[1];
+        Fragment sheet = sheet(activity, "北京", "3km", saved);
+        CompoundButton shown = sheet.getView().findViewById(R.id.distanceToggle);
+        sheet.getView().findViewById(R.id.submit).performClick();
+        await(() -> saved[0]);
+        assertEquals(shown.isChecked() ? 1 : 0, TestSupport.call(ApiHelper.getApiService().queryLevel()).get("isShowDistance").getAsInt());
     }
 }
