@@ -358,15 +358,18 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Clears both data and the header cache before appending, so every header is rebuilt. Passing
-     * the list from getData empties it first, so nothing gets appended.
+     * Clears both data and the header cache before appending, so every header is rebuilt; the old
+     * rows are reported removed. Passing the list from getData empties it first, so nothing gets
+     * appended.
      */
     public void setData(List<T> list) {
         if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 26845, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
         boolean[] probeFlags = $jacocoInit();
+        int oldCount = this.data.size();
         this.data.clear();
+        notifyItemRangeRemoved(0, oldCount);
         probeFlags[55] = true;
         this.headerViews.clear();
         probeFlags[56] = true;

@@ -1,5 +1,6 @@
 package com.pelrotia.matchmaker.imagewall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -17,17 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** A grouped grid: items starting with "#" are headers whose views the adapter keeps by position. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseGroupAdapterTest {
 
-    @Test
-    public void insertingAGroupKeepsEachLaterHeaderWithItsView() {
+    private static BaseGroupAdapter<String> newAdapter(Map<String, View> built) {
         Context context = RuntimeEnvironment.getApplication();
-        Map<String, View> built = new HashMap<>();
-        BaseGroupAdapter<String> adapter = new BaseGroupAdapter<String>(context, new RecyclerView(context), new ArrayList<>(), 3) {
+        return new BaseGroupAdapter<String>(context, new RecyclerView(context), new ArrayList<>(), 3) {
             @Override
             public View createHeaderView(String item, ViewGroup parent, int pos) {
                 View view = new View(context);
@@ -60,6 +60,29 @@ public class BaseGroupAdapterTest {
                 return item != null && item.startsWith("#");
             }
         };
+    }
+
+    /** The rows a RecyclerView shows: the adapter's current rows, changed only as its notifications tell. */
+    private static List<String> shownRows(BaseGroupAdapter<String> adapter) {
+        List<String> rows = new ArrayList<>(adapter.getData());
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                rows.addAll(start, adapter.getData().subList(start, start + count));
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                rows.subList(start, start + count).clear();
+            }
+        });
+        return rows;
+    }
+
+    @Test
+    public void insertingAGroupKeepsEachLaterHeaderWithItsView() {
+        Map<String, View> built = new HashMap<>();
+        BaseGroupAdapter<String> adapter = newAdapter(built);
         adapter.setData(new ArrayList<>(Arrays.asList("#A", "a1", "a2", "#B", "b1")));
 
         // three items before headers A (at 0) and B (at 3), three places apart
@@ -67,5 +90,16 @@ public class BaseGroupAdapterTest {
 
         assertSame(built.get("#A"), adapter.getHeaders().get(adapter.getHeaderKey(3)).getView());
         assertSame(built.get("#B"), adapter.getHeaders().get(adapter.getHeaderKey(6)).getView());
+    }
+
+    @Test
+    public void settingNewDataShowsOnlyTheNewRows() {
+        BaseGroupAdapter<String> adapter = newAdapter(new HashMap<>());
+        adapter.setData(new ArrayList<>(Arrays.asList("#A", "a1", "a2")));
+        List<String> rows = shownRows(adapter);
+
+        adapter.setData(new ArrayList<>(Arrays.asList("#B", "b1")));
+
+        assertEquals(adapter.getData(), rows);
     }
 }
