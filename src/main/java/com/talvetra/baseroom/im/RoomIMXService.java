@@ -88,9 +88,9 @@ public class RoomIMXService implements ResultListener, PacketFilter {
         if (adapter != null) {
             adapter.onAuthResult(true, 0, null);
         }
-        // Host, port, token and uid are passed as empty or zero. Only room id and mode come from
-        // the config.
-        connectRoom("", 0, roomId, "", "", mode);
+        // Host, port, token and uid come from the config; an unset host or port reads as its
+        // default.
+        connectRoom(config.getHost(), config.getPort(), roomId, config.getAccessToken(), config.getUid(), mode);
     }
 
     private void connectRoom(String host, int port, String room, String token, String uid, int mode) {
