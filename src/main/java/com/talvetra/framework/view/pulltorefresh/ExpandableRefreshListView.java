@@ -592,7 +592,9 @@ public class ExpandableRefreshListView extends BaseExpandableListView {
     
     public void setSupportSwipeRefresh(boolean supportSwipeRefresh) {
         this.supportSwipeRefresh = supportSwipeRefresh;
-        swipeRefreshLayout.setEnabled(supportSwipeRefresh);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setEnabled(supportSwipeRefresh);
+        }
     }
     
     public void setSwipeRefreshLayout(SwipeRefreshLayout swipeRefreshLayout) {
