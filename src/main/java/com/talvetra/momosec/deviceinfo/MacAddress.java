@@ -26,7 +26,11 @@ public class MacAddress {
             try {
                 native_mac = new String(Coded.doCommand("".getBytes(), 100));
             } catch (Throwable ignored) {
-                native_mac = new String(Coded.doCommand("".getBytes(), 100));
+                try {
+                    native_mac = new String(Coded.doCommand("".getBytes(), 100));
+                } catch (Throwable ignored2) {
+                    return "";
+                }
             }
             if (!TextUtils.isEmpty(native_mac)) {
                 mac = native_mac;
