@@ -63,6 +63,7 @@ public abstract class OffscreenFilter extends GlFilterBase {
 
         GLES20.glBindFramebuffer(36160, this.framebuffer.getFramebufferIds()[0]);
         if (this.textureId == 0) {
+            GLES20.glBindFramebuffer(36160, 0);
             return;
         }
 
