@@ -101,6 +101,8 @@ public class VoiceCallFloatManager {
 				}
 				zArr[19] = true;
 			} catch (Throwable th) {
+				// Never attached, so its detach never comes: run it here to drop the bus and the tick.
+				floatView.onDetachedFromWindow();
 				floatView = null;
 				zArr[20] = true;
 			}
