@@ -375,8 +375,8 @@ class LatelyCallDao(db: SQLiteDatabase) :
             // The cutoff comes from System.currentTimeMillis(), so the stored timestamp values
             // must be epoch milliseconds for the comparison to select the last 30 days.
             val thirtyDayAgo: Long = DateUtils.minusDays(System.currentTimeMillis(), 30)
-            val sql = "isBlock is null or " +
-                    "isBlock = 0" +
+            val sql = "(isBlock is null or " +
+                    "isBlock = 0)" +
                     " AND timestamp > " + thirtyDayAgo +
                     " ORDER BY timestamp DESC"
             return findWhere(sql, arrayOfNulls(0)) as MutableList<LatelyCallBean?>

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import com.pelrotia.matchmaker.GameApplication;
 import com.pelrotia.matchmaker.hongniang.im.beans.LatelyCallBean;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A call saved through the base DAO is kept in the call list, and one deleted through it is gone. */
+/** Calls saved and deleted through the base DAO, and the 30-day window of findRecent. */
 @RunWith(RobolectricTestRunner.class)
 public class LatelyCallDaoTest {
 
@@ -30,5 +33,17 @@ public class LatelyCallDaoTest {
 
         dao.delete(call);
         assertTrue(calls.findAll3().isEmpty());
+    }
+
+    @Test
+    public void findRecentLeavesOutOldCallsWithoutABlockState() {
+        GameApplication app = (GameApplication) RuntimeEnvironment.getApplication();
+        LatelyCallDao calls = new LatelyCallDao(app.getSqliteInstance());
+        Map<String, Object> old = new HashMap<>();
+        old.put("callid", "c2");
+        old.put("timestamp", System.currentTimeMillis() - 40L * 24 * 60 * 60 * 1000);
+        calls.insertValueMap(old);
+
+        assertTrue(calls.findRecent().isEmpty());
     }
 }
