@@ -301,12 +301,14 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
                         probeFlags[97] = true;
                     } else {
                         probeFlags[98] = true;
-                        // The old header item leaves data here, before insertItemsAt adds the new
-                        // items. itemCount is reduced so that later headers shift one place less.
+                        // The old header item leaves data here, and its removal is reported, before
+                        // insertItemsAt adds the new items. itemCount is reduced so that later
+                        // headers shift one place less.
                         // Example: headers at 4 and 9, three items inserted at 4 with no new
                         // header. Item 4 is removed, itemCount becomes 2, and header 9 is rekeyed
                         // to 11.
                         this.data.remove(curPos);
+                        notifyItemRemoved(curPos);
                         itemCount--;
                         headerRemoved = true;
                         probeFlags[99] = true;
@@ -635,8 +637,8 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
      * The order of steps matters. moveHeaders runs before addAll: it reads header positions as
      * they were, and it may remove the old header item at its old index. updateHeader runs after
      * addAll so that isHeaderItem sees final positions. sortHeaders runs last to restore ascending
-     * order after rekeying. The notified count drops by one when a header item was removed: five
-     * inserted items with one header removed report four insertions.
+     * order after rekeying. All inserted items are reported; a removed header item was already
+     * reported removed by moveHeaders.
      */
     public void insertItemsAt(int pos, List<T> list, boolean isNewHeader) {
         if (PatchProxy.proxy(new Object[]{new Integer(pos), list, new Byte(isNewHeader ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 26847, new Class[]{Integer.TYPE, List.class, Boolean.TYPE}, Void.TYPE).isSupported) {
@@ -659,15 +661,13 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
             probeFlags[64] = true;
         }
         sortHeaders();
-        int removedCount = 0;
         if (headerRemoved) {
             probeFlags[65] = true;
-            removedCount = 1;
         } else {
             probeFlags[66] = true;
         }
         probeFlags[67] = true;
-        notifyItemRangeInserted(pos, list.size() - removedCount);
+        notifyItemRangeInserted(pos, list.size());
         probeFlags[68] = true;
     }
 

@@ -102,4 +102,17 @@ public class BaseGroupAdapterTest {
 
         assertEquals(adapter.getData(), rows);
     }
+
+    @Test
+    public void insertingAGroupOverItsOldHeaderShowsTheOldHeaderGone() {
+        BaseGroupAdapter<String> adapter = newAdapter(new HashMap<>());
+        adapter.setData(new ArrayList<>(Arrays.asList("#A", "a1", "#B", "b1")));
+        List<String> rows = shownRows(adapter);
+
+        // group B comes again with its header and a new item; the old header at 2 goes
+        adapter.insertItemsAt(2, Arrays.asList("#B", "b2"), false);
+
+        assertEquals(Arrays.asList("#A", "a1", "#B", "b2", "b1"), adapter.getData());
+        assertEquals(adapter.getData(), rows);
+    }
 }
