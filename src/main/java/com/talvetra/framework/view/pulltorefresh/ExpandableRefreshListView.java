@@ -345,6 +345,7 @@ public class ExpandableRefreshListView extends BaseExpandableListView {
         }
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
+        swipeRefreshLayout.setEnabled(supportSwipeRefresh);
         // The indicator stops 64dp down.
         swipeRefreshLayout.setProgressViewEndTarget(true, dpToPx(64));
     }
