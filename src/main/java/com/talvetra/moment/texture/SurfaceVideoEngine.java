@@ -96,7 +96,7 @@ public class SurfaceVideoEngine extends BaseVideoEngine {
 
     public boolean isPrepared() {
         if (engine != null) {
-            return engine.isPaused();
+            return !engine.isPaused();
         }
         return false;
     }

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** start renders into the window surface and stop pauses it. */
+/** start renders into the window surface and stop pauses it; a running engine is prepared. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfaceVideoEngineTest {
 
@@ -22,6 +22,16 @@ public class SurfaceVideoEngineTest {
         assertTrue(videoEngine.engine.isPaused());
         videoEngine.start();
         assertFalse(videoEngine.engine.isPaused());
+        videoEngine.release();
+    }
+
+    @Test
+    public void runningEngineReportsPrepared() {
+        SurfaceVideoEngine videoEngine = new SurfaceVideoEngine();
+        videoEngine.init(new PreviewConfig());
+
+        videoEngine.start();
+        assertTrue(videoEngine.isPrepared());
         videoEngine.release();
     }
 }
