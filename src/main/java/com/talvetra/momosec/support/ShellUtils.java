@@ -128,7 +128,6 @@ public class ShellUtils {
             os.writeBytes(exitCommand);
             os.flush();
 
-            result = process.waitFor();
             // get command result
             if (isNeedResultMsg) {
                 successMsg = new StringBuilder();
@@ -143,6 +142,7 @@ public class ShellUtils {
                     errorMsg.append(s);
                 }
             }
+            result = process.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
