@@ -679,12 +679,12 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                     bannerProbes[1203] = true;
                     // When the roulette entry is added, it goes ahead of the configured banners
                     // and uses the id "-10000". It is left out when the switch bean is missing,
-                    // the switch is not 1, or young mode hides recharge entries.
+                    // the switch is not 1, it has no image, or young mode hides recharge entries.
                     if (rouletteSwitch == null) {
                         bannerProbes[1204] = true;
                     } else if (rouletteSwitch.getRouletteSwitch() != 1) {
                         bannerProbes[1205] = true;
-                    } else if (!StringUtils.isEmpty(rouletteSwitch.getRouletteImg())) {
+                    } else if (StringUtils.isEmpty(rouletteSwitch.getRouletteImg())) {
                         bannerProbes[1206] = true;
                     } else if (YoungModeUtil.INSTANCE.isHideRechargeEnter()) {
                         bannerProbes[1207] = true;
