@@ -51,6 +51,7 @@ import com.pelrotia.matchmaker.util.SpUtil
 import com.pelrotia.matchmaker.util.StringUtils
 import com.pelrotia.matchmaker.view.ProgressUtils
 import com.pelrotia.matchmaker.widget.widgetimpl.model.YoungModeUtil
+import io.reactivex.disposables.CompositeDisposable
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Random
@@ -129,6 +130,9 @@ class VideoGuideCallDialog : BaseDialogFragment() {
     private var uniTime: Long = 0
 
     private var createTime: Long = 0
+
+    /** Requests whose answers fill the dialog; disposed with its view. */
+    private val disposables = CompositeDisposable()
 
 
     companion object {
@@ -452,6 +456,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.dispose()
         EventBus.getDefault().unregister(this)
         PlayerConfigHolder.instance.release()
         HiGameKit.getInstance().isShowVideoGuideDialog = false
@@ -978,7 +983,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
                 ""
             }
         }
-        ApiHelper.getApiService().videoRecommend(
+        disposables.add(ApiHelper.getApiService().videoRecommend(
             "",
             uniTime.toString(),
             "1",
@@ -1000,7 +1005,7 @@ class VideoGuideCallDialog : BaseDialogFragment() {
                 }
                 handleData(it.recommends?.get(0))
             }, {
-            })
+            }))
     }
 
     /**

@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.hongniang.activity.matching;
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,10 @@ import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.RequestBody;
 
@@ -36,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
@@ -143,6 +147,45 @@ public class VideoCallMatchActivityTest {
             await(() -> player.getMediaItemCount() == 0);
         } finally {
             waiting.removeAll(List.of(filmed, unfilmed, uid)); // offered to no one after
+        }
+        match.get().finish();
+        match.pause().stop().destroy();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNextUserWhoComesAfterTheOfferClosedIsDropped() throws Exception {
+        TestSupport.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        String uid = TestSupport.appSignIn("13900002247");
+        ApiState state = ApiStandIn.start().state();
+        Field field = ApiState.class.getDeclaredField("waiting");
+        field.setAccessible(true);
+        List<String> waiting = (List<String>) field.get(state);
+        field = ApiState.class.getDeclaredField("blacks");
+        field.setAccessible(true);
+        Map<String, Set<String>> blacks = (Map<String, Set<String>>) field.get(state);
+        field = ApiState.class.getDeclaredField("users");
+        field.setAccessible(true);
+        Set<String> users = ((Map<String, ?>) field.get(state)).keySet();
+        ActivityController<VideoCallMatchActivity> match = Robolectric.buildActivity(VideoCallMatchActivity.class).setup();
+        try {
+            View offered = offer(match.get()).getView();
+            blacks.put(uid, new HashSet<>(users)); // the next answer has no one left
+            waiting.remove(uid);
+            Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
+            offered.findViewById(R.id.iv_refresh_user).performClick();
+            offered.findViewById(R.id.iv_close_page).performClick(); // closed before the answer comes
+            match.get().getSupportFragmentManager().executePendingTransactions();
+            await(() -> waiting.contains(uid)); // the server has answered
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotEquals("无更多视频女用户，请稍后再试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            waiting.remove(uid);
+            blacks.remove(uid);
         }
         match.get().finish();
         match.pause().stop().destroy();
