@@ -269,7 +269,7 @@ public final class ApiState {
                 settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>()).put(action, p.getOrDefault("status", "1"));
                 return m(action, p.getOrDefault("status", "1"));
             case "queryUserDistanceDisplay":
-                return m("isShow", number(settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>()).getOrDefault("distanceDisplay", "1")));
+                return m("isShow", settings.computeIfAbsent(me(uid).get("uid").toString(), k -> new LinkedHashMap<>()).getOrDefault("distanceDisplay", "1"));
             case "clientGetABTestConfig":
             case "getABTestConfig": {
                 Map<String, Object> ab = m("exp_batchSayHi", "0", "ab_strategy", "");

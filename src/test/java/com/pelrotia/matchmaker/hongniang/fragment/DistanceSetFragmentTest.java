@@ -49,8 +49,9 @@ public class DistanceSetFragmentTest {
         boolean[] saved = new boolean[1];
         Fragment sheet = sheet(activity, "北京", "3km", saved);
         CompoundButton shown = sheet.getView().findViewById(R.id.distanceToggle);
+        await(shown::isChecked); // loaded: the distance is shown until set otherwise
         sheet.getView().findViewById(R.id.submit).performClick();
         await(() -> saved[0]);
-        assertEquals(shown.isChecked() ? 1 : 0, TestSupport.call(ApiHelper.getApiService().queryLevel()).get("isShowDistance").getAsInt());
+        assertEquals(1, TestSupport.call(ApiHelper.getApiService().queryLevel()).get("isShowDistance").getAsInt());
     }
 }
