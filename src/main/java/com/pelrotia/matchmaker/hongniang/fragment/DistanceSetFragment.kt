@@ -22,12 +22,12 @@ class DistanceSetFragment : BaseBottomSheetFragment<FragmentDistanceSetBinding>(
     private var callback: ((Boolean) -> Unit)? = null
 
     /**
-     * Both fields must be assigned before initView runs. show() sets them from non-null arguments,
-     * and onCreate restores them after recreation.
+     * Empty until set. show() sets them from non-null arguments, and onCreate restores them after
+     * recreation.
      */
-    private lateinit var distance: String
+    private var distance: String = ""
 
-    private lateinit var area: String
+    private var area: String = ""
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_distance_set
@@ -72,8 +72,8 @@ class DistanceSetFragment : BaseBottomSheetFragment<FragmentDistanceSetBinding>(
 
     @SuppressLint("CheckResult")
     private fun submitSetting() {
-        // 0 shows the distance, 1 hides it
-        val isShow = if(binding.switchButton.isChecked) 0 else 1
+        // 1 shows the distance, 0 hides it
+        val isShow = if(binding.switchButton.isChecked) 1 else 0
         ApiHelper.getApiService().setUserSecret("distanceDisplay", isShow).compose(TheadHelper.applySchedulers())
                 .subscribe(this::onSaveSuccess, this::onSaveError)
     }

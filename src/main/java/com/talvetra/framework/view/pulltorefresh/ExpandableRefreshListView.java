@@ -345,6 +345,7 @@ public class ExpandableRefreshListView extends BaseExpandableListView {
         }
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
+        swipeRefreshLayout.setEnabled(supportSwipeRefresh);
         // The indicator stops 64dp down.
         swipeRefreshLayout.setProgressViewEndTarget(true, dpToPx(64));
     }
@@ -592,7 +593,9 @@ public class ExpandableRefreshListView extends BaseExpandableListView {
     
     public void setSupportSwipeRefresh(boolean supportSwipeRefresh) {
         this.supportSwipeRefresh = supportSwipeRefresh;
-        swipeRefreshLayout.setEnabled(supportSwipeRefresh);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setEnabled(supportSwipeRefresh);
+        }
     }
     
     public void setSwipeRefreshLayout(SwipeRefreshLayout swipeRefreshLayout) {

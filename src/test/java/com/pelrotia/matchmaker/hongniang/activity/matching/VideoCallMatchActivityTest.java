@@ -3,6 +3,7 @@ package com.pelrotia.matchmaker.hongniang.activity.matching;
 import static com.pelrotia.matchmaker.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.pelrotia.matchmaker.R;
 import com.pelrotia.matchmaker.TestSupport;
 import com.pelrotia.matchmaker.hongniang.activity.VideoCallActivity;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.VideoGuideCallDialog;
+import com.pelrotia.matchmaker.net.ApiHelper;
 import com.pelrotia.matchmaker.view.ProgressUtils;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiStandIn;
 import standin.server.ApiState;
@@ -105,6 +115,78 @@ public class VideoCallMatchActivityTest {
         waiting.setAccessible(true);
         ((java.util.List<String>) waiting.get(ApiStandIn.start().state())).remove(uid); // he is offered to no one after
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressUtils && d.isShowing()));
+        match.get().finish();
+        match.pause().stop().destroy();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNextUserWithoutAVideoStopsTheLastOnesVideo() throws Exception {
+        TestSupport.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        String filmed = TestSupport.appSignIn("13900002244");
+        ApiHelper.getApiService().uploadVideoTasks(Map.of("length", "1", "video_source", "v:1"),
+                Map.of("file", RequestBody.create(null, new byte[1]))).execute(); // his video, in one part
+        String unfilmed = TestSupport.appSignIn("13900002245");
+        String uid = TestSupport.appSignIn("13900002246");
+        Field field = ApiState.class.getDeclaredField("waiting");
+        field.setAccessible(true);
+        List<String> waiting = (List<String>) field.get(ApiStandIn.start().state());
+        waiting.add(0, unfilmed);
+        waiting.add(0, filmed); // offered first
+        ActivityController<VideoCallMatchActivity> match = Robolectric.buildActivity(VideoCallMatchActivity.class).setup();
+        try {
+            View offered = offer(match.get()).getView();
+            Player player = ((PlayerView) offered.findViewById(R.id.view_player)).getPlayer();
+            assertEquals(1, player.getMediaItemCount());
+
+            // the next one has no video
+            waiting.remove(filmed);
+            Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
+            offered.findViewById(R.id.iv_refresh_user).performClick();
+            await(() -> player.getMediaItemCount() == 0);
+        } finally {
+            waiting.removeAll(List.of(filmed, unfilmed, uid)); // offered to no one after
+        }
+        match.get().finish();
+        match.pause().stop().destroy();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNextUserWhoComesAfterTheOfferClosedIsDropped() throws Exception {
+        TestSupport.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+        String uid = TestSupport.appSignIn("13900002247");
+        ApiState state = ApiStandIn.start().state();
+        Field field = ApiState.class.getDeclaredField("waiting");
+        field.setAccessible(true);
+        List<String> waiting = (List<String>) field.get(state);
+        field = ApiState.class.getDeclaredField("blacks");
+        field.setAccessible(true);
+        Map<String, Set<String>> blacks = (Map<String, Set<String>>) field.get(state);
+        field = ApiState.class.getDeclaredField("users");
+        field.setAccessible(true);
+        Set<String> users = ((Map<String, ?>) field.get(state)).keySet();
+        ActivityController<VideoCallMatchActivity> match = Robolectric.buildActivity(VideoCallMatchActivity.class).setup();
+        try {
+            View offered = offer(match.get()).getView();
+            blacks.put(uid, new HashSet<>(users)); // the next answer has no one left
+            waiting.remove(uid);
+            Thread.sleep(600); // a tap within 500 ms of the last one counts as a double tap
+            offered.findViewById(R.id.iv_refresh_user).performClick();
+            offered.findViewById(R.id.iv_close_page).performClick(); // closed before the answer comes
+            match.get().getSupportFragmentManager().executePendingTransactions();
+            await(() -> waiting.contains(uid)); // the server has answered
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotEquals("无更多视频女用户，请稍后再试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            waiting.remove(uid);
+            blacks.remove(uid);
+        }
         match.get().finish();
         match.pause().stop().destroy();
     }
