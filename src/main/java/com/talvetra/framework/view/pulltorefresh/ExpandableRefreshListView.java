@@ -554,9 +554,12 @@ public class ExpandableRefreshListView extends BaseExpandableListView {
         headerView = view;
         // Width matches the list and height wraps content; onMeasure then takes the sizes.
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        view.setLayoutParams(params);
         if (headerView != null) {
+            view.setLayoutParams(params);
             this.setFadingEdgeLength(0);
+        } else {
+            // A cleared header is no longer drawn or hit-tested.
+            headerDrawn = false;
         }
         requestLayout();
     }
