@@ -25,13 +25,15 @@ public final class ImageModule extends BaseModule {
     private final Map<Long, Image> images = new HashMap<>();
 
     /**
-     * Only the state changes here. Entries stay in the map and keep their bitmaps.
+     * Marks each image released, so a pending load no longer calls back, then drops the entries
+     * with their JS objects and bitmaps.
      */
     @Override
     protected void release(n0 context) {
         for (Image image : images.values()) {
             image.state = Image.State.RELEASES;
         }
+        images.clear();
     }
 
     @Override
