@@ -675,7 +675,7 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
      * Listeners are set again on every bind and read the adapter position at click time. That
      * keeps the reported position right after later inserts; it can be RecyclerView.NO_POSITION
      * while an update is pending. When a listener field is null, any listener already on the
-     * recycled view is left in place.
+     * recycled view is left in place; it does nothing while the field stays null.
      */
     public void bindItem(BaseViewHolder holder, int pos) {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(pos)}, this, changeQuickRedirect, false, 26832, new Class[]{BaseViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -705,7 +705,9 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
                         return;
                     }
                     boolean[] probeFlags = $jacocoInit();
-                    BaseGroupAdapter.this.clickListener.onSlide(holder.itemView, holder.getAdapterPosition(), holder.getViewType());
+                    if (BaseGroupAdapter.this.clickListener != null) {
+                        BaseGroupAdapter.this.clickListener.onSlide(holder.itemView, holder.getAdapterPosition(), holder.getViewType());
+                    }
                     probeFlags[1] = true;
                 }
 
@@ -744,7 +746,7 @@ public abstract class BaseGroupAdapter<T> extends RecyclerView.Adapter {
                         return (Boolean) result.result;
                     }
                     boolean[] probeFlags = $jacocoInit();
-                    boolean shouldSlide = BaseGroupAdapter.this.longClickListener.shouldSlide(holder.itemView, holder.getAdapterPosition(), holder.getViewType());
+                    boolean shouldSlide = BaseGroupAdapter.this.longClickListener != null && BaseGroupAdapter.this.longClickListener.shouldSlide(holder.itemView, holder.getAdapterPosition(), holder.getViewType());
                     probeFlags[1] = true;
                     return shouldSlide;
                 }

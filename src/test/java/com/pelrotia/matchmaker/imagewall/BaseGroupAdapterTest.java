@@ -115,4 +115,37 @@ public class BaseGroupAdapterTest {
         assertEquals(Arrays.asList("#A", "a1", "#B", "b2", "b1"), adapter.getData());
         assertEquals(adapter.getData(), rows);
     }
+
+    @Test
+    public void tappingARowAfterTheClickListenerIsClearedCallsNothing() {
+        BaseGroupAdapter<String> adapter = newAdapter(new HashMap<>());
+        adapter.setData(new ArrayList<>(Arrays.asList("#A", "a1")));
+        BaseGroupAdapter.BaseViewHolder<String> holder = new BaseGroupAdapter.BaseViewHolder<String>(new View(RuntimeEnvironment.getApplication())) {
+            @Override
+            public int getViewType() {
+                return 1;
+            }
+
+            @Override
+            public void initViews() {
+            }
+
+            @Override
+            public boolean isTrackedHolder() {
+                return false;
+            }
+
+            @Override
+            public void bindData(String item, int pos) {
+            }
+        };
+        List<Integer> taps = new ArrayList<>();
+        adapter.setOnItemClickListener((view, pos, type) -> taps.add(pos));
+        adapter.bindItem(holder, 1);
+
+        adapter.setOnItemClickListener(null);
+        holder.itemView.performClick();
+
+        assertEquals(new ArrayList<Integer>(), taps);
+    }
 }
