@@ -61,7 +61,8 @@ public class StylizeFaceEngine extends Stylizeface {
 
     /**
      * busy rejects overlapping calls; they are dropped, not queued. In async mode busy stays set
-     * until the pool task finishes. modelPath is stored even when no load happens.
+     * until the pool task finishes. A new path drops the loaded model's flags, so its model loads.
+     * modelPath is stored even when no load happens.
      */
     public synchronized void loadModel(boolean sync, String path) {
         if (busy) {
@@ -69,11 +70,15 @@ public class StylizeFaceEngine extends Stylizeface {
         }
 
         busy = true;
+        if (path != null && !path.equals(modelPath)) {
+            loading = false;
+            modelReady = false;
+        }
         modelPath = path;
 
         if (sync) {
-            // loading is cleared only by Release, so after one attempt any later call skips
-            // loading, even with a new path.
+            // loading is cleared only by Release or a new path, so after one attempt any later
+            // call with the same path skips loading.
             if (path != null && !loading && !modelReady) {
                 loading = true;
                 modelReady = LoadModel(path);
@@ -116,6 +121,10 @@ public class StylizeFaceEngine extends Stylizeface {
         }
 
         busy = true;
+        if (path != null && !path.equals(modelPath)) {
+            loading = false;
+            modelReady = false;
+        }
         modelPath = path;
 
         if (sync) {
