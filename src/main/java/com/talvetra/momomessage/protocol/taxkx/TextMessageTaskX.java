@@ -69,6 +69,10 @@ public class TextMessageTaskX extends MessageTaskX {
 	@Override
 	public void success() {
 		super.success();
+		// a task restored from a parcel has no handler and no listener to tell
+		if (mainHandler == null) {
+			return;
+		}
 		try {
 			if(resultPacket.getInt("ec") == 200 || resultPacket.getInt("ec") == 0) {
 				mainHandler.sendEmptyMessage(SEND_MSG_SUCCESS);
@@ -83,6 +87,9 @@ public class TextMessageTaskX extends MessageTaskX {
 	@Override
 	public void failed() {
 		super.failed();
+		if (mainHandler == null) {
+			return;
+		}
 		mainHandler.sendEmptyMessage(SEND_MSG_FAIL);
 	}
 	
