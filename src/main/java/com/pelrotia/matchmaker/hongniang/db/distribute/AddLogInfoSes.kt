@@ -6,8 +6,8 @@ import com.pelrotia.matchmaker.util.StringUtils
 suspend fun addLogInfoSes(bean: LogInfoBean) {
     // Holding logLock across the check and the write stops two callers from both inserting the
     // same log id.
-    synchronized(logLock) {
-        val logInfoDao = logDao ?: return
+    synchronized(CoroutinesDAO.logLock) {
+        val logInfoDao = CoroutinesDAO.logDao ?: return
         if (StringUtils.isEmpty(bean.logId)) {
             return
         }

@@ -43,10 +43,10 @@ object CoroutinesDAO {
     }
 
     @Nullable
-    private var dao: LatelyCallDao? = null
+    internal var dao: LatelyCallDao? = null
 
     @Nullable
-    private var logDao: LogInfoDao? = null
+    internal var logDao: LogInfoDao? = null
 
     init {
         if (getDb() != null) {
@@ -85,8 +85,8 @@ object CoroutinesDAO {
         }
     }
 
-    private val latelyLock = Any()
-    private val logLock = Any()
+    internal val latelyLock = Any()
+    internal val logLock = Any()
 
     /**
      * 更新会话isBlock字段
