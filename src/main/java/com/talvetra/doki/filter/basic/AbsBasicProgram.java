@@ -7,6 +7,7 @@ public interface AbsBasicProgram {
 
     void start();
     boolean isReady();
+    boolean isEnabled();
     void destroy();
 
     int getHeight();
