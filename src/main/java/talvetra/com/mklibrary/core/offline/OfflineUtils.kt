@@ -52,7 +52,7 @@ fun String.zipType(): String {
     return if(endsWith(".7z")) ".7z" else ".zip"
 }
 
-private fun buildPath(base: String, name: String?): String {
+fun buildPath(base: String, name: String?): String {
     return base + (name?.let { OfflineMultiVersionManager.resourceManager.getVersionSuffix(it) } ?: "")
 }
 
