@@ -601,9 +601,12 @@ public class PullToRefreshExpandableListView extends OverScrollExpandableListVie
      */
     public void setMMHeaderView(View view) {
         headerView = view;
-        headerView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         if (headerView != null) {
+            headerView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
             setFadingEdgeLength(0);
+        } else {
+            // A cleared header is no longer drawn or hit-tested.
+            headerVisible = false;
         }
         requestLayout();
     }
