@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.dialogfragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -61,6 +62,9 @@ public class RechargeNewDialog extends Dialog {
     public RechargeNewDialog(Context context, String tip, String source, String avatarUrl, String callType, String remoteUid,
                              RechargeType rechargeType, RechargeListener listener) {
         super(context);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
         setContentView(R.layout.dialog_recharge_new);
         this.source = source;
         this.callType = callType;

@@ -27,6 +27,7 @@ import com.pelrotia.matchmaker.hongniang.HiGameKit;
 import com.pelrotia.matchmaker.hongniang.VideoMatchEndActivity;
 import com.pelrotia.matchmaker.hongniang.config.VChatRoomHandlerInstance;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.GiftPanelDialogFragment;
+import com.pelrotia.matchmaker.hongniang.dialogfragment.PayDialog;
 import com.pelrotia.matchmaker.hongniang.dialogfragment.RechargeNewDialog;
 import com.pelrotia.matchmaker.hongniang.view.floatview.VideoCallFloatManager;
 import com.pelrotia.matchmaker.net.ApiHelper;
@@ -60,7 +61,7 @@ import standin.server.ApiState;
  * server. A payer with hearts enough gets no recharge prompt; the call's 礼物 opens the gift panel
  * aimed at the other side, whose balance gets the gift. Each minute is paid with a gift worth the
  * call's price: a payer left short sees the recharge prompt, and a caller who can't pay one minute
- * gets the recharge dialog and no call; one left short in the floating window is told the seconds left of the minute.
+ * gets the recharge dialog, whose 去支付 opens the checkout of the chosen tier, and no call; one left short in the floating window is told the seconds left of the minute.
  * A woman's call rings at a man who reads what it earns him; a match call, opened by its goto, rings with her box and what the match earns a minute.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -418,6 +419,23 @@ public class VideoCallActivityTest {
         Field calls = ApiState.class.getDeclaredField("calls");
         calls.setAccessible(true);
         assertTrue(((Map<?, ?>) calls.get(ApiStandIn.start().state())).values().stream().noneMatch(c -> ((Map<?, ?>) c).get("to").equals(b)));
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        caller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theRechargeDialogsPayButtonOpensTheCheckoutForTheChosenTier() throws Exception {
+        TestSupport.server();
+        String b = TestSupport.signIn("13900049105").get("uid").getAsString();
+        coins().put(TestSupport.signIn("13900049106").get("uid").getAsString(), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainTabActivity tabs = TestSupport.signInByApp("13900049106");
+        VideoCallActivity.startVideoCall(tabs, b, 0, "FACESCORE");
+        ActivityController<VideoCallActivity> caller = Robolectric.buildActivity(VideoCallActivity.class, TestSupport.nextStarted(tabs, VideoCallActivity.class)).setup();
+        await(() -> rechargePromptShows() && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rv_recharge)).getChildCount() > 0);
+        // the first tier is chosen: 去支付 opens its checkout (which answers unpaid here) over the screen
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_pay));
+        await(() -> List.of(tabs, caller.get()).stream().anyMatch(a -> a.getSupportFragmentManager().findFragmentByTag("pay") instanceof PayDialog));
         ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
         caller.pause().stop().destroy();
     }
