@@ -78,7 +78,7 @@ public class MomoMKWebActivity extends BaseActivity {
         start(context, url, null, null);
     }
 
-    /** Does nothing for an empty URL; prefetch and params are handed to the page with the URL. */
+    /** Does nothing for an empty URL; prefetch is handed to the page's web view with the URL, params only ride in the intent. */
     public static void start(Context context, String url, String prefetch, String params) {
         if (context == null || TextUtils.isEmpty(url)) {
             return;
@@ -162,6 +162,7 @@ public class MomoMKWebActivity extends BaseActivity {
         if (!TextUtils.isEmpty(startUrl)) {
             webView.loadUrl(startUrl);
         }
+        webView.setPrefetch(getIntent().getStringExtra(KEY_PREFETCH));
     }
 
     public MKWebView getWebView() {
