@@ -1,6 +1,7 @@
 package com.pelrotia.matchmaker.hongniang.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -17,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** A new user's first profile is sent and kept as the signed-in user's. */
+/** A new user's first profile is sent and kept as the signed-in user's; an age out of range is refused with a toast. */
 @RunWith(RobolectricTestRunner.class)
 public class InputUserDataActivityTest {
 
@@ -38,5 +40,17 @@ public class InputUserDataActivityTest {
         TestSupport.await(activity::isFinishing);
         assertEquals("2", HiGameKit.getInstance().getCurrentUserSex());
         assertEquals("Mei", HiGameKit.getInstance().getUser().userProfile.userName);
+    }
+
+    @Test
+    public void aVeryLongAgeIsToldTheAgeRange() {
+        InputUserDataActivity activity = Robolectric.buildActivity(InputUserDataActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText("Mei");
+        ((RadioButton) ((ViewGroup) form.getChildAt(2)).getChildAt(1)).performClick();
+        ((EditText) form.getChildAt(3)).setText("12345678901234");
+        form.getChildAt(4).performClick();
+        assertEquals("年龄需在18到99岁之间", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }
