@@ -5382,7 +5382,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 int freeTimes = StringUtils.parseInt(freeUpseatTimes);
                 // Free times come in as a string, so unparsable or missing values must give 0 or
                 // less to fall back to the confirm path below.
-                if (freeUpseatEnabled && freeTimes > 0) {
+                if (animationRunning && freeTimes > 0) {
                     // 有免费上麦次数
                     AlertUtil.showConfirmCancelDialog(RoomActivity.this, "邀请上麦", String.format("红娘%s邀请你上麦相亲,免费上麦次数剩余：%d次", roomResponse.getRoomSeatInfos().get(0).getName(), freeTimes), new AlertUtil.DialogCallback() {
                         @Override

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cosmos.photon.im.PhotonIMServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,6 +49,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,7 +58,7 @@ import java.util.Map;
  * room under the sender's name; a seated guest shows on his seat on both screens until he leaves, and turns his mic off and on;
  * the host makes a chat's sender a manager from his card; the online list shows each member's age and height; the gift panel's
  * 主页 opens the host's profile and its @TA puts her name into the chat; the gift panel closes on Back and on a touch above it, and
- * the room stays.
+ * the room stays. A host's invite offers a man the free seat times the room gave him.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
@@ -301,6 +303,27 @@ public class RoomActivityTest {
         top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0));
         await(() -> giftPanel(room) == null);
         assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void aHostsInviteOffersAManTheFreeSeatTimesTheRoomGaveHim() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000375");
+        String roomId = createRoom(api);
+        // Bob, a man, is in Ann's room: it tells him he has 2 free seat times (1508), then Ann invites him up (1523)
+        TestSupport.appSignIn("13900000376");
+        enter(roomId);
+        PhotonIMServer.get().toRoom(roomId, "{\"eventid\":\"1508\",\"seatid\":\"1\",\"freeUpseatTimes\":\"2\"}");
+        PhotonIMServer.get().toRoom(roomId, "{\"eventid\":\"1523\",\"seatid\":\"1\"}");
+        // the invite offers him a free seat
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "免费上麦次数剩余：2次")));
+    }
+
+    /** Whether a view under root shows that text. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** The room's gift panel while it shows, or null. */
