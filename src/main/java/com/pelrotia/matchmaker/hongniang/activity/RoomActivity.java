@@ -4719,6 +4719,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 onBackPressed();
                 break;
             case R.id.send_btn:
+                if (roomResponse == null) {
+                    return;
+                }
                 String msgText = chatInput.getText().toString();
                 // Whitespace-only input is ignored, but a message that passes is sent untrimmed.
                 // The text is captured before the field is cleared, so clearing it and hiding the

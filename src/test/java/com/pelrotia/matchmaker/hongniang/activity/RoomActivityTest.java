@@ -58,7 +58,8 @@ import java.util.Map;
  * room under the sender's name; a seated guest shows on his seat on both screens until he leaves, and turns his mic off and on;
  * the host makes a chat's sender a manager from his card; the online list shows each member's age and height; the gift panel's
  * 主页 opens the host's profile and its @TA puts her name into the chat; the gift panel closes on Back and on a touch above it, and
- * the room stays. A host's invite offers a man the free seat times the room gave him.
+ * the room stays. A host's invite offers a man the free seat times the room gave him. A chat sent before the room has loaded
+ * stays in its box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
@@ -306,6 +307,21 @@ public class RoomActivityTest {
     }
 
     @Test
+    public void aChatSentBeforeTheRoomHasLoadedStaysInItsBox() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000371");
+        String roomId = createRoom(api);
+        // Bob opens Ann's room and taps 发送 before its info has come: his words stay in the box and the room stays
+        TestSupport.appSignIn("13900000372");
+        RoomActivity room = open(roomId);
+        EditText input = room.findViewById(R.id.et_text);
+        input.setText("你好");
+        room.findViewById(R.id.send_btn).performClick();
+        assertEquals("你好", input.getText().toString());
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
     public void aHostsInviteOffersAManTheFreeSeatTimesTheRoomGaveHim() throws Exception {
         ApiService api = TestSupport.server();
         TestSupport.appSignIn("13900000375");
@@ -392,5 +408,11 @@ public class RoomActivityTest {
         TextView roomIdView = room.findViewById(R.id.tv_room_id);
         await(() -> ("ID" + roomId).contentEquals(roomIdView.getText()));
         return room;
+    }
+
+    /** Opens the room's screen and hands it nothing yet: the server's answers wait on the main looper. */
+    private static RoomActivity open(String roomId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class).putExtra("room_id", roomId);
+        return Robolectric.buildActivity(RoomActivity.class, intent).create().start().postCreate(null).resume().get();
     }
 }
