@@ -4910,6 +4910,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 MomoMKWebActivity.start(RoomActivity.this, roomResponse.getExt().roomRankUrl);
                 break;
             case R.id.iv_appraise:
+                if (roomResponse == null) {
+                    return;
+                }
                 // When applyListOpen is set, appraisal is refused with a toast saying the user
                 // cannot rate themself.
                 if (applyListOpen) {

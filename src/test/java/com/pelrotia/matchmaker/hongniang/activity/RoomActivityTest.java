@@ -59,7 +59,7 @@ import java.util.Map;
  * the host makes a chat's sender a manager from his card; the online list shows each member's age and height; the gift panel's
  * 主页 opens the host's profile and its @TA puts her name into the chat; the gift panel closes on Back and on a touch above it, and
  * the room stays. A host's invite offers a man the free seat times the room gave him. A chat sent before the room has loaded
- * stays in its box.
+ * stays in its box. A tap on 评价 before the room has loaded leaves it standing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
@@ -318,6 +318,20 @@ public class RoomActivityTest {
         input.setText("你好");
         room.findViewById(R.id.send_btn).performClick();
         assertEquals("你好", input.getText().toString());
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void aRatingTapBeforeTheRoomHasLoadedLeavesTheRoomStanding() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000373");
+        String roomId = createRoom(api);
+        // Bob opens Ann's room and taps 评价 before its info has come; the room goes on to load
+        TestSupport.appSignIn("13900000374");
+        RoomActivity room = open(roomId);
+        room.findViewById(R.id.iv_appraise).performClick();
+        TextView roomIdView = room.findViewById(R.id.tv_room_id);
+        await(() -> ("ID" + roomId).contentEquals(roomIdView.getText()));
         assertFalse(room.isFinishing());
     }
 
