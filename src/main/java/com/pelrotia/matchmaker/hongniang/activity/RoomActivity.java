@@ -4719,6 +4719,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 onBackPressed();
                 break;
             case R.id.send_btn:
+                if (roomResponse == null) {
+                    return;
+                }
                 String msgText = chatInput.getText().toString();
                 // Whitespace-only input is ignored, but a message that passes is sent untrimmed.
                 // The text is captured before the field is cleared, so clearing it and hiding the
@@ -4907,6 +4910,9 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 MomoMKWebActivity.start(RoomActivity.this, roomResponse.getExt().roomRankUrl);
                 break;
             case R.id.iv_appraise:
+                if (roomResponse == null) {
+                    return;
+                }
                 // When applyListOpen is set, appraisal is refused with a toast saying the user
                 // cannot rate themself.
                 if (applyListOpen) {
@@ -5382,7 +5388,7 @@ public class RoomActivity extends AppCompatActivity implements MicContract.MicVi
                 int freeTimes = StringUtils.parseInt(freeUpseatTimes);
                 // Free times come in as a string, so unparsable or missing values must give 0 or
                 // less to fall back to the confirm path below.
-                if (freeUpseatEnabled && freeTimes > 0) {
+                if (animationRunning && freeTimes > 0) {
                     // 有免费上麦次数
                     AlertUtil.showConfirmCancelDialog(RoomActivity.this, "邀请上麦", String.format("红娘%s邀请你上麦相亲,免费上麦次数剩余：%d次", roomResponse.getRoomSeatInfos().get(0).getName(), freeTimes), new AlertUtil.DialogCallback() {
                         @Override

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cosmos.photon.im.PhotonIMServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,6 +49,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,7 +58,8 @@ import java.util.Map;
  * room under the sender's name; a seated guest shows on his seat on both screens until he leaves, and turns his mic off and on;
  * the host makes a chat's sender a manager from his card; the online list shows each member's age and height; the gift panel's
  * 主页 opens the host's profile and its @TA puts her name into the chat; the gift panel closes on Back and on a touch above it, and
- * the room stays.
+ * the room stays. A host's invite offers a man the free seat times the room gave him. A chat sent before the room has loaded
+ * stays in its box. A tap on 评价 before the room has loaded leaves it standing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActivityTest {
@@ -303,6 +306,56 @@ public class RoomActivityTest {
         assertFalse(room.isFinishing());
     }
 
+    @Test
+    public void aChatSentBeforeTheRoomHasLoadedStaysInItsBox() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000371");
+        String roomId = createRoom(api);
+        // Bob opens Ann's room and taps 发送 before its info has come: his words stay in the box and the room stays
+        TestSupport.appSignIn("13900000372");
+        RoomActivity room = open(roomId);
+        EditText input = room.findViewById(R.id.et_text);
+        input.setText("你好");
+        room.findViewById(R.id.send_btn).performClick();
+        assertEquals("你好", input.getText().toString());
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void aRatingTapBeforeTheRoomHasLoadedLeavesTheRoomStanding() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000373");
+        String roomId = createRoom(api);
+        // Bob opens Ann's room and taps 评价 before its info has come; the room goes on to load
+        TestSupport.appSignIn("13900000374");
+        RoomActivity room = open(roomId);
+        room.findViewById(R.id.iv_appraise).performClick();
+        TextView roomIdView = room.findViewById(R.id.tv_room_id);
+        await(() -> ("ID" + roomId).contentEquals(roomIdView.getText()));
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void aHostsInviteOffersAManTheFreeSeatTimesTheRoomGaveHim() throws Exception {
+        ApiService api = TestSupport.server();
+        TestSupport.appSignIn("13900000375");
+        String roomId = createRoom(api);
+        // Bob, a man, is in Ann's room: it tells him he has 2 free seat times (1508), then Ann invites him up (1523)
+        TestSupport.appSignIn("13900000376");
+        enter(roomId);
+        PhotonIMServer.get().toRoom(roomId, "{\"eventid\":\"1508\",\"seatid\":\"1\",\"freeUpseatTimes\":\"2\"}");
+        PhotonIMServer.get().toRoom(roomId, "{\"eventid\":\"1523\",\"seatid\":\"1\"}");
+        // the invite offers him a free seat
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "免费上麦次数剩余：2次")));
+    }
+
+    /** Whether a view under root shows that text. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     /** The room's gift panel while it shows, or null. */
     private static View giftPanel(RoomActivity room) {
         return room.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftPanelDialogFragment && f.getView() != null
@@ -369,5 +422,11 @@ public class RoomActivityTest {
         TextView roomIdView = room.findViewById(R.id.tv_room_id);
         await(() -> ("ID" + roomId).contentEquals(roomIdView.getText()));
         return room;
+    }
+
+    /** Opens the room's screen and hands it nothing yet: the server's answers wait on the main looper. */
+    private static RoomActivity open(String roomId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class).putExtra("room_id", roomId);
+        return Robolectric.buildActivity(RoomActivity.class, intent).create().start().postCreate(null).resume().get();
     }
 }
